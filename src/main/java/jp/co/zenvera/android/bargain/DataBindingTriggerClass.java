@@ -1,0 +1,7 @@
+package jp.co.zenvera.android.bargain;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

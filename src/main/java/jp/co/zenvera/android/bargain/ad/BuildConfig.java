@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.ad;
+
+public final class BuildConfig {
+}

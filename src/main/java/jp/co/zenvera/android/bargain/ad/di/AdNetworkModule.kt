@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.ad.di
+
+import android.app.Application
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import jp.co.zenvera.android.bargain.ad.manager.AdManager
+import jp.co.zenvera.android.bargain.ad.manager.AdManagerImpl
+import jp.co.zenvera.android.common.extension.getScreenWidthDp
+
+/**
+ * 広告ネットワークのデフォルト設定
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class AdNetworkModule {
+
+    @Module
+    @InstallIn(SingletonComponent::class)
+    object Include {
+        /**
+         * Returning the argument makes AdManagerImpl the object injected wherever AdManager is
+         * requested.
+         */
+        @Suppress("unused")
+        @Provides
+        fun bindAdManager(adManager: AdManagerImpl): AdManager = adManager
+
+        /**
+         * This binding is unscoped, so the screen width in dp is read again on each injection.
+         */
+        @Provides
+        fun provideDensity(application: Application) = application.getScreenWidthDp()
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.ad.ui
+
+import jp.co.zenvera.android.bargain.ad.viewmodel.PublisherAd
+import jp.co.zenvera.android.bargain.model.lam.LamSlot
+
+/**
+ * Every slot is nullable, so any ad may be absent.
+ */
+class TopAd(
+  val video: PublisherAd?,
+  val header: PublisherAd?,
+  val middle: PublisherAd?,
+  val bottom: PublisherAd?,
+  val tieUp: LamSlot?,
+  val bottomCampaign: LamSlot?
+)

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.adjust;
+
+public final class R {
+}

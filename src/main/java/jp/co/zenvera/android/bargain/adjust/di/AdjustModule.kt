@@ -1,0 +1,12 @@
+package jp.co.zenvera.android.bargain.adjust.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Installed in SingletonComponent, so anything bound here lives for the whole application.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class AdjustModule

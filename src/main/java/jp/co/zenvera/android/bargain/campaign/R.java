@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.campaign;
+
+public final class R {
+}

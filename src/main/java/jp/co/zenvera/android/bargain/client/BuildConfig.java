@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.client;
+
+public final class BuildConfig {
+}

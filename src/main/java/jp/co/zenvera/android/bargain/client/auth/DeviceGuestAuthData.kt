@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.client.auth
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let partial JSON decode; a missing id becomes 0L.
+ */
+@Serializable
+data class DeviceGuestAuthData(
+    val id: Long = 0L,
+    @SerialName("device_token")
+    val deviceToken: String = "",
+    @SerialName("device_token_secret")
+    val deviceTokenSecret: String = ""
+)

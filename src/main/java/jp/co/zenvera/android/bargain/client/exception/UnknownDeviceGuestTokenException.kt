@@ -1,0 +1,6 @@
+package jp.co.zenvera.android.bargain.client.exception
+
+/**
+ * The message holds only the endpoint, so callers can tell where it failed.
+ */
+class UnknownDeviceGuestTokenException(endpoint: String) : Exception("endpoint: $endpoint")

@@ -1,0 +1,20 @@
+package jp.co.zenvera.android.bargain.client.interceptor
+
+import jp.co.zenvera.android.bargain.client.plugin.UserAgent
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * The value is built once here and reused for every request; addHeader appends rather than
+ * replacing an existing header.
+ */
+internal class UserAgentInterceptor(userAgent: UserAgent) : Interceptor {
+    private val userAgentValue: String = userAgent.getUserAgent()
+
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(
+        chain.request()
+            .newBuilder()
+            .addHeader("User-Agent", userAgentValue)
+            .build()
+    )
+}

@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.client.interceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import jp.co.zenvera.android.bargain.client.plugin.UserAgent;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserAgentInterceptor_Factory implements Factory<UserAgentInterceptor> {
+  private javax.inject.Provider<UserAgent> agentProvider;
+
+  /**
+   * Each call asks the provider for a UserAgent and wraps it in a new interceptor; no instance is
+   * kept.
+   */
+  @Override
+  public UserAgentInterceptor get() {
+    return newInstance(agentProvider.get());
+  }
+
+  public static UserAgentInterceptor newInstance(UserAgent agent) {
+    return new UserAgentInterceptor(agent);
+  }
+}

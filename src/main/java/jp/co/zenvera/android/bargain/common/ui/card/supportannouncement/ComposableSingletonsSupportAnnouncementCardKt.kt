@@ -1,0 +1,68 @@
+package jp.co.zenvera.android.bargain.common.ui.card.supportannouncement
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import jp.co.zenvera.android.bargain.model.supportannouncement.SupportAnnouncement
+
+/**
+ * Each lambda puts the same year-end sample inside 16dp padding, so the renders differ only in the
+ * field set to null below.
+ */
+internal object ComposableSingletonsSupportAnnouncementCardKt {
+  @JvmField
+  val `lambda-1`: @Composable () -> Unit = {
+    Box(
+      modifier = Modifier.padding(16.dp)
+    ) {
+      SupportAnnouncementCard(
+        item = SupportAnnouncement.createYearEndNotice()
+      )
+    }
+  }
+
+  @JvmField
+  val `lambda-2`: @Composable () -> Unit = {
+    Box(
+      modifier = Modifier.padding(16.dp)
+    ) {
+      // Same sample with only title null.
+      SupportAnnouncementCard(
+        item = SupportAnnouncement.createYearEndNotice().copy(
+          title = null
+        )
+      )
+    }
+  }
+
+  @JvmField
+  val `lambda-3`: @Composable () -> Unit = {
+    Box(
+      modifier = Modifier.padding(16.dp)
+    ) {
+      // Only message null.
+      SupportAnnouncementCard(
+        item = SupportAnnouncement.createYearEndNotice().copy(
+          message = null
+        )
+      )
+    }
+  }
+
+  @JvmField
+  val `lambda-4`: @Composable () -> Unit = {
+    Box(
+      modifier = Modifier.padding(16.dp)
+    ) {
+      // Only description null.
+      SupportAnnouncementCard(
+        item = SupportAnnouncement.createYearEndNotice().copy(
+          description = null
+        )
+      )
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.core.android;
+
+public final class BuildConfig {
+}

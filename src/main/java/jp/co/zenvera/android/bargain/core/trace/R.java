@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.core.trace;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.coupondetail;
+
+public final class BuildConfig {
+}

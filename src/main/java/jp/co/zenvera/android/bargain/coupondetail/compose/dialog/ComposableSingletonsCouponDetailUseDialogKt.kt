@@ -1,0 +1,50 @@
+package jp.co.zenvera.android.bargain.coupondetail.compose.dialog
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import jp.co.zenvera.android.bargain.coupondetail.R
+
+/**
+ * Sample label, passed as the final composable argument of showDialogContent.
+ */
+private val useDialogLambda1 = @Composable {
+    Text("200円引")
+}
+private val useDialogLambda2 = @Composable {
+    showDialogContent(
+
+        "サンプルクーポン",
+        null,
+        "サンプルチェーン",
+        "サンプルチェーン サンプル店",
+        null,
+        "10:00",
+        null,
+        {},
+        {},
+        useDialogLambda1
+    )
+}
+private val useDialogLambda3 = @Composable {
+    Text("200円引")
+}
+/**
+ * Same sample data as useDialogLambda2, except an icon painter replaces null in the seventh
+ * argument.
+ */
+private val useDialogLambda4 = @Composable {
+    showDialogContent(
+
+        "サンプルクーポン",
+        null,
+        "サンプルチェーン",
+        "サンプルチェーン サンプル店",
+        null,
+        "10:00",
+        painterResource(R.drawable.only_once_use_confirm_icon),
+        {},
+        {},
+        useDialogLambda3
+    )
+}

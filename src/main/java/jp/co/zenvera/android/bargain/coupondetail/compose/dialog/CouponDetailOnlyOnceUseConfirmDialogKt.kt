@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.coupondetail.compose.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import jp.co.zenvera.android.bargain.coupondetail.R
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.PopupImageDialogContent
+
+/**
+ * firstAction is wired to the positive button and secondAction to the negative one, so swapping
+ * the arguments swaps which button confirms.
+ */
+@Composable
+private fun renderDialogContent(firstAction: () -> Unit, secondAction: () -> Unit) {
+    PopupImageDialogContent(
+        onlyOnceUseConfirmIcon = painterResource(
+            id = R.drawable.only_once_use_confirm_icon
+        ),
+        mainMessage = stringResource(id = R.string.only_once_use_confirm_main_message),
+        subMessage = stringResource(id = R.string.only_once_use_confirm_sub_message),
+        imageDescription = stringResource(id = R.string.only_once_use_confirm_image_description),
+        onPositiveClick = firstAction,
+        onNegativeClick = secondAction,
+        confirmText = stringResource(id = R.string.only_once_use_confirm_confirm_text)
+    )
+}
+
+/**
+ * Public entry point; it only forwards to the private renderer, keeping the argument order.
+ */
+@Composable
+fun couponDetailOnlyOnceUseConfirmDialog(firstAction: () -> Unit, secondAction: () -> Unit) =
+    renderDialogContent(firstAction, secondAction)

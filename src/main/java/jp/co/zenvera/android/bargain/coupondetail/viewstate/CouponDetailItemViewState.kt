@@ -1,0 +1,10 @@
+package jp.co.zenvera.android.bargain.coupondetail.viewstate
+
+/**
+ * Rows of the coupon detail list; each row's itemKey must be unique.
+ */
+@Deprecated("Use cell api.")
+internal sealed interface CouponDetailItemViewState {
+    /** 一意に識別する為のキー */
+    val itemKey: String
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.couponpostedshoplist;
+
+public final class R {
+}

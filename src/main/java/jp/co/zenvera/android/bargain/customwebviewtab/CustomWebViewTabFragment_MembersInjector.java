@@ -1,0 +1,31 @@
+package jp.co.zenvera.android.bargain.customwebviewtab;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class CustomWebViewTabFragment_MembersInjector implements MembersInjector<CustomWebViewTabFragment> {
+  private Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider;
+
+  /**
+   * The provider is queried once per call; whether instances are shared depends on the binding's
+   * scope.
+   */
+  @Override
+  public void injectMembers(CustomWebViewTabFragment instance) {
+    injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so navigationProvider must stay non-private and reachable from this
+   * package.
+   */
+  public static void injectNavigationProvider(CustomWebViewTabFragment instance,
+      CustomWebViewTabNavigationProvider navigationProvider) {
+    instance.navigationProvider = navigationProvider;
+  }
+}

@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.customwebviewtab;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CustomWebViewTabViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This is a full class name used as a key, so it must match the view model's package and class
+   * exactly.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.customwebviewtab.CustomWebViewTabViewModel";
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,35 @@
+package jp.co.zenvera.android.bargain.data.di;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RepositoryModule_Include_ProvideCacheParentDir$data_productReleaseFactory implements Factory<File> {
+  private Provider<Application> applicationProvider;
+
+  @Override
+  public File get() {
+    // The Application is fetched from its provider on every call, and the directory is obtained
+    // anew from it; this factory keeps no File between calls.
+    return provideCacheParentDir(applicationProvider.get());
+  }
+
+  public static File provideCacheParentDir(Application application) {
+    return Preconditions.d(RepositoryModule.Include.INSTANCE.provideCacheParentDir(application));
+  }
+}

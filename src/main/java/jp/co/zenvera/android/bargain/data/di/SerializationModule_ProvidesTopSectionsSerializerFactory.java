@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.data.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.serialization.json.Json;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SerializationModule_ProvidesTopSectionsSerializerFactory implements Factory<Json> {
+  @Override
+  public Json get() {
+    return provideTopSectionsSerializer();
+  }
+
+  public static Json provideTopSectionsSerializer() {
+    return Preconditions.d(SerializationModule.INSTANCE.provideTopSectionsSerializer());
+  }
+
+  // Holds one factory instance, built the first time the holder class is touched. Class
+  // initialization makes that thread-safe, and one suffices because the factory has no state.
+  private static final class InstanceHolder {
+    private static final SerializationModule_ProvidesTopSectionsSerializerFactory INSTANCE = new SerializationModule_ProvidesTopSectionsSerializerFactory();
+  }
+}

@@ -1,0 +1,3 @@
+@file:JvmName("CurrentUserKt")
+
+package jp.co.zenvera.android.bargain.data.model

@@ -1,0 +1,6 @@
+package jp.co.zenvera.android.bargain.data.model
+
+/**
+ * Marker interface with no members; ZenveraUser implements it.
+ */
+interface ZenveraUserInfo

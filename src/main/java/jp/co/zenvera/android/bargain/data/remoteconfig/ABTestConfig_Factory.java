@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.data.remoteconfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.serialization.json.Json;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ABTestConfig_Factory implements Factory<ABTestConfig> {
+  private Provider<Json> jsonProvider;
+
+  // Each call constructs a fresh ABTestConfig around the Json obtained from jsonProvider at that
+  // moment; the factory keeps no instance.
+  @Override
+  public ABTestConfig get() {
+    return newInstance(jsonProvider.get());
+  }
+
+  public static ABTestConfig newInstance(Json json) {
+    return new ABTestConfig(json);
+  }
+}

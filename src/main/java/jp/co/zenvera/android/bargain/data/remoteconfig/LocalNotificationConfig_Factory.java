@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.data.remoteconfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.serialization.json.Json;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LocalNotificationConfig_Factory implements Factory<LocalNotificationConfig> {
+  private Provider<Json> jsonProvider;
+
+  // Every get() resolves jsonProvider first and then constructs the config, so a failing provider
+  // means no LocalNotificationConfig is created.
+  @Override
+  public LocalNotificationConfig get() {
+    return newInstance(jsonProvider.get());
+  }
+
+  public static LocalNotificationConfig newInstance(Json json) {
+    return new LocalNotificationConfig(json);
+  }
+}

@@ -1,0 +1,61 @@
+package jp.co.zenvera.android.bargain.data.remoteconfig
+
+import com.chibatching.remotekonfig.RemoteKonfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import jp.co.zenvera.android.bargain.data.remoteconfig.listener.RemoteKonfigFetchedListeners
+import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
+import jp.co.zenvera.android.bargain.update.remoteconfig.InAppUpdateConfig
+import kotlin.time.Duration.Companion.hours
+import timber.log.Timber
+
+class RemoteKonfigConfigurator(
+    private val fetchedListeners: RemoteKonfigFetchedListeners,
+    private val abTestConfig: ABTestConfig,
+    private val localNotificationConfig: LocalNotificationConfig,
+    private val disableVideoAdConfig: DisableVideoAdConfig,
+    private val welcomeCampaignConfig: WelcomeCampaignConfig,
+    private val suggestedRecipeMinVersionConfig: SuggestedRecipeMinVersionConfig
+) {
+    private val logger get() = Timber.tag("RemoteKonfigConfigurator")
+
+    private fun configureRemoteKonfig(builder: RemoteKonfig.Builder) {
+        // 0 while the state is stale, otherwise 12 hours, which is 43200 seconds.
+        builder.d(
+            if (RemoteConfigState.isStale) {
+                0L
+            } else {
+                12.hours.inWholeSeconds
+            }
+        )
+        builder.c(
+            InAppUpdateConfig,
+            HighResolutionLeafletYearClassConfig,
+            abTestConfig,
+            localNotificationConfig,
+            disableVideoAdConfig,
+            welcomeCampaignConfig,
+            suggestedRecipeMinVersionConfig
+        )
+    }
+
+    suspend fun initialize() {
+        try {
+            RemoteKonfig.e(::configureRemoteKonfig)
+            // Cleared before the later calls, so it stays false even if they throw.
+            RemoteConfigState.isStale = false
+            RemoteKonfig.d()
+            logger.a("Success to fetch Remote Config value")
+            RemoteKonfig.c()
+            logger.a("Success to activate Remote Config value")
+            // Listeners hear onFetched only after both calls succeed; any exception routes to
+            // onError instead.
+            fetchedListeners.onFetched()
+        } catch (e: FirebaseRemoteConfigFetchThrottledException) {
+            logger.e(e, "Failed due to too frequent fetch.")
+            fetchedListeners.onError()
+        } catch (e: Exception) {
+            logger.a("Failed to initialize RemoteKonfig")
+            fetchedListeners.onError()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package jp.co.zenvera.android.bargain.data.remoteconfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.remoteconfig.listener.RemoteKonfigFetchedListeners;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RemoteKonfigConfigurator_Factory implements Factory<RemoteKonfigConfigurator> {
+  private Provider<RemoteKonfigFetchedListeners> listenersProvider;
+
+  private Provider<ABTestConfig> configProvider;
+
+  private Provider<LocalNotificationConfig> localNotificationConfigProvider;
+
+  private Provider<DisableVideoAdConfig> disableVideoAdConfigProvider;
+
+  private Provider<WelcomeCampaignConfig> welcomeCampaignConfigProvider;
+
+  private Provider<SuggestedRecipeMinVersionConfig> suggestedRecipeMinVersionConfigProvider;
+
+  // All six dependencies are resolved in this call, in constructor parameter order; a failure in
+  // any provider stops construction before the configurator exists.
+  @Override
+  public RemoteKonfigConfigurator get() {
+    return newInstance(listenersProvider.get(), configProvider.get(), localNotificationConfigProvider.get(), disableVideoAdConfigProvider.get(), welcomeCampaignConfigProvider.get(), suggestedRecipeMinVersionConfigProvider.get());
+  }
+
+  // Argument order must match RemoteKonfigConfigurator's constructor exactly. ABTestConfig arrives
+  // under the name config, and SuggestedRecipeMinVersionConfig is the only one built without Json.
+  public static RemoteKonfigConfigurator newInstance(RemoteKonfigFetchedListeners listeners,
+      ABTestConfig config, LocalNotificationConfig localNotificationConfig,
+      DisableVideoAdConfig disableVideoAdConfig, WelcomeCampaignConfig welcomeCampaignConfig,
+      SuggestedRecipeMinVersionConfig suggestedRecipeMinVersionConfig) {
+    return new RemoteKonfigConfigurator(listeners, config, localNotificationConfig, disableVideoAdConfig, welcomeCampaignConfig, suggestedRecipeMinVersionConfig);
+  }
+}

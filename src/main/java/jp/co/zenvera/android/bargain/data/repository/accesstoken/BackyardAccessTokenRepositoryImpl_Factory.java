@@ -1,0 +1,42 @@
+package jp.co.zenvera.android.bargain.data.repository.accesstoken;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.client.auth.AuthApiDataSource;
+import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer;
+import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BackyardAccessTokenRepositoryImpl_Factory implements Factory<BackyardAccessTokenRepositoryImpl> {
+  private Provider<BackyardAccessTokenContainer> primaryContainerProvider;
+
+  private Provider<BackyardAccessTokenContainer> secondaryContainerProvider;
+
+  private Provider<AuthApiDataSource> authApiDataSourceProvider;
+
+  private Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+
+  @Override
+  public BackyardAccessTokenRepositoryImpl get() {
+    // Both containers share one type, so the compiler cannot catch a swap. Primary must stay first
+    // and secondary second, or the repository gets them reversed.
+    return newInstance(primaryContainerProvider.get(), secondaryContainerProvider.get(), authApiDataSourceProvider.get(), zenveraUserContainerProvider.get());
+  }
+
+  /**
+   * This static entry point skips the providers and lets callers pass all four dependencies
+   * directly. The same ordering rule applies.
+   */
+  public static BackyardAccessTokenRepositoryImpl newInstance(
+      BackyardAccessTokenContainer primaryContainer, BackyardAccessTokenContainer secondaryContainer,
+      AuthApiDataSource authApiDataSource, ZenveraUserContainer zenveraUserContainer) {
+    return new BackyardAccessTokenRepositoryImpl(primaryContainer, secondaryContainer, authApiDataSource, zenveraUserContainer);
+  }
+}

@@ -1,0 +1,19 @@
+package jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe
+
+import jp.co.zenvera.android.bargain.database.dao.DislikeRecipeDao
+import jp.co.zenvera.android.bargain.database.entity.DislikeRecipeEntity
+
+class DislikeRecipeRepository(
+    private val dislikeRecipeDao: DislikeRecipeDao
+) {
+
+    /**
+     * Each call inserts a new entity that holds only the recipe id.
+     */
+    suspend fun addDislikeRecipe(recipeId: Long) {
+        val entity = DislikeRecipeEntity(
+            recipeId = recipeId
+        )
+        dislikeRecipeDao.insert(entity)
+    }
+}

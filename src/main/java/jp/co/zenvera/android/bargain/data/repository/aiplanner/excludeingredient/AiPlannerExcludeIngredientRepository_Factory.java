@@ -1,0 +1,29 @@
+package jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.aiplanner.AiPlannerExcludeIngredientApiDataSource;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AiPlannerExcludeIngredientRepository_Factory implements Factory<AiPlannerExcludeIngredientRepository> {
+  private Provider<AiPlannerExcludeIngredientApiDataSource> sourceProvider;
+
+  @Override
+  public AiPlannerExcludeIngredientRepository get() {
+    // Every call builds a new repository around the API data source the provider hands back. This
+    // factory keeps no repository of its own.
+    return newInstance(sourceProvider.get());
+  }
+
+  public static AiPlannerExcludeIngredientRepository newInstance(
+      AiPlannerExcludeIngredientApiDataSource apiDataSource) {
+    return new AiPlannerExcludeIngredientRepository(apiDataSource);
+  }
+}

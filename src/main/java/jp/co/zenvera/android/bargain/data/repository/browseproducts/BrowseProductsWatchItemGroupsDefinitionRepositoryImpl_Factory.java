@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.data.repository.browseproducts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSource;
+
+/**
+ * Supplies BrowseProductsWatchItemGroupsDefinitionRepositoryImpl. Its only dependency is
+ * RemoteConfigDataSource, the same type BlsAutofillTargetsRepositoryImpl_Factory takes.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrowseProductsWatchItemGroupsDefinitionRepositoryImpl_Factory implements Factory<BrowseProductsWatchItemGroupsDefinitionRepositoryImpl> {
+  private Provider<RemoteConfigDataSource> sourceProvider;
+
+  public static BrowseProductsWatchItemGroupsDefinitionRepositoryImpl newInstance(
+      RemoteConfigDataSource source) {
+    return new BrowseProductsWatchItemGroupsDefinitionRepositoryImpl(source);
+  }
+
+  @Override
+  public BrowseProductsWatchItemGroupsDefinitionRepositoryImpl get() {
+    // Builds a new repository on each call. Whether the source behind it is shared depends on
+    // sourceProvider.
+    return newInstance(sourceProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package jp.co.zenvera.android.bargain.data.repository.chaincompletionkeyword
+
+import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.source.chaincompletionkeyword.ChainCompletionKeywordDataSource
+
+class ChainCompletionKeywordRepositoryImpl(
+    private val remote: ChainCompletionKeywordDataSource
+) : ChainCompletionKeywordRepository {
+    /**
+     * The keyword is passed through without trimming or an empty check, and data source exceptions
+     * reach the caller.
+     */
+    @Throws(UnexpectedResponseException::class)
+    override suspend fun getChainCompletionKeywords(
+        keyword: String
+    ) = remote.getChainCompletionKeywords(
+        keyword = keyword
+    )
+}

@@ -1,0 +1,7 @@
+package jp.co.zenvera.android.bargain.data.repository.coachmark
+
+/**
+ * Declares no members, so callers can use nothing through this type.
+ */
+interface CoachMarksStateRepository {
+}

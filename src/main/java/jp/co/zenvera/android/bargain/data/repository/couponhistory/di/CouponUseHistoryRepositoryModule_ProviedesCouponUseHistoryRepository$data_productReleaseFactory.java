@@ -1,0 +1,38 @@
+package jp.co.zenvera.android.bargain.data.repository.couponhistory.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.couponusehistory.CouponUseHistoryRepository;
+import jp.co.zenvera.android.bargain.data.source.couponusehistory.CouponUseHistoryLocalDataSource;
+
+/**
+ * Provides CouponUseHistoryRepository through a module method rather than a constructor, so the
+ * concrete type stays behind CouponUseHistoryRepositoryModule.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CouponUseHistoryRepositoryModule_ProviedesCouponUseHistoryRepository$data_productReleaseFactory implements Factory<CouponUseHistoryRepository> {
+  private Provider<CouponUseHistoryLocalDataSource> sourceProvider;
+
+  /**
+   * Calls provideRepository on the module's INSTANCE field, so no module object is created here.
+   * The result passes through Preconditions.d before it is returned.
+   */
+  public static CouponUseHistoryRepository provideCouponUseHistoryRepository(
+      CouponUseHistoryLocalDataSource source) {
+    return Preconditions.d(CouponUseHistoryRepositoryModule.INSTANCE.provideRepository(source));
+  }
+
+  @Override
+  public CouponUseHistoryRepository get() {
+    // Calls into the module again on every get(). This factory keeps no result.
+    return provideCouponUseHistoryRepository(sourceProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package jp.co.zenvera.android.bargain.data.repository.couponshop
+
+import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
+import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
+import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import kotlin.jvm.Throws
+
+interface CouponPostedShopRepository {
+
+    @Throws(
+        UnknownDeviceGuestTokenException::class,
+        UnknownUserIdException::class,
+        UnexpectedResponseException::class
+    )
+    /**
+     * The default fields string asks for nested shop logos and coupon media. Callers overriding it
+     * must request every nested part they read.
+     */
+    suspend fun getNewArrivalsPosted(
+        latitude: Double,
+        longitude: Double,
+        maxShopCount: Int,
+        imageRequestConfigs: List<ImageRequestConfig> = emptyList(),
+        fields: String = "__default__,shop[__default__,logo[custom]],coupons[__default__,media[custom],shop[__default__,logo[custom]]]"
+    ): CouponPostedShop
+
+    suspend fun getRecommendedChain(
+        latitude: Double,
+        longitude: Double,
+        imageRequestConfigs: List<ImageRequestConfig> = emptyList(),
+        fields: String = "__default__,shop[__default__,logo[custom]]"
+    ): ChainPostedShop
+
+    @Throws(
+        UnknownDeviceGuestTokenException::class,
+        UnknownUserIdException::class,
+        UnexpectedResponseException::class
+    )
+    /**
+     * Both category lists default to null and are passed through as they are.
+     */
+    suspend fun getRestrictedBusinessCategories(
+        latitude: Double,
+        longitude: Double,
+        maxShopCount: Int,
+        includeBusinessCategories: List<BusinessCategory>? = null,
+        excludeBusinessCategories: List<BusinessCategory>? = null,
+        imageRequestConfigs: List<ImageRequestConfig> = emptyList(),
+        fields: String = "__default__,shop[__default__,logo[custom]],coupons[__default__,media[custom],shop[__default__]]"
+    ): CategoryPostedShop
+}

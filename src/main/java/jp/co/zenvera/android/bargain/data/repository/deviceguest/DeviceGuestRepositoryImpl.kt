@@ -1,0 +1,20 @@
+package jp.co.zenvera.android.bargain.data.repository.deviceguest
+
+import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
+import jp.co.zenvera.android.bargain.model.DeviceGuestSet
+
+class DeviceGuestRepositoryImpl(
+    private val deviceGuestTokenContainer: DeviceGuestTokenContainer
+) : DeviceGuestRepository {
+
+    override fun getDeviceGuestSet(): DeviceGuestSet {
+        // The clock is read once so the signature and the timestamp field always match. Reading it
+        // twice could make them disagree.
+        val timestamp = System.currentTimeMillis()
+        return DeviceGuestSet(
+            token = deviceGuestTokenContainer.getToken(),
+            signature = deviceGuestTokenContainer.createSignature(timestamp),
+            timestamp = timestamp,
+        )
+    }
+}

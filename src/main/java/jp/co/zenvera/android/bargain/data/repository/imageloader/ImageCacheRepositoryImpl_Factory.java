@@ -1,0 +1,31 @@
+package jp.co.zenvera.android.bargain.data.repository.imageloader;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.imageloader.ImageLoader;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ImageCacheRepositoryImpl_Factory implements Factory<ImageCacheRepositoryImpl> {
+  private Provider<ImageLoader> firstLoaderProvider;
+
+  private Provider<ImageLoader> secondLoaderProvider;
+
+  @Override
+  public ImageCacheRepositoryImpl get() {
+    // Both providers have the type ImageLoader, so only position tells them apart. Swapping them
+    // still compiles but exchanges the two loaders.
+    return newInstance(firstLoaderProvider.get(), secondLoaderProvider.get());
+  }
+
+  public static ImageCacheRepositoryImpl newInstance(ImageLoader firstLoader,
+      ImageLoader secondLoader) {
+    return new ImageCacheRepositoryImpl(firstLoader, secondLoader);
+  }
+}

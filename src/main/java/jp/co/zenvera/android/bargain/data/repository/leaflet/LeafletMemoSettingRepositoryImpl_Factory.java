@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.data.repository.leaflet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.leaflet.LeafletMemoSettingDataSource;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LeafletMemoSettingRepositoryImpl_Factory implements Factory<LeafletMemoSettingRepositoryImpl> {
+  private Provider<LeafletMemoSettingDataSource> sourceProvider;
+
+  @Override
+  public LeafletMemoSettingRepositoryImpl get() {
+    // Every get() yields a new repository around the source from the provider. Any caching belongs
+    // to the source's binding.
+    return newInstance(sourceProvider.get());
+  }
+
+  /**
+   * Constructs from a source that has already been resolved.
+   */
+  public static LeafletMemoSettingRepositoryImpl newInstance(
+      LeafletMemoSettingDataSource source) {
+    return new LeafletMemoSettingRepositoryImpl(source);
+  }
+}

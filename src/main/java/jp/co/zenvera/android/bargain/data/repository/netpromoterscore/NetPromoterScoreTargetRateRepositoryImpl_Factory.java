@@ -1,0 +1,37 @@
+package jp.co.zenvera.android.bargain.data.repository.netpromoterscore;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSource;
+
+/**
+ * Dagger factory for NetPromoterScoreTargetRateRepositoryImpl. Its only dependency is
+ * RemoteConfigDataSource, and it returns a new repository on every get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetPromoterScoreTargetRateRepositoryImpl_Factory implements Factory<NetPromoterScoreTargetRateRepositoryImpl> {
+  private Provider<RemoteConfigDataSource> sourceProvider;
+
+  @Override
+  public NetPromoterScoreTargetRateRepositoryImpl get() {
+    // The source is resolved on each call, so a provider returning different instances gives each
+    // repository its own.
+    return newInstance(sourceProvider.get());
+  }
+
+  public static NetPromoterScoreTargetRateRepositoryImpl newInstance(
+      RemoteConfigDataSource source) {
+    return new NetPromoterScoreTargetRateRepositoryImpl(source);
+  }
+}

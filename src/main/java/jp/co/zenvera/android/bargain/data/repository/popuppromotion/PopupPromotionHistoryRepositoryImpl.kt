@@ -1,0 +1,31 @@
+package jp.co.zenvera.android.bargain.data.repository.popuppromotion
+
+import jp.co.zenvera.android.bargain.data.source.popuppromotion.PopupPromotionHistoryLocalDataSource
+import org.threeten.bp.LocalDateTime
+
+class PopupPromotionHistoryRepositoryImpl(
+    private val localDataSource: PopupPromotionHistoryLocalDataSource
+) : PopupPromotionHistoryRepository {
+    override suspend fun deleteHistoryBefore(targetDateTime: LocalDateTime) {
+        localDataSource.deleteHistoryBefore(targetDateTime)
+    }
+
+    override suspend fun clearAllHistory() {
+        localDataSource.clearAllHistory()
+    }
+
+    /**
+     * An override cannot restate default values, so calls made through the interface get
+     * LocalDateTime.now().
+     */
+    override suspend fun savePopupPromotionHistory(displayControlId: Long, triggerDateTime: LocalDateTime) {
+        localDataSource.savePopupPromotionHistory(displayControlId, triggerDateTime)
+    }
+
+    override suspend fun needDisplayPopup(currentDateTime: LocalDateTime): Boolean {
+        // The data source returns a count of matching history rows, not a Boolean.
+        val count = localDataSource.needDisplayPopup(currentDateTime)
+        // A popup is needed only when no row matches. Any positive count suppresses it.
+        return count == 0
+    }
+}

@@ -1,0 +1,30 @@
+package jp.co.zenvera.android.bargain.data.repository.productmemo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.database.dao.ProductMemoDao;
+
+/**
+ * Factory for ProductMemoRepositoryImpl, whose only dependency is the product memo DAO.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductMemoRepositoryImpl_Factory implements Factory<ProductMemoRepositoryImpl> {
+  private Provider<ProductMemoDao> productMemoDaoProvider;
+
+  @Override
+  public ProductMemoRepositoryImpl get() {
+    // Every call builds a new repository, since nothing here keeps the result between calls.
+    return newInstance(productMemoDaoProvider.get());
+  }
+
+  public static ProductMemoRepositoryImpl newInstance(ProductMemoDao productMemoDao) {
+    return new ProductMemoRepositoryImpl(productMemoDao);
+  }
+}

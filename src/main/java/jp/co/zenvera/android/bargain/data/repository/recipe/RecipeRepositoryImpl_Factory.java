@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.data.repository.recipe;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.recipe.RecipeDataSource;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecipeRepositoryImpl_Factory implements Factory<RecipeRepositoryImpl> {
+  private Provider<RecipeDataSource> recipeDataSourceProvider;
+
+  @Override
+  public RecipeRepositoryImpl get() {
+    // The provider is asked for a data source on every call, so each repository gets whatever that
+    // provider returns at that moment.
+    return newInstance(recipeDataSourceProvider.get());
+  }
+
+  /**
+   * Lets callers that already hold a data source build the repository without going through the
+   * provider.
+   */
+  public static RecipeRepositoryImpl newInstance(RecipeDataSource recipeDataSource) {
+    return new RecipeRepositoryImpl(recipeDataSource);
+  }
+}

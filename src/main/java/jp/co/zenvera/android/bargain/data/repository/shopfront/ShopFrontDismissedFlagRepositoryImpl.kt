@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.data.repository.shopfront
+
+class ShopFrontDismissedFlagRepositoryImpl : ShopFrontDismissedFlagRepository {
+    /**
+     * Kept only in memory: each new instance starts at false, and the value is not persisted.
+     */
+    private var isDismissed = false
+
+    override fun setDismissed(isDismissed: Boolean) {
+        this.isDismissed = isDismissed
+    }
+
+    override fun isDismissed(): Boolean {
+        return isDismissed
+    }
+}

@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.data.repository.suggestion;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.suggestion.SuggestionApiDataSource;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SuggestionRepositoryImpl_Factory implements Factory<SuggestionRepositoryImpl> {
+  private Provider<SuggestionApiDataSource> suggestionApiDataSourceProvider;
+
+  @Override
+  public SuggestionRepositoryImpl get() {
+    // Each call builds a new repository around whatever the provider returns at that moment, so
+    // two calls never return the same object.
+    return newInstance(suggestionApiDataSourceProvider.get());
+  }
+
+  public static SuggestionRepositoryImpl newInstance(
+      SuggestionApiDataSource suggestionApiDataSource) {
+    return new SuggestionRepositoryImpl(suggestionApiDataSource);
+  }
+}

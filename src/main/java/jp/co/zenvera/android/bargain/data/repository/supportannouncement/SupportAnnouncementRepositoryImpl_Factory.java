@@ -1,0 +1,34 @@
+package jp.co.zenvera.android.bargain.data.repository.supportannouncement;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSource;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SupportAnnouncementRepositoryImpl_Factory implements Factory<SupportAnnouncementRepositoryImpl> {
+  private Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider;
+
+  @Override
+  public SupportAnnouncementRepositoryImpl get() {
+    // The provider is read again on every call instead of being cached here.
+    return newInstance(remoteConfigDataSourceProvider.get());
+  }
+
+  // This takes the data source directly rather than a provider, so the result depends only on the
+  // argument passed in.
+  public static SupportAnnouncementRepositoryImpl newInstance(
+      RemoteConfigDataSource remoteConfigDataSource) {
+    return new SupportAnnouncementRepositoryImpl(remoteConfigDataSource);
+  }
+}

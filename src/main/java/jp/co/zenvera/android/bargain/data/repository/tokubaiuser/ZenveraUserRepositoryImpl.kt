@@ -1,0 +1,213 @@
+package jp.co.zenvera.android.bargain.data.repository.tokubaiuser
+
+import androidx.lifecycle.asFlow
+import jp.co.zenvera.android.bargain.client.auth.RevokedRefreshTokenException
+import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.CurrentUser
+import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
+import jp.co.zenvera.android.bargain.data.source.tokubaiuser.CurrentUserRequester
+import jp.co.zenvera.android.bargain.data.source.tokubaiuser.PostZenveraUserRequest
+import jp.co.zenvera.android.bargain.data.source.tokubaiuser.ZenveraUserDataSource
+import jp.co.zenvera.android.garage.GarageError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class ZenveraUserRepositoryImpl(
+    private val localDataSource: ZenveraUserDataSource,
+    private val remoteDataSource: ZenveraUserDataSource,
+    private val zenveraUserContainer: ZenveraUserContainer,
+    private val deviceGuestUserRepository: DeviceGuestUserRepository
+) : ZenveraUserRepository {
+
+    // Request kinds already fetched from the remote and stored locally.
+    private val pendingProfileRequests = HashSet<CurrentUserRequester.Request>()
+
+    /**
+     * Returns the remote result directly and neither reads nor updates the local copy.
+     */
+    override suspend fun getProfile(
+        fields: String,
+        zenveraUserId: Long,
+        imageRequestConfig: ImageRequestConfig
+    ) = remoteDataSource.getProfile(fields, zenveraUserId, imageRequestConfig)
+
+    override suspend fun getUserSettings() = remoteDataSource.getUserSettings()
+
+    override suspend fun getUserStatus(userId: Long) = remoteDataSource.getUserStatus(userId)
+
+    @Throws(RevokedRefreshTokenException::class, GarageError::class)
+    override suspend fun putPassword(
+        userId: Long,
+        currentPassword: String,
+        newPassword: String,
+        newPasswordForConfirmation: String
+    ) {
+        remoteDataSource.putPassword(userId, currentPassword, newPassword, newPasswordForConfirmation)
+    }
+
+    override suspend fun postProfile(
+        currentUserId: Long,
+        name: String?,
+        description: String?,
+        photoFilePath: String?
+    ) {
+        remoteDataSource.createProfile(currentUserId, name, description, photoFilePath)
+        // The icon kind is dropped only after the remote call returns, so a failed upload keeps
+        // the cached icon URL counted as fetched.
+        if (photoFilePath != null) {
+            // A new photo changes the icon URL, so it has to be fetched again.
+            pendingProfileRequests.remove(CurrentUserRequester.Request.PHOTO_ICON_URL)
+        }
+        // The local write runs only if the remote call did not throw, so local data never gets
+        // ahead of the server.
+        localDataSource.createProfile(currentUserId, name, description, photoFilePath)
+    }
+
+    @Throws(RevokedRefreshTokenException::class, GarageError::class)
+    override suspend fun putZipCode(currentUserId: Long, zipCode: String) {
+        remoteDataSource.putZipCode(currentUserId, zipCode)
+    }
+
+    @Throws(UnexpectedResponseException::class)
+    override suspend fun validateName(name: String) = remoteDataSource.validateName(name)
+
+    @Throws(UnexpectedResponseException::class)
+    override suspend fun validateMail(mail: String) = remoteDataSource.validateMail(mail)
+
+    override suspend fun getUserDetail(currentUserId: Long) = remoteDataSource.getUserDetail(currentUserId)
+
+    override suspend fun signUp(createZenveraUserRequest: PostZenveraUserRequest) {
+        // The remote post comes first; if it throws, nothing is stored locally.
+        remoteDataSource.postUser(createZenveraUserRequest)
+        localDataSource.postUser(createZenveraUserRequest)
+    }
+
+    override suspend fun putMail(currentUserId: Long, mail: String) {
+        remoteDataSource.putMail(currentUserId, mail)
+    }
+
+    override suspend fun postShopNowSetting(currentUserId: Long, iconId: Int) {
+        remoteDataSource.postShopNowSetting(currentUserId, iconId)
+        localDataSource.postShopNowSetting(currentUserId, iconId)
+    }
+
+    override suspend fun logout() {
+        // Clears only local state; no remote call is made.
+        localDataSource.logout()
+    }
+
+    override suspend fun deleteNotificationToken(tokenId: Long, userId: Long) {
+        remoteDataSource.deleteNotificationToken(tokenId, userId)
+    }
+
+    override suspend fun deleteUser(zenveraUserId: Long) {
+        remoteDataSource.deleteUser(zenveraUserId)
+    }
+
+    override fun currentUserStatus(): Flow<UserStatus> = observeCurrentUser()
+        .asFlow()
+        .combine(deviceGuestUserRepository.observeUser()) { currentUser, deviceGuestUser ->
+            when {
+                // A stored user counts as logged in only while the container also reports a login.
+                // isLoggedIn is read only when either flow emits, so a change to it alone emits
+                // nothing.
+                currentUser != null && hasCurrentUser() -> UserStatus.LoginUser(currentUser)
+                deviceGuestUser != null -> UserStatus.GuestUser(deviceGuestUser.userId)
+                else -> UserStatus.UserNotCreated
+            }
+        }
+        .distinctUntilChanged()
+
+    @Throws(UnexpectedResponseException::class)
+    override suspend fun getOrCreateCurrentUser(
+        requester: CurrentUserRequester,
+        imageRequestConfig: ImageRequestConfig
+    ): CurrentUser {
+        localDataSource.getCurrentUser(requester, imageRequestConfig)?.let {
+            mergeNewCurrentUserRequests(requester, imageRequestConfig)
+            return it
+        }
+        // A new user is created only when nothing is stored locally. Its request kinds are not
+        // marked as fetched, so the next cached read will fetch them all.
+        val user = remoteDataSource.createUser()
+        // The login id is set before the user is stored.
+        zenveraUserContainer.updateLoginUserId(user.zenveraUserId)
+        localDataSource.postProfile(user)
+        return user
+    }
+
+    override fun hasCurrentUser(): Boolean = zenveraUserContainer.isLoggedIn
+
+    override suspend fun deletePhotoIcon(currentUserId: Long) {
+        remoteDataSource.deletePhotoIcon(currentUserId)
+        localDataSource.deletePhotoIcon(currentUserId)
+    }
+
+    override suspend fun getCurrentUser(
+        requester: CurrentUserRequester,
+        config: ImageRequestConfig,
+        useCache: Boolean
+    ): CurrentUser? {
+        if (useCache) {
+            localDataSource.getCurrentUser(requester, config)?.let {
+                mergeNewCurrentUserRequests(requester, config)
+                return it
+            }
+        }
+        // A remote hit marks every requested kind as fetched, even when a cached read was skipped.
+        return remoteDataSource.getCurrentUser(requester, config)?.also {
+            addProfileRequests(requester)
+            zenveraUserContainer.updateLoginUserId(it.zenveraUserId)
+            localDataSource.postProfile(it)
+        }
+    }
+
+    override fun observeCurrentUser() = localDataSource.observeCurrentUser()
+
+    fun addProfileRequests(requester: CurrentUserRequester) {
+        pendingProfileRequests += requester.requests
+    }
+
+    private fun filterNewRequests(requester: CurrentUserRequester) =
+        requester.requests.minus(pendingProfileRequests).toTypedArray()
+
+    // Fetches only the request kinds not yet cached and merges them into the local user.
+    suspend fun mergeNewCurrentUserRequests(
+        requester: CurrentUserRequester,
+        config: ImageRequestConfig
+    ) {
+        // Set difference of the requested kinds minus those already fetched. If PHOTO_ICON_URL is
+        // the only kind not yet fetched, only that kind is requested.
+        val filteredRequests = filterNewRequests(requester)
+        // When every kind is already fetched, the cached user is returned without any network
+        // call.
+        if (filteredRequests.isEmpty()) {
+            return
+        }
+        val request = CurrentUserRequester(*filteredRequests)
+        val user =
+            remoteDataSource.getCurrentUser(request, config) ?: return
+        // Kinds are marked only after a successful fetch, and the local update covers just these
+        // kinds.
+        addProfileRequests(request)
+        localDataSource.updateUser(user, request)
+    }
+
+    @Throws(RevokedRefreshTokenException::class, GarageError::class)
+    override suspend fun putProfile(
+        userId: Long,
+        name: String?,
+        description: String?,
+        iconFilePath: String?
+    ) {
+        remoteDataSource.putProfile(userId, name, description, iconFilePath)
+        if (iconFilePath != null) {
+            // A new photo changes the icon URL, so it has to be fetched again.
+            pendingProfileRequests.remove(CurrentUserRequester.Request.PHOTO_ICON_URL)
+        }
+        localDataSource.putProfile(userId, name, description, iconFilePath)
+    }
+}

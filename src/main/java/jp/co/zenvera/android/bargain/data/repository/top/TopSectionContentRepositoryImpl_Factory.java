@@ -1,0 +1,39 @@
+package jp.co.zenvera.android.bargain.data.repository.top;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.couponusehistory.CouponUseHistoryLocalDataSource;
+import jp.co.zenvera.android.bargain.data.source.top.TopSectionContentApiDataSource;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TopSectionContentRepositoryImpl_Factory implements Factory<TopSectionContentRepositoryImpl> {
+  private Provider<TopSectionContentApiDataSource> topSectionContentApiDataSourceProvider;
+
+  private Provider<CouponUseHistoryLocalDataSource> couponUseHistoryLocalDataSourceProvider;
+
+  @Override
+  public TopSectionContentRepositoryImpl get() {
+    // The two sources have different types, so their order is checked at compile time. Each call
+    // still reads both providers and builds a new repository.
+    return newInstance(topSectionContentApiDataSourceProvider.get(), couponUseHistoryLocalDataSourceProvider.get());
+  }
+
+  // This builds the repository directly from an API source and a coupon-use history source, with
+  // no providers involved.
+  public static TopSectionContentRepositoryImpl newInstance(
+      TopSectionContentApiDataSource topSectionContentApiDataSource,
+      CouponUseHistoryLocalDataSource couponUseHistoryLocalDataSource) {
+    return new TopSectionContentRepositoryImpl(topSectionContentApiDataSource, couponUseHistoryLocalDataSource);
+  }
+}

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.data.repository.useragent
+
+import jp.co.zenvera.android.bargain.client.plugin.UserAgent
+
+class UserAgentRepositoryImpl(private val userAgent: UserAgent) :
+    UserAgentRepository {
+    /**
+     * Reads userAgent on every call, so nothing is cached here.
+     */
+    override fun get(): String {
+        return userAgent.userAgent
+    }
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.data.source.lam;
+
+public final class R {
+}

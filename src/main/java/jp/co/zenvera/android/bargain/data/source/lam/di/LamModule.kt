@@ -1,0 +1,30 @@
+package jp.co.zenvera.android.bargain.data.source.lam.di
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import jp.co.zenvera.android.bargain.data.source.lam.LamService
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+@Module
+@InstallIn(SingletonComponent::class)
+object LamModule {
+    /**
+     * This provider has no scope, so each injection builds a new Retrofit and service. The shared
+     * Json converts bodies declared as application/json.
+     */
+    @Provides
+    fun provideLamService(json: Json, okHttpClient: OkHttpClient): LamService {
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .baseUrl("https://ads.flyer-service.example")
+            .build()
+            .create(LamService::class.java)
+    }
+}

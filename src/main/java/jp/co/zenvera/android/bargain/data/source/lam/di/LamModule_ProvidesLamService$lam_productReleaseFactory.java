@@ -1,0 +1,45 @@
+package jp.co.zenvera.android.bargain.data.source.lam.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.source.lam.LamService;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.OkHttpClient;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LamModule_ProvidesLamService$lam_productReleaseFactory implements Factory<LamService> {
+  private final Provider<Json> jsonProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  public LamModule_ProvidesLamService$lam_productReleaseFactory(Provider<Json> jsonProvider,
+      Provider<OkHttpClient> clientProvider) {
+    this.jsonProvider = jsonProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public LamService get() {
+    // Both dependencies are resolved on every get(), and the module is asked again each time.
+    // Nothing here holds on to the service.
+    return providesLamService$lam_productRelease(jsonProvider.get(), clientProvider.get());
+  }
+
+  /**
+   * The $lam_productRelease suffix is part of LamModule's method name. This call only links while
+   * the two names match exactly.
+   */
+  public static LamService providesLamService$lam_productRelease(Json json, OkHttpClient client) {
+    return Preconditions.d(LamModule.INSTANCE.providesLamService$lam_productRelease(json, client));
+  }
+}

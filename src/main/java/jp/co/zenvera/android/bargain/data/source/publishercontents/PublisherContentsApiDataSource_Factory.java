@@ -1,0 +1,41 @@
+package jp.co.zenvera.android.bargain.data.source.publishercontents;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.client.BackyardPathConverter;
+import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
+
+import kotlinx.serialization.json.Json;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PublisherContentsApiDataSource_Factory implements Factory<PublisherContentsApiDataSource> {
+  private Provider<Json> jsonProvider;
+
+  private Provider<BackyardClientManager> clientManagerProvider;
+
+  private Provider<BackyardPathConverter> pathConverterProvider;
+
+  // Builds a new data source on every call from the Json, client manager and path converter
+  // providers, in constructor order.
+  @Override
+  public PublisherContentsApiDataSource get() {
+    return newInstance(jsonProvider.get(), clientManagerProvider.get(), pathConverterProvider.get());
+  }
+
+  // Builds from already resolved dependencies. No provider is touched.
+  public static PublisherContentsApiDataSource newInstance(Json json,
+      BackyardClientManager clientManager, BackyardPathConverter pathConverter) {
+    return new PublisherContentsApiDataSource(json, clientManager, pathConverter);
+  }
+}

@@ -1,0 +1,41 @@
+package jp.co.zenvera.android.bargain.data.source.recipeingredient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.client.BackyardPathConverter;
+import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
+
+import kotlinx.serialization.json.Json;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RecipeIngredientTagApiDataSource_Factory implements Factory<RecipeIngredientTagApiDataSource> {
+  private Provider<Json> jsonProvider;
+
+  private Provider<BackyardClientManager> clientManagerProvider;
+
+  private Provider<BackyardPathConverter> pathConverterProvider;
+
+  // Each call builds a new data source from the Json, client manager and path converter providers,
+  // in that order.
+  @Override
+  public RecipeIngredientTagApiDataSource get() {
+    return newInstance(jsonProvider.get(), clientManagerProvider.get(), pathConverterProvider.get());
+  }
+
+  // Builds from already resolved dependencies without asking any provider.
+  public static RecipeIngredientTagApiDataSource newInstance(Json json,
+      BackyardClientManager clientManager, BackyardPathConverter pathConverter) {
+    return new RecipeIngredientTagApiDataSource(json, clientManager, pathConverter);
+  }
+}

@@ -1,0 +1,41 @@
+package jp.co.zenvera.android.bargain.data.source.reciperelatedproducts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.client.BackyardPathConverter;
+import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
+
+import kotlinx.serialization.json.Json;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RecipeRelatedProductsApiDataSource_Factory implements Factory<RecipeRelatedProductsApiDataSource> {
+  private Provider<BackyardClientManager> clientManagerProvider;
+
+  private Provider<BackyardPathConverter> pathConverterProvider;
+
+  private Provider<Json> jsonProvider;
+
+  // Each call builds a new instance. Json is passed last here, after the client manager and path
+  // converter, matching this constructor rather than the sibling recipe factories.
+  @Override
+  public RecipeRelatedProductsApiDataSource get() {
+    return newInstance(clientManagerProvider.get(), pathConverterProvider.get(), jsonProvider.get());
+  }
+
+  // Builds directly from supplied dependencies.
+  public static RecipeRelatedProductsApiDataSource newInstance(
+      BackyardClientManager clientManager, BackyardPathConverter pathConverter, Json json) {
+    return new RecipeRelatedProductsApiDataSource(clientManager, pathConverter, json);
+  }
+}

@@ -1,0 +1,3 @@
+package jp.co.zenvera.android.bargain.database;
+
+public final class R {}

@@ -1,0 +1,30 @@
+package jp.co.zenvera.android.bargain.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import jp.co.zenvera.android.bargain.database.entity.PopupPromotionHistoryEntity
+import org.threeten.bp.LocalDateTime
+
+@Dao
+interface PopupPromotionHistoryDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(vararg history: PopupPromotionHistoryEntity)
+
+    @Query("SELECT * FROM popup_promotion_histories")
+    suspend fun getAll(): List<PopupPromotionHistoryEntity>
+
+    /**
+     * Strictly after the cutoff: a display at exactly withinPeriodDateTime is not counted. The
+     * argument is converted to epoch milliseconds in the system zone.
+     */
+    @Query("SELECT COUNT(*) FROM popup_promotion_histories WHERE displayDateTime > :withinPeriodDateTime")
+    suspend fun countWithinPeriod(withinPeriodDateTime: LocalDateTime): Int
+
+    /**
+     * Returns how many rows were deleted; rows at exactly targetDateTime remain.
+     */
+    @Query("DELETE FROM popup_promotion_histories WHERE displayDateTime < :targetDateTime")
+    suspend fun deleteBefore(targetDateTime: LocalDateTime): Int
+}

@@ -1,0 +1,35 @@
+package jp.co.zenvera.android.bargain.database.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.database.ZenveraDatabase;
+import jp.co.zenvera.android.bargain.database.dao.TopSectionsDao;
+
+/**
+ * Supplies TopSectionsDao from the resolved database via DatabaseModule. Each get() resolves the
+ * database provider again.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvidesTopSectionsDaoFactory implements Factory<TopSectionsDao> {
+  private Provider<ZenveraDatabase> databaseProvider;
+
+  @Override
+  public TopSectionsDao get() {
+    return provideTopSectionsDao(databaseProvider.get());
+  }
+
+  /**
+   * A null DAO returned by the module throws NullPointerException here.
+   */
+  public static TopSectionsDao provideTopSectionsDao(ZenveraDatabase database) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTopSectionsDao(database));
+  }
+}

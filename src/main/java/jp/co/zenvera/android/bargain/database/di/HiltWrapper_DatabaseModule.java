@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.database.di;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs DatabaseModule's bindings into SingletonComponent, the application-wide Hilt component.
+ */
+@OriginatingElement(
+    topLevelClass = DatabaseModule.class
+)
+@InstallIn(SingletonComponent.class)
+@Module
+public final class HiltWrapper_DatabaseModule {
+}

@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.bargain.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+import org.threeten.bp.LocalDateTime
+
+@Entity(
+    tableName = "coupon_use_histories"
+)
+/**
+ * usedAt is a LocalDateTime, which Room can store only through a type converter on the database.
+ */
+data class CouponUseHistoryEntity(
+    @ColumnInfo(name = "product_id") val productId: String,
+    @ColumnInfo(name = "used") val used: Boolean,
+    @ColumnInfo(name = "used_at") val usedAt: LocalDateTime
+)

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * shopId is stored in a column named "id", and viewOrder is kept next to it.
+ */
+@Entity(tableName = "subscribed_shop_orders")
+data class SubscribedShopOrderEntity(
+    @ColumnInfo(name = "view_order") val viewOrder: Int,
+    @ColumnInfo(name = "id") val shopId: Long
+)

@@ -1,0 +1,67 @@
+package jp.co.zenvera.android.bargain.database.entity.memo
+
+import android.graphics.RectF
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+
+@Entity(tableName = "leaflet_memos")
+data class LeafletMemoEntity(
+    @PrimaryKey val id: Long,
+    val createdAt: LocalDateTime,
+    val checkedAt: LocalDateTime?,
+    val shopId: Long,
+    val shopName: String,
+    val chainName: String,
+    val productId: String,
+    val startsDate: LocalDate?,
+    val endsDate: LocalDate?,
+    val imageUri: String,
+    val crop: RectF?,
+    val leafletProductId: String?,
+) {
+    /**
+     * The property is named crop while the model uses cropRect. Room takes the column name from
+     * the property, so renaming it changes the schema.
+     */
+    companion object {
+        fun fromModel(model: LeafletMemo): LeafletMemoEntity {
+            return LeafletMemoEntity(
+                id = model.id,
+                createdAt = model.createdAt,
+                checkedAt = model.checkedAt,
+                shopId = model.shopId,
+                shopName = model.shopName,
+                chainName = model.chainName,
+                productId = model.productId,
+                startsDate = model.startsDate,
+                endsDate = model.endsDate,
+                imageUri = model.imageUri,
+                crop = model.cropRect,
+                leafletProductId = model.leafletProductId
+            )
+        }
+    }
+
+    /**
+     * Mirrors fromModel exactly, so a memo survives a save and load unchanged.
+     */
+    fun toModel(): LeafletMemo {
+        return LeafletMemo(
+            id = id,
+            shopId = shopId,
+            createdAt = createdAt,
+            checkedAt = checkedAt,
+            imageUri = imageUri,
+            shopName = shopName,
+            chainName = chainName,
+            productId = productId,
+            startsDate = startsDate,
+            endsDate = endsDate,
+            cropRect = crop,
+            leafletProductId = leafletProductId
+        )
+    }
+}

@@ -1,0 +1,148 @@
+package jp.co.zenvera.android.bargain.di
+
+import android.app.Application
+import android.content.Context
+import android.location.Geocoder
+
+import androidx.credentials.CredentialManager
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+import java.util.Locale
+
+import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
+import jp.co.zenvera.android.bargain.legacy.R
+import jp.co.zenvera.android.bargain.model.AppBuildConfig
+import jp.co.zenvera.android.bargain.model.ZenveraVersionCode
+import jp.co.zenvera.android.common.helper.GeoCoderCompat
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+@Module
+@InstallIn
+object AppModule {
+
+    /**
+     * The qualifiers keep the two dispatcher bindings apart, since both have the type
+     * CoroutineDispatcher.
+     */
+    @IoDispatcher
+    @Provides
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @DefaultDispatcher
+    @Provides
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    @Provides
+    fun provideFirebaseAnalytics(application: Application): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
+
+    /**
+     * Geocoder results use the Japanese locale whatever the device language is.
+     */
+    @Provides
+    fun provideGeoCoderCompat(application: Application): GeoCoderCompat = GeoCoderCompat(Geocoder(application, Locale.JAPAN))
+
+    @Provides
+    fun provideFirebaseCrashlytics(
+        application: Application,
+        zenveraUserContainer: ZenveraUserContainer,
+        deviceGuestUserRepository: DeviceGuestUserRepository
+    ): FirebaseCrashlytics {
+        val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        // Collection is switched on unconditionally, before the user ID is assigned.
+        firebaseCrashlytics.setCrashlyticsCollectionEnabled(true)
+
+        // -1 は未登録ユーザー
+        when (zenveraUserContainer.getUserId()) {
+            -1L -> {
+                // Guests get the device guest ID with a distinct prefix, so they cannot be
+                // confused with registered user IDs.
+                firebaseCrashlytics.setUserId("device_guest_id:${deviceGuestUserRepository.getId()}")
+            }
+            else -> {
+                // The user ID is read when this provider runs, not at crash time.
+                firebaseCrashlytics.setUserId("zenvera_user_id:${zenveraUserContainer.getUserId()}")
+            }
+        }
+
+        return firebaseCrashlytics
+    }
+
+    /**
+     * Constant false for every qualifier stacked on this provider.
+     */
+    @Provides
+    @AppBuildConfigs
+    @Debuggable
+    @CanDebug
+    fun isDebuggable(): Boolean = false
+
+    /**
+     * These literals repeat getPackageName, getVersionName and getVersionCode below, so change
+     * them together.
+     */
+    @Provides
+    fun getAppBuildConfig(): AppBuildConfig = AppBuildConfig(
+        false,
+        "jp.co.zenvera.android.bargain",
+        "release",
+        "product",
+        670001,
+        "6.70.0"
+    )
+
+
+    @Provides
+    @AppBuildConfigs
+    @PackageName
+    fun getPackageName(): String = "jp.co.zenvera.android.bargain"
+
+    @Provides
+    @AppBuildConfigs
+    @VersionName
+    fun getVersionName(): String = "6.70.0"
+
+    @Provides
+    @AppBuildConfigs
+    @VersionCode
+    fun getVersionCode(): Int = 670001
+
+    /**
+     * Uses the same 670001 literal as getVersionCode.
+     */
+    @Provides
+    fun getZenveraVersionCode(): ZenveraVersionCode =
+        ZenveraVersionCode.fromVersionCode(670001)
+
+    @LogEndUrl
+    @Provides
+    fun getLogEndUrl(): String {
+
+        return "https://logend.example"
+    }
+
+    @Provides
+    fun provideCredentialManager(
+        context: Context
+    ): CredentialManager {
+        return CredentialManager.create(context)
+    }
+
+    @get:DebugMenuItemId
+    @get:Provides
+    val debugMenuItemId: Int
+        get() = R.id.d
+
+    @get:HomeMenuItemId
+    @get:Provides
+    val homeMenuItemId: Int
+        get() = R.id.l
+}

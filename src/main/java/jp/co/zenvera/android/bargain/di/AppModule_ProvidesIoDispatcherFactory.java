@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Has no inputs, so a single lazily created factory instance can serve every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideIoDispatcher();
+  }
+
+  /**
+   * A null dispatcher returned by the module throws NullPointerException here.
+   */
+  public static CoroutineDispatcher provideIoDispatcher() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIoDispatcher());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppModule_ProvidesIoDispatcherFactory INSTANCE = new AppModule_ProvidesIoDispatcherFactory();
+  }
+}

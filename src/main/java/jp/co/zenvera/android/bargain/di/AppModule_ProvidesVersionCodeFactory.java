@@ -1,0 +1,34 @@
+package jp.co.zenvera.android.bargain.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import jp.co.zenvera.android.bargain.model.ZenveraVersionCode;
+
+/**
+ * Supplies the version as ZenveraVersionCode. The raw int form is bound separately by
+ * AppModule_ProvidersVersionCodeRawFactory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppModule_ProvidesVersionCodeFactory implements Factory<ZenveraVersionCode> {
+  @Override
+  public ZenveraVersionCode get() {
+    return provideVersionCode();
+  }
+
+  /**
+   * A null ZenveraVersionCode from the module throws NullPointerException here.
+   */
+  public static ZenveraVersionCode provideVersionCode() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getZenveraVersionCode());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppModule_ProvidesVersionCodeFactory INSTANCE = new AppModule_ProvidesVersionCodeFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package jp.co.zenvera.android.bargain.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.feature.informationdetail.InformationDetailNavigationProvider;
+import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
+
+/**
+ * Factory for InformationDetailNavigationProvider. Unlike the argument-free factories, it needs a
+ * CustomTabsHelper on each call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NavigationModule_Include_ProvidesInformationDetailNavigationProviderFactory implements Factory<InformationDetailNavigationProvider> {
+  private Provider<CustomTabsHelper> helperProvider;
+
+  @Override
+  public InformationDetailNavigationProvider get() {
+    return provideInformationDetailNavigationProvider(helperProvider.get());
+  }
+
+  /**
+   * The public static form takes the helper directly, letting callers that already hold one skip
+   * the factory.
+   */
+  public static InformationDetailNavigationProvider provideInformationDetailNavigationProvider(
+      CustomTabsHelper helper) {
+    return Preconditions.d(NavigationModule.Include.INSTANCE.providesInformationDetailNavigationProvider(helper));
+  }
+}

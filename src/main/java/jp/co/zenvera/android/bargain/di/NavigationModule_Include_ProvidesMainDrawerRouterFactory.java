@@ -1,0 +1,31 @@
+package jp.co.zenvera.android.bargain.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import jp.co.zenvera.android.bargain.legacy.ui.main.MainContract;
+
+/**
+ * Factory for MainContract.DrawerRouter with no dependencies and no scope recorded.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NavigationModule_Include_ProvidesMainDrawerRouterFactory implements Factory<MainContract.DrawerRouter> {
+  @Override
+  public MainContract.DrawerRouter get() {
+    // get() adds nothing to the static call, so both paths behave identically.
+    return provideMainDrawerRouter();
+  }
+
+  public static MainContract.DrawerRouter provideMainDrawerRouter() {
+    return Preconditions.d(NavigationModule.Include.INSTANCE.providesMainDrawerRouter());
+  }
+
+  private static final class InstanceHolder {
+    private static final NavigationModule_Include_ProvidesMainDrawerRouterFactory INSTANCE = new NavigationModule_Include_ProvidesMainDrawerRouterFactory();
+  }
+}

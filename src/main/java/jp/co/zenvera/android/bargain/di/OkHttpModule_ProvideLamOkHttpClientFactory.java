@@ -1,0 +1,35 @@
+package jp.co.zenvera.android.bargain.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Binds OkHttpClient. The name says "Lam", but it calls
+ * OkHttpModule.instance.provideOkHttpClient().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OkHttpModule_ProvideLamOkHttpClientFactory implements Factory<OkHttpClient> {
+  /**
+   * Static, so the client can be obtained without a factory instance.
+   */
+  public static OkHttpClient provideLamOkHttpClient() {
+    return Preconditions.d(OkHttpModule.instance.provideOkHttpClient());
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // No client is cached here; each call reaches the module method again.
+    return provideLamOkHttpClient();
+  }
+
+  private static final class InstanceHolder {
+    private static final OkHttpModule_ProvideLamOkHttpClientFactory INSTANCE = new OkHttpModule_ProvideLamOkHttpClientFactory();
+  }
+}

@@ -1,0 +1,22 @@
+package jp.co.zenvera.android.bargain.feature.accountsettings.ui.email;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+// Hilt generated code
+@OriginatingElement
+public final class AccountSettingsEmailViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public static abstract class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    public static boolean provide() {
+      // Always true; the key, not this value, registers the view model.
+      return true;
+    }
+  }
+}

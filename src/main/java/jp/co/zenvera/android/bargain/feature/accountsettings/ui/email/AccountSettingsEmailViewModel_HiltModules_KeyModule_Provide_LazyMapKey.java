@@ -1,0 +1,11 @@
+package jp.co.zenvera.android.bargain.feature.accountsettings.ui.email;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+// Hilt generated code
+@DaggerGenerated
+@IdentifierNameString
+public final class AccountSettingsEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String viewModelClassName = "jp.co.zenvera.android.bargain.feature.accountsettings.ui.email.AccountSettingsEmailViewModel";
+}

@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.accountsettings.ui.withdrawal;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WithdrawalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Wraps the primitive from provideEnabled in a Boolean to satisfy the factory's type.
+    return provideEnabled();
+  }
+
+  /**
+   * Static path to KeyModule.provide, so the factory always yields true.
+   */
+  public static boolean provideEnabled() {
+    return WithdrawalViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithdrawalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithdrawalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

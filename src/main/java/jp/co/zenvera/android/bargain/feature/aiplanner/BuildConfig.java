@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.feature.aiplanner;
+
+public final class BuildConfig {
+}

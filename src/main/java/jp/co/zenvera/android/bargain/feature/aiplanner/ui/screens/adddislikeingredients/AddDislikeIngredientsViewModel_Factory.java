@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.adddislikeingredients;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.RegisterDislikeIngredientUseCase;
+import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.SearchIngredientsUseCase;
+
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class AddDislikeIngredientsViewModel_Factory implements Factory<AddDislikeIngredientsViewModel> {
+  private Provider<SearchIngredientsUseCase> searchIngredientsUseCaseProvider;
+
+  private Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider;
+
+  @Override
+  public AddDislikeIngredientsViewModel get() {
+    // Each call resolves both providers and returns a new view model instance.
+    return newInstance(searchIngredientsUseCaseProvider.get(), registerDislikeIngredientUseCaseProvider.get());
+  }
+
+  /**
+   * Builds the view model without providers; argument order must match the constructor: search use
+   * case first, then register use case.
+   */
+  public static AddDislikeIngredientsViewModel newInstance(
+      SearchIngredientsUseCase searchIngredientsUseCase,
+      RegisterDislikeIngredientUseCase registerDislikeIngredientUseCase) {
+    return new AddDislikeIngredientsViewModel(searchIngredientsUseCase, registerDislikeIngredientUseCase);
+  }
+}

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.adddislikeingredients;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AddDislikeIngredientsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; moving or renaming the class breaks it.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.adddislikeingredients.AddDislikeIngredientsViewModel";
+}

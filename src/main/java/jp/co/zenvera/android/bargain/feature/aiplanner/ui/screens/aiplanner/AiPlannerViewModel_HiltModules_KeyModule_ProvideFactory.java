@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class AiPlannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive; the result is always true.
+    return provideEnabled();
+  }
+
+  public static boolean provideEnabled() {
+    return AiPlannerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class defers creating the single stateless instance until first access.
+   */
+  private static final class InstanceHolder {
+    private static final AiPlannerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AiPlannerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package jp.co.zenvera.android.bargain.feature.askedquestions;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AskedQuestionsActivity_MembersInjector implements MembersInjector<AskedQuestionsActivity> {
+  private Provider<AskedQuestionsNavigationProvider> navigationProviderProvider;
+
+  @Override
+  public void injectMembers(AskedQuestionsActivity instance) {
+    // Resolves the provider at injection time rather than when this injector is built.
+    injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static void injectNavigationProvider(AskedQuestionsActivity instance,
+      AskedQuestionsNavigationProvider navigationProvider) {
+    // Assigns the field directly, so navigationProvider must stay non-private and writable from
+    // this package.
+    instance.navigationProvider = navigationProvider;
+  }
+}

@@ -1,0 +1,10 @@
+package jp.co.zenvera.android.bargain.feature.browseproducts.ui
+
+import androidx.compose.material3.BottomSheetScaffoldState
+
+/**
+ * partialExpand returns the sheet to its peek height rather than hiding it.
+ */
+internal suspend fun collapseSheet(scaffoldState: BottomSheetScaffoldState) {
+    scaffoldState.bottomSheetState.partialExpand()
+}

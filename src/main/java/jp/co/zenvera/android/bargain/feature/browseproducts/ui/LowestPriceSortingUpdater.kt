@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.feature.browseproducts.ui
+
+import jp.co.zenvera.android.bargain.model.enums.BrowseProductsLeafletSortingMethod
+import kotlinx.coroutines.CoroutineScope
+
+private class LowestPriceSortingUpdater(
+    private val viewModel: BrowseProductsViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.apply {
+            // Writes PRICE_LOWEST to dataStore without checking the current sorting method first.
+            dataStore.updateCurrentSortingMethod(
+                sortingMethod = BrowseProductsLeafletSortingMethod.PRICE_LOWEST,
+            )
+        }
+    }
+}

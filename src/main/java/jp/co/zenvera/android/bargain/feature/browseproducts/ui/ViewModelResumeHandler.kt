@@ -1,0 +1,11 @@
+package jp.co.zenvera.android.bargain.feature.browseproducts.ui
+
+private class ViewModelResumeHandler(
+    private val viewModel: BrowseProductsViewModel
+) {
+    suspend operator fun invoke(value: Unit) {
+        // onResumed runs only after awaitResume has returned.
+        viewModel.awaitResume()
+        viewModel.onResumed()
+    }
+}

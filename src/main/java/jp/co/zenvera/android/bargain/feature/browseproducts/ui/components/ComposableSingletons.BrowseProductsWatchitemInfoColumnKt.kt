@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.feature.browseproducts.ui.components
+
+import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.common.ui.colors.KufuPalette
+
+/**
+ * Fixed name, tag and tint values; this column takes no callbacks or state.
+ */
+internal val browseProductsWatchitemInfoColumnSample: @Composable () -> Unit = @Composable {
+    BrowseProductsWatchItemInfoColumn(
+        itemName = "果物",
+        color = KufuPalette.cardTintPrimary,
+        tag = "スイカ",
+    )
+}

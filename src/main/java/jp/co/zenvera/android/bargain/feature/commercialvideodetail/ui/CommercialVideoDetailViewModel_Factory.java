@@ -1,0 +1,47 @@
+package jp.co.zenvera.android.bargain.feature.commercialvideodetail.ui;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactory;
+import jp.co.zenvera.android.bargain.usecase.product.GetCommercialVideoRelatedProductsUseCase;
+
+/**
+ * Each call to get() asks all four providers once, in constructor argument order. Whether the view
+ * model gets new or shared dependencies depends only on those providers.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommercialVideoDetailViewModel_Factory implements Factory<CommercialVideoDetailViewModel> {
+  private Provider<SavedStateHandle> handleProvider;
+
+  private Provider<CommercialVideoDataSourceFactory> factoryProvider;
+
+  private Provider<ExoPlayer> playerProvider;
+
+  private Provider<GetCommercialVideoRelatedProductsUseCase> useCaseProvider;
+
+  @Override
+  public CommercialVideoDetailViewModel get() {
+    return newInstance(handleProvider.get(), factoryProvider.get(), playerProvider.get(), useCaseProvider.get());
+  }
+
+  /**
+   * Static so a caller already holding the four dependencies can build the view model without
+   * providers. The argument order must match the constructor.
+   */
+  public static CommercialVideoDetailViewModel newInstance(SavedStateHandle handle,
+      CommercialVideoDataSourceFactory factory, ExoPlayer player,
+      GetCommercialVideoRelatedProductsUseCase useCase) {
+    return new CommercialVideoDetailViewModel(handle, factory, player, useCase);
+  }
+}

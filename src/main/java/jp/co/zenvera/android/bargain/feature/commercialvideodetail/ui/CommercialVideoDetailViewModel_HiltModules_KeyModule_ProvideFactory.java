@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.commercialvideodetail.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommercialVideoDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result into a Boolean, as Factory<Boolean> requires.
+    return provideKey();
+  }
+
+  /**
+   * Delegates to KeyModule.provide, so the key is always true.
+   */
+  public static boolean provideKey() {
+    return CommercialVideoDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CommercialVideoDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommercialVideoDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

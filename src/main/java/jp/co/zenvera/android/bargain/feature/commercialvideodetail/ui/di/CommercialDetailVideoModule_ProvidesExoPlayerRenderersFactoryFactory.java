@@ -1,0 +1,35 @@
+package jp.co.zenvera.android.bargain.feature.commercialvideodetail.ui.di;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.RenderersFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommercialDetailVideoModule_ProvidesExoPlayerRenderersFactoryFactory implements Factory<RenderersFactory> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public RenderersFactory get() {
+    // A context is requested on every call, and nothing here caches the result, so each get() may
+    // yield a distinct renderers factory.
+    return newInstance(contextProvider.get());
+  }
+
+  /**
+   * Builds nothing itself; the renderers factory comes from CommercialDetailVideoModule.INSTANCE,
+   * and the result is cast to RenderersFactory.
+   */
+  public static RenderersFactory newInstance(Context context) {
+    return (RenderersFactory) Preconditions.d(CommercialDetailVideoModule.INSTANCE.providesExoPlayerRenderersFactory(context));
+  }
+}

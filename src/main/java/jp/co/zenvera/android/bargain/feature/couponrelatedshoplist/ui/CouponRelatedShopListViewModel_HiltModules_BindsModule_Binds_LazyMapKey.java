@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CouponRelatedShopListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must spell the view model's fully qualified name; moving or renaming the class without
+   * updating this string breaks the match.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.ui.CouponRelatedShopListViewModel";
+}

@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CouponRelatedShopListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result into a Boolean, as Factory<Boolean> requires.
+    return provideKey();
+  }
+
+  /**
+   * Delegates to KeyModule.provide, so the key is always true.
+   */
+  public static boolean provideKey() {
+    return CouponRelatedShopListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CouponRelatedShopListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CouponRelatedShopListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

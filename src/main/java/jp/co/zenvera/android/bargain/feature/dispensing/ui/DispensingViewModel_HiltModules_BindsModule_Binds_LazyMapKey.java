@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.bargain.feature.dispensing.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DispensingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Must equal the fully qualified name of DispensingViewModel; renaming or moving that class
+  // requires changing this string.
+  public static String className = "jp.co.zenvera.android.bargain.feature.dispensing.ui.DispensingViewModel";
+}

@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.feature.dispensing.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DispensingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Must equal the fully qualified name of DispensingViewModel, the same as the binds-module key.
+  public static String className = "jp.co.zenvera.android.bargain.feature.dispensing.ui.DispensingViewModel";
+}

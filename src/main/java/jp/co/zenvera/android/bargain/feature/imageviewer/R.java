@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.feature.imageviewer;
+
+public final class R {
+}

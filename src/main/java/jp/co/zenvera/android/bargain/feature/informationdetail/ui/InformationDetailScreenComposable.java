@@ -1,0 +1,54 @@
+package jp.co.zenvera.android.bargain.feature.informationdetail.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import jp.co.zenvera.android.bargain.feature.informationdetail.ui.componets.InformationImage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Recomposition lambda that re-invokes the information content composable with its captured arguments.
+public final class InformationDetailScreenComposable implements Function2 {
+    public final Modifier modifier;
+    public final InformationImage image;
+    public final String title;
+    public final String body;
+    public final String date;
+    public final String url;
+    public final Function0 onBackClick;
+    public final boolean isLoading;
+    public final Function0 onRetryClick;
+    /**
+     * Change bits from the original call. They are passed on unchanged, separately from the flags
+     * Compose supplies to invoke().
+     */
+    public final int changed;
+
+    public InformationDetailScreenComposable(Modifier modifier,
+            InformationImage image,
+                String title,
+                String body,
+                String date,
+                String url,
+                Function0 onBackClick,
+                boolean isLoading,
+                Function0 onRetryClick,
+                int changed) {
+        this.modifier = modifier;
+        this.image = image;
+        this.title = title;
+        this.body = body;
+        this.date = date;
+        this.url = url;
+        this.onBackClick = onBackClick;
+        this.isLoading = isLoading;
+        this.onRetryClick = onRetryClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        return InformationDetailScreenKt.InformationContent(this.modifier, this.image, this.title, this.body, this.date, this.url, this.onBackClick, this.isLoading, this.onRetryClick, this.changed, (Composer)composer, ((Number)changedFlags).intValue());
+    }
+}

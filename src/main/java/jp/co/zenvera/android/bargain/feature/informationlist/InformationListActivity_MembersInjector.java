@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.feature.informationlist;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class InformationListActivity_MembersInjector implements MembersInjector<InformationListActivity> {
+  /**
+   * Calls get() once per injectMembers, so instance reuse depends on how the binding is scoped.
+   */
+  private Provider<InformationListNavigationProvider> navigationProviderProvider;
+
+  @Override
+  public void injectMembers(InformationListActivity instance) {
+    injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static void injectNavigationProvider(InformationListActivity instance,
+      InformationListNavigationProvider navigationProvider) {
+    // Direct assignment requires navigationProvider to stay visible from this package.
+    instance.navigationProvider = navigationProvider;
+  }
+}

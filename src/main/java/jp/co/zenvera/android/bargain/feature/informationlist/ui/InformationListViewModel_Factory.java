@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.feature.informationlist.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.information.GetInformationListUseCase;
+import jp.co.zenvera.android.bargain.usecase.information.SetInformationAsReadUseCase;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InformationListViewModel_Factory implements Factory<InformationListViewModel> {
+  private Provider<GetInformationListUseCase> getInformationListUseCaseProvider;
+
+  private Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider;
+
+  @Override
+  public InformationListViewModel get() {
+    // Both providers are asked on each call, so whether a use case is shared depends only on how
+    // its provider is scoped.
+    return newInstance(getInformationListUseCaseProvider.get(), setInformationAsReadUseCaseProvider.get());
+  }
+
+  public static InformationListViewModel newInstance(
+      GetInformationListUseCase getInformationListUseCase,
+      SetInformationAsReadUseCase setInformationAsReadUseCase) {
+    return new InformationListViewModel(getInformationListUseCase, setInformationAsReadUseCase);
+  }
+}

@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.feature.informationlist.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Renaming or moving InformationListViewModel means this string must be updated to its new fully
+ * qualified name.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class InformationListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Fully qualified name of the view model class used as the lazy map key.
+  public static String className = "jp.co.zenvera.android.bargain.feature.informationlist.ui.InformationListViewModel";
+}

@@ -1,0 +1,31 @@
+package jp.co.zenvera.android.bargain.feature.informationlist.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Wraps KeyModule.provide(), which always returns true, as a Factory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InformationListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return proxyProvide();
+  }
+
+  public static boolean proxyProvide() {
+    return InformationListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class delays creating INSTANCE until first use, and class initialisation makes that
+   * creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final InformationListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InformationListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package jp.co.zenvera.android.bargain.feature.informationlist.ui.components.informationrow
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview holder with an unread row above a read one, so both background and title colours can be
+ * compared side by side.
+ */
+private object InformationRowPreviewLambda {
+    @Composable
+    fun RenderPreview() {
+        Column {
+            InformationRow(
+                label = "アップデート",
+                title = "「チラシ比較リスト」が登場！",
+                subtitle = "7月18日",
+                isRead = false,
+                thumbnail = InformationRowImage.Url(url = null),
+                onClick = ::onFirstRowClick,
+            )
+            InformationRow(
+                label = "アップデート",
+                title = "「チラシ比較リスト」が登場！",
+                subtitle = "7月18日",
+                isRead = true,
+                thumbnail = InformationRowImage.Url(url = null),
+                onClick = ::onSecondRowClick,
+            )
+        }
+    }
+
+    /**
+     * No-op click handlers, passed as function references instead of inline lambdas.
+     */
+    private fun onFirstRowClick() = Unit
+    private fun onSecondRowClick() = Unit
+}

@@ -1,0 +1,29 @@
+package jp.co.zenvera.android.bargain.feature.leafletcompareregister;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the navigation provider on the register activity.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class LeafletCompareRegisterActivity_MembersInjector implements MembersInjector<LeafletCompareRegisterActivity> {
+  private Provider<Object> navigationProvider;
+  @Override
+  public void injectMembers(LeafletCompareRegisterActivity instance) {
+    // The provider is typed Object, so its result is cast and any other type throws
+    // ClassCastException.
+    injectNavigationProvider(instance, (LeafletCompareRegisterNavigationProvider) navigationProvider.get());
+  }
+  /**
+   * Writes the field directly, so it cannot be private in the activity.
+   */
+  public static void injectNavigationProvider(LeafletCompareRegisterActivity instance,
+      LeafletCompareRegisterNavigationProvider navigationProvider) {
+    instance.navigationProvider = navigationProvider;
+  }
+}

@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LeafletCompareRegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant from KeyModule.isEnabled, so it is always Boolean.TRUE.
+    return provideEnabled();
+  }
+
+  public static boolean provideEnabled() {
+    return LeafletCompareRegisterViewModel_HiltModules.KeyModule.isEnabled();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created only when this class is first accessed.
+   */
+  private static final class InstanceHolder {
+    private static final LeafletCompareRegisterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeafletCompareRegisterViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

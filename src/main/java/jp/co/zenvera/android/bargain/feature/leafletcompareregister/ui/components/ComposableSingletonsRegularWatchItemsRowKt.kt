@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.components
+
+import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.states.WatchItemState
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
+
+/**
+ * Expanded row with one non-deletable sample item. Both callbacks are no-ops, so nothing changes
+ * in preview.
+ */
+internal val regularWatchItemsRowPreview: @Composable () -> Unit = {
+    RegularWatchItemsRow(isExpanded = true, state = listOf(
+            WatchItemState(isDeletable = false, item = WatchItem.createSample()),
+    ),
+            onCreateNewWatchItemClick = {},
+            onWatchItemStateChange = {})
+}

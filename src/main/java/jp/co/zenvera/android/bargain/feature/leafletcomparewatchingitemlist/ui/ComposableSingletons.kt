@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.ui
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.ui.listitems.WatchingItemListItemState
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
+
+// プレビュー用のサンプルデータで一覧画面を表示する
+internal val previewContent = @Composable {
+    // Sample rows in the same order loadWatchingItems builds them: category title, that category's
+    // items, then a 16-high spacer whose id is "space_" plus the category name.
+    LeafletCompareWatchingItemListScreen(
+        listState = rememberLazyListState(),
+        listItems = listOf(
+            WatchingItemListItemState.WatchCategoryTitleListItem("カテゴリ1"),
+            WatchingItemListItemState.WatchItemListItem(
+                WatchItemWithCount(
+                    watchItem = WatchItem.createSample(0),
+                    itemCount = 10
+                )
+            ),
+            WatchingItemListItemState.WatchItemListItem(
+                WatchItemWithCount(
+                    watchItem = WatchItem.createSample(1),
+                    itemCount = 20
+                )
+            ),
+            WatchingItemListItemState.VerticalSpace(
+                id = "space_カテゴリ1",
+                height = 16,
+            ),
+        ),
+        onWatchItemClick = {},
+    )
+}

@@ -1,0 +1,38 @@
+package jp.co.zenvera.android.bargain.feature.leafletproductviewer.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the KeyModule boolean. It holds no state, so one shared instance can serve every
+ * caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LeafletProductViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Delegates to KeyModule.provide(), so it always yields true. get() boxes the result to satisfy
+  // Factory<Boolean>.
+  public static boolean provide() {
+    return LeafletProductViewerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // Holder idiom: INSTANCE is created on first use of this class, and JVM class initialization
+  // makes that thread-safe.
+  private static final class InstanceHolder {
+    private static final LeafletProductViewerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeafletProductViewerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.feature.leafletviewer
+
+/**
+ * メモボタンタップ
+ */
+private class ClickMemoReference(private val viewModel: LeafletViewerViewModel) : () -> Unit {
+    /**
+     * Takes no arguments, so it fits any () -> Unit click callback.
+     */
+    override fun invoke() {
+        viewModel.onClickMemo()
+    }
+}

@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.feature.leafletviewer.di
+
+import android.content.Context
+import com.facebook.device.yearclass.YearClass
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import jp.co.zenvera.android.bargain.core.android.common.imagerequest.PublisherContentImageRequestConfig
+
+@Module
+@InstallIn(value = [SingletonComponent::class])
+internal class LeafletViewerModule {
+
+    /**
+     * Unscoped, so every injection point gets its own list built from the application context.
+     */
+    @Provides
+    fun getImageRequestConfigs(
+        @ApplicationContext context: Context
+    ): List<PublisherContentImageRequestConfig> {
+        return PublisherContentImageRequestConfig.createContentConfigs(context)
+    }
+
+    /**
+     * A plain unqualified Int binding; any other unqualified Int provided in this component would
+     * be a duplicate binding.
+     */
+    @Provides
+    fun getDeviceYearClass(
+        @ApplicationContext context: Context
+    ): Int {
+        return YearClass.get(context)
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.feature.leafletviewer.page;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface LeafletImageFragment_GeneratedInjector
+{
+  /**
+   * Called from injectFragment with this fragment as the target.
+   */
+  void injectLeafletImageFragment( LeafletImageFragment leafletImageFragment);
+}

@@ -1,0 +1,60 @@
+package jp.co.zenvera.android.bargain.feature.leafletviewer.page;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.leafletviewer.LeafletViewerUseCase;
+import jp.co.zenvera.android.bargain.usecase.memo.leflet.GetLeafletMemoEnableUseCase;
+import jp.co.zenvera.android.bargain.usecase.memo.leflet.GetLeafletMemosForTheLeafletUseCase;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LeafletImageViewModel_Factory implements Factory<LeafletImageViewModel>
+{
+
+  /**
+   * The provider order matches the constructor parameter order used in newInstance.
+   */
+  private Provider savedStateHandleProvider;
+
+  private Provider positionProvider;
+
+  private Provider leafletViewerUseCaseProvider;
+
+  private Provider memosForLeafletUseCaseProvider;
+
+  private Provider memoEnableUseCaseProvider;
+
+  /**
+   * Lets callers supply each dependency directly.
+   */
+  public static LeafletImageViewModel newInstance(SavedStateHandle savedStateHandle, int position,
+    LeafletViewerUseCase leafletViewerUseCase,
+    GetLeafletMemosForTheLeafletUseCase memosForLeafletUseCase,
+    GetLeafletMemoEnableUseCase memoEnableUseCase)
+  {
+    return new LeafletImageViewModel(savedStateHandle, position, leafletViewerUseCase,
+    memosForLeafletUseCase, memoEnableUseCase);
+  }
+
+  /**
+   * Each call builds a new view model instance.
+   */
+  @Override
+  public LeafletImageViewModel get()
+  {
+    // The Integer from positionProvider is unboxed to int here, so a null value throws
+    // NullPointerException.
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (Integer) positionProvider.get(),
+    (LeafletViewerUseCase) leafletViewerUseCaseProvider.get(),
+    (GetLeafletMemosForTheLeafletUseCase) memosForLeafletUseCaseProvider.get(),
+    (GetLeafletMemoEnableUseCase) memoEnableUseCaseProvider.get());
+  }
+}

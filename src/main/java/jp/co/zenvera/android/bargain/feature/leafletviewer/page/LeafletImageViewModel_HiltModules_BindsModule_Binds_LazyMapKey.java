@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.feature.leafletviewer.page;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class LeafletImageViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+{
+  /**
+   * Must equal the fully qualified name of LeafletImageViewModel; moving or renaming that class
+   * requires changing this string.
+   */
+  public static String viewModelClassName =
+      "jp.co.zenvera.android.bargain.feature.leafletviewer.page.LeafletImageViewModel";
+}

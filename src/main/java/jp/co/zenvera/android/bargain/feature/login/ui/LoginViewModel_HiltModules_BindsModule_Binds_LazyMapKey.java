@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.feature.login.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal LoginViewModel's fully qualified name; renaming or moving the class breaks this
+   * key.
+   */
+  public static String viewModelClassName = "jp.co.zenvera.android.bargain.feature.login.ui.LoginViewModel";
+}

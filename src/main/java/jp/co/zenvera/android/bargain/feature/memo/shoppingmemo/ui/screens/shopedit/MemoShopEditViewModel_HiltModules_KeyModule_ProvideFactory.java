@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopedit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Exposes the KeyModule flag through the Factory interface. It holds no state, so get() always
+ * yields Boolean.TRUE.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MemoShopEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return MemoShopEditViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MemoShopEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MemoShopEditViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

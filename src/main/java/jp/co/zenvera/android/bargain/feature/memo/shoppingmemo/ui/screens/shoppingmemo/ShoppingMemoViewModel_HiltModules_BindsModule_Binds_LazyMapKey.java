@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ShoppingMemoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Holds the ViewModel's fully qualified class name as plain text, so it must follow any rename
+   * or move of that class.
+   */
+  public static String viewModelClassName =
+      "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.ShoppingMemoViewModel";
+}

@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.components.menu
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
+
+internal object ComposableSingletonsShoppingMemoDropDownMenuItemKt {
+  @JvmField
+  val lambda1: @Composable () -> Unit = {
+      Column{
+        // Shows the item first without a symbol, then with the tile symbol and subtext, so both
+        // layouts stack for comparison; clicks do nothing.
+        ShoppingMemoDropDownMenuItemWithSymbol(text = "タイル表示", onClick = { }, symbolIcon = null, modifier = Modifier)
+        ShoppingMemoDropDownMenuItemWithSymbol(modifier = Modifier, onClick = { }, symbolIcon = CookpadSymbolType.TILE, text = "タイル表示", subText = "チラシを２列に表示")
+      }
+    }
+}

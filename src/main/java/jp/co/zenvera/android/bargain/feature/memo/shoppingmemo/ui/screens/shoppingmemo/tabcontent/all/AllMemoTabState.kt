@@ -1,0 +1,11 @@
+package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.all
+
+/**
+ * Only Loading and the shop list exist, so a `when` over this is exhaustive.
+ */
+internal sealed class AllMemoTabState {
+    data object Loading : AllMemoTabState()
+    data class ShowAllAllMemoShop(
+        val listItemsStates: List<AllMemoShopListItemState>
+    ) : AllMemoTabState()
+}

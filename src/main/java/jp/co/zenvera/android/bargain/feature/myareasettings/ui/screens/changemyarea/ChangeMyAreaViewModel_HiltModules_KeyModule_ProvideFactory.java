@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.changemyarea;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChangeMyAreaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Delegates to the module so the flag has one source.
+   */
+  public static boolean provide() {
+    return ChangeMyAreaViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ChangeMyAreaViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChangeMyAreaViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

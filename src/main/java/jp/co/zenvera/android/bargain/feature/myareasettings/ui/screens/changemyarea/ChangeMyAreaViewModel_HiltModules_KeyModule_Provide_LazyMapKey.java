@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.changemyarea;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ChangeMyAreaViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified name. A shrinker may rewrite it together with the
+   * class.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.changemyarea.ChangeMyAreaViewModel";
+}

@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.entry;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class MyAreaSettingsEntryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the fully qualified name of MyAreaSettingsEntryViewModel. Moving or renaming that
+   * class means changing this string too.
+   */
+  public static String viewModelClassName = "jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.entry.MyAreaSettingsEntryViewModel";
+}

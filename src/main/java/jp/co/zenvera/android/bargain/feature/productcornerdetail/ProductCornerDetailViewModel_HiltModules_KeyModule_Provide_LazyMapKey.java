@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.feature.productcornerdetail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ProductCornerDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same key string as the binds-module key. Both must keep naming the same view model class.
+   */
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.productcornerdetail.ProductCornerDetailViewModel";
+}

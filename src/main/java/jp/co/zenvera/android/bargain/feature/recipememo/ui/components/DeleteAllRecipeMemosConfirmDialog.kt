@@ -1,0 +1,25 @@
+package jp.co.zenvera.android.bargain.feature.recipememo.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.zenvera.android.bargain.feature.recipememo.R
+import jp.co.zenvera.android.bargain.common.res.R as CommonR
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
+
+/**
+ * Uses the same message string as DeleteAllRecipeHistoriesConfirmDialog; only the title resource
+ * tells the two confirmations apart.
+ */
+@Composable
+internal fun DeleteAllRecipeMemosConfirmDialog(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) {
+    ZenveraSystemDialog(
+        title = stringResource(R.string.recipe_memo_delete_all_memos_title),
+        message = stringResource(R.string.recipe_memo_delete_all_message),
+        negativeButtonText = stringResource(CommonR.string.dialog_action_label),
+        onDismissRequest = onDismiss,
+        onPositiveClick = onConfirm,
+    )
+}

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.feature.recipememo.ui.states
+
+/**
+ * Only one state holds at a time, so at most one dialog shows.
+ */
+internal sealed class RecipeMemoDialogState {
+
+    data object ShowNoDialog : RecipeMemoDialogState()
+
+    data object ShowDeleteAllRecipeHistoriesConfirmDialog : RecipeMemoDialogState()
+
+    data object ShowDeleteAllRecipeMemosConfirmDialog : RecipeMemoDialogState()
+}

@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.feature.recipestab.fragment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class RecipesTabFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal RecipesTabFragmentViewModel's fully qualified name, because it is the map key for
+   * that ViewModel.
+   */
+  public static String viewModelKey = "jp.co.zenvera.android.bargain.feature.recipestab.fragment.RecipesTabFragmentViewModel"
+;
+}

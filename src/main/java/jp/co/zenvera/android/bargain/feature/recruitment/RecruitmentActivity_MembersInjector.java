@@ -1,0 +1,23 @@
+package jp.co.zenvera.android.bargain.feature.recruitment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class RecruitmentActivity_MembersInjector implements MembersInjector<RecruitmentActivity> {
+  private Provider<RecruitmentNavigationProvider> navigationProviderProvider2;
+
+  @Override
+  public void injectMembers(RecruitmentActivity instance) {
+    injectNavigationProvider(instance, navigationProviderProvider2.get());
+  }
+
+  public static void injectNavigationProvider(RecruitmentActivity instance,
+      RecruitmentNavigationProvider navigationProvider) {
+    instance.navigationProvider = navigationProvider;
+  }
+}

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.feature.recruitment.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class RecruitmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same class name string as the binds-side key, so the two keys match.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.feature.recruitment.ui.RecruitmentViewModel";
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.feature.settings;
+
+public final class BuildConfig {
+}

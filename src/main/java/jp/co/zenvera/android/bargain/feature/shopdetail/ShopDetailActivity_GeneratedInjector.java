@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.feature.shopdetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the activity component implements; injectInternal casts to it.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface ShopDetailActivity_GeneratedInjector {
+  void injectActivity(ShopDetailActivity activity);
+}

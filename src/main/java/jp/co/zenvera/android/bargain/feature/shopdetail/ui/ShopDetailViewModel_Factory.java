@@ -1,0 +1,39 @@
+package jp.co.zenvera.android.bargain.feature.shopdetail.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.shop.GetShopUseCase;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class ShopDetailViewModel_Factory implements Factory<ShopDetailViewModel> {
+  private Provider savedStateHandleProvider;
+
+  private Provider applicationProvider;
+
+  private Provider getShopUseCaseProvider;
+
+  @Override
+  public ShopDetailViewModel get() {
+    // Pulls each dependency from its provider on every call, so each get() builds a new ViewModel.
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (Application) applicationProvider.get(), (GetShopUseCase) getShopUseCaseProvider.get());
+  }
+
+  /**
+   * Static so callers already holding the dependencies can build the ViewModel without providers.
+   */
+  public static ShopDetailViewModel newInstance(SavedStateHandle savedStateHandle,
+      Application application, GetShopUseCase getShopUseCase) {
+    return new ShopDetailViewModel(savedStateHandle, application, getShopUseCase);
+  }
+}

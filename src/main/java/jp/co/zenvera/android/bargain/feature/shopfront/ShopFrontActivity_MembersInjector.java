@@ -1,0 +1,26 @@
+package jp.co.zenvera.android.bargain.feature.shopfront;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class ShopFrontActivity_MembersInjector implements MembersInjector<ShopFrontActivity> {
+  private Provider navigationProvider;
+
+  /**
+   * Assigns the field directly, so it cannot be private in ShopFrontActivity.
+   */
+  public static void injectNavigationProvider(ShopFrontActivity instance, ShopFrontNavigationProvider navigationProvider) {
+    instance.navigationProvider = navigationProvider;
+  }
+
+    @Override
+  public void injectMembers(ShopFrontActivity instance) {
+    // Fetches a value from the provider on each injection.
+    injectNavigationProvider(instance, (ShopFrontNavigationProvider) navigationProvider.get());
+  }
+}

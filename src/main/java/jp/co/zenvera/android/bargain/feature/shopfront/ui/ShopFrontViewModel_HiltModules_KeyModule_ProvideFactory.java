@@ -1,0 +1,26 @@
+package jp.co.zenvera.android.bargain.feature.shopfront.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShopFrontViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result of provide() so the class can implement Factory<Boolean>.
+    return provide();
+  }
+
+  public static boolean provide() {
+    // Delegates to the module method, so the result is always true.
+    return ShopFrontViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ShopFrontViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShopFrontViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,41 @@
+package jp.co.zenvera.android.bargain.feature.shopfront.ui.tabs.shopinformation.list
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+
+object ComposableSingletonsShopInformationListKt {
+    @JvmField
+    var shopInformationListLambda: Function2<Composer, Int, Any?> = composableLambdaInstance(
+        -1773932488, false, @Composable {
+            // Renders the list with the fixed sample items from ShopInformationItemState.items.
+            // Every callback is a no-op, so taps on products, shops or coupons, and call actions,
+            // change nothing.
+            ShopInformationList(
+                onClickProduct = ::ignoreProduct,
+                onClickShop = ::ignoreShop,
+                items = ShopInformationItemState.items,
+                onClickCoupon = ::ignoreCoupon,
+                onCall = ::ignoreKeyedAction,
+            )
+        }
+    )
+
+    private fun ignoreProduct(product: Product) {
+    }
+
+    private fun ignoreShop(shopModel: ShopModel) {
+    }
+
+    private fun ignoreCoupon(coupon: Coupon) {
+    }
+
+    /**
+     * Takes (Long, String) to match the onCall signature; both values are dropped.
+     */
+    private fun ignoreKeyedAction(key: Long, s: String) {
+    }
+}

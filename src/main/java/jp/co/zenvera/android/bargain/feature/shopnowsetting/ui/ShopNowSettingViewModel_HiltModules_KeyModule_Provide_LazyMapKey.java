@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.feature.shopnowsetting.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ShopNowSettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must spell ShopNowSettingViewModel's fully qualified name exactly. A move or rename needs this
+   * string updated.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.feature.shopnowsetting.ui.ShopNowSettingViewModel";
+}

@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.bargain.feature.shoptop
+
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+
+/** headerViewModel に渡す ShopTopViewModel.onClickHeaderAnnounce への参照。 */
+internal class ShopTopHeaderAnnounceClick(
+    private val viewModel: ShopTopViewModel,
+) : (ShopModel) -> Unit {
+
+    private val owner = viewModel
+
+    /**
+     * Only the shop is passed on; no coupon or other header state is forwarded.
+     */
+    override fun invoke(shop: ShopModel) {
+        owner.onClickHeaderAnnounce(shop)
+    }
+}

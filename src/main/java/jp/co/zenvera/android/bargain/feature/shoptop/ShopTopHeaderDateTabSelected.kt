@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.feature.shoptop
+
+/** headerViewModel に渡す ShopTopViewModel.onDateTabSelected への参照。 */
+internal class ShopTopHeaderDateTabSelected(
+    private val viewModel: ShopTopViewModel,
+) : (Int) -> Unit {
+
+    private val owner = viewModel
+
+    /**
+     * index is passed on without any range check here.
+     */
+    override fun invoke(index: Int) {
+        selectDateTabFor(owner, index)
+    }
+}

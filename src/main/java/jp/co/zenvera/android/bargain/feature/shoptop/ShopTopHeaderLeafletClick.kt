@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.feature.shoptop
+
+/** headerViewModel に渡す ShopTopViewModel.onClickHeaderLeaflet への参照。 */
+internal class ShopTopHeaderLeafletClick(
+    private val viewModel: ShopTopViewModel,
+) : () -> Unit {
+
+    private val owner = viewModel
+
+    /**
+     * Each invocation calls onClickHeaderLeaflet exactly once, with no arguments.
+     */
+    override fun invoke() {
+        owner.onClickHeaderLeaflet()
+    }
+}

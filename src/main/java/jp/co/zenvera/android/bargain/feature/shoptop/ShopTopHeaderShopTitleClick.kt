@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.feature.shoptop
+
+/** headerViewModel に渡す ShopTopViewModel.onShopTitleClick への参照。 */
+internal class ShopTopHeaderShopTitleClick(
+    private val viewModel: ShopTopViewModel,
+) : () -> Unit {
+
+    private val owner = viewModel
+
+    /**
+     * This object holds the view model, keeping it reachable while the callback is referenced.
+     */
+    override fun invoke() {
+        owner.onShopTitleClick()
+    }
+}

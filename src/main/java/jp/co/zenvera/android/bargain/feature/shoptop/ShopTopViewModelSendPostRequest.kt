@@ -1,0 +1,19 @@
+package jp.co.zenvera.android.bargain.feature.shoptop
+
+import jp.co.zenvera.android.bargain.feature.shoptop.item.empty.ShopTopEmptyViewModel
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+
+/** ShopTopViewModel.sendPostRequest への参照。 */
+internal class ShopTopViewModelSendPostRequest(
+    private val viewModel: ShopTopViewModel,
+) : (ShopTopEmptyViewModel, ShopModel) -> Unit {
+
+    private val owner = viewModel
+
+    /**
+     * Both arguments go unchanged to sendPostRequestFor, together with the owning view model.
+     */
+    override fun invoke(target: ShopTopEmptyViewModel, shop: ShopModel) {
+        sendPostRequestFor(owner, target, shop)
+    }
+}

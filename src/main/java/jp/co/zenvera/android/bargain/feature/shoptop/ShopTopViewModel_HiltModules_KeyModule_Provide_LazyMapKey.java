@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.feature.shoptop;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ShopTopViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must stay identical to the BindsModule key string so both refer to the same view model.
+   */
+  public static String viewModelClassName = "jp.co.zenvera.android.bargain.feature.shoptop.ShopTopViewModel";
+}

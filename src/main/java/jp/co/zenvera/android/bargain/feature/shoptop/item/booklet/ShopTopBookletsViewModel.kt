@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.bargain.feature.shoptop.item.booklet
+
+import jp.co.zenvera.android.bargain.data.model.Booklet
+import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopItem
+
+/**
+ * 店舗トップのチラシツリー ViewModel
+ */
+class ShopTopBookletsViewModel(
+    val booklets: List<Booklet>
+) : ShopTopItem {
+    /**
+     * The whole list counts as one BOOKLET item, even when it is empty.
+     */
+    override val type: ShopTopItem.Type =
+        ShopTopItem.Type.BOOKLET
+
+}

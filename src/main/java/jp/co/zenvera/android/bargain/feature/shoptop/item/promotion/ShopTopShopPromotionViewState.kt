@@ -1,0 +1,55 @@
+package jp.co.zenvera.android.bargain.feature.shoptop.item.promotion
+
+import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopItem
+import jp.co.zenvera.android.bargain.model.lam.ShopPromotionCreative
+import jp.co.zenvera.android.bargain.ui.state.lam.LamCreativeViewState
+
+/**
+ * 店舗プロモーションのViewState
+ *
+ * ### [impressed] について:
+ * [LamCreativeViewState.logClick]が一度だけ呼ばれるように、ローカル変数で重複呼び出しを防いでいる。
+ *
+ * @property shopId 店舗ID
+ * @property shopPromotionCreative LAM配信する店舗プロモーションデータ
+ * @property onFrequencyCount [LamCreativeViewState]に渡すコールバック
+ * @property onBannerClick [logImpression]の後に遷移先URLを渡して呼ばれるコールバック
+ */
+internal class ShopTopShopPromotionViewState(
+    private val shopId: Long,
+    private val shopPromotionCreative: ShopPromotionCreative,
+    onFrequencyCount: (String) -> Unit,
+    private val onBannerClick: (String) -> Unit
+) : LamCreativeViewState(shopPromotionCreative, onFrequencyCount), ShopTopItem {
+
+    override val type: ShopTopItem.Type = ShopTopItem.Type.SHOP_PROMOTION
+
+    override val content = shopPromotionCreative.content
+
+    val title = content.imageUrl
+
+    /**
+     * Both ids go into the key, so one creative shown for two shops still gets distinct keys, e.g.
+     * shop 12 with creative "a1" gives "shop_promotion_12_a1".
+     */
+    val stableKey = "shop_promotion_${shopId}_${shopPromotionCreative.creativeId}"
+
+    private var impressed = false
+
+    override fun logImpression() {
+        super.logImpression()
+
+        onBannerClick(content.destinationUrl)
+    }
+
+    /**
+     * The flag lives on this instance, so a newly created view state for the same creative
+     * forwards its first click again.
+     */
+    override fun logClick() {
+        if (!impressed) {
+            super.logClick()
+            impressed = true
+        }
+    }
+}

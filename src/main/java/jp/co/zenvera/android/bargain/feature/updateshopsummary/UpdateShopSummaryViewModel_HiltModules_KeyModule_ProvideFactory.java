@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.feature.updateshopsummary;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UpdateShopSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return UpdateShopSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created on first access to InstanceHolder, and JVM class
+   * initialisation makes sure there is only one.
+   */
+  private static final class InstanceHolder {
+    private static final UpdateShopSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpdateShopSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,24 @@
+package jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UpdateShopSummaryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return UpdateShopSummaryListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UpdateShopSummaryListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpdateShopSummaryListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.feature.walkthrough;
+
+public final class BuildConfig {
+}

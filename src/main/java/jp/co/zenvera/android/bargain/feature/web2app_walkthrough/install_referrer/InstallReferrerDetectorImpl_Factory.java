@@ -1,0 +1,37 @@
+package jp.co.zenvera.android.bargain.feature.web2app_walkthrough.install_referrer;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class InstallReferrerDetectorImpl_Factory implements Factory<InstallReferrerDetectorImpl> {
+  // Read on every get(), so each detector receives whatever client the provider hands out at that
+  // moment.
+  private Provider<InstallReferrerClient> clientProvider;
+
+  @Override
+  public InstallReferrerDetectorImpl get() {
+    return newInstance(clientProvider.get());
+  }
+
+  // Static constructor wrapper so components can build the detector without holding a factory
+  // instance.
+  public static InstallReferrerDetectorImpl newInstance(InstallReferrerClient client) {
+    return new InstallReferrerDetectorImpl(client);
+  }
+}

@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.legacy.job;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ValneRioInitializeWorker_Factory_Factory implements Factory<ValneRioInitializeWorker.Factory> {
+  private Provider factoryProvider;
+
+  @Override
+  public ValneRioInitializeWorker.Factory get() {
+    // Passes the provider itself, not its value, so the Factory resolves it later rather than this
+    // method.
+    return newInstance(factoryProvider);
+  }
+
+  public static ValneRioInitializeWorker.Factory newInstance(
+      Provider factory) {
+    return new ValneRioInitializeWorker.Factory(factory);
+  }
+}

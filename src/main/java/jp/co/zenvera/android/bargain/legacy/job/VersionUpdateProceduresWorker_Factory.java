@@ -1,0 +1,46 @@
+package jp.co.zenvera.android.bargain.legacy.job;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VersionUpdateProceduresWorker_Factory implements Factory<VersionUpdateProceduresWorker> {
+  private Provider<Context> contextProvider;
+
+  private Provider<WorkerParameters> parametersProvider;
+
+  private Provider<NotificationSettingsRepository> repositoryProvider;
+
+  /**
+   * The dispatcher comes from the binding rather than from this class, so which dispatcher the
+   * worker receives is decided where it is provided.
+   */
+  private Provider<CoroutineDispatcher> dispatcherProvider;
+
+  @Override
+  public VersionUpdateProceduresWorker get() {
+    // Resolves the four providers in constructor order on each call, so each get() returns a new
+    // worker.
+    return newInstance(contextProvider.get(), parametersProvider.get(), repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static VersionUpdateProceduresWorker newInstance(Context context,
+      WorkerParameters parameters, NotificationSettingsRepository repository,
+      CoroutineDispatcher dispatcher) {
+    return new VersionUpdateProceduresWorker(context, parameters, repository, dispatcher);
+  }
+}

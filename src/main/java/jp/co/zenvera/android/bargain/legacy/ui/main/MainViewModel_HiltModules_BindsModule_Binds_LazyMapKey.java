@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.legacy.ui.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the fully qualified name of {@link MainViewModel}, used as a lazy map key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal MainViewModel's fully qualified name. Moving or renaming the class requires the
+   * same change here.
+   */
+  public static String mainViewModelClassName = "jp.co.zenvera.android.bargain.legacy.ui.main.MainViewModel";
+}

@@ -1,0 +1,29 @@
+package jp.co.zenvera.android.bargain.locationsetting;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LocationSettings_Factory implements Factory<LocationSettings> {
+  private Provider<Application> applicationProvider;
+
+  private Provider<LocationRuntimePermissionLevel> levelProvider;
+
+  @Override
+  public LocationSettings get() {
+    return newInstance(applicationProvider.get(), levelProvider.get());
+  }
+
+  public static LocationSettings newInstance(Application application,
+      LocationRuntimePermissionLevel level) {
+    return new LocationSettings(application, level);
+  }
+}

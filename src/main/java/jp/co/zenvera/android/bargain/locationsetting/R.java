@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.locationsetting;
+
+public final class R {
+}

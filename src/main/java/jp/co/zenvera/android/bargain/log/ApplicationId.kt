@@ -1,0 +1,6 @@
+package jp.co.zenvera.android.bargain.log
+
+/**
+ * Declares no members and holds no state.
+ */
+object ApplicationId

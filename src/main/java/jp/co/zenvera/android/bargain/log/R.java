@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.log;
+
+public final class R {
+}

@@ -1,0 +1,37 @@
+package jp.co.zenvera.android.bargain.navigation.provider
+
+import jp.co.zenvera.android.bargain.feature.leafletproductviewer.LeafletProductViewerActivity
+import jp.co.zenvera.android.bargain.feature.leafletproductviewer.LeafletProductViewerNavigationProvider
+import jp.co.zenvera.android.bargain.feature.leafletviewer.LeafletViewerActivity
+import jp.co.zenvera.android.bargain.feature.shoppreview.ShopPreviewActivity
+import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
+
+class LeafletProductViewerNavigationProviderImpl : LeafletProductViewerNavigationProvider {
+
+    override fun LeafletProductViewerActivity.openLeafletViewer(leafletProduct: LeafletProduct) {
+        // The shop id comes from the product's own shop, and the product's rect is passed as
+        // largestRect.
+        startActivity(
+            LeafletViewerActivity.createProductHighlightIntent(
+                context = this,
+                shopId = leafletProduct.shop.id,
+                leafletId = leafletProduct.leafletId,
+                largestRect = leafletProduct.rect,
+            )
+        )
+    }
+
+    /**
+     * Same shop preview as elsewhere, with this screen's own screenName.
+     */
+    override fun LeafletProductViewerActivity.openShopPreview(shopId: Long, chainAndShopName: String) {
+        startActivity(
+            ShopPreviewActivity.createSimpleIntent(
+                context = this,
+                shopId = shopId,
+                screenName = "leaflet_product_viewer",
+                chainAndShopName = chainAndShopName,
+            )
+        )
+    }
+}

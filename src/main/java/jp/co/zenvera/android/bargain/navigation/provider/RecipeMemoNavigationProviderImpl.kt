@@ -1,0 +1,38 @@
+package jp.co.zenvera.android.bargain.navigation.provider
+
+import jp.co.zenvera.android.bargain.feature.recipememo.RecipeMemoActivity
+import jp.co.zenvera.android.bargain.feature.recipememo.RecipeMemoNavigationProvider
+import jp.co.zenvera.android.bargain.recipedetail.RecipeDetailActivity
+import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeListActivity
+
+class RecipeMemoNavigationProviderImpl : RecipeMemoNavigationProvider {
+    override fun RecipeMemoActivity.openRecipe(
+        recipeId: Long,
+        recipeName: String,
+        isFromMemo: Boolean,
+        isFromHistory: Boolean
+    ) {
+        // Always passes shop = null, so recipe detail opens without shop context. The memo and
+        // history flags are forwarded as given.
+        startActivity(
+            RecipeDetailActivity.createIntent(
+                context = this,
+                recipeId = recipeId,
+                recipeName = recipeName,
+                shop = null,
+                isFromMemo = isFromMemo,
+                isFromHistory = isFromHistory
+            )
+        )
+    }
+
+    /**
+     * Going back starts the recommended list instead of finishing. The memo screen stays on the
+     * back stack beneath it.
+     */
+    override fun RecipeMemoActivity.goBack() {
+        startActivity(
+            RecommendedRecipeListActivity.createIntent(this)
+        )
+    }
+}

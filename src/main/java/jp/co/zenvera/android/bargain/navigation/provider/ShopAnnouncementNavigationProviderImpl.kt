@@ -1,0 +1,74 @@
+package jp.co.zenvera.android.bargain.navigation.provider
+
+import android.content.Intent
+import jp.co.zenvera.android.bargain.core.android.common.usercampaign.AdvertiserShop
+import jp.co.zenvera.android.bargain.customwebviewtab.CustomWebViewTabActivity
+import jp.co.zenvera.android.bargain.feature.imageviewer.ImageViewerActivity
+import jp.co.zenvera.android.bargain.feature.shoppreview.ShopPreviewActivity
+import jp.co.zenvera.android.bargain.garaponcampaign.GaraponCampaignActivity
+import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
+import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementActivity
+import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementNavigationProvider
+import jp.co.zenvera.android.common.util.BargainUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+public class ShopAnnouncementNavigationProviderImpl(
+    private val customTabsHelper: CustomTabsHelper
+) : ShopAnnouncementNavigationProvider {
+    override fun openShop(activity: ShopAnnouncementActivity, shopId: Long, chainAndShopName: String) {
+        activity.startActivity(
+            ShopPreviewActivity.createSimpleIntent(
+                context = activity,
+                shopId = shopId,
+                eventSource = "announcement_detail",
+                chainAndShopName = chainAndShopName
+            )
+        )
+    }
+
+    override fun openShopUrl(activity: ShopAnnouncementActivity, url: String, shopId: Long, chainName: String, shopName: String) {
+        // toHttpUrl throws IllegalArgumentException if url is not a well-formed http or https URL,
+        // and this happens before any check below.
+        val httpUrl = url.toHttpUrl()
+        // A URL opens in the custom web view tab with the shopping memo button only if it is
+        // allowed and its encoded path contains /webview/yaoko.
+        if (BargainUrl.isAllowedUrl(url) && httpUrl.encodedPath.contains("/webview/yaoko")) {
+            activity.startActivity(
+                CustomWebViewTabActivity.createIntent(
+                    context = activity,
+                    url = url,
+                    isAddShoppingMemoButton = true
+                )
+            )
+            // Returning here keeps the campaign and custom-tab handling below from also opening
+            // the URL.
+            return
+        }
+
+        val intent = GaraponCampaignActivity.createIntent(
+            context = activity,
+            url = url,
+            advertiserShop = AdvertiserShop(
+                id = shopId,
+                chainName = chainName,
+                shopName = shopName
+            )
+        )
+        // If createIntent returns null, the URL opens in a custom tab instead.
+        if (intent != null) {
+            activity.startActivity(intent)
+        } else {
+            customTabsHelper.launchUrl(activity, url)
+        }
+    }
+
+    override fun openShopList(activity: ShopAnnouncementActivity, shopId: Long) {
+        activity.startActivity(MainActivity.newShopIntent(activity, shopId))
+        // Finishing here takes this announcement off the back stack once the shop list opens.
+        activity.finish()
+    }
+
+    override fun openImage(activity: ShopAnnouncementActivity, imageUrl: String) {
+        activity.startActivity(ImageViewerActivity.createIntent(activity, imageUrl, false))
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.notification.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class RequestNotificationDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified class name kept as a string, so a shrinker can rewrite it if the class is
+   * renamed.
+   */
+  public static String viewModelClassName = "jp.co.zenvera.android.bargain.notification.ui.RequestNotificationDialogViewModel";
+}

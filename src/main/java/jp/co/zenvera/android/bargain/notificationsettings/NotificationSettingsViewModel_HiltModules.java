@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.notificationsettings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = NotificationSettingsViewModel.class
+)
+public final class NotificationSettingsViewModel_HiltModules {
+  /**
+   * Empty module installed in ViewModelComponent alongside KeyModule.
+   */
+  @dagger.Module
+  @InstallIn({ViewModelComponent.class})
+  public static abstract class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    // Always returns true; KeyModule_ProvideFactory hands out this value.
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package jp.co.zenvera.android.bargain.popuppromotion.dialog;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeShopUseCase;
+
+/**
+ * Builds PopupPromotionDialogViewModel with a SubscribeShopUseCase taken from its provider on each
+ * get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PopupPromotionDialogViewModel_Factory implements Factory<PopupPromotionDialogViewModel> {
+  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+
+  @Override
+  public PopupPromotionDialogViewModel get() {
+    return newInstance(subscribeShopUseCaseProvider.get());
+  }
+
+  /**
+   * Static, so callers holding a use case can build the view model without the provider.
+   */
+  public static PopupPromotionDialogViewModel newInstance(
+      SubscribeShopUseCase subscribeShopUseCase) {
+    return new PopupPromotionDialogViewModel(subscribeShopUseCase);
+  }
+}

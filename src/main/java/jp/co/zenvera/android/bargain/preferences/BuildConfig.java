@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.preferences;
+
+public final class BuildConfig {
+}

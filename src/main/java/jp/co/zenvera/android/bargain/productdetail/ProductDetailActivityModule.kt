@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.productdetail
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReportingProductLogSender
+
+/**
+ * [ProductDetailActivity] に注入する為のモジュール
+ */
+@Module
+@InstallIn
+class ProductDetailActivityModule {
+
+    /**
+     * 商品詳細に関するロガー
+     *
+     * @param shopReportingProductLogSender 商品に関するロガー
+     */
+    fun provideProductDetail(
+        shopReportingProductLogSender: ShopReportingProductLogSender,
+    ): ShopReportingProductLogSender.ProductDetail {
+
+        // ProductDetail is an inner class, so each call creates a new instance bound to the given
+        // sender.
+        return shopReportingProductLogSender.ProductDetail()
+    }
+}

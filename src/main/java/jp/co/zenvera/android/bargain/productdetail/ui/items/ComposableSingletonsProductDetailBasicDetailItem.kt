@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.bargain.productdetail.ui.items
+
+import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.model.Product
+
+object ComposableSingletonsProductDetailBasicDetailItem {
+    /**
+     * Renders the item from a sample product; both click handlers are no-ops.
+     */
+    val `lambda-1`: @Composable () -> Unit = {
+        val product = Product.createSampleProduct()
+        ProductDetailBasicDetailItem(
+            product = product,
+            onProductNameClicked = {},
+            onTaxClicked = {},
+        )
+    }
+}

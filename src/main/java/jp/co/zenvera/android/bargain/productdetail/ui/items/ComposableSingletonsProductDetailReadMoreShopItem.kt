@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.productdetail.ui.items
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsProductDetailReadMoreShopItem {
+    /**
+     * Fixed shop count of 9 and a no-op click handler.
+     */
+    val `lambda-1`: @Composable () -> Unit = {
+        ProductDetailReadMoreShopItem(
+            shopCount = 9,
+            onClicked = {},
+        )
+    }
+}

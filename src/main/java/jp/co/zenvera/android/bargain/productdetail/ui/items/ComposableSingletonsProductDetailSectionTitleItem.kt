@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.productdetail.ui.items
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsProductDetailSectionTitleItem {
+    /**
+     * Renders the section title with fixed text; no callbacks are passed.
+     */
+    val `lambda-1`: @Composable () -> Unit = {
+        ProductDetailSectionTitleItem(
+            title = "このお店の商品",
+            subtitle = "スーパーマーケット".B(5),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.recipedetail.ui.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+
+@Suppress("ClassName")
+internal object ComposableSingletonsRecipeIngredient {
+
+
+
+    @JvmField
+    var `lambda-1`: @Composable () -> Unit = {
+        Column {
+            // The first row sets isKey and isRequired to true. The second row sets both to false,
+            // so together they show both flag combinations.
+            RecipeIngredient(
+                ingredientName = "ちりめんじゃこ",
+                quantity = "200g",
+                isKey = true,
+                isRequired = true
+            )
+
+            RecipeIngredient(
+                ingredientName = "和風だしの素",
+                quantity = "小さじ1/2",
+                isKey = false,
+                isRequired = false
+            )
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.recipedetail.ui.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+
+@Suppress("ClassName")
+internal object ComposableSingletonsRecipeStep {
+
+
+
+    @JvmField
+    var `lambda-1`: @Composable () -> Unit = {
+        Column {
+            RecipeStep(
+                stepNumber = 1,
+                title = "水菜を切る",
+                description = "長ねぎは斜め薄切りにする。油揚げは半分に切ってから細切りにする。小松菜はざく切りにする。",
+                isMain = true
+            )
+
+            // Step 2 passes an empty title with isMain false. Step 1, by contrast, has a title and
+            // isMain true.
+            RecipeStep(
+                stepNumber = 2,
+                title = "",
+                description = "長ねぎは斜め薄切りにする。油揚げは半分に切ってから細切りにする。小松菜はざく切りにする。",
+                isMain = false
+            )
+        }
+    }
+
+}

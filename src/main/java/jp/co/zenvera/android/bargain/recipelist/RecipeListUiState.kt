@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.recipelist
+
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
+
+/**
+ * Loading is the initial state. Displayed may hold an empty list.
+ */
+sealed class RecipeListUiState {
+
+    object Loading : RecipeListUiState()
+
+    data class Displayed(val data: List<Recipe>) : RecipeListUiState()
+
+    data class Error(val error: Throwable) : RecipeListUiState()
+}

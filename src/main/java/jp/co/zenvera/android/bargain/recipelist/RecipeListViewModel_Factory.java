@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.recipelist;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.recipelist.RecipeListUseCaseNew;
+
+/**
+ * Builds RecipeListViewModel from a saved-state handle and a use case. Each get call returns a new
+ * instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecipeListViewModel_Factory implements Factory<RecipeListViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<RecipeListUseCaseNew> useCaseProvider;
+
+  @Override
+  public RecipeListViewModel get() {
+    return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
+  }
+
+  public static RecipeListViewModel newInstance(SavedStateHandle savedStateHandle,
+      RecipeListUseCaseNew useCase) {
+    // Argument order must match the RecipeListViewModel constructor.
+    return new RecipeListViewModel(savedStateHandle, useCase);
+  }
+}

@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.recipeproduct;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecipeProductViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKeyFlag();
+  }
+
+  /**
+   * Delegates to the module so the flag has one source.
+   */
+  public static boolean provideKeyFlag() {
+    return RecipeProductViewModel_HiltModules.KeyModule.provideKeyFlag();
+  }
+
+  private static final class InstanceHolder {
+    private static final RecipeProductViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecipeProductViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

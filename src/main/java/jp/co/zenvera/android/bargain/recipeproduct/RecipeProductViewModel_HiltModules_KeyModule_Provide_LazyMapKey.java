@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.recipeproduct;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class RecipeProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the view model's fully qualified class name if that class is renamed or
+   * moved.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.recipeproduct.RecipeProductViewModel";
+}

@@ -1,0 +1,9 @@
+package jp.co.zenvera.android.bargain.recipeproduct.data
+
+/**
+ * Pairs a category name with its products; list order is preserved.
+ */
+data class CategorizedProducts(
+    val categoryName: String,
+    val products: List<RecipeProductResource>
+)

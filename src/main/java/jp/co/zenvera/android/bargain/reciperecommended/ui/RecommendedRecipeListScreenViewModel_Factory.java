@@ -1,0 +1,49 @@
+package jp.co.zenvera.android.bargain.reciperecommended.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.ad.manager.AdManager;
+import jp.co.zenvera.android.bargain.usecase.memo.GetObservableRecipeMemoUseCase;
+import jp.co.zenvera.android.bargain.usecase.recipedetail.GetRecipeIngredientTagUseCase;
+import jp.co.zenvera.android.bargain.usecase.recipememo.RecipeMemoUseCase;
+import jp.co.zenvera.android.bargain.usecase.recommendedrecipe.GetRecommendedRecipeUseCase;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecommendedRecipeListScreenViewModel_Factory {
+  private Provider<GetRecommendedRecipeUseCase> recommendedUseCaseProvider;
+
+  private Provider<GetRecipeIngredientTagUseCase> ingredientTagUseCaseProvider;
+
+  private Provider<RecipeMemoUseCase> memoUseCaseProvider;
+
+  private Provider<GetObservableRecipeMemoUseCase> observableMemoUseCaseProvider;
+
+  private Provider<AdManager> adManagerProvider;
+
+  /**
+   * Each call builds a new view model with fresh provider values. queryRecipeIds is passed through
+   * unchanged, whether empty or null.
+   */
+  public RecommendedRecipeListScreenViewModel create(boolean queryNavigation,
+      List<String> queryRecipeIds) {
+    return newInstance(queryNavigation, queryRecipeIds, recommendedUseCaseProvider.get(), ingredientTagUseCaseProvider.get(), memoUseCaseProvider.get(), observableMemoUseCaseProvider.get(), adManagerProvider.get());
+  }
+
+  /**
+   * Order must match the constructor: the two caller values first, then the five dependencies.
+   */
+  public static RecommendedRecipeListScreenViewModel newInstance(boolean queryNavigation,
+      List<String> queryRecipeIds, GetRecommendedRecipeUseCase recommendedUseCase,
+      GetRecipeIngredientTagUseCase ingredientTagUseCase, RecipeMemoUseCase memoUseCase,
+      GetObservableRecipeMemoUseCase observableMemoUseCase, AdManager adManager) {
+    return new RecommendedRecipeListScreenViewModel(queryNavigation, queryRecipeIds, recommendedUseCase, ingredientTagUseCase, memoUseCase, observableMemoUseCase, adManager);
+  }
+}

@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.reciperecommended.ui;
+
+import dagger.internal.DaggerGenerated;
+
+import java.util.List;
+
+@DaggerGenerated
+public final class RecommendedRecipeListScreenViewModel_Factory_Impl implements RecommendedRecipeListScreenViewModel.Factory {
+  private RecommendedRecipeListScreenViewModel_Factory delegateFactory;
+
+  @Override
+  public RecommendedRecipeListScreenViewModel create(boolean queryNavigation,
+      List<String> queryRecipeIds) {
+    return delegateFactory.create(queryNavigation, queryRecipeIds);
+  }
+}

@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.reciperecommended.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecommendedRecipeListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKeyFlag();
+  }
+
+  /**
+   * Delegates to the module so the flag value lives in one place.
+   */
+  public static boolean provideKeyFlag() {
+    return RecommendedRecipeListViewModel_HiltModules.KeyModule.provideKeyFlag();
+  }
+
+  private static final class InstanceHolder {
+    private static final RecommendedRecipeListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecommendedRecipeListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package jp.co.zenvera.android.bargain.shopannouncement;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShopAnnouncementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Delegates to KeyModule so the value is defined in one place only.
+   */
+  public static boolean provide() {
+    return ShopAnnouncementViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ShopAnnouncementViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShopAnnouncementViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

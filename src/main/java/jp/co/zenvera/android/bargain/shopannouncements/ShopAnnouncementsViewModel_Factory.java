@@ -1,0 +1,34 @@
+package jp.co.zenvera.android.bargain.shopannouncements;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.usecase.shopannouncements.GetShopAnnouncementsUseCase;
+import jp.co.zenvera.android.bargain.usecase.shopannouncements.GetShopEventsUseCase;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ShopAnnouncementsViewModel_Factory implements Factory<ShopAnnouncementsViewModel> {
+    private Provider<GetShopAnnouncementsUseCase> getShopAnnouncementsUseCaseProvider;
+    private Provider<GetShopEventsUseCase> getShopEventsUseCaseProvider;
+    private Provider<SavedStateHandle> savedStateHandleProvider;
+
+    @Override
+    public ShopAnnouncementsViewModel get() {
+        // A new view model is created on each call, and every provider is resolved again. The
+        // order is savedStateHandle first, then announcements, then events. That order must match
+        // the constructor's parameters.
+        return newInstance(this.savedStateHandleProvider.get(), this.getShopAnnouncementsUseCaseProvider.get(), this.getShopEventsUseCaseProvider.get());
+    }
+
+    public static ShopAnnouncementsViewModel newInstance(SavedStateHandle savedStateHandle, GetShopAnnouncementsUseCase getShopAnnouncementsUseCase, GetShopEventsUseCase getShopEventsUseCase) {
+        return new ShopAnnouncementsViewModel(savedStateHandle, getShopAnnouncementsUseCase, getShopEventsUseCase);
+    }
+}

@@ -1,0 +1,39 @@
+package jp.co.zenvera.android.bargain.shopcouponlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository;
+import jp.co.zenvera.android.bargain.data.repository.couponusehistory.CouponUseHistoryRepository;
+import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ShopCouponListDataRequester_Factory {
+    private Provider<CouponRepository> couponRepositoryProvider;
+    private Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+    private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+    /**
+     * The four caller arguments are passed through unchanged and in the same order. The
+     * repositories are resolved again on every call, so each requester gets whatever its providers
+     * yield at that moment.
+     */
+    public ShopCouponListDataRequester get(long shopId, ItemImpListener itemImpListener, ItemClickListener detailScreenRequester, List itemImageRequestConfigs) {
+        return newInstance(shopId, itemImpListener, detailScreenRequester, itemImageRequestConfigs, this.couponRepositoryProvider.get(), this.couponUseHistoryRepositoryProvider.get(), this.subscribedShopRepositoryProvider.get());
+    }
+
+    /**
+     * The argument order must match the ShopCouponListDataRequester constructor. The caller values
+     * come first, then the coupon, use-history and subscribed-shop repositories.
+     */
+    public static ShopCouponListDataRequester newInstance(long shopId, ItemImpListener itemImpListener, ItemClickListener detailScreenRequester, List itemImageRequestConfigs, CouponRepository couponRepository, CouponUseHistoryRepository couponUseHistoryRepository, SubscribedShopRepository subscribedShopRepository) {
+        return new ShopCouponListDataRequester(shopId, itemImpListener, detailScreenRequester, itemImageRequestConfigs, couponRepository, couponUseHistoryRepository, subscribedShopRepository);
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.zenvera.android.bargain.shopcouponlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ShopCouponListViewModelImpl_Factory {
+    private Provider<ShopCouponListDataRequester.Factory> dataRequesterFactoryProvider;
+
+    /**
+     * get() takes shopId first, but newInstance puts the data-requester factory first. Keep that
+     * order in step with the ShopCouponListViewModelImpl constructor.
+     */
+    public ShopCouponListViewModelImpl get(long shopId, List itemImageRequestConfigs) {
+        return newInstance(this.dataRequesterFactoryProvider.get(), shopId, itemImageRequestConfigs);
+    }
+
+    public static ShopCouponListViewModelImpl newInstance(ShopCouponListDataRequester.Factory dataRequesterFactory, long shopId, List itemImageRequestConfigs) {
+        return new ShopCouponListViewModelImpl(dataRequesterFactory, shopId, itemImageRequestConfigs);
+    }
+}

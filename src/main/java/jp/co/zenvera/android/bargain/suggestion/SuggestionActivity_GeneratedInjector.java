@@ -1,0 +1,15 @@
+package jp.co.zenvera.android.bargain.suggestion;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Interface the activity's component is cast to for field injection.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SuggestionActivity_GeneratedInjector {
+  void injectSuggestionActivity(SuggestionActivity suggestionActivity);
+}

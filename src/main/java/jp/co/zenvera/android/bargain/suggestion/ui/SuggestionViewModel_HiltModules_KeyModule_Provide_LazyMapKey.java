@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.suggestion.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SuggestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same class-name string as the binds key. Both must change together on a rename.
+   */
+  public static String viewModelClassName = "jp.co.zenvera.android.bargain.suggestion.ui.SuggestionViewModel";
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.switchsmile;
+
+public final class R {
+}

@@ -1,0 +1,46 @@
+package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument of ImageVectorIconButton so Compose can repeat the same call later with
+ * a new Composer.
+ */
+public final class ZenveraIconButtonLambda implements Function2 {
+  public final Function0 onClick;
+  public final ImageVector imageVector;
+  public final ZenveraIconButtonColorOption colorOption;
+  public final String contentDescription;
+  public final Modifier modifier;
+  public final boolean enabled;
+  public final float buttonSize;
+  public final float iconSize;
+  /**
+   * Compose change and default bitmasks. They are passed back unchanged on every invoke.
+   */
+  public final int changed;
+  public final int defaults;
+
+  public ZenveraIconButtonLambda(Function0 onClick, ImageVector imageVector, ZenveraIconButtonColorOption colorOption, String contentDescription, Modifier modifier, boolean enabled, float buttonSize, float iconSize, int changed, int defaults) {
+    this.onClick = onClick;
+    this.imageVector = imageVector;
+    this.colorOption = colorOption;
+    this.contentDescription = contentDescription;
+    this.modifier = modifier;
+    this.enabled = enabled;
+    this.buttonSize = buttonSize;
+    this.iconSize = iconSize;
+    this.changed = changed;
+    this.defaults = defaults;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.buttonSize, this.iconSize, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+  }
+}

@@ -1,0 +1,11 @@
+package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ZenveraSubtitleTopAppBarLambda3() {
+    // take(10) keeps at most ten characters. Both strings are shorter, so they pass unchanged.
+    val title = "トクバイ".take(10)
+    val subtitle = "サブタイトル".take(10)
+    ZenveraSubtitleTopAppBar(title, subtitle, onNavigationClick = {})
+}

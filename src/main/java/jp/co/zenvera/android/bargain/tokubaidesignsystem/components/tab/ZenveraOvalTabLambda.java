@@ -1,0 +1,53 @@
+package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.tab;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument of ZenveraOvalTabDelegate so the call can be re-run with a fresh
+ * Composer and flag value.
+ */
+public final class ZenveraOvalTabLambda implements Function2 {
+  public final boolean selected;
+  public final String text;
+  public final Function0 onClick;
+  public final Modifier modifier;
+  public final Modifier innerModifier;
+  /**
+   * Four packed color longs cover background and text, each in a selected and an unselected
+   * variant.
+   */
+  public final long selectedBackgroundColor;
+  public final long unselectedBackgroundColor;
+  public final long selectedTextColor;
+  public final long unselectedTextColor;
+  public final PaddingValues contentPadding;
+  public final int changed;
+  public final int defaults;
+
+  public ZenveraOvalTabLambda(boolean selected, String text, Function0 onClick, Modifier modifier, Modifier innerModifier, long selectedBackgroundColor, long unselectedBackgroundColor, long selectedTextColor, long unselectedTextColor, PaddingValues contentPadding, int changed, int defaults) {
+    this.selected = selected;
+    this.text = text;
+    this.onClick = onClick;
+    this.modifier = modifier;
+    this.innerModifier = innerModifier;
+    this.selectedBackgroundColor = selectedBackgroundColor;
+    this.unselectedBackgroundColor = unselectedBackgroundColor;
+    this.selectedTextColor = selectedTextColor;
+    this.unselectedTextColor = unselectedTextColor;
+    this.contentPadding = contentPadding;
+    this.changed = changed;
+    this.defaults = defaults;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // Argument order must track ZenveraOvalTabDelegate's parameter list. The trailing Composer and
+    // int come from invoke's own arguments.
+    return ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.unselectedBackgroundColor, this.selectedTextColor, this.unselectedTextColor, this.contentPadding, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+  }
+}

@@ -1,0 +1,34 @@
+package jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Semantic roles are aliases of palette entries, and several share one value: background, surface
+ * and border all resolve to tint09. Editing a palette entry changes every role built on it.
+ */
+object ZenveraColor {
+
+    // テキスト
+    private val textPrimary: Color = ZenveraPalette.tint11
+    // 背景
+    val background: Color = ZenveraPalette.tint09
+    val surface: Color = ZenveraPalette.tint09
+    private val border: Color = ZenveraPalette.tint09
+    private val borderStrong: Color = ZenveraPalette.tint08
+    val accent: Color = ZenveraPalette.tint19
+    private val accentSubtle: Color = ZenveraPalette.tint19
+
+    // オーバーレイ/状態
+    val overlay: Color = ZenveraPalette.tint24
+    val disabled: Color = ZenveraPalette.tint25
+
+    // 意味色
+    val success: Color = ZenveraPalette.tint28
+    val warning: Color = ZenveraPalette.tint28
+    val error: Color = ZenveraPalette.tint01
+    val info: Color = ZenveraPalette.shade05
+    val highlight: Color = ZenveraPalette.tint02
+
+    // 影
+    private val shadow: Color = ZenveraPalette.tint33
+}

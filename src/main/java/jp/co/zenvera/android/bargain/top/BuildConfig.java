@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.top;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,91 @@
+package jp.co.zenvera.android.bargain.top
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LiveData
+import jp.co.zenvera.android.bargain.log.log.top.TopSectionLogType
+import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.TopSectionContent
+import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import jp.co.zenvera.android.bargain.model.incidentbanner.IncidentBanner
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
+import jp.co.zenvera.android.bargain.model.myarea.MyArea
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.top.section.commercialvideo.TopCommercialVideoViewState
+import jp.co.zenvera.android.bargain.top.states.TopGroupState
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface TopContract {
+
+    /**
+     * Extends DefaultLifecycleObserver so the fragment can register it directly with its lifecycle
+     * and it receives the lifecycle callbacks.
+     */
+    interface ViewModel : DefaultLifecycleObserver {
+        val loadingState: LiveData<LoadingState>
+        val sectionsFlow: StateFlow<List<ViewHolderItem<out ViewState>>>
+        val toastFlow: StateFlow<List<TopToast>>
+        /**
+         * Null means no pending action. The fragment navigates only on non-null values and ignores
+         * null.
+         */
+        val navigationActions: LiveData<TopNavigation.Action?>
+        val events: SharedFlow<TopEvent>
+        val tabIndex: LiveData<Int?>
+        val errorMessage: LiveData<String?>
+        val badgeCount: LiveData<String?>
+        /**
+         * The fragment treats a non-empty list as the screen being fully drawn and stops its boot
+         * traces there.
+         */
+        val sections: StateFlow<List<TopGroupState>>
+        val displayState: State<TopDisplayState>
+
+        fun onLoad()
+
+        fun onRetryRequested()
+
+        fun onRefresh()
+
+        /**
+         * The fragment calls this from onTabSelected.
+         */
+        fun onPageShown()
+
+        fun logSectionClick(logType: TopSectionLogType)
+
+        fun shouldShowTopBanner(): Boolean
+    }
+
+    interface TopSectionClickListener {
+        fun onClickTopBanner()
+        fun onClickSearch()
+        fun onClickCategory()
+        fun onClickMyArea(myArea: MyArea)
+        fun onClickDatePicker(initialOpenedDate: BargainDate)
+        fun onClickCoupon(coupon: Coupon)
+        fun onClickShop(shopId: Long, chainAndShopName: String)
+        fun onClickMore()
+        fun onClickAnnouncement(announcement: TopSectionContent.GroupService.Announcement)
+        fun onClickWatchItem(watchItem: WatchItem)
+        fun onClickRecipe(recipe: Recipe)
+        fun onClickFavorites()
+        fun onClickVideo(videoItem: TopCommercialVideoViewState.Item)
+        /**
+         * leafletId defaults to null, so callers can open a shop's tomorrow leaflet without naming
+         * a specific leaflet.
+         */
+        fun onClickTomorrowLeaflet(shopId: Long, leafletId: String? = null)
+        fun onClickIncidentBanner(incidentBanner: IncidentBanner)
+        fun onClickBannerUrl(url: String)
+        fun onClickLinkUrl(url: String)
+        fun onClickLeaflet(shopId: Long, leafletId: String, isShowPrLabelOnFirstShopLeaflets: Boolean)
+        fun onClickSeeAll()
+        fun onClickWatchItemRemove(watchItem: WatchItem)
+        fun onClickNewsArticle(article: TopSectionContent.ZenveraNews.Article)
+        fun onClickDynamicDestination(dynamicDestination: TopSectionContent.HasDynamicDestination)
+        fun onClickRetry()
+        fun onClickProduct(shopId: Long, chainAndShopName: String, productId: String)
+    }
+}

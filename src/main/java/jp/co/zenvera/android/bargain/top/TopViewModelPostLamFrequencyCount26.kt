@@ -1,0 +1,11 @@
+package jp.co.zenvera.android.bargain.top
+
+import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
+
+/**
+ * Passes the request unchanged to postLamFrequencyCountUseCase and suspends until that call
+ * returns.
+ */
+internal suspend fun TopViewModel.postLamFrequencyCount26(request: LamFrequencyCountRequest) {
+  postLamFrequencyCountUseCase.postFrequencyCount(request)
+}

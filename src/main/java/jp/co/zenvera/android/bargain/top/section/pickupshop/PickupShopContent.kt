@@ -1,0 +1,55 @@
+package jp.co.zenvera.android.bargain.top.section.pickupshop
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import jp.co.zenvera.android.bargain.model.TopSectionContent
+import jp.co.zenvera.android.bargain.top.section.common.productComposable
+import jp.co.zenvera.android.bargain.ui.composable.common.LeafletThumbnail
+import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
+import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+
+@Composable
+fun PickupShopContent(
+    content: Any?,
+    onClickProduct: (String) -> Unit,
+    onClickLeaflet: (String) -> Unit,
+    onImp: (id: String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Only these two types render anything; null or any other value falls through the when,
+    // showing nothing and reporting no impression.
+    when (content) {
+        is TopSectionPickupShopViewState.ProductViewState -> {
+            OnLifecycleEvent {
+                onImp(content.id)
+            }
+
+            RoundCornerCard(modifier) {
+                // Inside with, productName, categoryName, isVisible and id resolve to the view
+                // state, so the click passes the product's own id.
+                with(content) {
+                    productComposable(
+                        productName = productName,
+                        categoryName = categoryName,
+                        isVisible = isVisible,
+                        productViewState = content,
+                        onClick = { onClickProduct(id) }
+                    )
+                }
+            }
+        }
+        is TopSectionContent.Leaflet -> {
+            OnLifecycleEvent {
+                onImp(content.id)
+            }
+
+            RoundCornerCard(modifier) {
+                LeafletThumbnail(
+                    imageUrl = content.imageUrl,
+                    isHighlighted = content.isHighlighted,
+                    onClick = { onClickLeaflet(content.id) }
+                )
+            }
+        }
+    }
+}

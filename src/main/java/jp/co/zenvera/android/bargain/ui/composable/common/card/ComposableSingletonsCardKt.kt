@@ -1,0 +1,45 @@
+package jp.co.zenvera.android.bargain.ui.composable.common.card
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Holds the fixed composable lambdas used to render the card samples below.
+ */
+internal object ComposableSingletonsCardKt {
+  val lambda1: @Composable () -> Unit = {
+    Box(Modifier.size(100.dp))
+  }
+
+  /**
+   * The 100dp box gives the otherwise empty card a definite size.
+   */
+  val lambda2: @Composable () -> Unit = {
+    RoundCornerCard(content = lambda1)
+  }
+
+  val lambda3: @Composable () -> Unit = {
+    Box(Modifier.size(100.dp))
+  }
+
+  /**
+   * Side by side, the three cards show three leading and trailing flag pairs: leading only,
+   * neither, and both.
+   */
+  val lambda4: @Composable () -> Unit = {
+    Row(
+      horizontalArrangement = Arrangement.Start,
+      verticalAlignment = Alignment.Top,
+    ) {
+      VerticalBorderCard(leading = true, trailing = false, content = lambda3)
+      VerticalBorderCard(leading = false, trailing = false, content = lambda3)
+      VerticalBorderCard(leading = true, trailing = true, content = lambda3)
+    }
+  }
+}

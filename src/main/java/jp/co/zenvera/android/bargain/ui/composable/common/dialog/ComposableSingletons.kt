@@ -1,0 +1,94 @@
+package jp.co.zenvera.android.bargain.ui.composable.common.dialog
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
+
+/**
+ * Each nested object holds composable lambdas that capture nothing. They are built once and
+ * reused, so no new lambda is made on each recomposition.
+ */
+internal object ComposableSingletons {
+
+    internal object PopupDialogKt {
+        val lambda1 =
+            @Composable {
+                CookpadSymbol(symbolType = CookpadSymbolType.CLOSE, size = 20.dp)
+            }
+        val lambda2 =
+            @Composable {
+                Box(modifier = Modifier.size(320.dp))
+            }
+        val lambda3 =
+            @Composable {
+                // lambda2 is read when this lambda runs, not when it is built, so the order of
+                // lambda2 and lambda3 does not matter.
+                PopupDialogContent(onDismissRequest = {}, content = lambda2)
+            }
+        val lambda4 =
+            @Composable {
+                Box(modifier = Modifier.size(320.dp))
+            }
+        val lambda5 =
+            @Composable {
+                // Same 320dp content as lambda3 but with showCloseButton = false, so both
+                // close-button states are covered.
+                PopupDialogContent(onDismissRequest = {}, showCloseButton = false, content = lambda4)
+            }
+    }
+
+    internal object PopupImageDialogKt {
+
+        val lambda1 =
+            @Composable {
+                PopupImageDialogContent(
+                    imagePainter = previewColorPainter(),
+                    titleText = "TITLE",
+                    messageText = "message",
+                    positiveButtonText = "positive",
+                    onClickPositiveButton = {},
+                    onClickDismissButton = {},
+                    dismissButtonText = "dismiss",
+                )
+            }
+
+        val lambda2 =
+            @Composable {
+                PopupImageDialogContent(
+                    imagePainter = previewColorPainter(),
+                    titleText = "TITLE",
+                    messageText = "message",
+                    positiveButtonText = "positive",
+                    onClickPositiveButton = {},
+                    onClickDismissButton = {},
+                    dismissButtonText = null,
+                )
+            }
+    }
+
+    internal object ConfirmLogoutDialogKt {
+        val confirmLogoutDialogLambda =
+            @Composable {
+                ConfirmLogoutDialog(onDismissRequest = {}, onClickLogout = {})
+            }
+    }
+
+    internal object SubscribeMaxSizeExceededErrorDialogKt {
+        val lambda1 =
+            @Composable {
+                SubscribeMaxSizeExceededErrorDialog(onDismissRequest = {})
+            }
+    }
+
+    internal object SentEmailDialogKt {
+        val lambda1 =
+            @Composable {
+                // The reserved .example domain keeps any real mailbox out.
+                SentEmailDialog(email = "user@mail.example", onDismissRequest = {})
+            }
+    }
+}

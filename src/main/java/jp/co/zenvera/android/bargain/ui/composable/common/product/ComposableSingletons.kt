@@ -1,0 +1,59 @@
+package jp.co.zenvera.android.bargain.ui.composable.common.product
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.h
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
+
+/**
+ * Each preview is a composable lambda held as a val so it is created once; lambda2 reuses lambda1
+ * instead of repeating its layout.
+ */
+internal object ComposableSingletons {
+    // Thin preview block
+    val lambda1: @Composable () -> Unit = {
+        Box(
+            modifier = Modifier
+                .h()
+                .background(ZenveraPalette.BlockBackground),
+        ) {
+            Text(
+                text = "薄いプレビュー",
+                style = ZenveraTypography.Small,
+                fontWeight = FontWeight.a(),
+                color = ZenveraPalette.White
+            )
+        }
+    }
+
+    // Dense preview
+    val lambda2: @Composable () -> Unit = {
+        Column {
+            Box(
+                modifier = Modifier
+                    .h()
+                    .background(ZenveraPalette.BlockBackground),
+            ) {
+                Text(
+                    text = "濃いプレビュー",
+                    style = ZenveraTypography.Small,
+                    fontWeight = FontWeight.a(),
+                    color = ZenveraPalette.White
+                )
+            }
+
+            // Stacks the thin block under the dense one and draws it through a half-transparent
+            // white layer, so it looks faded next to the block above.
+            WhiteOverlay(
+                modifier = Modifier.h(),
+                content = lambda1
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
+
+object CoachMarkWhiteText {
+    @Composable
+    fun LazyItemScope.Content() {
+        SpacingSize(20.dp)
+
+        Text(
+            text = "White",
+            style = ZenveraTypography.sectionTitle()
+        )
+
+        SpacingSize(12.dp)
+    }
+}

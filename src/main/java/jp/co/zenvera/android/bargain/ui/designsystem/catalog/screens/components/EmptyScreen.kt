@@ -1,0 +1,55 @@
+package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.Screen
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.navigate
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentWithButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
+
+/**
+ * Shows one empty-state variant chosen by type. The caller handles back presses.
+ */
+@Composable
+fun EmptyDemoScreen(
+    type: ZenveraEmptyContentType,
+    topBarTitle: String,
+    onBackPressed: () -> Unit,
+) {
+    // The button callback does nothing, so only the layout is shown. The Scaffold padding keeps
+    // the content clear of the app bar.
+    Scaffold(topBar = {
+        ZenveraAppBar(topBarTitle, onBack = onBackPressed)
+    }, content = {
+        ZenveraEmptyContentWithButton(type, {}, Modifier.padding(it))
+    })
+}
+
+@Composable
+fun EmptyScreen(navController: NavController) {
+    Scaffold(topBar = {
+        ZenveraAppBar(Screen.Empty.title(), onBack = { navController.popBackStack() })
+    }, content = {
+        LazyColumn(
+            modifier = Modifier.padding(it),
+        ) {
+            // Every entry of Screen.all() gets a row, and tapping one navigates through the shared
+            // navigate helper on this NavController.
+            items(Screen.all()) { screen ->
+                screen.ScreenListItem(
+                    modifier = Modifier.padding(5.dp),
+                    onClick = {
+                        navigate(navController, screen)
+                    }
+                )
+            }
+        }
+    })
+}

@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders [FormInputsScreen] with its default modifier.
+ */
+object FormInputsScreenSecondContent {
+
+    /**
+     * Unlike FormInputsScreenContent, this applies no background or padding.
+     */
+    @Composable
+    fun content() {
+        FormInputsScreen()
+    }
+}

@@ -1,0 +1,86 @@
+package jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
+
+/**
+ * Each val is built once, on first use of the object, so callers always get the same lambda
+ * instance.
+ */
+internal object ComposableSingletons {
+  /**
+   * Lambdas 1 and 3 draw the same icon, as do 2 and 4. All use the success tint and have no
+   * content description.
+   */
+  val `lambda-1`: @Composable () -> Unit = {
+    Icon(painterResource(id = com.google.android.material.R.drawable.a), null, tint = ZenveraColor.successColor)
+  }
+  val `lambda-2`: @Composable () -> Unit = {
+    Icon(painterResource(id = com.google.android.material.R.drawable.b), null, tint = ZenveraColor.successColor)
+  }
+  val `lambda-3`: @Composable () -> Unit = {
+    Icon(painterResource(id = com.google.android.material.R.drawable.a), null, tint = ZenveraColor.successColor)
+  }
+  val `lambda-4`: @Composable () -> Unit = {
+    Icon(painterResource(id = com.google.android.material.R.drawable.b), null, tint = ZenveraColor.successColor)
+  }
+
+  // Sample column showing each text field variant.
+  val `lambda-5`: @Composable () -> Unit = {
+    Column(Modifier.padding(20.dp), Arrangement.spacedBy(8.dp), Alignment.Start) {
+      // Each handler discards its text, so edits are passed on but never stored.
+      ZenveraTextFields("foo", {
+        onNameChange(it)
+        Unit
+      }, "name", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.ARROW_RIGHT)
+
+      ZenveraTextFields("", {
+        onEmailChange(it)
+        Unit
+      }, "email", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.MAP)
+
+      ZenveraTextFields("secret number", {
+        onSecretChange(it)
+        Unit
+      }, "email", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.CLOSE, isPassword = true)
+
+      // This row shows the error state, with isError set and a message given.
+      ZenveraTextFields("aaa@bbb.com", {
+        onPhoneChange(it)
+        Unit
+      }, "phone-number", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.PHONE, errorMessage = "エラーです", isError = true)
+
+      // The core variant takes no symbolType, so this error row has no symbol.
+      ZenveraTextFieldsCore("aaa@bbb.com", {
+        onPhoneErrorChange(it)
+        Unit
+      }, "phone-number", Modifier.fillMaxWidth(), errorMessage = "エラーです", isError = true)
+    }
+  }
+
+  private fun onNameChange(text: String) {
+  }
+
+  private fun onEmailChange(text: String) {
+  }
+
+  private fun onSecretChange(text: String) {
+  }
+
+  private fun onPhoneChange(text: String) {
+  }
+
+  private fun onPhoneErrorChange(text: String) {
+  }
+}

@@ -1,0 +1,35 @@
+package jp.co.zenvera.android.bargain.update.di;
+
+import android.app.Application;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AppUpdateManagerModule_ProvidesAppUpdateManagerFactory implements Factory<AppUpdateManager> {
+    private Provider<Application> applicationProvider;
+
+    /**
+     * This delegates to AppUpdateManagerModule.INSTANCE. The factory keeps no state of its own.
+     */
+    public static AppUpdateManager providesAppUpdateManager(Application application) {
+        return (AppUpdateManager) Preconditions.d(AppUpdateManagerModule.INSTANCE.providesAppUpdateManager(application));
+    }
+
+    /**
+     * The Application is fetched on every call, so each get() asks the module afresh.
+     */
+    @Override // javax.inject.Provider
+    public AppUpdateManager get() {
+        return providesAppUpdateManager(this.applicationProvider.get());
+    }
+}

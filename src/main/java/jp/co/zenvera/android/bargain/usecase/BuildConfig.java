@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.usecase;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,30 @@
+package jp.co.zenvera.android.bargain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetCouponsWithIdsUseCaseImpl_Factory implements Factory<GetCouponsWithIdsUseCaseImpl> {
+    private Provider<CouponRepository> repositoryProvider;
+
+    /**
+     * This builds a new GetCouponsWithIdsUseCaseImpl on every call from whatever CouponRepository
+     * the provider returns then.
+     */
+    @Override // javax.inject.Provider
+    public GetCouponsWithIdsUseCaseImpl get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+
+    public static GetCouponsWithIdsUseCaseImpl newInstance(CouponRepository couponRepository) {
+        return new GetCouponsWithIdsUseCaseImpl(couponRepository);
+    }
+}

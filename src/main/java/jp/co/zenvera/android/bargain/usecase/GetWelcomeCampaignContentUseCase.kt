@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.usecase
+
+import jp.co.zenvera.android.bargain.data.entity.remoteconfig.WelcomeCampaignEntity
+import jp.co.zenvera.android.bargain.data.model.WelcomeCampaign
+import jp.co.zenvera.android.bargain.data.remoteconfig.WelcomeCampaignConfig
+
+class GetWelcomeCampaignContentUseCase(
+    private val welcomeCampaignConfig: WelcomeCampaignConfig
+) {
+    /**
+     * Splits the flat entity into a popup body (title, description) and a button (buttonTitle,
+     * link).
+     */
+    private fun WelcomeCampaignEntity.toWelcomeCampaign(): WelcomeCampaign {
+        return WelcomeCampaign(
+            id = id,
+            imageUrl = imageUrl,
+            popupBody = WelcomeCampaign.PopupBody(
+                title = title,
+                description = description
+            ),
+            popupButton = WelcomeCampaign.PopupButton(
+                title = buttonTitle,
+                link = link
+            )
+        )
+    }
+
+    /**
+     * ウェルカムキャンペーンのデータを読み込む
+     */
+    fun loadContent(): WelcomeCampaign? {
+        // Returns null when the config holds no campaign.
+        return welcomeCampaignConfig.campaign?.toWelcomeCampaign()
+    }
+}

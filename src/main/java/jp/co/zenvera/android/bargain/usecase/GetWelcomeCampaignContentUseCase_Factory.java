@@ -1,0 +1,30 @@
+package jp.co.zenvera.android.bargain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.remoteconfig.WelcomeCampaignConfig;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetWelcomeCampaignContentUseCase_Factory implements Factory<GetWelcomeCampaignContentUseCase> {
+    private Provider<WelcomeCampaignConfig> configProvider;
+
+    /**
+     * This reads the config provider each time, so every new GetWelcomeCampaignContentUseCase
+     * wraps the WelcomeCampaignConfig current at call time.
+     */
+    @Override // javax.inject.Provider
+    public GetWelcomeCampaignContentUseCase get() {
+        return newInstance(this.configProvider.get());
+    }
+
+    public static GetWelcomeCampaignContentUseCase newInstance(WelcomeCampaignConfig welcomeCampaignConfig) {
+        return new GetWelcomeCampaignContentUseCase(welcomeCampaignConfig);
+    }
+}

@@ -1,0 +1,25 @@
+package jp.co.zenvera.android.bargain.usecase.auth
+
+import android.app.Activity
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
+
+class SaveCredentialsToGoogleUseCase(
+    private val credentialManager: CredentialManager,
+) {
+
+    /**
+     * The activity is the context for the system save prompt; a declined or failed save throws
+     * from createCredential.
+     */
+    suspend fun save(
+        email: String,
+        password: String,
+        activity: Activity,
+    ) {
+        credentialManager.createCredential(
+            activity,
+            CreatePasswordRequest(email, password)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.usecase.leafeltcompare
+
+import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompareProductsRepository
+
+/**
+ * Passes all three arguments unchanged, so caching and over-crop image choices are made by the
+ * repository.
+ */
+class GetLeafletProductsForWatchItemUseCase (
+    private val leafletCompareProductsRepository: LeafletCompareProductsRepository
+) {
+
+    /**
+     * 注目の商品一覧を返す.
+     */
+    suspend fun execute(watchItemId: Int, useCache: Boolean, withOverCropImage: Boolean) = this.leafletCompareProductsRepository.getLeafletProductsForWatchItem(watchItemId, useCache, withOverCropImage)
+}

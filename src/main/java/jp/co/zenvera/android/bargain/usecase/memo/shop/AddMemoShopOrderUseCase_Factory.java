@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.usecase.memo.shop;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository;
+
+/**
+ * Factory for AddMemoShopOrderUseCase. Every get() call builds a new instance, so callers never
+ * share one use case object through this factory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddMemoShopOrderUseCase_Factory implements Factory<AddMemoShopOrderUseCase> {
+  private Provider<MemoShopOrderRepository> repositoryProvider;
+
+  @Override
+  public AddMemoShopOrderUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Proxies {@link AddMemoShopOrderUseCase#AddMemoShopOrderUseCase}.
+   */
+  public static AddMemoShopOrderUseCase newInstance(MemoShopOrderRepository repository) {
+    return new AddMemoShopOrderUseCase(repository);
+  }
+}

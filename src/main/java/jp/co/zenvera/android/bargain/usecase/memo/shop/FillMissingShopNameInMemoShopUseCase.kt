@@ -1,0 +1,38 @@
+package jp.co.zenvera.android.bargain.usecase.memo.shop
+
+import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository
+import jp.co.zenvera.android.bargain.usecase.shop.GetShopUseCase
+import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
+import timber.log.Timber
+
+/**
+ * メモ店舗ごとに、購読店舗または店舗情報から店舗名とチェーン名を取得して埋め直すユースケース。
+ * 取得に失敗した店舗はログに出力してスキップする。
+ */
+@Deprecated("テーブルリファクタリング")
+class FillMissingShopNameInMemoShopUseCase(
+    private val memoShopOrderRepository: MemoShopOrderRepository,
+    private val getShopUseCase: GetShopUseCase,
+    private val getSubscribedShopsUseCase: GetSubscribedShopsUseCase,
+) {
+
+    private val logger = Timber.tag("FillMissingShopNameInMemoShopUseCase")
+
+    suspend fun fillMissingShopNames() {
+        // Every row is removed first and then re-inserted one at a time. A shop whose lookup
+        // throws is never re-inserted, so it stays deleted.
+        val memoShops = memoShopOrderRepository.deleteAll()
+        val subscribedShops = getSubscribedShopsUseCase.getSubscribedShops().map { it.shop }
+        memoShops.forEach { e ->
+            try {
+                // Subscribed shops are searched first, so getShop is only called for shops not
+                // among them.
+                val shop = (subscribedShops.find { it.id == e.shopId } ?: getShopUseCase.getShop(e.shopId))
+                val newEntity = e.copy(shopName = shop.shopName, chainName = shop.chainName)
+                memoShopOrderRepository.insertOrder(newEntity)
+            } catch (e: Exception) {
+                logger.d(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package jp.co.zenvera.android.bargain.usecase.memo.shop;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository;
+import jp.co.zenvera.android.bargain.usecase.memo.DeleteMemosByShopIdUseCase;
+
+/**
+ * Factory for ReplaceAllMemoShopOrderUseCase. The use case receives both the shop order repository
+ * and the use case that deletes memos by shop id.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReplaceAllMemoShopOrderUseCase_Factory
+    implements Factory<ReplaceAllMemoShopOrderUseCase> {
+  private Provider<MemoShopOrderRepository> repositoryProvider;
+
+  private Provider<DeleteMemosByShopIdUseCase> deleteMemosByShopIdUseCaseProvider;
+
+  @Override
+  public ReplaceAllMemoShopOrderUseCase get() {
+    // Providers are resolved on every call, so two get() calls return distinct use case objects.
+    return newInstance(
+        repositoryProvider.get(), deleteMemosByShopIdUseCaseProvider.get());
+  }
+
+  /**
+   * Proxies {@link ReplaceAllMemoShopOrderUseCase#ReplaceAllMemoShopOrderUseCase}.
+   */
+  public static ReplaceAllMemoShopOrderUseCase newInstance(MemoShopOrderRepository repository,
+      DeleteMemosByShopIdUseCase deleteMemosByShopIdUseCase) {
+    return new ReplaceAllMemoShopOrderUseCase(repository, deleteMemosByShopIdUseCase);
+  }
+}

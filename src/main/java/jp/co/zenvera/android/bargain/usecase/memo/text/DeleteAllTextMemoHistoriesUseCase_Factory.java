@@ -1,0 +1,37 @@
+package jp.co.zenvera.android.bargain.usecase.memo.text;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRepository;
+
+/**
+ * Factory for DeleteAllTextMemoHistoriesUseCase. Its only dependency is the text memo history
+ * repository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeleteAllTextMemoHistoriesUseCase_Factory
+    implements Factory<DeleteAllTextMemoHistoriesUseCase> {
+  private Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+
+  @Override
+  public DeleteAllTextMemoHistoriesUseCase get() {
+    // A fresh use case is built on each call. Whether the repository is shared depends on its
+    // provider.
+    return newInstance(textMemoHistoryRepositoryProvider.get());
+  }
+
+  /**
+   * Proxies {@link DeleteAllTextMemoHistoriesUseCase#DeleteAllTextMemoHistoriesUseCase}.
+   */
+  public static DeleteAllTextMemoHistoriesUseCase newInstance(
+      TextMemoHistoryRepository textMemoHistoryRepository) {
+    return new DeleteAllTextMemoHistoriesUseCase(textMemoHistoryRepository);
+  }
+}

@@ -1,0 +1,14 @@
+package jp.co.zenvera.android.bargain.usecase.memo.text
+
+import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
+
+class DeleteTextMemoUseCase(
+    private val textMemoRepository: TextMemoRepository
+) {
+    /**
+     * Runs on the caller's dispatcher; no IO switch happens here.
+     */
+    suspend fun delete(textMemoId: Long) {
+        textMemoRepository.deleteById(textMemoId)
+    }
+}

@@ -1,0 +1,12 @@
+package jp.co.zenvera.android.bargain.usecase.memo.text
+
+import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRepository
+
+class GetIsExistAnyTextMemoHistoriesUseCase(
+    private val textMemoHistoryRepository: TextMemoHistoryRepository
+) {
+    /**
+     * Returns the repository's history stream as is; nothing is mapped here.
+     */
+    fun observeIsExistAny() = textMemoHistoryRepository.observeHistory()
+}

@@ -1,0 +1,37 @@
+package jp.co.zenvera.android.bargain.usecase.memo.text;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRepository;
+
+/**
+ * Factory for GetIsExistAnyTextMemoHistoriesUseCase, backed only by the text memo history
+ * repository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetIsExistAnyTextMemoHistoriesUseCase_Factory
+    implements Factory<GetIsExistAnyTextMemoHistoriesUseCase> {
+  private Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+
+  @Override
+  public GetIsExistAnyTextMemoHistoriesUseCase get() {
+    // The repository is resolved per call, and each call returns a new use case instance.
+    return newInstance(
+        textMemoHistoryRepositoryProvider.get());
+  }
+
+  /**
+   * Proxies {@link GetIsExistAnyTextMemoHistoriesUseCase#GetIsExistAnyTextMemoHistoriesUseCase}.
+   */
+  public static GetIsExistAnyTextMemoHistoriesUseCase newInstance(
+      TextMemoHistoryRepository textMemoHistoryRepository) {
+    return new GetIsExistAnyTextMemoHistoriesUseCase(textMemoHistoryRepository);
+  }
+}

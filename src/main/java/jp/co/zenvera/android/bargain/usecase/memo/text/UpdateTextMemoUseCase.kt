@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.usecase.memo.text
+
+import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
+import jp.co.zenvera.android.bargain.model.memo.TextMemo
+
+class UpdateTextMemoUseCase(
+    private val textMemoRepository: TextMemoRepository
+) {
+    suspend fun update(textMemos: Array<TextMemo>) {
+        // Spreads the array into addAll's vararg; an empty array passes no memos.
+        textMemoRepository.addAll(*textMemos)
+    }
+}

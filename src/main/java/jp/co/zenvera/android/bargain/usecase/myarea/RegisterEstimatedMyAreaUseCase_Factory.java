@@ -1,0 +1,34 @@
+package jp.co.zenvera.android.bargain.usecase.myarea;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository;
+
+/**
+ * Dagger factory. Every get() returns a new RegisterEstimatedMyAreaUseCase built from whatever
+ * repository the provider yields at that moment.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RegisterEstimatedMyAreaUseCase_Factory implements Factory<RegisterEstimatedMyAreaUseCase> {
+  private Provider<MyAreaRepository> myAreaRepositoryProvider;
+
+  @Override
+  public RegisterEstimatedMyAreaUseCase get() {
+    return newInstance(myAreaRepositoryProvider.get());
+  }
+
+  public static RegisterEstimatedMyAreaUseCase newInstance(MyAreaRepository myAreaRepository) {
+    return new RegisterEstimatedMyAreaUseCase(myAreaRepository);
+  }
+}

@@ -1,0 +1,22 @@
+package jp.co.zenvera.android.bargain.usecase.myarea
+
+import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
+import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
+import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository
+
+/**
+ * マイエリア登録ユースケース（ユーザ指定マイエリア）
+ */
+class RegisterUserMyAreaUseCase(
+    private val myAreaRepository: MyAreaRepository
+) {
+
+    /**
+     * Passes the coordinates to the repository unchecked. The listed exceptions are not caught
+     * here and go on to the caller.
+     */
+    @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class, UnexpectedResponseException::class)
+    suspend fun registerUserMyArea(latitude: Double, longitude: Double) =
+        myAreaRepository.registerUserMyArea(latitude, longitude)
+}

@@ -1,0 +1,49 @@
+package jp.co.zenvera.android.bargain.usecase.netpromoterscore
+
+import jp.co.zenvera.android.bargain.data.repository.netpromoterscore.NetPromoterScoreTargetRateRepository
+import jp.co.zenvera.android.bargain.preferences.PopupState
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
+
+class JudgeNetPromoterScoreTargetUserUseCase(
+    private val netPromoterScoreTargetRateRepository: NetPromoterScoreTargetRateRepository
+) {
+
+    /**
+     * Stays 0 until the repository emits, and the draw below never yields 0, so no user is a
+     * target before then.
+     */
+    private val promptCount = MutableStateFlow(0)
+
+    init {
+        CoroutineScope(Dispatchers.IO).launch {
+            netPromoterScoreTargetRateRepository.observeTargetRate().collectLatest {
+                promptCount.value = it
+            }
+        }
+    }
+
+    /**
+     * The draw is 1 to 100 inclusive, so promptCount works as a percentage: 30 gives about 30%,
+     * 100 always passes.
+     */
+    fun isTargetUser(): Boolean {
+        val today = LocalDate.now()
+        // 抽選される前に次回表示日の判定でNGなら対象外
+        if (PopupState.netPromoterScoreDialogNextShowLocalDate?.let { it.I(today) } == false) {
+            // A null next-show date skips this early return.
+            return false
+        }
+
+        // 1 ~ 100のランダムな値を生成して保持したpromptCountの値以下ならユーザ対象とも判断する
+        return when (Random.nextInt(range = 1..100)) {
+            in 0..promptCount.value -> true
+            else -> false
+        }
+    }
+}

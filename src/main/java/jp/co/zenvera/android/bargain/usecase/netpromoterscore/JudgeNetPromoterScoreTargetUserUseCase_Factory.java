@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.usecase.netpromoterscore;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.netpromoterscore.NetPromoterScoreTargetRateRepository;
+
+/**
+ * Dagger factory. Each get() fetches the target-rate repository from its provider and builds a new
+ * judging use case around it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class JudgeNetPromoterScoreTargetUserUseCase_Factory implements Factory<JudgeNetPromoterScoreTargetUserUseCase> {
+  private Provider<NetPromoterScoreTargetRateRepository> netPromoterScoreTargetRateRepositoryProvider;
+
+  @Override
+  public JudgeNetPromoterScoreTargetUserUseCase get() {
+    return newInstance(netPromoterScoreTargetRateRepositoryProvider.get());
+  }
+
+  // Can be called directly with a repository already in hand, without a provider.
+  public static JudgeNetPromoterScoreTargetUserUseCase newInstance(
+      NetPromoterScoreTargetRateRepository netPromoterScoreTargetRateRepository) {
+    return new JudgeNetPromoterScoreTargetUserUseCase(netPromoterScoreTargetRateRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package jp.co.zenvera.android.bargain.usecase.notificationsettings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository;
+
+/**
+ * Dagger factory. Each get() reads the notification settings repository from its provider and
+ * returns a new GetNotificationSettingsUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetNotificationSettingsUseCase_Factory implements Factory<GetNotificationSettingsUseCase> {
+  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+
+  @Override
+  public GetNotificationSettingsUseCase get() {
+    return newInstance(notificationSettingsRepositoryProvider.get());
+  }
+
+  // Builds the use case directly from a repository, without a provider.
+  public static GetNotificationSettingsUseCase newInstance(
+      NotificationSettingsRepository notificationSettingsRepository) {
+    return new GetNotificationSettingsUseCase(notificationSettingsRepository);
+  }
+}

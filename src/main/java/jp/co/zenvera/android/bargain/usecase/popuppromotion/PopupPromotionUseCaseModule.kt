@@ -1,0 +1,12 @@
+package jp.co.zenvera.android.bargain.usecase.popuppromotion
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+
+/**
+ * Installed in ViewModelComponent, so its bindings share a ViewModel's lifetime.
+ */
+@Module
+@InstallIn(ViewModelComponent::class)
+abstract class PopupPromotionUseCaseModule

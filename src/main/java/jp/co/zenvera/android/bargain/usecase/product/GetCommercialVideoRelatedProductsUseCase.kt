@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.usecase.product
+
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
+
+/**
+ * Every call reuses the image configs fixed at construction; nothing here changes the repository
+ * result.
+ */
+class GetCommercialVideoRelatedProductsUseCase(
+    private val productRepository: ProductRepository,
+    private val productImageRequestConfigs: List<ImageRequestConfig>
+) {
+    suspend fun getRelatedProducts(commercialVideoId: Long, shopId: Long) =
+        productRepository.getCommercialVideoProducts(commercialVideoId, shopId, productImageRequestConfigs)
+}

@@ -1,0 +1,17 @@
+package jp.co.zenvera.android.bargain.usecase.productdetail
+
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
+import jp.co.zenvera.android.bargain.model.enums.BargainDate
+
+class GetNearShopsRelatedProductsProductDetailUseCase(
+    private val productRepository: ProductRepository,
+    private val imageRequestConfig: ImageRequestConfig
+) {
+    /**
+     * Calls the repository's getProduct with the one injected image config; all arguments are
+     * forwarded unchanged.
+     */
+    suspend fun getNearShopsRelatedProducts(productId: String, shopId: Long, date: BargainDate) =
+        productRepository.getProduct(productId, shopId, date, imageRequestConfig)
+}

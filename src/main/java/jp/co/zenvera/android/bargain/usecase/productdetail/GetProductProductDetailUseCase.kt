@@ -1,0 +1,25 @@
+package jp.co.zenvera.android.bargain.usecase.productdetail
+
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
+import jp.co.zenvera.android.bargain.model.enums.BargainDate
+
+class GetProductProductDetailUseCase(
+    private val productRepository: ProductRepository,
+    private val imageRequestConfig: ImageRequestConfig
+) {
+    /**
+     * Parameter order is shopId, productId, date, unlike the near-shops use cases; named arguments
+     * keep the repository call unambiguous.
+     */
+    suspend fun getProduct(shopId: Long, productId: String, date: BargainDate) =
+        productRepository.getProductDetail(
+            shopId = shopId,
+            productId = productId,
+            date = date,
+            imageRequestConfigs = listOf(imageRequestConfig),
+            include = "__default__,category,shop[__default__,style],media[custom]"
+        )
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package jp.co.zenvera.android.bargain.usecase.productdetail
+
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
+
+class GetRelatedRecipeProductDetailUseCase(
+    private val recipeRepository: RecipeRepository,
+    private val imageRequestConfig: ImageRequestConfig
+) {
+    /**
+     * Keeps recipes whose products include productId, in repository order. A null products list
+     * counts as no match.
+     */
+    suspend fun getRelatedRecipes(shopId: Long, productId: String) =
+        recipeRepository.getShopRecipes(
+            shopId = shopId,
+            imageRequestConfig = imageRequestConfig
+        ).details.filter { recipeDetail ->
+            recipeDetail.products?.any { it.id == productId } == true
+        }.map { it.recipe }
+}

@@ -1,0 +1,33 @@
+package jp.co.zenvera.android.bargain.usecase.reciperelatedproducts;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
+
+/**
+ * Needs only ProductRepository and no image request config. Each get() returns a new instance.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class GetCategorizedRecipeProductsUseCaseImpl_Factory implements Factory<GetCategorizedRecipeProductsUseCaseImpl> {
+  private Provider<ProductRepository> repositoryProvider;
+
+  @Override
+  public GetCategorizedRecipeProductsUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Static construction path for callers that already hold a repository.
+   */
+  public static GetCategorizedRecipeProductsUseCaseImpl newInstance(
+      ProductRepository repository) {
+    return new GetCategorizedRecipeProductsUseCaseImpl(repository);
+  }
+}

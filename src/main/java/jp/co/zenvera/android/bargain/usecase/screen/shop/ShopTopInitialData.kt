@@ -1,0 +1,46 @@
+package jp.co.zenvera.android.bargain.usecase.screen.shop
+
+import jp.co.zenvera.android.bargain.ad.ui.ShopAd
+import jp.co.zenvera.android.bargain.data.model.BargainProducts
+import jp.co.zenvera.android.bargain.data.model.BusinessHours
+import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
+import jp.co.zenvera.android.bargain.model.lam.MakerSelectCreative
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+
+/**
+ * 店舗TOP画面の初期表示に必要な変化するデータセット。
+ *
+ * @property shop 店舗の基本情報
+ * @property products 各チラシ日付の商品
+ * @property commercialVideos CMデータ
+ * @property recipes レシピのデータ
+ * @property announce お知らせの取得データ
+ * @property events 直近のイベント
+ * @property allEvents 全てのイベント
+ * @property officialLinks 公式リンク
+ * @property advertisements 広告
+ * @property booklet チラシ
+ * @property businessHours 営業時間
+ * @property groupedReservationLinks 予約導線
+ * @property subscribedId 店舗フォローID
+ */
+data class ShopTopInitialData(
+    val makerSelectCreative: MakerSelectCreative?,
+    val shop: ShopModel,
+    val productCorners: List<ShopProductCorner>,
+    val segmentedDeliveryCoupons: List<Coupon>,
+    val garaponCoupons: List<Coupon>,
+    val products: BargainProducts,
+    val commercialVideos: List<ShopNewCommercialVideoModel>,
+    val recipes: ShopRecipes,
+    val announce: List<ShopFeedItem.Announce>,
+    val events: List<BargainEventModel>,
+    val allEvents: List<BargainEventModel>,
+    val officialLinks: List<ShopOfficialLinkModel>,
+    val advertisements: ShopAd,
+    val booklet: List<ShopHomeContent.Booklet>,
+    val topShopPromotion: List<ShopHomeContent.TopShopPromotion>,
+    val businessHours: BusinessHours?,
+    val groupedReservationLinks: List<ShopReservationLinkGroup>,
+    val subscribedId: Int?,
+)

@@ -1,0 +1,32 @@
+package jp.co.zenvera.android.bargain.usecase.shop;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository;
+
+/**
+ * Builds a new GetShopUseCase from one ShopRepository on each get() call. No instance is kept
+ * here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetShopUseCase_Factory implements Factory<GetShopUseCase> {
+  private Provider<ShopRepository> shopRepositoryProvider;
+
+  @Override
+  public GetShopUseCase get() {
+    // The repository is fetched from its provider on every call.
+    return newInstance(shopRepositoryProvider.get());
+  }
+
+  /** Proxies {@link GetShopUseCase#GetShopUseCase(ShopRepository)}. */
+  public static GetShopUseCase newInstance(ShopRepository shopRepository) {
+    return new GetShopUseCase(shopRepository);
+  }
+}

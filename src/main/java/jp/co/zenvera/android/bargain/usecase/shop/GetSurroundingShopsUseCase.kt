@@ -1,0 +1,39 @@
+package jp.co.zenvera.android.bargain.usecase.shop
+
+import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
+import jp.co.zenvera.android.bargain.data.model.SurroundShop
+import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShopsRepository
+
+/**
+ * 現在地周辺のショップを取得するUseCase
+ */
+class GetSurroundingShopsUseCase(
+    private val surroundShopsRepository: SurroundShopsRepository
+) {
+
+    /**
+     * 現在地周辺のショップを取得する
+     */
+    suspend fun getSurroundingShops(
+        latitude: Double,
+        longitude: Double,
+        page: Int = 1,
+        perPage: Int = 50,
+        isIncludeWhiteBackgroundShop: Boolean = false,
+        isDisplaySameChain: Boolean = false,
+        businessCategory: BusinessCategory? = null
+    ): List<SurroundShop> {
+        // The caller's businessCategory is forwarded as excludeBusinessCategory. Both names must
+        // keep this mapping. Unlike GetShopSubscribeWebViewTargetShopUseCase, the default here is
+        // isDisplaySameChain = false.
+        return surroundShopsRepository.getSurroundShops(
+            latitude = latitude,
+            longitude = longitude,
+            page = page,
+            perPage = perPage,
+            isIncludeWhiteBackgroundShop = isIncludeWhiteBackgroundShop,
+            isDisplaySameChain = isDisplaySameChain,
+            excludeBusinessCategory = businessCategory
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package jp.co.zenvera.android.bargain.usecase.shoppreview;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.ad.manager.AdManager;
+import jp.co.zenvera.android.bargain.data.repository.lam.LamCreativeRepository;
+import jp.co.zenvera.android.common.provider.AdIdProvider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetShopPromotionCreativesUseCaseImpl_Factory implements Factory<GetShopPromotionCreativesUseCaseImpl> {
+  private Provider<LamCreativeRepository> repositoryProvider;
+
+  private Provider<AdManager> managerProvider;
+
+  private Provider<AdIdProvider> adIdProvider;
+
+  @Override
+  public GetShopPromotionCreativesUseCaseImpl get() {
+    // Unlike the two maker creative factories, the repository comes first here. The providers are
+    // asked in that order, once per call.
+    return newInstance(repositoryProvider.get(), managerProvider.get(), adIdProvider.get());
+  }
+
+  /**
+   * This parameter order must stay in step with the constructor: repository, manager, ad id
+   * provider. A swap between same-typed arguments would not compile here.
+   */
+  public static GetShopPromotionCreativesUseCaseImpl newInstance(
+      LamCreativeRepository repository, AdManager manager, AdIdProvider adIdProvider) {
+    return new GetShopPromotionCreativesUseCaseImpl(repository, manager, adIdProvider);
+  }
+}

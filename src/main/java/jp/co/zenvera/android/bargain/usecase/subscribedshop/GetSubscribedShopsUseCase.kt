@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.usecase.subscribedshop
+
+import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
+
+/**
+ * フォロー済店舗一覧を取得するユースケース
+ */
+class GetSubscribedShopsUseCase(private val subscribedShopRepository: SubscribedShopRepository) {
+
+    /**
+     * @param isReorder 一覧の並べ替えを行うか否か
+     * @return フォロー店舗情報一覧
+     */
+    suspend fun getSubscribedShops(isReorder: Boolean = false) =
+        subscribedShopRepository.getSubscribedShops(isReorder = isReorder)
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.valnerio;
+
+public final class R {
+}

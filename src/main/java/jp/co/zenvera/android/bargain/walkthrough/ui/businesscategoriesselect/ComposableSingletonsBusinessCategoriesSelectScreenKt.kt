@@ -1,0 +1,21 @@
+package jp.co.zenvera.android.bargain.walkthrough.ui.businesscategoriesselect
+
+import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
+import jp.co.zenvera.android.bargain.walkthrough.ui.businesscategoriesselect.components.businesscategorychip.BusinessCategoryChipState
+
+internal object ComposableSingletonsBusinessCategoriesSelectScreenKt {
+    /**
+     * Builds chip states from every BusinessCategory entry; all three callbacks are no-ops, so
+     * taps change nothing.
+     */
+    @JvmField
+    val contentLambda: @Composable () -> Unit = {
+        BusinessCategoriesContent(
+            businessCategoryChipStates = BusinessCategoryChipState.filterByBusinessCategories(BusinessCategory.entries),
+            onBusinessCategoryClick = { _, _ -> },
+            onSkipButtonClick = {},
+            onNextButtonClick = {}
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.zenvera.android.bargain.walkthrough.ui.web2app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class Web2AppViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Exact qualified name of Web2AppViewModel; shrinkers rewrite it on rename.
+   */
+  public static String className = "jp.co.zenvera.android.bargain.walkthrough.ui.web2app.Web2AppViewModel";
+}

@@ -1,0 +1,20 @@
+package jp.co.zenvera.android.bargain.webview;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component. Its inject call fills the activity's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = ZenveraWebViewActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn({
+    ActivityComponent.class
+})
+public interface ZenveraWebViewActivity_GeneratedInjector {
+  void inject(ZenveraWebViewActivity zenveraWebViewActivity);
+}

@@ -1,0 +1,31 @@
+package jp.co.zenvera.android.bargain.webview;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHeaderProvider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ZenveraWebViewViewModel_Factory implements Factory<ZenveraWebViewViewModel> {
+  private Provider<WebViewHeaderProvider> headerProvider;
+
+  @Override
+  public ZenveraWebViewViewModel get() {
+    // Each get builds a new view model. Any reuse must come from the view model store, not this
+    // factory.
+    return newInstance(headerProvider.get());
+  }
+
+  /**
+   * Lets a caller build the view model with its own header provider, bypassing the injected one.
+   */
+  public static ZenveraWebViewViewModel newInstance(WebViewHeaderProvider headerProvider) {
+    return new ZenveraWebViewViewModel(headerProvider);
+  }
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.bargain.worker;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package jp.co.zenvera.android.common;
+
+public final class R {
+  public static final class string {
+  }
+}

@@ -1,0 +1,1 @@
+package jp.co.zenvera.android.common.extension

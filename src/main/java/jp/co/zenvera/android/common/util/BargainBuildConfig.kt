@@ -1,0 +1,6 @@
+package jp.co.zenvera.android.common.util
+
+/**
+ * Declares no members, so it holds no values or state of its own.
+ */
+object BargainBuildConfig

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.feature.todayproducts;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package jp.co.zenvera.android.feature.todayproducts.composable
+
+import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
+
+@Composable
+private fun ShopLogoAndNameHeaderLambda1() {
+    // Every input is a fixed literal and the avatar has no image source, so this header always
+    // renders identically.
+    ShopLogoAndNameHeader(
+        shopName = "サンプルショップ お得店",
+        shopIconState = ZenveraAvatarState(
+            source = null,
+            contentDescription = "chainName",
+            size = ZenveraAvatarState.Sizes.SIZE_48
+        )
+    )
+}

@@ -1,0 +1,4 @@
+package jp.co.zenvera.android.recipeproduct;
+
+public final class R {
+}

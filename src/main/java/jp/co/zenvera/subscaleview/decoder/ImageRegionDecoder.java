@@ -1,0 +1,27 @@
+package jp.co.zenvera.subscaleview.decoder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Decodes parts of one image: init takes the Uri, then decodeRegion reads rectangles at a sample
+ * size.
+ */
+public interface ImageRegionDecoder {
+
+    @NonNull
+    Point init(Context context, @NonNull Uri uri) throws Exception;
+
+    @NonNull
+    Bitmap decodeRegion(@NonNull Rect sRect, int sampleSize);
+
+    boolean isReady();
+
+    void recycle();
+
+}

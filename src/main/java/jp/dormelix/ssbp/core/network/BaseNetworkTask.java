@@ -1,0 +1,8 @@
+package jp.dormelix.ssbp.core.network;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class BaseNetworkTask {
+
+}

@@ -1,0 +1,6 @@
+package jp.lorlevik.fluctsdk.eventlogger;
+
+public final class BuildConfig {
+  public BuildConfig() {
+  }
+}

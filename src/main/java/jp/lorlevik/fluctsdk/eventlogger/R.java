@@ -1,0 +1,4 @@
+package jp.lorlevik.fluctsdk.eventlogger;
+
+public final class R {
+}

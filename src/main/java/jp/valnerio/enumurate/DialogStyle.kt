@@ -1,0 +1,6 @@
+package jp.valnerio.enumurate
+
+/**
+ * No explicit codes, so reordering or renaming changes ordinal and name.
+ */
+enum class DialogStyle { NORMAL, POPUP}

@@ -1,0 +1,33 @@
+package jp.valnerio.worker.api.wildcardbeacon
+
+import jp.valnerio.utils.LibraryUtil
+import org.json.JSONObject
+
+data class ResponseBody(
+    val status: String,
+    val message: String?,
+    val data: ResponseData?
+) {
+    companion object {
+        /**
+         * Returns null for a null input or when any read throws. The caller shown treats null as
+         * failure.
+         */
+        fun fromJson(json: JSONObject?): ResponseBody? {
+            if (json == null) return null
+            return try {
+                val status = LibraryUtil.getJsonString(json, "status")
+                val message = LibraryUtil.getJsonString(json, "message")
+                // getJSONObject throws when "data" is absent, which makes the whole body null.
+                val data = ResponseData.fromJson(json.getJSONObject("data"))
+
+                return ResponseBody(
+                    status, message, data
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+}
