@@ -3,6 +3,7 @@
 
 Every file under src/main/java and stubs/ is linked into <out>, except those that build-excluded.txt
 names (a file, or a folder and all below it), one path a line, followed by the reason.
+BUILD_EXCLUDED_EXTRA may name one more such list, for a trial build of a part on its own.
 usage: tools/build-src.py <out dir>
 """
 import os
@@ -12,11 +13,14 @@ import sys
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = sys.argv[1]
 excluded = set()
-with open(os.path.join(base, "build-excluded.txt")) as f:
-    for line in f:
-        line = line.strip()
-        if line and not line.startswith("#"):
-            excluded.add(line.split()[0].rstrip("/"))
+for listing in (os.path.join(base, "build-excluded.txt"), os.environ.get("BUILD_EXCLUDED_EXTRA")):
+    if not listing:
+        continue
+    with open(listing) as f:
+        for line in f:
+            line = line.strip()
+            if line and not line.startswith("#"):
+                excluded.add(line.split()[0].rstrip("/"))
 
 
 def is_excluded(rel):
