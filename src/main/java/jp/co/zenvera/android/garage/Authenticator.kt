@@ -6,8 +6,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * refreshAuth may throw RevokedRefreshTokenException. reauthenticate may return null, so callers
- * must handle a missing result.
+ * refreshAuth may throw RevokedRefreshTokenException. reauthenticate tells whether the request
+ * should be sent again.
  */
 interface Authenticator {
     /**
@@ -19,13 +19,13 @@ interface Authenticator {
      * Add Authentication headers after refreshing authentication parameters.
      */
     @Throws(RevokedRefreshTokenException::class)
-    suspend fun <T : Any> refreshAuth(
+    suspend fun refreshAuth(
         request: GarageRequest,
-        before: suspend () -> T,
-    ): T
+        before: (Request.Builder) -> Request.Builder,
+    )
 
     /**
      * 認証を再実行する
      */
-    suspend fun <T : Any> reauthenticate(request: GarageRequest, response: Response): T?
+    suspend fun reauthenticate(request: GarageRequest, response: Response): Boolean
 }

@@ -8,6 +8,7 @@ class Config(
 ) {
     var timeout: Int? = null
     var scheme: Scheme = Scheme.HTTP
+    var port: Int? = null
     var loggingEnabled: Boolean = false
 
     init {
@@ -16,7 +17,7 @@ class Config(
     }
 
     /**
-     * Only client and endpoint decide equality. Configs that differ only in timeout, scheme or
+     * Only client and endpoint decide equality. Configs that differ only in timeout, scheme, port or
      * loggingEnabled compare equal and hash the same.
      */
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,7 @@
 package jp.co.zenvera.android.garage
 
+import okhttp3.Response
+
 abstract class GarageRequest {
-    /**
-     * The result is nullable, so callers must handle null.
-     */
-    abstract suspend fun <T : Any> execute(): T?
+    abstract suspend fun execute(): Response
 }

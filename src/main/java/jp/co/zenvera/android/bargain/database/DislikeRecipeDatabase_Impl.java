@@ -35,20 +35,20 @@ public final class DislikeRecipeDatabase_Impl extends DislikeRecipeDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        db.O1("CREATE TABLE IF NOT EXISTS `dislike_recipes` (`recipeId` INTEGER NOT NULL, PRIMARY KEY(`recipeId`))");
-        db.O1("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dislike_recipes` (`recipeId` INTEGER NOT NULL, PRIMARY KEY(`recipeId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the identity hash, which is the same as the first hash passed to RoomOpenHelper
         // below; change both together.
-        db.O1("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cdf3b2d4f10c3d6efff05ae143e69eae')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cdf3b2d4f10c3d6efff05ae143e69eae')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         // Only the entity table is dropped; room_master_table stays.
-        db.O1("DROP TABLE IF EXISTS `dislike_recipes`");
+        db.execSQL("DROP TABLE IF EXISTS `dislike_recipes`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -57,7 +57,7 @@ public final class DislikeRecipeDatabase_Impl extends DislikeRecipeDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -69,14 +69,14 @@ public final class DislikeRecipeDatabase_Impl extends DislikeRecipeDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.b(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -92,7 +92,7 @@ public final class DislikeRecipeDatabase_Impl extends DislikeRecipeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDislikeRecipes = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDislikeRecipes = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDislikeRecipes = new TableInfo("dislike_recipes", _columnsDislikeRecipes, _foreignKeysDislikeRecipes, _indicesDislikeRecipes);
-        final TableInfo _existingDislikeRecipes = TableInfo.a(db, "dislike_recipes");
+        final TableInfo _existingDislikeRecipes = TableInfo.read(db, "dislike_recipes");
         // Any mismatch with the table on disk gives an invalid result whose message shows both the
         // expected and found table info.
         if (! _infoDislikeRecipes.equals(_existingDislikeRecipes)) {
@@ -103,9 +103,9 @@ public final class DislikeRecipeDatabase_Impl extends DislikeRecipeDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cdf3b2d4f10c3d6efff05ae143e69eae", "6449061ebb1acc13aa8eaf777e6ad03a");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .d(configuration.b).c(_openCallback).b();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -123,15 +123,15 @@ public final class DislikeRecipeDatabase_Impl extends DislikeRecipeDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.O1("DELETE FROM `dislike_recipes`");
+      _db.execSQL("DELETE FROM `dislike_recipes`");
       super.setTransactionSuccessful();
     } finally {
       // The finally block always ends the transaction, even if the delete throws. It then runs a
-      // full WAL checkpoint and, when r3() is false, VACUUM.
+      // full WAL checkpoint and, when inTransaction() is false, VACUUM.
       super.endTransaction();
-      _db.g3("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r3()) {
-        _db.O1("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -27,7 +27,7 @@ import jp.co.zenvera.android.bargain.database.entity.PopupPromotionHistoryEntity
 import jp.co.zenvera.android.bargain.database.entity.PostRequestHistoryEntity
 import jp.co.zenvera.android.bargain.database.entity.RecipeShowHistoryEntity
 import jp.co.zenvera.android.bargain.database.entity.SubscribedShopOrderEntity
-import jp.co.zenvera.android.bargain.database.entity.TopSectionsEntity
+import jp.co.zenvera.android.bargain.database.entity.TopSectionEntity
 import jp.co.zenvera.android.bargain.database.entity.VersionHistoryEntity
 import jp.co.zenvera.android.bargain.database.entity.memo.LeafletMemoEntity
 import jp.co.zenvera.android.bargain.database.entity.memo.MemoShopOrderEntity
@@ -53,7 +53,7 @@ import jp.co.zenvera.android.bargain.database.entity.memo.TextMemoHistoryEntity
         TextMemoHistoryEntity::class,
         CouponUseHistoryEntity::class,
         CouponNotificationEntity::class,
-        TopSectionsEntity::class,
+        TopSectionEntity::class,
         PostRequestHistoryEntity::class,
         PopupPromotionHistoryEntity::class,
         VersionHistoryEntity::class,

@@ -11,9 +11,9 @@ final class ZenveraDatabase_AutoMigration_17_18_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // `saved_text` is the primary key, so each distinct text is stored once; IF NOT EXISTS allows
     // for a table already present.
-    database.O1("CREATE TABLE IF NOT EXISTS `text_memo_history` (`saved_text` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`saved_text`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `text_memo_history` (`saved_text` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`saved_text`))");
   }
 }

@@ -11,9 +11,9 @@ final class ZenveraDatabase_AutoMigration_1_2_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // `order` is quoted because it is an SQL keyword. It is also the primary key, so each position
     // holds one section.
-    database.O1("CREATE TABLE IF NOT EXISTS `top_sections` (`order` INTEGER NOT NULL, `name` TEXT NOT NULL, `version` TEXT NOT NULL, `expires_at` INTEGER NOT NULL, `app_version` INTEGER NOT NULL, PRIMARY KEY(`order`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `top_sections` (`order` INTEGER NOT NULL, `name` TEXT NOT NULL, `version` TEXT NOT NULL, `expires_at` INTEGER NOT NULL, `app_version` INTEGER NOT NULL, PRIMARY KEY(`order`))");
   }
 }

@@ -14,10 +14,10 @@ final class ZenveraDatabase_AutoMigration_2_3_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // The table must exist at version 2, since there is no IF EXISTS; the spec callback runs only
     // after the drop.
-    database.O1("DROP TABLE `coupon_balloon_histories`");
-    callback.a(database);
+    database.execSQL("DROP TABLE `coupon_balloon_histories`");
+    callback.onPostMigrate(database);
   }
 }

@@ -11,9 +11,9 @@ final class ZenveraDatabase_AutoMigration_3_4_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // Keyed by `display_control_id`, so there is one row per control id, holding its `display_at`
     // value.
-    database.O1("CREATE TABLE IF NOT EXISTS `popup_promotion_histories` (`display_control_id` INTEGER NOT NULL, `display_at` INTEGER NOT NULL, PRIMARY KEY(`display_control_id`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `popup_promotion_histories` (`display_control_id` INTEGER NOT NULL, `display_at` INTEGER NOT NULL, PRIMARY KEY(`display_control_id`))");
   }
 }

@@ -11,8 +11,8 @@ final class ZenveraDatabase_AutoMigration_4_5_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // `ends` and `type` are the only nullable columns; `id` is a TEXT primary key, not an integer.
-    database.O1("CREATE TABLE IF NOT EXISTS `saved_coupon` (`id` TEXT NOT NULL, `shop_id` INTEGER NOT NULL, `ends` INTEGER, `type` TEXT, `saved_at_ms` INTEGER NOT NULL, `is_invalid` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `saved_coupon` (`id` TEXT NOT NULL, `shop_id` INTEGER NOT NULL, `ends` INTEGER, `type` TEXT, `saved_at_ms` INTEGER NOT NULL, `is_invalid` INTEGER NOT NULL, PRIMARY KEY(`id`))");
   }
 }

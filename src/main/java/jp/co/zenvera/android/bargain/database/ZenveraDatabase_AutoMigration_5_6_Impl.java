@@ -11,9 +11,9 @@ final class ZenveraDatabase_AutoMigration_5_6_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // Composite key: at most one row for each `post_date` and `shop_id` pair, carrying its
     // `number_of_post`.
-    database.O1("CREATE TABLE IF NOT EXISTS `story_monitor_posts` (`post_date` INTEGER NOT NULL, `shop_id` INTEGER NOT NULL, `number_of_post` INTEGER NOT NULL, PRIMARY KEY(`post_date`, `shop_id`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `story_monitor_posts` (`post_date` INTEGER NOT NULL, `shop_id` INTEGER NOT NULL, `number_of_post` INTEGER NOT NULL, PRIMARY KEY(`post_date`, `shop_id`))");
   }
 }

@@ -13,6 +13,6 @@ final class ZenveraDatabase_AutoMigration_5_7_Impl extends Migration {
   // Empty because 5→6 creates `story_monitor_posts` and 6→7 drops it, so the net change is
   // nothing.
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
   }
 }

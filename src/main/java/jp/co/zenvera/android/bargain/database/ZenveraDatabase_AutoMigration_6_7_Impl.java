@@ -14,10 +14,10 @@ final class ZenveraDatabase_AutoMigration_6_7_Impl extends Migration {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     // Drops the table added in 5→6, which must exist here; the spec callback runs only after the
     // drop.
-    database.O1("DROP TABLE `story_monitor_posts`");
-    callback.a(database);
+    database.execSQL("DROP TABLE `story_monitor_posts`");
+    callback.onPostMigrate(database);
   }
 }

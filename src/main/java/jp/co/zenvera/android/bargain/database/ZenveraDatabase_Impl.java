@@ -100,20 +100,20 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
       // The statements have no WHERE clause, so every row goes. The AUTOINCREMENT counters of
       // leaflet_memos, text_memos and product_memos are not reset, so new ids continue after the
       // highest id ever used.
-      _db.O1("DELETE FROM `popup_promotion_histories`");
-      _db.O1("DELETE FROM `top_sections`");
-      _db.O1("DELETE FROM `leaflet_memos`");
-      _db.O1("DELETE FROM `text_memos`");
-      _db.O1("DELETE FROM `product_memos`");
-      _db.O1("DELETE FROM `recipe_memos`");
-      _db.O1("DELETE FROM `coupon_notifications`");
-      _db.O1("DELETE FROM `coupon_use_histories`");
-      _db.O1("DELETE FROM `post_request_histories`");
-      _db.O1("DELETE FROM `recipe_show_histories`");
-      _db.O1("DELETE FROM `subscribed_shop_orders`");
-      _db.O1("DELETE FROM `version_histories`");
-      _db.O1("DELETE FROM `memo_shop_orders`");
-      _db.O1("DELETE FROM `text_memo_history`");
+      _db.execSQL("DELETE FROM `popup_promotion_histories`");
+      _db.execSQL("DELETE FROM `top_sections`");
+      _db.execSQL("DELETE FROM `leaflet_memos`");
+      _db.execSQL("DELETE FROM `text_memos`");
+      _db.execSQL("DELETE FROM `product_memos`");
+      _db.execSQL("DELETE FROM `recipe_memos`");
+      _db.execSQL("DELETE FROM `coupon_notifications`");
+      _db.execSQL("DELETE FROM `coupon_use_histories`");
+      _db.execSQL("DELETE FROM `post_request_histories`");
+      _db.execSQL("DELETE FROM `recipe_show_histories`");
+      _db.execSQL("DELETE FROM `subscribed_shop_orders`");
+      _db.execSQL("DELETE FROM `version_histories`");
+      _db.execSQL("DELETE FROM `memo_shop_orders`");
+      _db.execSQL("DELETE FROM `text_memo_history`");
       // This is reached only if all fourteen deletes succeeded. If it is skipped, endTransaction
       // rolls every delete back.
       super.setTransactionSuccessful();
@@ -124,11 +124,11 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
       // This runs in finally, so it also runs after a failed or rolled-back clear. The checkpoint
       // writes the WAL content back into the main database file before the VACUUM, and the
       // returned result is closed at once because only the side effect is wanted.
-      _db.g3("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r3()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite refuses VACUUM inside an open transaction, which is why it comes only after
-        // endTransaction. It is attempted only when _db.r3() is false.
-        _db.O1("VACUUM");
+        // endTransaction. It is attempted only when _db.inTransaction() is false.
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -156,67 +156,67 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
       // on tables that are already there.
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.O1("CREATE TABLE IF NOT EXISTS `popup_promotion_histories` (`display_control_id` INTEGER NOT NULL, `display_at` INTEGER NOT NULL, PRIMARY KEY(`display_control_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `popup_promotion_histories` (`display_control_id` INTEGER NOT NULL, `display_at` INTEGER NOT NULL, PRIMARY KEY(`display_control_id`))");
         // `order` is an SQL keyword, so it only works as a column name inside backticks. Every
         // statement that names it must quote it the same way.
-        _db.O1("CREATE TABLE IF NOT EXISTS `top_sections` (`order` INTEGER NOT NULL, `name` TEXT NOT NULL, `version` TEXT NOT NULL, `expires_at` INTEGER NOT NULL, `app_version` INTEGER NOT NULL, PRIMARY KEY(`order`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `leaflet_memos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `checked_at` INTEGER, `shop_id` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `chain_name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `starts_date` INTEGER, `ends_date` INTEGER, `image_uri` TEXT NOT NULL, `crop` TEXT, `leaflet_product_id` TEXT)");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_leaflet_memos_checked_at` ON `leaflet_memos` (`checked_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `top_sections` (`order` INTEGER NOT NULL, `name` TEXT NOT NULL, `version` TEXT NOT NULL, `expires_at` INTEGER NOT NULL, `app_version` INTEGER NOT NULL, PRIMARY KEY(`order`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `leaflet_memos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `checked_at` INTEGER, `shop_id` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `chain_name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `starts_date` INTEGER, `ends_date` INTEGER, `image_uri` TEXT NOT NULL, `crop` TEXT, `leaflet_product_id` TEXT)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_leaflet_memos_checked_at` ON `leaflet_memos` (`checked_at`)");
         // The DEFAULT 0 on shop_id and view_order lets an insert that omits those columns succeed
         // despite NOT NULL. The validation below expects the default text "0" for both.
-        _db.O1("CREATE TABLE IF NOT EXISTS `text_memos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `checked_at` INTEGER, `text` TEXT NOT NULL, `shop_id` INTEGER NOT NULL DEFAULT 0, `view_order` INTEGER NOT NULL DEFAULT 0)");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_text_memos_checked_at` ON `text_memos` (`checked_at`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `product_memos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `checked_at` INTEGER, `product_name` TEXT NOT NULL, `price` INTEGER, `include_tax` INTEGER, `shop_id` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `chain_name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `image_uri` TEXT, `starts_date` INTEGER, `ends_date` INTEGER, `view_order` INTEGER NOT NULL DEFAULT 0)");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_product_memos_checked_at` ON `product_memos` (`checked_at`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `recipe_memos` (`recipe_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `catchphrase` TEXT NOT NULL, `image_url` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`recipe_id`))");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_recipe_memos_created_at` ON `recipe_memos` (`created_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `text_memos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `checked_at` INTEGER, `text` TEXT NOT NULL, `shop_id` INTEGER NOT NULL DEFAULT 0, `view_order` INTEGER NOT NULL DEFAULT 0)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_text_memos_checked_at` ON `text_memos` (`checked_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `product_memos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `checked_at` INTEGER, `product_name` TEXT NOT NULL, `price` INTEGER, `include_tax` INTEGER, `shop_id` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `chain_name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `image_uri` TEXT, `starts_date` INTEGER, `ends_date` INTEGER, `view_order` INTEGER NOT NULL DEFAULT 0)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_product_memos_checked_at` ON `product_memos` (`checked_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `recipe_memos` (`recipe_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `catchphrase` TEXT NOT NULL, `image_url` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`recipe_id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_recipe_memos_created_at` ON `recipe_memos` (`created_at`)");
         // The primary key is the pair (product_id, shop_id), so one product may appear once per
         // shop. The same product_id at another shop is a separate row.
-        _db.O1("CREATE TABLE IF NOT EXISTS `coupon_notifications` (`product_id` TEXT NOT NULL, `shop_id` INTEGER NOT NULL, `radius` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `started_at` INTEGER NOT NULL, `ended_at` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `coupon_content` TEXT NOT NULL, `business_category` TEXT NOT NULL, `condition_id` TEXT NOT NULL, `fired` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`product_id`, `shop_id`))");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_coupon_notifications_product_id_shop_id_ended_at_business_category_enabled` ON `coupon_notifications` (`product_id`, `shop_id`, `ended_at`, `business_category`, `enabled`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `coupon_use_histories` (`product_id` TEXT NOT NULL, `is_used` INTEGER NOT NULL, `used_at` INTEGER NOT NULL, PRIMARY KEY(`product_id`))");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_coupon_use_histories_is_used` ON `coupon_use_histories` (`is_used`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `post_request_histories` (`shop_id` INTEGER NOT NULL, `request_date` INTEGER NOT NULL, PRIMARY KEY(`shop_id`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `recipe_show_histories` (`recipe_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `catchphrase` TEXT NOT NULL, `image_url` TEXT, `showed_at` INTEGER NOT NULL, PRIMARY KEY(`recipe_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `coupon_notifications` (`product_id` TEXT NOT NULL, `shop_id` INTEGER NOT NULL, `radius` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `started_at` INTEGER NOT NULL, `ended_at` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `coupon_content` TEXT NOT NULL, `business_category` TEXT NOT NULL, `condition_id` TEXT NOT NULL, `fired` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`product_id`, `shop_id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_coupon_notifications_product_id_shop_id_ended_at_business_category_enabled` ON `coupon_notifications` (`product_id`, `shop_id`, `ended_at`, `business_category`, `enabled`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `coupon_use_histories` (`product_id` TEXT NOT NULL, `is_used` INTEGER NOT NULL, `used_at` INTEGER NOT NULL, PRIMARY KEY(`product_id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_coupon_use_histories_is_used` ON `coupon_use_histories` (`is_used`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `post_request_histories` (`shop_id` INTEGER NOT NULL, `request_date` INTEGER NOT NULL, PRIMARY KEY(`shop_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `recipe_show_histories` (`recipe_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `catchphrase` TEXT NOT NULL, `image_url` TEXT, `showed_at` INTEGER NOT NULL, PRIMARY KEY(`recipe_id`))");
         // The UNIQUE keyword must match the true unique flag given for this index in
         // onValidateSchema. A plain index here would fail validation.
-        _db.O1("CREATE UNIQUE INDEX IF NOT EXISTS `index_recipe_show_histories_recipe_id` ON `recipe_show_histories` (`recipe_id`)");
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_recipe_show_histories_showed_at` ON `recipe_show_histories` (`showed_at`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `subscribed_shop_orders` (`view_order` INTEGER NOT NULL, `shop_id` INTEGER NOT NULL, PRIMARY KEY(`view_order`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `version_histories` (`version_code` INTEGER NOT NULL, PRIMARY KEY(`version_code`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `memo_shop_orders` (`shop_id` INTEGER NOT NULL, `view_order` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `chain_name` TEXT NOT NULL, PRIMARY KEY(`shop_id`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `text_memo_history` (`saved_text` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`saved_text`))");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_recipe_show_histories_recipe_id` ON `recipe_show_histories` (`recipe_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_recipe_show_histories_showed_at` ON `recipe_show_histories` (`showed_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `subscribed_shop_orders` (`view_order` INTEGER NOT NULL, `shop_id` INTEGER NOT NULL, PRIMARY KEY(`view_order`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `version_histories` (`version_code` INTEGER NOT NULL, PRIMARY KEY(`version_code`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `memo_shop_orders` (`shop_id` INTEGER NOT NULL, `view_order` INTEGER NOT NULL, `shop_name` TEXT NOT NULL, `chain_name` TEXT NOT NULL, PRIMARY KEY(`shop_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `text_memo_history` (`saved_text` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`saved_text`))");
         // This is Room's bookkeeping table. It is created after the entity tables and holds the
         // identity hash checked on later opens.
-        _db.O1("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row id is fixed, so INSERT OR REPLACE keeps a single row in room_master_table. The
         // hash here must stay identical to the one passed to RoomOpenHelper below.
-        _db.O1("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '997c15076a0fa28941b7a156966d99c1')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '997c15076a0fa28941b7a156966d99c1')");
       }
 
       // Drops every entity table, then notifies registered callbacks in registration order.
       // room_master_table is not dropped here.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.O1("DROP TABLE IF EXISTS `popup_promotion_histories`");
-        _db.O1("DROP TABLE IF EXISTS `top_sections`");
-        _db.O1("DROP TABLE IF EXISTS `leaflet_memos`");
-        _db.O1("DROP TABLE IF EXISTS `text_memos`");
-        _db.O1("DROP TABLE IF EXISTS `product_memos`");
-        _db.O1("DROP TABLE IF EXISTS `recipe_memos`");
-        _db.O1("DROP TABLE IF EXISTS `coupon_notifications`");
-        _db.O1("DROP TABLE IF EXISTS `coupon_use_histories`");
-        _db.O1("DROP TABLE IF EXISTS `post_request_histories`");
-        _db.O1("DROP TABLE IF EXISTS `recipe_show_histories`");
-        _db.O1("DROP TABLE IF EXISTS `subscribed_shop_orders`");
-        _db.O1("DROP TABLE IF EXISTS `version_histories`");
-        _db.O1("DROP TABLE IF EXISTS `memo_shop_orders`");
-        _db.O1("DROP TABLE IF EXISTS `text_memo_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `popup_promotion_histories`");
+        _db.execSQL("DROP TABLE IF EXISTS `top_sections`");
+        _db.execSQL("DROP TABLE IF EXISTS `leaflet_memos`");
+        _db.execSQL("DROP TABLE IF EXISTS `text_memos`");
+        _db.execSQL("DROP TABLE IF EXISTS `product_memos`");
+        _db.execSQL("DROP TABLE IF EXISTS `recipe_memos`");
+        _db.execSQL("DROP TABLE IF EXISTS `coupon_notifications`");
+        _db.execSQL("DROP TABLE IF EXISTS `coupon_use_histories`");
+        _db.execSQL("DROP TABLE IF EXISTS `post_request_histories`");
+        _db.execSQL("DROP TABLE IF EXISTS `recipe_show_histories`");
+        _db.execSQL("DROP TABLE IF EXISTS `subscribed_shop_orders`");
+        _db.execSQL("DROP TABLE IF EXISTS `version_histories`");
+        _db.execSQL("DROP TABLE IF EXISTS `memo_shop_orders`");
+        _db.execSQL("DROP TABLE IF EXISTS `text_memo_history`");
         // mCallbacks is null when no callbacks were registered, so the loop is skipped rather than
         // failing.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -227,7 +227,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -243,7 +243,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -251,7 +251,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
       // Runs before any migration step for this open.
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Nothing runs after migration. Schema checking happens in onValidateSchema.
@@ -276,7 +276,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final TableInfo _infoPopupPromotionHistories = new TableInfo("popup_promotion_histories", _columnsPopupPromotionHistories, _foreignKeysPopupPromotionHistories, _indicesPopupPromotionHistories);
         // This reads the table as it exists in the file. A missing table cannot equal the expected
         // TableInfo.
-        final TableInfo _existingPopupPromotionHistories = TableInfo.a(_db, "popup_promotion_histories");
+        final TableInfo _existingPopupPromotionHistories = TableInfo.read(_db, "popup_promotion_histories");
         // Columns, foreign keys and indices must all match. A nullable flag, a default or an index
         // name that differs from the CREATE statements makes this fail.
         if (!_infoPopupPromotionHistories.equals(_existingPopupPromotionHistories)) {
@@ -295,7 +295,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTopSections = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTopSections = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTopSections = new TableInfo("top_sections", _columnsTopSections, _foreignKeysTopSections, _indicesTopSections);
-        final TableInfo _existingTopSections = TableInfo.a(_db, "top_sections");
+        final TableInfo _existingTopSections = TableInfo.read(_db, "top_sections");
         if (!_infoTopSections.equals(_existingTopSections)) {
           return new RoomOpenHelper.ValidationResult(false, "top_sections(jp.co.zenvera.android.bargain.database.entity.TopSectionEntity).\n"
                   + " Expected:\n" + _infoTopSections + "\n"
@@ -320,7 +320,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.Index> _indicesLeafletMemos = new HashSet<TableInfo.Index>(1);
         _indicesLeafletMemos.add(new TableInfo.Index("index_leaflet_memos_checked_at", false, Arrays.asList("checked_at"), Arrays.asList("ASC")));
         final TableInfo _infoLeafletMemos = new TableInfo("leaflet_memos", _columnsLeafletMemos, _foreignKeysLeafletMemos, _indicesLeafletMemos);
-        final TableInfo _existingLeafletMemos = TableInfo.a(_db, "leaflet_memos");
+        final TableInfo _existingLeafletMemos = TableInfo.read(_db, "leaflet_memos");
         if (!_infoLeafletMemos.equals(_existingLeafletMemos)) {
           return new RoomOpenHelper.ValidationResult(false, "leaflet_memos(jp.co.zenvera.android.bargain.database.entity.memo.LeafletMemoEntity).\n"
                   + " Expected:\n" + _infoLeafletMemos + "\n"
@@ -339,7 +339,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.Index> _indicesTextMemos = new HashSet<TableInfo.Index>(1);
         _indicesTextMemos.add(new TableInfo.Index("index_text_memos_checked_at", false, Arrays.asList("checked_at"), Arrays.asList("ASC")));
         final TableInfo _infoTextMemos = new TableInfo("text_memos", _columnsTextMemos, _foreignKeysTextMemos, _indicesTextMemos);
-        final TableInfo _existingTextMemos = TableInfo.a(_db, "text_memos");
+        final TableInfo _existingTextMemos = TableInfo.read(_db, "text_memos");
         if (!_infoTextMemos.equals(_existingTextMemos)) {
           return new RoomOpenHelper.ValidationResult(false, "text_memos(jp.co.zenvera.android.bargain.database.entity.memo.TextMemoEntity).\n"
                   + " Expected:\n" + _infoTextMemos + "\n"
@@ -364,7 +364,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.Index> _indicesProductMemos = new HashSet<TableInfo.Index>(1);
         _indicesProductMemos.add(new TableInfo.Index("index_product_memos_checked_at", false, Arrays.asList("checked_at"), Arrays.asList("ASC")));
         final TableInfo _infoProductMemos = new TableInfo("product_memos", _columnsProductMemos, _foreignKeysProductMemos, _indicesProductMemos);
-        final TableInfo _existingProductMemos = TableInfo.a(_db, "product_memos");
+        final TableInfo _existingProductMemos = TableInfo.read(_db, "product_memos");
         if (!_infoProductMemos.equals(_existingProductMemos)) {
           return new RoomOpenHelper.ValidationResult(false, "product_memos(jp.co.zenvera.android.bargain.database.entity.memo.ProductMemoEntity).\n"
                   + " Expected:\n" + _infoProductMemos + "\n"
@@ -380,7 +380,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.Index> _indicesRecipeMemos = new HashSet<TableInfo.Index>(1);
         _indicesRecipeMemos.add(new TableInfo.Index("index_recipe_memos_created_at", false, Arrays.asList("created_at"), Arrays.asList("ASC")));
         final TableInfo _infoRecipeMemos = new TableInfo("recipe_memos", _columnsRecipeMemos, _foreignKeysRecipeMemos, _indicesRecipeMemos);
-        final TableInfo _existingRecipeMemos = TableInfo.a(_db, "recipe_memos");
+        final TableInfo _existingRecipeMemos = TableInfo.read(_db, "recipe_memos");
         if (!_infoRecipeMemos.equals(_existingRecipeMemos)) {
           return new RoomOpenHelper.ValidationResult(false, "recipe_memos(jp.co.zenvera.android.bargain.database.entity.memo.RecipeMemoEntity).\n"
                   + " Expected:\n" + _infoRecipeMemos + "\n"
@@ -408,7 +408,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         // order must follow the CREATE INDEX statement.
         _indicesCouponNotifications.add(new TableInfo.Index("index_coupon_notifications_product_id_shop_id_ended_at_business_category_enabled", false, Arrays.asList("product_id", "shop_id", "ended_at", "business_category", "enabled"), Arrays.asList("ASC", "ASC", "ASC", "ASC", "ASC")));
         final TableInfo _infoCouponNotifications = new TableInfo("coupon_notifications", _columnsCouponNotifications, _foreignKeysCouponNotifications, _indicesCouponNotifications);
-        final TableInfo _existingCouponNotifications = TableInfo.a(_db, "coupon_notifications");
+        final TableInfo _existingCouponNotifications = TableInfo.read(_db, "coupon_notifications");
         if (!_infoCouponNotifications.equals(_existingCouponNotifications)) {
           return new RoomOpenHelper.ValidationResult(false, "coupon_notifications(jp.co.zenvera.android.bargain.database.entity.CouponNotificationEntity).\n"
                   + " Expected:\n" + _infoCouponNotifications + "\n"
@@ -422,7 +422,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.Index> _indicesCouponUseHistories = new HashSet<TableInfo.Index>(1);
         _indicesCouponUseHistories.add(new TableInfo.Index("index_coupon_use_histories_is_used", false, Arrays.asList("is_used"), Arrays.asList("ASC")));
         final TableInfo _infoCouponUseHistories = new TableInfo("coupon_use_histories", _columnsCouponUseHistories, _foreignKeysCouponUseHistories, _indicesCouponUseHistories);
-        final TableInfo _existingCouponUseHistories = TableInfo.a(_db, "coupon_use_histories");
+        final TableInfo _existingCouponUseHistories = TableInfo.read(_db, "coupon_use_histories");
         if (!_infoCouponUseHistories.equals(_existingCouponUseHistories)) {
           return new RoomOpenHelper.ValidationResult(false, "coupon_use_histories(jp.co.zenvera.android.bargain.database.entity.CouponUseHistoryEntity).\n"
                   + " Expected:\n" + _infoCouponUseHistories + "\n"
@@ -434,7 +434,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPostRequestHistories = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPostRequestHistories = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPostRequestHistories = new TableInfo("post_request_histories", _columnsPostRequestHistories, _foreignKeysPostRequestHistories, _indicesPostRequestHistories);
-        final TableInfo _existingPostRequestHistories = TableInfo.a(_db, "post_request_histories");
+        final TableInfo _existingPostRequestHistories = TableInfo.read(_db, "post_request_histories");
         if (!_infoPostRequestHistories.equals(_existingPostRequestHistories)) {
           return new RoomOpenHelper.ValidationResult(false, "post_request_histories(jp.co.zenvera.android.bargain.database.entity.PostRequestHistoryEntity).\n"
                   + " Expected:\n" + _infoPostRequestHistories + "\n"
@@ -452,7 +452,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         _indicesRecipeShowHistories.add(new TableInfo.Index("index_recipe_show_histories_recipe_id", true, Arrays.asList("recipe_id"), Arrays.asList("ASC")));
         _indicesRecipeShowHistories.add(new TableInfo.Index("index_recipe_show_histories_showed_at", false, Arrays.asList("showed_at"), Arrays.asList("ASC")));
         final TableInfo _infoRecipeShowHistories = new TableInfo("recipe_show_histories", _columnsRecipeShowHistories, _foreignKeysRecipeShowHistories, _indicesRecipeShowHistories);
-        final TableInfo _existingRecipeShowHistories = TableInfo.a(_db, "recipe_show_histories");
+        final TableInfo _existingRecipeShowHistories = TableInfo.read(_db, "recipe_show_histories");
         if (!_infoRecipeShowHistories.equals(_existingRecipeShowHistories)) {
           return new RoomOpenHelper.ValidationResult(false, "recipe_show_histories(jp.co.zenvera.android.bargain.database.entity.RecipeShowHistoryEntity).\n"
                   + " Expected:\n" + _infoRecipeShowHistories + "\n"
@@ -464,7 +464,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSubscribedShopOrders = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSubscribedShopOrders = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSubscribedShopOrders = new TableInfo("subscribed_shop_orders", _columnsSubscribedShopOrders, _foreignKeysSubscribedShopOrders, _indicesSubscribedShopOrders);
-        final TableInfo _existingSubscribedShopOrders = TableInfo.a(_db, "subscribed_shop_orders");
+        final TableInfo _existingSubscribedShopOrders = TableInfo.read(_db, "subscribed_shop_orders");
         if (!_infoSubscribedShopOrders.equals(_existingSubscribedShopOrders)) {
           return new RoomOpenHelper.ValidationResult(false, "subscribed_shop_orders(jp.co.zenvera.android.bargain.database.entity.SubscribedShopOrderEntity).\n"
                   + " Expected:\n" + _infoSubscribedShopOrders + "\n"
@@ -475,7 +475,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysVersionHistories = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVersionHistories = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVersionHistories = new TableInfo("version_histories", _columnsVersionHistories, _foreignKeysVersionHistories, _indicesVersionHistories);
-        final TableInfo _existingVersionHistories = TableInfo.a(_db, "version_histories");
+        final TableInfo _existingVersionHistories = TableInfo.read(_db, "version_histories");
         if (!_infoVersionHistories.equals(_existingVersionHistories)) {
           return new RoomOpenHelper.ValidationResult(false, "version_histories(jp.co.zenvera.android.bargain.database.entity.VersionHistoryEntity).\n"
                   + " Expected:\n" + _infoVersionHistories + "\n"
@@ -489,7 +489,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMemoShopOrders = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMemoShopOrders = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMemoShopOrders = new TableInfo("memo_shop_orders", _columnsMemoShopOrders, _foreignKeysMemoShopOrders, _indicesMemoShopOrders);
-        final TableInfo _existingMemoShopOrders = TableInfo.a(_db, "memo_shop_orders");
+        final TableInfo _existingMemoShopOrders = TableInfo.read(_db, "memo_shop_orders");
         if (!_infoMemoShopOrders.equals(_existingMemoShopOrders)) {
           return new RoomOpenHelper.ValidationResult(false, "memo_shop_orders(jp.co.zenvera.android.bargain.database.entity.memo.MemoShopOrderEntity).\n"
                   + " Expected:\n" + _infoMemoShopOrders + "\n"
@@ -501,7 +501,7 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTextMemoHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTextMemoHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTextMemoHistory = new TableInfo("text_memo_history", _columnsTextMemoHistory, _foreignKeysTextMemoHistory, _indicesTextMemoHistory);
-        final TableInfo _existingTextMemoHistory = TableInfo.a(_db, "text_memo_history");
+        final TableInfo _existingTextMemoHistory = TableInfo.read(_db, "text_memo_history");
         if (!_infoTextMemoHistory.equals(_existingTextMemoHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "text_memo_history(jp.co.zenvera.android.bargain.database.entity.memo.TextMemoHistoryEntity).\n"
                   + " Expected:\n" + _infoTextMemoHistory + "\n"
@@ -513,11 +513,11 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
     }, "997c15076a0fa28941b7a156966d99c1", "300523d93cd785fff13165c8224a1cda");
     // _openCallback is the only place the delegate above is wired in. Without it none of the
     // create, open, migrate or validate steps would run.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
-        .d(config.b)
-        .c(_openCallback)
-        .b();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -614,20 +614,20 @@ public final class ZenveraDatabase_Impl extends ZenveraDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PopupPromotionHistoryDao.class, PopupPromotionHistoryDao_Impl.j());
-    _typeConvertersMap.put(TopSectionsDao.class, TopSectionsDao_Impl.a());
-    _typeConvertersMap.put(CouponNotificationDao.class, CouponNotificationDao_Impl.m());
-    _typeConvertersMap.put(CouponUseHistoryDao.class, CouponUseHistoryDao_Impl.l());
-    _typeConvertersMap.put(PostRequestHistoryDao.class, PostRequestHistoryDao_Impl.h());
-    _typeConvertersMap.put(RecipeShowHistoryDao.class, RecipeShowHistoryDao_Impl.l());
-    _typeConvertersMap.put(SubscribedShopOrderDao.class, SubscribedShopOrderDao_Impl.g());
-    _typeConvertersMap.put(VersionHistoryDao.class, VersionHistoryDao_Impl.g());
-    _typeConvertersMap.put(RecipeMemoDao.class, RecipeMemoDao_Impl.j());
-    _typeConvertersMap.put(TextMemoDao.class, TextMemoDao_Impl.t());
-    _typeConvertersMap.put(ProductMemoDao.class, ProductMemoDao_Impl.t());
-    _typeConvertersMap.put(LeafletMemoDao.class, LeafletMemoDao_Impl.u());
-    _typeConvertersMap.put(MemoShopOrderDao.class, MemoShopOrderDao_Impl.k());
-    _typeConvertersMap.put(TextMemoHistoryDao.class, TextMemoHistoryDao_Impl.i());
+    _typeConvertersMap.put(PopupPromotionHistoryDao.class, PopupPromotionHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TopSectionsDao.class, TopSectionsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CouponNotificationDao.class, CouponNotificationDao_Impl.emptyList());
+    _typeConvertersMap.put(CouponUseHistoryDao.class, CouponUseHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PostRequestHistoryDao.class, PostRequestHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RecipeShowHistoryDao.class, RecipeShowHistoryDao_Impl.getEmptyList());
+    _typeConvertersMap.put(SubscribedShopOrderDao.class, SubscribedShopOrderDao_Impl.getEmptyList());
+    _typeConvertersMap.put(VersionHistoryDao.class, VersionHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RecipeMemoDao.class, RecipeMemoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TextMemoDao.class, TextMemoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductMemoDao.class, ProductMemoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LeafletMemoDao.class, LeafletMemoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MemoShopOrderDao.class, MemoShopOrderDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TextMemoHistoryDao.class, TextMemoHistoryDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

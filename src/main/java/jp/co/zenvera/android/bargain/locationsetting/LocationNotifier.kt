@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import jp.co.zenvera.android.common.extension.checkInternetConnection
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-class LocationNotifier(private val application: Application) {
+class LocationNotifier @Inject constructor(private val application: Application) {
   private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(application)
   private val settingsClient = LocationServices.getSettingsClient(application)
 
@@ -37,7 +38,7 @@ class LocationNotifier(private val application: Application) {
    *
    * [Priority.PRIORITY_HIGH_ACCURACY]を用いている為バッテリーとパフォーマンスの消費が大きい.
    */
-  suspend fun getOnce(timeout: Long = 15_000): Location = withContext(Dispatchers.IO) {
+  suspend fun getLocationOnce(timeout: Long = 15_000): Location = withContext(Dispatchers.IO) {
     val locationRequest = createLocationRequest(timeout)
     // The settings check runs before the cached lookup, so disabled location settings fail with
     // ResolvableApi or Irregular even when a last location exists.
@@ -59,10 +60,10 @@ class LocationNotifier(private val application: Application) {
   }
 
   fun createLocationRequest(timeout: Long): LocationRequest = LocationRequest.create().apply {
-    e3(Priority.PRIORITY_HIGH_ACCURACY)
-    b3(1)
-    R2(TimeUnit.SECONDS.toMillis(5))
-    j2(timeout)
+    setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+    setNumUpdates(1)
+    setInterval(TimeUnit.SECONDS.toMillis(5))
+    setExpirationDuration(timeout)
   }
 
   private suspend fun checkLocationSettingEnabled(locationRequest: LocationRequest) {
@@ -80,7 +81,7 @@ class LocationNotifier(private val application: Application) {
   }
 
   /**
-   * A failure resumes with null rather than an exception, so getOnce falls back to a live request.
+   * A failure resumes with null rather than an exception, so getLocationOnce falls back to a live request.
    */
   private suspend fun getLastLocationOrNull() = suspendCoroutine<Location?> { continuation ->
     fusedLocationClient.lastLocation
@@ -100,7 +101,7 @@ class LocationNotifier(private val application: Application) {
         }
       }
       locationCallbacks += callback
-      // Results arrive on the main looper while getOnce runs on Dispatchers.IO.
+      // Results arrive on the main looper while getLocationOnce runs on Dispatchers.IO.
       fusedLocationClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
       // Cancellation, including withTimeout expiry, unregisters the callback so updates stop.
       continuation.invokeOnCancellation { removeCallback(callback) }

@@ -13,7 +13,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LocationNotifier_Factory implements Factory<LocationNotifier> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  public LocationNotifier_Factory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public LocationNotifier get() {

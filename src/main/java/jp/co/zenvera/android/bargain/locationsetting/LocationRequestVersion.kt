@@ -20,6 +20,6 @@ enum class LocationRequestVersion(val versionCode: Int) {
     /**
      * This picks the highest versionCode (SWITCH_SMILE, 5) rather than the last declared entry.
      */
-    fun getLatest() = entries.maxByOrNull { it.versionCode } ?: UNKNOWN
+    val latest get() = entries.maxByOrNull { it.versionCode } ?: UNKNOWN
   }
 }

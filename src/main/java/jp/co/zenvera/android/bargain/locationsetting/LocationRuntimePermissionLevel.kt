@@ -42,7 +42,7 @@ interface LocationRuntimePermissionLevel {
       else -> S(context)
     }
 
-    fun getLocationPermissions(): Array<String> = LOCATION_PERMISSIONS
+    fun foregroundLocationPermissions(): Array<String> = LOCATION_PERMISSIONS
 
     fun isPermissionGranted(context: Context, permission: String) =
       ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
@@ -72,7 +72,7 @@ interface LocationRuntimePermissionLevel {
      * This is true if either coarse or fine location is granted.
      */
     override fun hasAnyLocationPermission(): Boolean =
-      getLocationPermissions().map { isPermissionGranted(context, it) }.any { it }
+      foregroundLocationPermissions().map { isPermissionGranted(context, it) }.any { it }
 
     override fun hasFineLocationPermission(): Boolean =
       isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)

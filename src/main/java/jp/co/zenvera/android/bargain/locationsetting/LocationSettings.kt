@@ -2,13 +2,14 @@ package jp.co.zenvera.android.bargain.locationsetting
 
 import android.app.Application
 import com.chibatching.kotpref.KotprefModel
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * 位置情報取得設定について保存する
  */
 @Singleton
-class LocationSettings(
+class LocationSettings @Inject constructor(
     application: Application,
     private val runtimePermissionLevel: LocationRuntimePermissionLevel,
 ) : KotprefModel(application) {
@@ -79,7 +80,7 @@ class LocationSettings(
 
     /** これまでの位置情報取得リクエストに伴ってFG／BGのどちらをリクエストすべきかを判断する */
     fun resolveRequestType(): RequestType {
-        val latestLocationRequestVersion = LocationRequestVersion.getLatest()
+        val latestLocationRequestVersion = LocationRequestVersion.latest
 
         // FG and BG are exclusive: one needs isForegroundOnly() true and the other needs it false.
         return when {
@@ -129,7 +130,7 @@ class LocationSettings(
      * 位置情報アクセス許可が付与された状態かどうか
      * 直近のアプリバージョンから新たに必要になったアクセスを判別するため、動作中バージョンが添えられている
      */
-    fun hasCoarseGrant(requireVersion: LocationRequestVersion): Boolean {
+    fun isRequirementSatisfied(requireVersion: LocationRequestVersion): Boolean {
         // Like hasFineGrant, but it checks the required permissions and ignores the app-setting
         // switch.
         return isGrantedWithVersion(requireVersion, runtimePermissionLevel.hasRequiredPermissions())
@@ -159,7 +160,7 @@ class LocationSettings(
 
     //region private
     private fun isGrantedWithVersion(requireVersion: LocationRequestVersion, hasRuntimePermission: Boolean): Boolean {
-        // This query can write allowCorrectGeoInfo, so calling hasFineGrant or hasCoarseGrant may
+        // This query can write allowCorrectGeoInfo, so calling hasFineGrant or isRequirementSatisfied may
         // change stored state.
         return when {
             !hasRuntimePermission -> {

@@ -13,9 +13,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LocationSettings_Factory implements Factory<LocationSettings> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<LocationRuntimePermissionLevel> levelProvider;
+  private final Provider<LocationRuntimePermissionLevel> levelProvider;
+
+  public LocationSettings_Factory(Provider<Application> applicationProvider,
+      Provider<LocationRuntimePermissionLevel> levelProvider) {
+    this.applicationProvider = applicationProvider;
+    this.levelProvider = levelProvider;
+  }
 
   @Override
   public LocationSettings get() {

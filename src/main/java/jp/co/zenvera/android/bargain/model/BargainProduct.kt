@@ -7,11 +7,11 @@ import org.threeten.bp.LocalDate
 interface BargainProduct {
     val id: String
     val type: ProductType
-    val shop: ShopModel
+    val shop: ShopModel?
     val title: String?
     val startDate: LocalDate?
     val endDate: LocalDate?
-    val label: ProductLabel
+    val label: ProductLabel?
 
     /**
      * A missing end date never expires; the coupon still counts as unexpired on the end date

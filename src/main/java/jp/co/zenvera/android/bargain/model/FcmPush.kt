@@ -137,10 +137,10 @@ class FcmPush(val remoteMessage: RemoteMessage) {
   }
 
   fun logDebug() {
-    Timber.tag("FCM").a("FcmPush-----------------------------------")
-    Timber.tag("FCM").a("${this}")
-    Timber.tag("FCM").a("raw data----------------------------------")
-    Timber.tag("FCM").a("${this.describeMessage(remoteMessage)}")
+    Timber.tag("FCM").d("FcmPush-----------------------------------")
+    Timber.tag("FCM").d("${this}")
+    Timber.tag("FCM").d("raw data----------------------------------")
+    Timber.tag("FCM").d("${this.describeMessage(remoteMessage)}")
   }
 
   /**

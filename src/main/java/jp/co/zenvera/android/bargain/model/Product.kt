@@ -222,7 +222,7 @@ data class Product(
      * These forward to impl just as the delegation would; an explicit override takes precedence
      * over the delegated member.
      */
-    override val shop: ShopModel
+    override val shop: ShopModel?
         get() = impl.shop
     override val id: String
         get() = impl.id
@@ -234,6 +234,6 @@ data class Product(
         get() = impl.endDate
     override val label: ProductLabel?
         get() = impl.label
-    override val title: String
+    override val title: String?
         get() = impl.title
 }

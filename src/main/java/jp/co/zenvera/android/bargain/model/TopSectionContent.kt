@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicReference
 import jp.co.zenvera.android.bargain.model.ad.AdModel
 import jp.co.zenvera.android.bargain.model.enums.TopSectionDestinationType
 import jp.co.zenvera.android.bargain.model.lam.TieUpCreative
+import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import org.threeten.bp.LocalDate
@@ -72,7 +74,7 @@ sealed class TopSectionContent {
     /**
      * 商品閲覧履歴(ブラウズ履歴)。
      */
-    data class BrowseProducts(val content: List<TopSectionProduct>) : TopSectionContent()
+    data class BrowseProducts(val content: List<WatchItemWithCount>) : TopSectionContent()
 
     /**
      * クーポン情報。
@@ -84,7 +86,7 @@ sealed class TopSectionContent {
          */
         val coupons: MutableList<TopCoupon> = coupons.toMutableList()
 
-        fun removeCouponsByIds(couponIds: List<Long>) {
+        fun removeCouponsByIds(couponIds: List<String>) {
             // Every coupon whose id is listed is removed. Ids with no matching coupon are ignored,
             // and an empty list removes nothing.
             coupons.removeIf { coupon -> couponIds.contains(coupon.coupon.id) }
@@ -127,7 +129,7 @@ sealed class TopSectionContent {
 
     data class LeafletCompare(
         val registeredWatchItemCount: Int,
-        val content: List<Leaflet>
+        val content: List<Pair<WatchItemWithCount, LeafletProduct>>
     ) : TopSectionContent()
 
     /**

@@ -2,11 +2,12 @@ package jp.co.zenvera.android.bargain.preferences
 
 import android.app.Application
 import com.chibatching.kotpref.KotprefModel
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /** ABテスト名ごとのターゲット番号を保存する */
 @Singleton
-class ABTestTargetNumberState(application: Application) : KotprefModel(application) {
+class ABTestTargetNumberState @Inject constructor(application: Application) : KotprefModel(application) {
 
     /** 最新のABテスト名に存在しないものは削除する */
     fun clearOldTestNames(latestTestNames: Set<String>) {

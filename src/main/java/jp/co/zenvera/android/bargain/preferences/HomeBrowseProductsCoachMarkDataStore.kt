@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 
 // Preferences store shared by all instances of the coach mark data store
@@ -13,8 +15,8 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
     name = "top_browse_products_coach_mark_data_store"
 )
 
-class HomeBrowseProductsCoachMarkDataStore(
-    context: Context
+class HomeBrowseProductsCoachMarkDataStore @Inject constructor(
+    @ApplicationContext context: Context
 ) {
 
     companion object {

@@ -6,11 +6,13 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class InformationNotificationReadState(context: Context) {
+class InformationNotificationReadState @Inject constructor(@ApplicationContext context: Context) {
 
     companion object {
         private val readIdSetKey = stringSetPreferencesKey("has_read_information_notification_id_set")

@@ -2,10 +2,11 @@ package jp.co.zenvera.android.bargain.preferences
 
 import android.app.Application
 import com.chibatching.kotpref.KotprefModel
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class LeafletMemoSettingState(application: Application) : KotprefModel(
+class LeafletMemoSettingState @Inject constructor(application: Application) : KotprefModel(
     context = application,
 ) {
 

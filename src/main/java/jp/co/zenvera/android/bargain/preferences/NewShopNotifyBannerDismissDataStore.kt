@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -19,7 +21,7 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
 )
 
 @Singleton
-class NewShopNotifyBannerDismissDataStore(context: Context) {
+class NewShopNotifyBannerDismissDataStore @Inject constructor(@ApplicationContext context: Context) {
 
     companion object {
         private val DISMISSED_SHOP_ID_LIST_KEY = stringSetPreferencesKey("dismissedNewShopNotifyBannerShopIdList")

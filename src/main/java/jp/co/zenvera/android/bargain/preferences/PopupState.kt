@@ -7,7 +7,7 @@ import org.threeten.bp.format.DateTimeFormatter
 object PopupState : KotprefModel() {
     var alreadyWelcomeCampaignDialogShown by booleanPref(default = true)
 
-    private val dateFormatter = DateTimeFormatter.j
+    private val dateFormatter = DateTimeFormatter.ISO_DATE
 
     private var _netPromoterScoreDialogNextShowDate by nullableStringPref(
         key = "202310-net-promoter-score-dialog-next-show-date"

@@ -10,6 +10,8 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
@@ -44,7 +46,7 @@ private val Context.dataStore by preferencesDataStore(
     }
 )
 
-class SessionIdDataStore(context: Context) {
+class SessionIdDataStore @Inject constructor(@ApplicationContext context: Context) {
 
     private val dataStore: DataStore<Preferences> = context.dataStore
 
@@ -73,10 +75,10 @@ class SessionIdDataStore(context: Context) {
 
     val lastForegroundTimeFlow: Flow<Long> = dataStore.data.map {
         // With no stored time, the current time is saved and returned.
-        it[SessionIdKeys.LAST_FOREGROUND_TIME] ?: updateLastForegroundTimeMills()
+        it[SessionIdKeys.LAST_FOREGROUND_TIME] ?: updateLastForegroundTimeMillis()
     }
 
-    suspend fun updateLastForegroundTimeMills(
+    suspend fun updateLastForegroundTimeMillis(
         currentTimeMills: Long = System.currentTimeMillis()
     ): Long {
         dataStore.edit { preferences ->

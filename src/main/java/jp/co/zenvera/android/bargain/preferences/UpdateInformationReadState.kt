@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -24,8 +26,8 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
 )
 
 // 既読情報の保存
-class UpdateInformationReadState(
-        context: Context
+class UpdateInformationReadState @Inject constructor(
+        @ApplicationContext context: Context
 ) {
 
     // One process-wide DataStore is shared by every instance, since two DataStores on one file are

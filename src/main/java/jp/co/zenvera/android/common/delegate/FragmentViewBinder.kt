@@ -23,7 +23,7 @@ class FragmentViewBinder<T : ViewDataBinding>(private val layoutId: Int) :
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return (binding
             ?: thisRef.view
-                ?.let { DataBindingUtil.a<ViewDataBinding>(it) }
+                ?.let { DataBindingUtil.bind<ViewDataBinding>(it) }
                 ?.also { bindAndObserve(it, thisRef) }
             ?: thisRef.activity
                 ?.let { LayoutInflater.from(it) }
@@ -38,7 +38,7 @@ class FragmentViewBinder<T : ViewDataBinding>(private val layoutId: Int) :
     private fun bindAndObserve(binding: ViewDataBinding, fragment: Fragment) {
         fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
             this.binding?.setLifecycleOwner(owner)
-            owner?.lifecycle?.a(this)
+            owner?.lifecycle?.addObserver(this)
         }
 
         this.binding = binding
@@ -47,8 +47,8 @@ class FragmentViewBinder<T : ViewDataBinding>(private val layoutId: Int) :
     /**
      * Clearing the cache makes the next getValue build a fresh binding.
      */
-    override fun i1(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         binding = null
-        super.i1(owner)
+        super.onDestroy(owner)
     }
 }

@@ -21,7 +21,7 @@ class FragmentViewDataBinder<T : ViewDataBinding> : ReadOnlyProperty<Fragment, T
         // Binding and observer registration happen only on a read that finds no cached binding, so
         // registration runs once per cached binding.
         if (binding == null) {
-            binding = thisRef.view?.let { DataBindingUtil.a<ViewDataBinding>(it) }
+            binding = thisRef.view?.let { DataBindingUtil.bind<ViewDataBinding>(it) }
 
             // bindingが取得できた場合のみviewLifecycleの監視を開始する
             binding.takeIf { it != null }?.let { observeViewLifecycle(thisRef) }
@@ -43,14 +43,14 @@ class FragmentViewDataBinder<T : ViewDataBinding> : ReadOnlyProperty<Fragment, T
      * viewLifecycleにbinderをobserverとして登録する
      */
     private fun addLifecycleObserver(binder: FragmentViewDataBinder<T>, owner: LifecycleOwner?) {
-        owner?.lifecycle?.a(binder)
+        owner?.lifecycle?.addObserver(binder)
     }
 
     /**
      * Clearing the cache makes the next read bind whatever view exists then.
      */
-    override fun i1(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         binding = null
-        super.i1(owner)
+        super.onDestroy(owner)
     }
 }

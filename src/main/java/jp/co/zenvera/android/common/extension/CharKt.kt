@@ -6,5 +6,5 @@ fun Char.isAlphabetic(isIncludeFullWidth: Boolean): Boolean {
     if (isIncludeFullWidth) {
         regex = "[a-zA-Z\uff41-\uff5a\uff21-\uff3a]"
     }
-    return Regex(regex).h(this.toString())
+    return Regex(regex).matches(this.toString())
 }

@@ -8,5 +8,5 @@ import org.threeten.bp.ZoneId
  * Converted in the Asia/Tokyo zone unless another zone ID is given.
  */
 fun Long.toLocalDateTime(zoneId: String = "Asia/Tokyo"): LocalDateTime {
-    return LocalDateTime.ofInstant(Instant.M(this), ZoneId.of(zoneId))
+    return LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneId.of(zoneId))
 }

@@ -6,4 +6,4 @@ import java.util.Locale
  * The English locale keeps the result independent of the device locale, for example the Turkish
  * dotted i.
  */
-fun Enum<*>.toLowerCaseName() = this.name.toLowerCase(Locale.ENGLISH)
+fun Enum<*>.toLowerCaseName() = this.name.lowercase(Locale.ENGLISH)

@@ -13,7 +13,7 @@ internal class FitInCircleResizePostprocessor(private val targetDiameterPixel: I
     /**
      * The key holds the diameter, so results for different sizes are cached apart.
      */
-    override fun a(): CacheKey {
+    override fun getPostprocessorCacheKey(): CacheKey {
         return SimpleCacheKey("targetDiameter=$targetDiameterPixel")
     }
 
@@ -33,9 +33,9 @@ internal class FitInCircleResizePostprocessor(private val targetDiameterPixel: I
             targetHeight.toInt(),
             false)
         try {
-            return CloseableReference.d(destinationReference)
+            return CloseableReference.cloneOrNull(destinationReference)!!
         } finally {
-            CloseableReference.e(destinationReference)
+            CloseableReference.closeSafely(destinationReference)
         }
     }
 }

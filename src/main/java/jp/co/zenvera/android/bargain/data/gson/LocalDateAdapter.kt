@@ -31,6 +31,6 @@ class LocalDateAdapter : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate> 
         JsonPrimitive(formatter.format(src))
 
     companion object {
-        private val formatter: DateTimeFormatter = DateTimeFormatter.h
+        private val formatter: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
     }
 }

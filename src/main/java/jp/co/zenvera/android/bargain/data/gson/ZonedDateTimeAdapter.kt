@@ -26,6 +26,6 @@ class ZonedDateTimeAdapter : JsonSerializer<ZonedDateTime>, JsonDeserializer<Zon
     }
 
     companion object {
-        private val formatter: DateTimeFormatter = DateTimeFormatter.p
+        private val formatter: DateTimeFormatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
     }
 }

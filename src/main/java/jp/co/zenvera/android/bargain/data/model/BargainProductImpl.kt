@@ -9,9 +9,9 @@ import org.threeten.bp.LocalDate
 class BargainProductImpl(
         override val id: String,
         override val type: ProductType,
-        override val starts: LocalDate?,
-        override val ends: LocalDate?,
-        override val imageUrl: String?,
+        override val startDate: LocalDate?,
+        override val endDate: LocalDate?,
+        override val title: String?,
         override var label: ProductLabel?,
         override val shop: ShopModel?
 ) : BargainProduct {
@@ -28,9 +28,9 @@ class BargainProductImpl(
 
         if (id != other.id) return false
         if (type != other.type) return false
-        if (starts != other.starts) return false
-        if (ends != other.ends) return false
-        if (imageUrl != other.imageUrl) return false
+        if (startDate != other.startDate) return false
+        if (endDate != other.endDate) return false
+        if (title != other.title) return false
         if (label != other.label) return false
         if (shop != other.shop) return false
 
@@ -40,15 +40,15 @@ class BargainProductImpl(
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + type.hashCode()
-        result = 31 * result + (starts?.hashCode() ?: 0)
-        result = 31 * result + (ends?.hashCode() ?: 0)
-        result = 31 * result + (imageUrl?.hashCode() ?: 0)
+        result = 31 * result + (startDate?.hashCode() ?: 0)
+        result = 31 * result + (endDate?.hashCode() ?: 0)
+        result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (label?.hashCode() ?: 0)
         result = 31 * result + (shop?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "BargainProductImpl(id=$id, type=$type, starts=$starts, ends=$ends, imageUrl=$imageUrl, label=$label, shop=$shop)"
+        return "BargainProductImpl(id=$id, type=$type, startDate=$startDate, endDate=$endDate, title=$title, label=$label, shop=$shop)"
     }
 }

@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.data.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import jp.co.zenvera.android.bargain.data.entity.backyard.CommercialVideoEntity
+import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import org.threeten.bp.LocalDate
 
 /**
@@ -30,13 +31,13 @@ class CommercialVideo(val id: Long,
                       val thumbnailUrl: String) {
 
     /** スワイプした際の自動再生レベル(0:無効, 1:初回手動再生時のみ有効, 2:常に) */
-    var autoPlayLevel : LiveData<Any?> = MutableLiveData()
+    var autoPlayLevel : LiveData<VideoAutoPlayLevel> = MutableLiveData()
 
     /**
      * @param entity インストリーム動画APIのレスポンスデータ
      * @param autoPlayLevel スワイプした際の自動再生レベル(0:無効, 1:初回手動再生時のみ有効, 2:常に)
      */
-    constructor(entity: CommercialVideoEntity, autoPlayLevel: LiveData<Any?>) : this(
+    constructor(entity: CommercialVideoEntity, autoPlayLevel: LiveData<VideoAutoPlayLevel>) : this(
             id = entity.id,
             title = entity.title,
             description = entity.description,

@@ -15,8 +15,8 @@ class CouponPostedShop(val shop : ShopModel, val coupons: List<BargainProduct>) 
      * [ShopCouponsEntity] からインスタンスを構築します。
      */
     constructor(entity: ShopCouponsEntity) : this(
-            shop = entity.shop.toShopModel,
-            coupons = entity.coupons.map { it.toCoupon })
+            shop = entity.shop.toShopModel(),
+            coupons = entity.coupons.map { it.toCoupon() })
 
     /**
      * Equality rests on ShopModel's own equals and on each coupon's equals. Coupons are compared

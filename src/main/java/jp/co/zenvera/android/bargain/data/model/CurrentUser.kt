@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 
 class CurrentUser(val zenveraUser: ZenveraUser) : ZenveraUserInfo {
 
-    override val id: Long
+    val id: Long
         get() = zenveraUser.id
 
     /** 名前 */
-    override var name: String? = zenveraUser.name
+    var name: String? = zenveraUser.name
         private set(value) {
             field = value
             // Publishes the raw value, not the getter's result, so observers of nameLiveData see
@@ -19,7 +19,7 @@ class CurrentUser(val zenveraUser: ZenveraUser) : ZenveraUserInfo {
     val nameLiveData = MutableLiveData<String?>().apply { this.value = zenveraUser.name }
 
     /** 写真アイコンのURL */
-    override var photoIconUrl: String? = zenveraUser.photoIconUrl
+    var photoIconUrl: String? = zenveraUser.photoIconUrl
         private set(value) {
             field = value
             photoIconUrlLiveData.value = field
@@ -27,7 +27,7 @@ class CurrentUser(val zenveraUser: ZenveraUser) : ZenveraUserInfo {
     val photoIconUrlLiveData = MutableLiveData<String?>().apply { this.value = zenveraUser.photoIconUrl }
 
     /** 自分の選択したアイコンID */
-    override var iconId: Int? = zenveraUser.userIconId
+    var iconId: Int? = zenveraUser.userIconId
         private set(value) {
             field = value
             iconIdLiveData.value = field

@@ -9,7 +9,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import org.threeten.bp.LocalDate
 
 /**
- * Every BargainProduct member is delegated to impl, with the leaflet fields added on top.
+ * Every BargainProduct member but title is delegated to impl, with the leaflet fields added on top.
  * hasPrPlan is true when either plan ID is non-null. For example, prPlanId null with
  * areaTargetingLeafletPostPlanId 7 still counts, and both null means no PR.
  */
@@ -26,7 +26,7 @@ class Leaflet(
 ) : BargainProduct by impl, PublisherContent.Leaflet {
 
     /** チラシのタイトル */
-    val title: String = title
+    override val title: String = title
 
     /** サムネイルURL */
     val thumbnailUrl: String? = thumbnailUrl
@@ -44,7 +44,7 @@ class Leaflet(
     override val prPlanType: PublisherContentPrPlanType = prPlanType
 
     /** エリアターゲティングのチラシ投稿プランID */
-    override val areaTargetingLeafletPostPlanId: Long? = areaTargetingLeafletPostPlanId
+    val areaTargetingLeafletPostPlanId: Long? = areaTargetingLeafletPostPlanId
 
     /** チラシ画像の上に重なるオーバーレイ情報 */
     val imageOverlay: LeafletImageOverlay? = imageOverlay

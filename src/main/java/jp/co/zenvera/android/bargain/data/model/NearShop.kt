@@ -1,17 +1,16 @@
 package jp.co.zenvera.android.bargain.data.model
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.BargainNearShopEntity
+import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toBargainProductList
 import jp.co.zenvera.android.bargain.data.entity.backyard.toShopModel
+import jp.co.zenvera.android.bargain.model.BargainProduct
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
-/**
- * products and imageAnnouncements are List<*>, so their element types are not fixed here.
- */
 class NearShop(
     override val shop: ShopModel,
-    override val products: List<*>,
-    override val imageAnnouncements: List<*>,
+    override val products: List<BargainProduct>,
+    override val imageAnnouncements: List<BargainShopImageAnnounceEntity>,
     override val productTotalCount: Int,
     val couponCount: Int,
     override val leafletCount: Int,

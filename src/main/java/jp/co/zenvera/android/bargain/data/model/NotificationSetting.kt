@@ -78,10 +78,10 @@ data class NotificationSetting(
                 nightFriday = entity.night.friday,
                 nightSaturday = entity.night.saturday,
                 nightSunday = entity.night.sunday,
-                segmentedDeliveryCoupon = entity.segmentedDeliveryCoupon.enabled,
+                segmentedDeliveryCoupon = entity.segmentedDeliveryCoupon.everyday,
                 localCoupon = localCoupon,
-                shopPromotion = entity.shopPromotion.enabled,
-                shopAnnounce = entity.shopAnnounce.enabled,
+                shopPromotion = entity.shopPromotion.everyday,
+                shopAnnounce = entity.shopAnnounce.everyday,
                 zenveraNews = zenveraNews,
                 information = information,
                 location = location

@@ -1,10 +1,10 @@
 package jp.co.zenvera.android.bargain.data.model
 
+import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductAvailableShopEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toBargainProductList
 import jp.co.zenvera.android.bargain.data.entity.backyard.toShopModel
-import jp.co.zenvera.android.bargain.model.product.BargainProduct
-import jp.co.zenvera.android.bargain.model.shop.ImageAnnouncement
+import jp.co.zenvera.android.bargain.model.BargainProduct
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
@@ -14,7 +14,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 class ProductAvailableShop(
     override val shop: ShopModel,
     override val products: List<BargainProduct>,
-    override val imageAnnouncements: List<ImageAnnouncement>,
+    override val imageAnnouncements: List<BargainShopImageAnnounceEntity>,
     override val productTotalCount: Int,
     private val couponCount: Int,
     override val leafletCount: Int,
@@ -29,7 +29,7 @@ class ProductAvailableShop(
      * never null. imageAnnouncements is passed through unchanged.
      */
     constructor(entity: ProductAvailableShopEntity) : this(
-        shop = toShopModel(entity.shop),
+        shop = entity.shop.toShopModel(),
         products = entity.products?.toBargainProductList() ?: emptyList(),
         imageAnnouncements = entity.imageAnnouncements,
         productTotalCount = entity.productTotalCount,

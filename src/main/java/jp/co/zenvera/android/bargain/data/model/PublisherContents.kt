@@ -8,10 +8,11 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.publishercontents.HasC
 import jp.co.zenvera.android.bargain.data.entity.backyard.publishercontents.PublisherContentEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.publishercontents.PublisherContentsEntity
 import jp.co.zenvera.android.bargain.model.publishercontents.HasContentsPublisher
+import jp.co.zenvera.android.bargain.model.publishercontents.PublisherContent
 
 data class PublisherContents(
     val publisher: HasContentsPublisher,
-    val contents: List<Any>
+    val contents: List<PublisherContent>
 ) {
     companion object {
         /**
@@ -35,7 +36,7 @@ data class PublisherContents(
             val contents = contentsEntity.mapNotNull {
                 when (it) {
                     is PublisherContentEntity.Leaflet -> it.bargainProductEntity.toLeaflet(
-                        option = option,
+                        shopOption = option,
                         areaTargetingLeafletPostPlanId = it.option?.areaTargetingLeafletPostPlanId
                     )
                     is PublisherContentEntity.TieupLeaflet -> TieupLeaflet(
@@ -55,11 +56,11 @@ data class PublisherContents(
             advertiserEntity: HasContentPublisherEntity.SimpleAdvertiser,
             contentEntity: PublisherContentEntity
         ): PublisherContents? {
-            val advertiser = advertiserEntity.simpleAdvertiserEntity.toAdvertiser()
+            val advertiser = advertiserEntity.simpleAdvertiserEntity.toAdAreaTargetingAdvertiser()
             // Only the first content reaches here; any type other than AdAreaTargeting gives null.
             return (contentEntity as? PublisherContentEntity.AdAreaTargeting)
                 ?.adAreaTargetingEntity
-                ?.toAdAreaTargeting()
+                ?.toLeaflets()
                 ?.let { PublisherContents(advertiser, it) }
         }
     }

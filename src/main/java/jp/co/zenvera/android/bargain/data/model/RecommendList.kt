@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.data.model
 
 import android.location.Location
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
  * おすすめチラシ一覧表示のためのデータモデル
@@ -19,7 +20,7 @@ data class RecommendList(
     val displayControlId: Long,
     val popupType: PopupPromotionContent.PopupType,
     val bannerImageUrl: String?,
-    val pickupShops: List<Any>,
-    val normalShops: List<Any>,
+    val pickupShops: List<ShopModel>,
+    val normalShops: List<ShopModel>,
     val userLocation: Location?
 )

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.data.model
 
-import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
+import jp.co.zenvera.android.bargain.model.BargainProduct
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
@@ -8,9 +9,9 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
  */
 abstract class ShopSummary {
     abstract val shop: ShopModel
-    abstract val distance: Int
-    abstract val coupons: List<Coupon>
-    abstract val leaflets: List<Any>
-    abstract val products: List<Any>
-    abstract val couponCount: Int
+    abstract val productTotalCount: Int
+    abstract val imageAnnouncements: List<BargainShopImageAnnounceEntity>
+    abstract val shopEvents: List<ShopEvent>
+    abstract val products: List<BargainProduct>
+    abstract val leafletCount: Int
 }

@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.data.model
 import jp.co.zenvera.android.bargain.data.entity.backyard.SurroundShopEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toBargainProductList
 import jp.co.zenvera.android.bargain.data.entity.backyard.toShopModel
+import jp.co.zenvera.android.bargain.model.BargainProduct
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
@@ -16,7 +17,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 data class SurroundShop(
     val shop: ShopModel,
     val distance: Int,
-    val products: List<Any>,
+    val products: List<BargainProduct>,
     val couponCount: Int?
 
 ) {

@@ -23,16 +23,16 @@ data class TieupLeaflet(
      * shop: shop 5, campaign 10, slot 2 gives "tieup-leaflet_5_10_2". Missing media and logo URLs
      * become empty strings, not null.
      */
-    constructor(entity: TieupLeafletEntity, shopId: Long, prPlanType: String) : this(
+    constructor(entity: TieupLeafletEntity, shopId: Long, prPlanType: String?) : this(
         id = "tieup-leaflet_${shopId}_${entity.campaignId}_${entity.slotId}",
         campaignId = entity.campaignId,
         slotId = entity.slotId,
         linkUrl = entity.linkUrl,
-        imageUrl = entity.media.imageUrl.orEmpty(),
-        thumbnailImageUrl = entity.media.thumbnailImageUrl.orEmpty(),
+        imageUrl = entity.media.url.orEmpty(),
+        thumbnailImageUrl = entity.media.thumbnailUrl.orEmpty(),
         caption = entity.caption,
         publisher = entity.publisher,
-        publisherLogoImageUrl = entity.publisherLogo.imageUrl.orEmpty(),
+        publisherLogoImageUrl = entity.publisherLogo.url.orEmpty(),
         prPlanId = entity.deliveryPlanId,
         prPlanType = PublisherContentPrPlanType.fromKindName(prPlanType)
     )

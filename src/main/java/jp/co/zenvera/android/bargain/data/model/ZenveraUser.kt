@@ -20,7 +20,7 @@ data class ZenveraUser(
         id = entity.id,
         name = entity.profile?.name ?: "ゲスト",
         userIconId = entity.shopNowSetting?.iconId,
-        photoIconUrl = entity.profile?.media?.imageUrl,
+        photoIconUrl = entity.profile?.media?.url,
         isEmptyProfile = (entity.profile == null)
     )
 

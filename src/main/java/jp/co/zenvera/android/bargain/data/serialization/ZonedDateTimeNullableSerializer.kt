@@ -14,7 +14,7 @@ import org.threeten.bp.format.DateTimeFormatter
 @OptIn(ExperimentalSerializationApi::class)
 @Serializer(forClass = ZonedDateTime::class)
 object ZonedDateTimeNullableSerializer : KSerializer<ZonedDateTime?> {
-    private val formatter = DateTimeFormatter.p
+    private val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
 
     /**
      * Values travel as a single string, so the JSON field must be a string.

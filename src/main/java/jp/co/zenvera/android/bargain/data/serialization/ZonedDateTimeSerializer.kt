@@ -12,7 +12,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 @Serializer(forClass = ZonedDateTime::class)
 object ZonedDateTimeSerializer : KSerializer<ZonedDateTime> {
-    private val formatter = DateTimeFormatter.p
+    private val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
 
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
 

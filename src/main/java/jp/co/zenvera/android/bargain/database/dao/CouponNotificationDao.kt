@@ -9,10 +9,10 @@ import jp.co.zenvera.android.bargain.database.entity.CouponNotificationEntity
 @Dao
 interface CouponNotificationDao {
     /**
-     * REPLACE deletes a row with a conflicting key and inserts the new one.
+     * IGNORE keeps a stored row with the same key as it is and returns -1 instead of its row id.
      */
-    @Insert(onConflict = androidx.room.OnConflictStrategy.REPLACE)
-    suspend fun insert(couponNotification: CouponNotificationEntity)
+    @Insert(onConflict = androidx.room.OnConflictStrategy.IGNORE)
+    suspend fun insert(couponNotification: CouponNotificationEntity): Long
 
     /**
      * Matches by primary key and changes nothing when no row has that key.
@@ -20,21 +20,27 @@ interface CouponNotificationDao {
     @Update
     suspend fun update(entity: CouponNotificationEntity)
 
-    @Query("DELETE FROM coupon_notifications WHERE shopId = :shopId AND productId = :productId")
+    @Query("DELETE FROM coupon_notifications WHERE shop_id = :shopId AND product_id = :productId")
     suspend fun delete(shopId: Long, productId: String)
 
     @Query("DELETE FROM coupon_notifications")
     suspend fun deleteAll()
 
-    @Query("SELECT * FROM coupon_notifications WHERE shopId = :shopId AND productId = :productId LIMIT 1")
+    @Query("SELECT * FROM coupon_notifications WHERE shop_id = :shopId AND product_id = :productId LIMIT 1")
     suspend fun getByShopAndProduct(shopId: Long, productId: String): CouponNotificationEntity?
 
     @Query("SELECT * FROM coupon_notifications")
     suspend fun getAll(): List<CouponNotificationEntity>
 
     /**
-     * Compares against a raw Long, so currentTime must be in the unit expirationDate is stored in.
+     * Compares against a raw Long, so currentTime must be in the unit ended_at is stored in.
      */
-    @Query("DELETE FROM coupon_notifications WHERE expirationDate < :currentTime")
+    @Query("DELETE FROM coupon_notifications WHERE ended_at < :currentTime")
     suspend fun deleteExpired(currentTime: Long)
+
+    /**
+     * Enabled rows whose ended_at is at or before currentTime.
+     */
+    @Query("SELECT * FROM coupon_notifications WHERE ended_at <= :currentTime AND enabled = 1")
+    suspend fun getExpired(currentTime: Long): List<CouponNotificationEntity>
 }

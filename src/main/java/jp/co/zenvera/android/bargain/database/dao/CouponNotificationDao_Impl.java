@@ -34,6 +34,8 @@ public final class CouponNotificationDao_Impl implements CouponNotificationDao {
 
   private final SharedSQLiteStatement deleteAllStatement;
 
+  private final SharedSQLiteStatement deleteExpiredStatement;
+
   public CouponNotificationDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<CouponNotificationEntity>(database) {
@@ -107,6 +109,13 @@ public final class CouponNotificationDao_Impl implements CouponNotificationDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM coupon_notifications";
+        return _query;
+      }
+    };
+    this.deleteExpiredStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM coupon_notifications WHERE ended_at < ?";
         return _query;
       }
     };
@@ -213,6 +222,29 @@ public final class CouponNotificationDao_Impl implements CouponNotificationDao {
   }
 
   @Override
+  public Object deleteExpired(final long currentTime, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteExpiredStatement.acquire();
+        _stmt.bindLong(1, currentTime);
+        try {
+          database.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          deleteExpiredStatement.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
   public Object getAll(final Continuation<? super List<CouponNotificationEntity>> continuation) {
     final String _sql = "SELECT * FROM coupon_notifications";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -295,7 +327,7 @@ public final class CouponNotificationDao_Impl implements CouponNotificationDao {
    * Looks up one row by shop and product; the result is null when no row matches.
    */
   @Override
-  public Object find(final long shopId, final String productId,
+  public Object getByShopAndProduct(final long shopId, final String productId,
       final Continuation<? super CouponNotificationEntity> continuation) {
     final String _sql = "SELECT * FROM coupon_notifications WHERE shop_id = ? AND product_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -367,7 +399,7 @@ public final class CouponNotificationDao_Impl implements CouponNotificationDao {
   }
 
   @Override
-  public Object findEnded(final long nowMillis,
+  public Object getExpired(final long nowMillis,
       final Continuation<? super List<CouponNotificationEntity>> continuation) {
     // The comparison is inclusive: with nowMillis = 1000, a row with ended_at = 1000 is returned,
     // and one with 1001 is not. Disabled rows are excluded whatever their end time, and fired is

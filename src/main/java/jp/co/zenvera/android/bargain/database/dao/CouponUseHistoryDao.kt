@@ -18,10 +18,10 @@ interface CouponUseHistoryDao {
     /**
      * Null when the coupon has no history; LIMIT 1 keeps it to a single row.
      */
-    @Query("SELECT * FROM coupon_use_histories WHERE couponId = :couponId LIMIT 1")
+    @Query("SELECT * FROM coupon_use_histories WHERE product_id = :couponId LIMIT 1")
     suspend fun getByCouponId(couponId: String): CouponUseHistoryEntity?
 
-    @Query("SELECT * FROM coupon_use_histories WHERE couponId = :couponId LIMIT 1")
+    @Query("SELECT * FROM coupon_use_histories WHERE product_id = :couponId LIMIT 1")
     fun observeByCouponId(couponId: String): Flow<CouponUseHistoryEntity?>
 
     @Query("SELECT * FROM coupon_use_histories")
@@ -33,6 +33,12 @@ interface CouponUseHistoryDao {
     /**
      * Room binds one placeholder per id; an empty list deletes nothing.
      */
-    @Query("DELETE FROM coupon_use_histories WHERE couponId IN (:couponIds)")
+    @Query("DELETE FROM coupon_use_histories WHERE product_id IN (:couponIds)")
     suspend fun deleteByCouponIds(couponIds: List<String>)
+
+    /**
+     * The stored rows among couponIds; an empty list matches nothing.
+     */
+    @Query("SELECT * FROM coupon_use_histories WHERE product_id IN (:couponIds)")
+    suspend fun getByCouponIds(couponIds: List<String>): List<CouponUseHistoryEntity>
 }

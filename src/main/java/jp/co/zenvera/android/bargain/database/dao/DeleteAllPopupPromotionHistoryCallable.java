@@ -23,9 +23,9 @@ class DeleteAllPopupPromotionHistoryCallable implements Callable<Unit> {
         try {
             PopupPromotionHistoryDao_Impl.getDatabase(daoImpl).beginTransaction();
             try {
-                _stmt.Z();
+                _stmt.executeUpdateDelete();
                 PopupPromotionHistoryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
-                return Unit.a;
+                return Unit.INSTANCE;
             } finally {
                 PopupPromotionHistoryDao_Impl.getDatabase(daoImpl).endTransaction();
             }

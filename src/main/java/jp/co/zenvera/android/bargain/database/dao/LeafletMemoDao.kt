@@ -11,40 +11,45 @@ import kotlinx.coroutines.flow.Flow
 interface LeafletMemoDao {
     /**
      * Default ABORT strategy: an existing primary key throws here, whereas insertAll replaces.
+     * Returns the row id; an id of 0 lets the database assign one.
      */
     @Insert
-    suspend fun insert(leafletMemoEntity: LeafletMemoEntity)
+    suspend fun insert(leafletMemoEntity: LeafletMemoEntity): Long
 
     @Query("DELETE FROM leaflet_memos WHERE id = :id")
     suspend fun deleteById(id: Long)
 
-    @Query("DELETE FROM leaflet_memos WHERE shopId = :shopId")
+    /**
+     * Only checked memos of the shop are deleted.
+     */
+    @Query("DELETE FROM leaflet_memos WHERE shop_id = :shopId AND checked_at IS NOT NULL")
     suspend fun deleteByShopId(shopId: Long)
 
-    @Query("SELECT * FROM leaflet_memos WHERE leafletProductId = :leafletProductId LIMIT 1")
+    @Query("SELECT * FROM leaflet_memos WHERE leaflet_product_id = :leafletProductId LIMIT 1")
     fun observeByLeafletProductId(leafletProductId: String): Flow<LeafletMemoEntity?>
 
-    @Query("SELECT * FROM leaflet_memos WHERE shopId = :shopId AND productId = :productId LIMIT 1")
-    fun observeByShopAndProduct(shopId: Long, productId: String): Flow<LeafletMemoEntity?>
+    @Query("SELECT * FROM leaflet_memos WHERE shop_id = :shopId AND product_id = :productId")
+    fun observeByShopAndProduct(shopId: Long, productId: String): Flow<List<LeafletMemoEntity>>
 
     /**
-     * Null when the table is empty; rows that tie on updatedAt come back in no fixed order.
+     * Null when the table is empty; rows that tie on created_at come back in no fixed order.
      */
-    @Query("SELECT * FROM leaflet_memos ORDER BY updatedAt DESC LIMIT 1")
+    @Query("SELECT * FROM leaflet_memos ORDER BY created_at DESC LIMIT 1")
     fun observeLatest(): Flow<LeafletMemoEntity?>
 
     /**
-     * The cutoff is this shop's 25th newest updatedAt, or its oldest if it has fewer. Rows at or
-     * after the cutoff are returned, so ties can add more. With no memos MIN is NULL, and the list
-     * is empty.
+     * The number of memos of the shop, emitted again on every change to leaflet_memos.
      */
-    @Query("SELECT * FROM leaflet_memos WHERE updatedAt >= (SELECT MIN(updatedAt) FROM (SELECT updatedAt FROM leaflet_memos WHERE shopId = :shopId ORDER BY updatedAt DESC LIMIT 25))")
-    fun observeAllByShopId(shopId: Long): Flow<List<LeafletMemoEntity>>
+    @Query("SELECT COUNT(*) FROM leaflet_memos WHERE shop_id = :shopId")
+    fun observeAllByShopId(shopId: Long): Flow<Int>
 
-    @Query("SELECT * FROM leaflet_memos WHERE leafletProductId = :leafletProductId LIMIT 1")
+    @Query("SELECT COUNT(*) FROM leaflet_memos")
+    fun observeCount(): Flow<Int>
+
+    @Query("SELECT * FROM leaflet_memos WHERE leaflet_product_id = :leafletProductId LIMIT 1")
     fun getByLeafletProductId(leafletProductId: String): Flow<LeafletMemoEntity?>
 
-    @Query("SELECT * FROM leaflet_memos WHERE shopId = :shopId ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM leaflet_memos WHERE shop_id = :shopId ORDER BY created_at DESC")
     fun observeByShopId(shopId: Long): Flow<List<LeafletMemoEntity>>
 
     /**
@@ -59,6 +64,9 @@ interface LeafletMemoDao {
     @Query("SELECT * FROM leaflet_memos")
     fun getAll(): Flow<List<LeafletMemoEntity>>
 
-    @Query("DELETE FROM leaflet_memos")
+    /**
+     * Only checked memos are deleted.
+     */
+    @Query("DELETE FROM leaflet_memos WHERE checked_at IS NOT NULL")
     suspend fun deleteAll()
 }

@@ -96,7 +96,25 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
         try {
           __deletionAdapterOfMemoShopOrderEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insert(final MemoShopOrderEntity memoShop,
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfMemoShopOrderEntity.insert(memoShop);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -116,7 +134,7 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
           // the ones before it. An empty array writes nothing.
           __insertionAdapterOfMemoShopOrderEntity.insert(entities);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -125,22 +143,31 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
   }
 
   @Override
+  public Object getAllOnce(final Continuation<? super List<MemoShopOrderEntity>> continuation) {
+    return getList("SELECT * FROM memo_shop_orders ORDER BY view_order ASC", continuation);
+  }
+
+  @Override
   public Object getAllWithEmptyName(
       final Continuation<? super List<MemoShopOrderEntity>> continuation) {
     // = '' matches only empty strings, not NULL. A row qualifies when either name is empty.
-    final String _sql = "SELECT * FROM memo_shop_orders WHERE shop_name = '' OR chain_name = '' ORDER BY view_order ASC";
+    return getList("SELECT * FROM memo_shop_orders WHERE shop_name = '' OR chain_name = '' ORDER BY view_order ASC", continuation);
+  }
+
+  private Object getList(final String _sql,
+      final Continuation<? super List<MemoShopOrderEntity>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The cancellation signal lets a cancelled coroutine stop the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MemoShopOrderEntity>>() {
       @Override
       public List<MemoShopOrderEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShopId = CursorUtil.d(_cursor, "shop_id");
-          final int _cursorIndexOfViewOrder = CursorUtil.d(_cursor, "view_order");
-          final int _cursorIndexOfShopName = CursorUtil.d(_cursor, "shop_name");
-          final int _cursorIndexOfChainName = CursorUtil.d(_cursor, "chain_name");
+          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+          final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "view_order");
+          final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
           // The list is presized to the row count.
           final List<MemoShopOrderEntity> _result = new ArrayList<MemoShopOrderEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -159,19 +186,27 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
+  public Object getCount(final Continuation<? super Integer> continuation) {
+    return getInt("SELECT COUNT(*) FROM memo_shop_orders", continuation);
+  }
+
+  @Override
   public Object getMaxViewOrder(final Continuation<? super Integer> continuation) {
     // With view_order values 1, 3 and 7 this returns 7. On an empty table MAX still yields one row
     // holding NULL, so moveToFirst succeeds there too.
-    final String _sql = "SELECT MAX(view_order) FROM memo_shop_orders";
+    return getInt("SELECT MAX(view_order) FROM memo_shop_orders", continuation);
+  }
+
+  private Object getInt(final String _sql, final Continuation<? super Integer> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -188,7 +223,7 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -205,9 +240,9 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -229,10 +264,10 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
       public List<MemoShopOrderEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShopId = CursorUtil.d(_cursor, "shop_id");
-          final int _cursorIndexOfViewOrder = CursorUtil.d(_cursor, "view_order");
-          final int _cursorIndexOfShopName = CursorUtil.d(_cursor, "shop_name");
-          final int _cursorIndexOfChainName = CursorUtil.d(_cursor, "chain_name");
+          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+          final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "view_order");
+          final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+          final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
           final List<MemoShopOrderEntity> _result = new ArrayList<MemoShopOrderEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MemoShopOrderEntity _item;
@@ -257,7 +292,7 @@ public final class MemoShopOrderDao_Impl implements MemoShopOrderDao {
       // last emission.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

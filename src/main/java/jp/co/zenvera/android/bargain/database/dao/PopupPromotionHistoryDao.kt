@@ -19,12 +19,12 @@ interface PopupPromotionHistoryDao {
      * Strictly after the cutoff: a display at exactly withinPeriodDateTime is not counted. The
      * argument is converted to epoch milliseconds in the system zone.
      */
-    @Query("SELECT COUNT(*) FROM popup_promotion_histories WHERE displayDateTime > :withinPeriodDateTime")
+    @Query("SELECT COUNT(*) FROM popup_promotion_histories WHERE display_at > :withinPeriodDateTime")
     suspend fun countWithinPeriod(withinPeriodDateTime: LocalDateTime): Int
 
     /**
-     * Returns how many rows were deleted; rows at exactly targetDateTime remain.
+     * Rows at exactly targetDateTime remain.
      */
-    @Query("DELETE FROM popup_promotion_histories WHERE displayDateTime < :targetDateTime")
-    suspend fun deleteBefore(targetDateTime: LocalDateTime): Int
+    @Query("DELETE FROM popup_promotion_histories WHERE display_at < :targetDateTime")
+    suspend fun deleteBefore(targetDateTime: LocalDateTime)
 }

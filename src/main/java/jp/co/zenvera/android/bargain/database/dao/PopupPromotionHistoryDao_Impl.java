@@ -104,7 +104,7 @@ public final class PopupPromotionHistoryDao_Impl implements PopupPromotionHistor
           // All histories go in one transaction. One failure rolls back the whole array.
           __insertionAdapterOfPopupPromotionHistoryEntity.insert(histories);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -118,14 +118,14 @@ public final class PopupPromotionHistoryDao_Impl implements PopupPromotionHistor
     // There is no ORDER BY, so the row order is not defined.
     final String _sql = "SELECT * FROM popup_promotion_histories";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PopupPromotionHistoryEntity>>() {
       @Override
       public List<PopupPromotionHistoryEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDisplayControlId = CursorUtil.d(_cursor, "display_control_id");
-          final int _cursorIndexOfDisplayAt = CursorUtil.d(_cursor, "display_at");
+          final int _cursorIndexOfDisplayControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "display_control_id");
+          final int _cursorIndexOfDisplayAt = CursorUtil.getColumnIndexOrThrow(_cursor, "display_at");
           final List<PopupPromotionHistoryEntity> _result = new ArrayList<PopupPromotionHistoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PopupPromotionHistoryEntity _item;
@@ -151,7 +151,7 @@ public final class PopupPromotionHistoryDao_Impl implements PopupPromotionHistor
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -180,9 +180,9 @@ public final class PopupPromotionHistoryDao_Impl implements PopupPromotionHistor
         try {
           __db.beginTransaction();
           try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -210,7 +210,7 @@ public final class PopupPromotionHistoryDao_Impl implements PopupPromotionHistor
     } else {
       _statement.bindLong(_argIndex, _tmp);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -227,7 +227,7 @@ public final class PopupPromotionHistoryDao_Impl implements PopupPromotionHistor
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);

@@ -26,8 +26,8 @@ class PopupPromotionHistoryFirstCallable implements Callable<PopupPromotionHisto
     public PopupPromotionHistoryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(PopupPromotionHistoryDao_Impl.getDatabase(dao), query, false, null);
         try {
-            final int _cursorIndexOfDisplayControlId = CursorUtil.d(_cursor, "display_control_id");
-            final int _cursorIndexOfDisplayAt = CursorUtil.d(_cursor, "display_at");
+            final int _cursorIndexOfDisplayControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "display_control_id");
+            final int _cursorIndexOfDisplayAt = CursorUtil.getColumnIndexOrThrow(_cursor, "display_at");
             final PopupPromotionHistoryEntity _result;
             // Only the first row is read, and which row that is depends on the query's ORDER BY.
             // With no rows the result is null rather than an exception.
@@ -55,7 +55,7 @@ class PopupPromotionHistoryFirstCallable implements Callable<PopupPromotionHisto
         } finally {
             // The cursor is closed on every path, including the throw above.
             _cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

@@ -16,7 +16,7 @@ interface PostRequestHistoryDao {
      * requestDate is bound as an epoch day, so only rows from that exact calendar date are
      * counted.
      */
-    @Query("SELECT count(shopId) FROM post_request_histories WHERE shopId = :shopId AND requestDate = :requestDate")
+    @Query("SELECT count(shop_id) FROM post_request_histories WHERE shop_id = :shopId AND request_date = :requestDate")
     suspend fun countByShopAndDate(shopId: Long, requestDate: LocalDate): Int
 
     @Query("DELETE FROM post_request_histories")

@@ -14,31 +14,46 @@ interface ProductMemoDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(vararg productMemoEntity: ProductMemoEntity)
-    @Query("SELECT * FROM product_memos WHERE shopId = :shopId ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM product_memos WHERE shop_id = :shopId ORDER BY created_at DESC")
     fun observeByShopId(shopId: Long): Flow<List<ProductMemoEntity>>
 
     @Insert
     suspend fun insertAll(vararg productMemoEntities: ProductMemoEntity)
     /**
-     * The cutoff is this shop's 25th newest updatedAt, and rows at or after it are returned. Ties
-     * can exceed 25 rows, and a shop with no memos yields an empty list.
+     * The number of memos of the shop, emitted again on every change to product_memos.
      */
-    @Query("SELECT * FROM product_memos WHERE updatedAt >= (SELECT MIN(updatedAt) FROM (SELECT updatedAt FROM product_memos WHERE shopId = :shopId ORDER BY updatedAt DESC LIMIT 25))")
-    fun observeAllByShopId(shopId: Long): Flow<List<ProductMemoEntity>>
+    @Query("SELECT COUNT(*) FROM product_memos WHERE shop_id = :shopId")
+    fun observeAllByShopId(shopId: Long): Flow<Int>
+    @Query("SELECT COUNT(*) FROM product_memos")
+    fun observeCount(): Flow<Int>
     @Query("SELECT * FROM product_memos")
     fun getAll(): Flow<List<ProductMemoEntity>>
-    @Query("DELETE FROM product_memos")
+    /**
+     * Only checked memos are deleted, here and in deleteByShopId.
+     */
+    @Query("DELETE FROM product_memos WHERE checked_at IS NOT NULL")
     suspend fun deleteAll()
     @Query("DELETE FROM product_memos WHERE id = :id")
     suspend fun deleteById(id: Long)
-    @Query("DELETE FROM product_memos WHERE shopId = :shopId")
+    @Query("DELETE FROM product_memos WHERE shop_id = :shopId AND checked_at IS NOT NULL")
     suspend fun deleteByShopId(shopId: Long)
-    @Query("SELECT * FROM product_memos WHERE shopId = :shopId ORDER BY updatedAt DESC")
+    /**
+     * Deletes every memo of the shop and returns how many were deleted.
+     */
+    @Query("DELETE FROM product_memos WHERE shop_id = :shopId")
+    suspend fun deleteByShopIdIncludeChecked(shopId: Long): Int
+    @Query("SELECT * FROM product_memos WHERE shop_id = :shopId ORDER BY created_at DESC")
     suspend fun getByShopId(shopId: Long): List<ProductMemoEntity>
 
-    @Query("SELECT COUNT(*) FROM product_memos WHERE shopId = :shopId")
+    @Query("SELECT COUNT(*) FROM product_memos WHERE shop_id = :shopId")
     suspend fun getCountByShopId(shopId: Long): Int
 
-    @Query("SELECT * FROM product_memos ORDER BY updatedAt DESC LIMIT 1")
+    /**
+     * 0 when the shop has no memos.
+     */
+    @Query("SELECT MAX(view_order) FROM product_memos WHERE shop_id = :shopId")
+    suspend fun getMaxViewOrder(shopId: Long): Int
+
+    @Query("SELECT * FROM product_memos ORDER BY created_at DESC LIMIT 1")
     fun observeLatest(): Flow<ProductMemoEntity?>
 }

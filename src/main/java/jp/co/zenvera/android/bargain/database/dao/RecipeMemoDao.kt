@@ -16,14 +16,14 @@ interface RecipeMemoDao {
     fun getAll(): Flow<List<RecipeMemoEntity>>
 
     /**
-     * Empty list when the recipe has no memos; emits again on any change to recipe_memos.
+     * Null when the recipe has no memo; emits again on any change to recipe_memos.
      */
-    @Query("SELECT * FROM recipe_memos WHERE recipeId = :recipeId")
-    fun observeByRecipeId(recipeId: Long): Flow<List<RecipeMemoEntity>>
+    @Query("SELECT * FROM recipe_memos WHERE recipe_id = :recipeId")
+    fun observeByRecipeId(recipeId: Long): Flow<RecipeMemoEntity?>
 
     @Query("DELETE FROM recipe_memos")
     suspend fun deleteAll()
 
-    @Query("DELETE FROM recipe_memos WHERE recipeId = :recipeId")
+    @Query("DELETE FROM recipe_memos WHERE recipe_id = :recipeId")
     suspend fun deleteByRecipeId(recipeId: Long)
 }

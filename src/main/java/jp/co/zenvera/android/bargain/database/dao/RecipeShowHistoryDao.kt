@@ -18,18 +18,24 @@ interface RecipeShowHistoryDao {
     @Query("DELETE FROM recipe_show_histories")
     suspend fun deleteAll()
 
-    @Query("DELETE FROM recipe_show_histories WHERE id = :recipeId")
+    @Query("DELETE FROM recipe_show_histories WHERE recipe_id = :recipeId")
     suspend fun deleteByRecipeId(recipeId: Long)
 
     /**
-     * Re-emits the full list on every change to recipe_show_histories.
+     * Re-emits the full list, newest showed_at first, on every change to recipe_show_histories.
      */
-    @Query("SELECT * FROM recipe_show_histories")
+    @Query("SELECT * FROM recipe_show_histories ORDER BY showed_at DESC")
     fun observeAll(): Flow<List<RecipeShowHistoryEntity>>
 
-    @Query("SELECT * FROM recipe_show_histories")
-    suspend fun getAll(): List<RecipeShowHistoryEntity>
+    /**
+     * The number of stored rows.
+     */
+    @Query("SELECT count(recipe_id) FROM recipe_show_histories")
+    suspend fun getAll(): Int
 
-    @Query("SELECT * FROM recipe_show_histories ORDER BY createdAt DESC LIMIT 1")
+    /**
+     * The earliest shown row, the one to drop first.
+     */
+    @Query("SELECT * FROM recipe_show_histories ORDER BY showed_at ASC LIMIT 1")
     fun getLatest(): RecipeShowHistoryEntity
 }

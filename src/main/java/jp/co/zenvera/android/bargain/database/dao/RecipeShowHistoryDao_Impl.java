@@ -136,7 +136,7 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
                 try {
                     RecipeShowHistoryDao_Impl.this.database.beginTransaction();
                     try {
-                        _stmt.Z();
+                        _stmt.executeUpdateDelete();
                         RecipeShowHistoryDao_Impl.this.database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -160,7 +160,7 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
                 try {
                     RecipeShowHistoryDao_Impl.this.database.beginTransaction();
                     try {
-                        _stmt.Z();
+                        _stmt.executeUpdateDelete();
                         RecipeShowHistoryDao_Impl.this.database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -193,7 +193,7 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
                     return 0;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -207,7 +207,7 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"recipe_show_histories"}, new Callable<List<RecipeShowHistoryEntity>>() {
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -217,11 +217,11 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
                 try {
                     // Columns are looked up by name, so the order of columns returned by SELECT *
                     // does not matter.
-                    int _cursorIndexOfRecipeId = CursorUtil.d(_cursor, "recipe_id");
-                    int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-                    int _cursorIndexOfCatchphrase = CursorUtil.d(_cursor, "catchphrase");
-                    int _cursorIndexOfImageUrl = CursorUtil.d(_cursor, "image_url");
-                    int _cursorIndexOfShowedAt = CursorUtil.d(_cursor, "showed_at");
+                    int _cursorIndexOfRecipeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe_id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCatchphrase = CursorUtil.getColumnIndexOrThrow(_cursor, "catchphrase");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    int _cursorIndexOfShowedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "showed_at");
                     List<RecipeShowHistoryEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpRecipeId = _cursor.getLong(_cursorIndexOfRecipeId);
@@ -262,11 +262,11 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
         RecipeShowHistoryEntity _result = null;
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfRecipeId = CursorUtil.d(_cursor, "recipe_id");
-            int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-            int _cursorIndexOfCatchphrase = CursorUtil.d(_cursor, "catchphrase");
-            int _cursorIndexOfImageUrl = CursorUtil.d(_cursor, "image_url");
-            int _cursorIndexOfShowedAt = CursorUtil.d(_cursor, "showed_at");
+            int _cursorIndexOfRecipeId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfCatchphrase = CursorUtil.getColumnIndexOrThrow(_cursor, "catchphrase");
+            int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+            int _cursorIndexOfShowedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "showed_at");
             if (_cursor.moveToFirst()) {
                 long _tmpRecipeId = _cursor.getLong(_cursorIndexOfRecipeId);
                 String _tmpName = _cursor.getString(_cursorIndexOfName);
@@ -286,7 +286,7 @@ public final class RecipeShowHistoryDao_Impl implements RecipeShowHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

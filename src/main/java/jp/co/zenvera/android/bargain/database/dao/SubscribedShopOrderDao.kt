@@ -15,11 +15,11 @@ interface SubscribedShopOrderDao {
     suspend fun insertAll(vararg subscribedShops: SubscribedShopOrderEntity)
 
     /**
-     * There is no ORDER BY, so row order is not guaranteed.
+     * Ordered by view_order, so list position follows display order.
      */
-    @Query("SELECT * FROM subscribed_shops")
+    @Query("SELECT * FROM subscribed_shop_orders ORDER BY view_order ASC")
     suspend fun getAll(): List<SubscribedShopOrderEntity>
 
-    @Query("DELETE FROM subscribed_shops")
+    @Query("DELETE FROM subscribed_shop_orders")
     suspend fun deleteAll()
 }

@@ -89,7 +89,7 @@ public final class SubscribedShopOrderDao_Impl implements SubscribedShopOrderDao
                 try {
                     SubscribedShopOrderDao_Impl.this.database.beginTransaction();
                     try {
-                        _stmt.Z();
+                        _stmt.executeUpdateDelete();
                         SubscribedShopOrderDao_Impl.this.database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -112,8 +112,8 @@ public final class SubscribedShopOrderDao_Impl implements SubscribedShopOrderDao
             public List<SubscribedShopOrderEntity> call() {
                 Cursor _cursor = DBUtil.query(SubscribedShopOrderDao_Impl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfViewOrder = CursorUtil.d(_cursor, "view_order");
-                    int _cursorIndexOfShopId = CursorUtil.d(_cursor, "shop_id");
+                    int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "view_order");
+                    int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
                     // The list is presized from the cursor count. An empty table yields an empty
                     // list, never null.
                     List<SubscribedShopOrderEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -126,7 +126,7 @@ public final class SubscribedShopOrderDao_Impl implements SubscribedShopOrderDao
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -4,31 +4,44 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import jp.co.zenvera.android.bargain.database.entity.memo.TextMemoEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TextMemoDao {
     /**
-     * REPLACE variant: existing keys are overwritten, whereas insertAll below throws on them.
+     * Updates the rows with these ids; an entity whose id is not stored changes nothing.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun upsertAll(vararg textMemoEntities: TextMemoEntity)
 
-    @Insert
-    suspend fun insertAll(vararg textMemoEntities: TextMemoEntity)
+    /**
+     * Returns the row ids in the order of the entities; an id of 0 gets a new one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(vararg textMemoEntities: TextMemoEntity): List<Long>
 
     @Query("SELECT * FROM text_memos")
     fun getAll(): Flow<List<TextMemoEntity>>
 
-    @Query("DELETE FROM text_memos")
+    /**
+     * Only checked memos are deleted, here and in deleteByShopId.
+     */
+    @Query("DELETE FROM text_memos WHERE checked_at IS NOT NULL")
     suspend fun deleteAll()
 
     @Query("DELETE FROM text_memos WHERE id = :id")
     suspend fun deleteById(id: Long)
 
-    @Query("DELETE FROM text_memos WHERE shopId = :shopId")
+    @Query("DELETE FROM text_memos WHERE shop_id = :shopId AND checked_at IS NOT NULL")
     suspend fun deleteByShopId(shopId: Long)
+
+    /**
+     * Deletes every memo of the shop and returns how many were deleted.
+     */
+    @Query("DELETE FROM text_memos WHERE shop_id = :shopId")
+    suspend fun deleteByShopIdIncludeChecked(shopId: Long): Int
 
     /**
      * Null when no row has the id.
@@ -36,19 +49,21 @@ interface TextMemoDao {
     @Query("SELECT * FROM text_memos WHERE id = :id")
     suspend fun getById(id: Long): TextMemoEntity?
 
-    @Query("SELECT * FROM text_memos WHERE shopId = :shopId ORDER BY updatedAt DESC")
-    suspend fun getByShopId(shopId: Long): List<TextMemoEntity>
+    /**
+     * The highest view_order of the shop's memos, 0 when it has none.
+     */
+    @Query("SELECT MAX(view_order) FROM text_memos WHERE shop_id = :shopId")
+    suspend fun getByShopId(shopId: Long): Int
 
-    @Query("SELECT COUNT(*) FROM text_memos WHERE shopId = :shopId")
+    @Query("SELECT COUNT(*) FROM text_memos WHERE shop_id = :shopId")
     suspend fun getCountByShopId(shopId: Long): Int
 
-    @Query("SELECT * FROM text_memos WHERE shopId = :shopId ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM text_memos WHERE shop_id = :shopId")
     fun observeByShopId(shopId: Long): Flow<List<TextMemoEntity>>
 
     /**
-     * The cutoff is this shop's 25th newest updatedAt, and rows at or after it are returned. Ties
-     * can exceed 25 rows, and a shop with no memos yields an empty list.
+     * The number of memos of the shop, emitted again on every change to text_memos.
      */
-    @Query("SELECT * FROM text_memos WHERE updatedAt >= (SELECT MIN(updatedAt) FROM (SELECT updatedAt FROM text_memos WHERE shopId = :shopId ORDER BY updatedAt DESC LIMIT 25))")
-    fun observeAllByShopId(shopId: Long): Flow<List<TextMemoEntity>>
+    @Query("SELECT COUNT(*) FROM text_memos WHERE shop_id = :shopId")
+    fun observeAllByShopId(shopId: Long): Flow<Int>
 }

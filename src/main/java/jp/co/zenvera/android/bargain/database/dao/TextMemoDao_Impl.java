@@ -352,6 +352,15 @@ public final class TextMemoDao_Impl implements TextMemoDao {
         }, continuation);
     }
 
+    @Override
+    public Object getCountByShopId(long shopId, Continuation<? super Integer> continuation) {
+        FirstIntQueryCallable callable = new FirstIntQueryCallable();
+        callable.query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM text_memos WHERE shop_id == ?", 1);
+        callable.query.bindLong(1, shopId);
+        callable.dao = this;
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), callable, continuation);
+    }
+
     /**
      * Resolves to null when no row has this id.
      */

@@ -10,20 +10,20 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface TextMemoHistoryDao {
     /**
-     * The highest id counts as latest; null when the table is empty.
+     * The newest created_at counts as latest; null when the table is empty.
      */
-    @Query("SELECT * FROM text_memo_histories ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM text_memo_history ORDER BY created_at DESC LIMIT 1")
     fun observeLatest(): Flow<TextMemoHistoryEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(textMemoHistoryEntity: TextMemoHistoryEntity)
 
-    @Query("SELECT * FROM text_memo_histories")
+    @Query("SELECT * FROM text_memo_history")
     fun getAll(): Flow<List<TextMemoHistoryEntity>>
 
-    @Query("DELETE FROM text_memo_histories")
+    @Query("DELETE FROM text_memo_history")
     fun clearAll()
 
-    @Query("DELETE FROM text_memo_histories")
+    @Query("DELETE FROM text_memo_history")
     suspend fun deleteAll()
 }

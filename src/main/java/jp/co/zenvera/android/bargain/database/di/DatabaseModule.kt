@@ -8,6 +8,7 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import jp.co.zenvera.android.bargain.database.DislikeRecipeDatabase
@@ -39,6 +40,7 @@ import jp.co.zenvera.android.bargain.database.migrator.PostRequestHistoryMigrato
 import jp.co.zenvera.android.bargain.database.migrator.RecipeShowHistoryMigrator
 import jp.co.zenvera.android.bargain.database.migrator.SubscribedShopOrderMigrator
 import jp.co.zenvera.android.bargain.database.migrator.VersionHistoryMigrator
+import javax.inject.Singleton
 
 /**
  * Provides both Room databases, every DAO and the migrations of the main database for the app-wide
@@ -54,6 +56,7 @@ object DatabaseModule {
      * opened.
      */
     @Provides
+    @Singleton
     fun provideZenveraDatabase(
         application: Application,
         leafletProductIdAddMigrator: LeafletProductIdAddMigrator,
@@ -96,6 +99,7 @@ object DatabaseModule {
      * path for existing installs.
      */
     @Provides
+    @Singleton
     fun provideDislikeRecipeDatabase(application: Application): DislikeRecipeDatabase {
         return Room.databaseBuilder(
             application,
@@ -110,7 +114,7 @@ object DatabaseModule {
      */
     @Provides
     fun provideVersionHistoryDao(db: ZenveraDatabase): VersionHistoryDao {
-        return db.getVersionHistoryDao()
+        return db.versionHistoryDao
     }
 
     /**
@@ -118,23 +122,23 @@ object DatabaseModule {
      * the other migrators take no arguments.
      */
     @Provides
-    fun provideVersionHistoryMigrator(context: Context): VersionHistoryMigrator {
+    fun provideVersionHistoryMigrator(@ApplicationContext context: Context): VersionHistoryMigrator {
         return VersionHistoryMigrator(context)
     }
 
     @Provides
     fun provideTopSectionsDao(db: ZenveraDatabase): TopSectionsDao {
-        return db.getTopSectionsDao()
+        return db.topSectionsDao
     }
 
     @Provides
     fun provideProductMemoDao(db: ZenveraDatabase): ProductMemoDao {
-        return db.getProductMemoDao()
+        return db.productMemoDao
     }
 
     @Provides
     fun provideRecipeMemoDao(db: ZenveraDatabase): RecipeMemoDao {
-        return db.getRecipeMemoDao()
+        return db.recipeMemoDao
     }
 
     /**
@@ -147,12 +151,12 @@ object DatabaseModule {
 
     @Provides
     fun provideTextMemoDao(db: ZenveraDatabase): TextMemoDao {
-        return db.getTextMemoDao()
+        return db.textMemoDao
     }
 
     @Provides
     fun provideTextMemoHistoryDao(db: ZenveraDatabase): TextMemoHistoryDao {
-        return db.getTextMemoHistoryDao()
+        return db.textMemoHistoryDao
     }
 
     @Provides
@@ -167,7 +171,7 @@ object DatabaseModule {
 
     @Provides
     fun provideLeafletMemoDao(db: ZenveraDatabase): LeafletMemoDao {
-        return db.getLeafletMemoDao()
+        return db.leafletMemoDao
     }
 
     @Provides
@@ -177,7 +181,7 @@ object DatabaseModule {
 
     @Provides
     fun provideCouponNotificationDao(db: ZenveraDatabase): CouponNotificationDao {
-        return db.getCouponNotificationDao()
+        return db.couponNotificationDao
     }
 
     @Provides
@@ -187,12 +191,12 @@ object DatabaseModule {
 
     @Provides
     fun providePopupPromotionHistoryDao(db: ZenveraDatabase): PopupPromotionHistoryDao {
-        return db.getPopupPromotionHistoryDao()
+        return db.popupPromotionHistoryDao
     }
 
     @Provides
     fun provideCouponUseHistoryDao(db: ZenveraDatabase): CouponUseHistoryDao {
-        return db.getCouponUseHistoryDao()
+        return db.couponUseHistoryDao
     }
 
     @Provides
@@ -202,7 +206,7 @@ object DatabaseModule {
 
     @Provides
     fun providePostRequestHistoryDao(db: ZenveraDatabase): PostRequestHistoryDao {
-        return db.getPostRequestHistoryDao()
+        return db.postRequestHistoryDao
     }
 
     @Provides
@@ -212,7 +216,7 @@ object DatabaseModule {
 
     @Provides
     fun provideRecipeShowHistoryDao(db: ZenveraDatabase): RecipeShowHistoryDao {
-        return db.getRecipeShowHistoryDao()
+        return db.recipeShowHistoryDao
     }
 
     @Provides
@@ -222,17 +226,17 @@ object DatabaseModule {
 
     @Provides
     fun provideSubscribedShopOrderDao(db: ZenveraDatabase): SubscribedShopOrderDao {
-        return db.getSubscribedShopOrderDao()
+        return db.subscribedShopOrderDao
     }
 
     @Provides
-    fun provideSubscribedShopOrderMigrator(context: Context): SubscribedShopOrderMigrator {
+    fun provideSubscribedShopOrderMigrator(@ApplicationContext context: Context): SubscribedShopOrderMigrator {
         return SubscribedShopOrderMigrator(context)
     }
 
     @Provides
     fun provideMemoShopOrderDao(db: ZenveraDatabase): MemoShopOrderDao {
-        return db.getMemoShopOrderDao()
+        return db.memoShopOrderDao
     }
 
     /**
@@ -241,7 +245,7 @@ object DatabaseModule {
      */
     @Provides
     fun provideDislikeRecipeDao(db: DislikeRecipeDatabase): DislikeRecipeDao {
-        return db.getDislikeRecipeDao()
+        return db.dislikeRecipeDao
     }
 
 }

@@ -13,6 +13,6 @@ import org.threeten.bp.LocalDateTime
  */
 data class CouponUseHistoryEntity(
     @ColumnInfo(name = "product_id") val productId: String,
-    @ColumnInfo(name = "used") val used: Boolean,
+    @ColumnInfo(name = "is_used") val used: Boolean,
     @ColumnInfo(name = "used_at") val usedAt: LocalDateTime
 )

@@ -7,8 +7,8 @@ import androidx.room.Entity
     tableName = "dislike_recipes"
 )
 /**
- * The property recipeId is stored in a column named "id", so queries must use "id".
+ * The recipe id is the whole row, stored in the column "recipeId".
  */
 data class DislikeRecipeEntity(
-    @ColumnInfo(name = "id") val recipeId: Long
+    @ColumnInfo(name = "recipeId") val recipeId: Long
 )

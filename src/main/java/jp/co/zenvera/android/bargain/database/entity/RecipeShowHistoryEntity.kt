@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDateTime
  * recipe do not reach these rows. imageUrl may be null.
  */
 data class RecipeShowHistoryEntity(
-    @ColumnInfo(name = "id") val recipeId: Long,
+    @ColumnInfo(name = "recipe_id") val recipeId: Long,
     @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "catchphrase") val catchphrase: String,
     @ColumnInfo(name = "image_url") val imageUrl: String?,

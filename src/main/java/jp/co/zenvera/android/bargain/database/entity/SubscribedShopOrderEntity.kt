@@ -4,10 +4,10 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * shopId is stored in a column named "id", and viewOrder is kept next to it.
+ * shopId is stored in the column "shop_id", and viewOrder is kept next to it.
  */
 @Entity(tableName = "subscribed_shop_orders")
 data class SubscribedShopOrderEntity(
     @ColumnInfo(name = "view_order") val viewOrder: Int,
-    @ColumnInfo(name = "id") val shopId: Long
+    @ColumnInfo(name = "shop_id") val shopId: Long
 )

@@ -15,7 +15,7 @@ object LocationSettingModule {
      * Unscoped, so each injection point gets a new instance from forSdkVersion.
      */
     @Provides
-    fun provideRuntimePermissionLevel(application: Application): LocationRuntimePermissionLevel {
+    fun providesRuntimePermissionLevel(application: Application): LocationRuntimePermissionLevel {
         return LocationRuntimePermissionLevel.forSdkVersion(application)
     }
 }

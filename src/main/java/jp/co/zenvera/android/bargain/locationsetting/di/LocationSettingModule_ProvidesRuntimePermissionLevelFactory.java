@@ -16,7 +16,12 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLe
 @QualifierMetadata
 @DaggerGenerated
 public final class LocationSettingModule_ProvidesRuntimePermissionLevelFactory implements Factory<LocationRuntimePermissionLevel> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  public LocationSettingModule_ProvidesRuntimePermissionLevelFactory(
+      Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public LocationRuntimePermissionLevel get() {
@@ -25,8 +30,8 @@ public final class LocationSettingModule_ProvidesRuntimePermissionLevelFactory i
 
   public static LocationRuntimePermissionLevel providesRuntimePermissionLevel(
       Application application) {
-    // The module result goes through Preconditions.d before returning, so get() and direct static
+    // The module result goes through Preconditions.checkNotNullFromProvides before returning, so get() and direct static
     // callers see the same outcome.
-    return Preconditions.d(LocationSettingModule.INSTANCE.providesRuntimePermissionLevel(application));
+    return Preconditions.checkNotNullFromProvides(LocationSettingModule.INSTANCE.providesRuntimePermissionLevel(application));
   }
 }

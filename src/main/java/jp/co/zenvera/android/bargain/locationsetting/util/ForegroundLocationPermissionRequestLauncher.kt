@@ -9,6 +9,6 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLe
 class ForegroundLocationPermissionRequestLauncher(private val source: ActivityResultLauncher<Array<String>>) {
     fun launchRequest() {
         // The result map passed to the callback is keyed by the permissions in this array.
-        source.launch(LocationRuntimePermissionLevel.getLocationPermissions())
+        source.launch(LocationRuntimePermissionLevel.foregroundLocationPermissions())
     }
 }

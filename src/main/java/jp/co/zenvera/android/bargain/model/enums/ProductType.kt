@@ -62,6 +62,6 @@ enum class ProductType {
             joinDisplayNames(*values().filter { it.isCouponType() }.toTypedArray())
 
         fun joinDisplayNames(vararg productTypes: ProductType): String =
-            productTypes.joinToString(",") { toLowerCaseName(it) }
+            productTypes.joinToString(",") { it.toLowerCaseName() }
     }
 }

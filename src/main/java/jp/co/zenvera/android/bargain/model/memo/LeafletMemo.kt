@@ -35,7 +35,7 @@ data class LeafletMemo(
     /**
      * A null endsDate yields false.
      */
-    val endsAfterToday = endsDate?.I(today) ?: false
+    val endsAfterToday = endsDate?.isBefore(today) ?: false
 
     /**
      * Only exact matches on today plus one or two days pick TOMORROW or DAY_AFTER_TOMORROW; null,

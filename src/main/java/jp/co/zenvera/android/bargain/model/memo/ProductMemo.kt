@@ -28,7 +28,7 @@ data class ProductMemo(
 ) : CheckableMemo {
 
     // Evaluated once, when the memo is created.
-    val isEnded: Boolean = endsDate?.I(LocalDate.now()) ?: false
+    val isEnded: Boolean = endsDate?.isBefore(LocalDate.now()) ?: false
 
     companion object {
 
@@ -66,7 +66,7 @@ data class ProductMemo(
                 productName = product.name,
                 price = product.priceAndIncludeTax().first,
                 includeTax = product.priceAndIncludeTax().second ?: true,
-                shopName = shopModel.shopName,
+                shopName = shopModel.name,
                 chainName = shopModel.chainName,
                 productId = product.id,
                 imageUri = product.title,

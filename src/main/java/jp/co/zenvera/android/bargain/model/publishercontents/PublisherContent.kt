@@ -1,8 +1,13 @@
 package jp.co.zenvera.android.bargain.model.publishercontents
 
+import jp.co.zenvera.android.bargain.model.enums.PublisherContentPrPlanType
+
 sealed interface PublisherContent {
 
-    sealed interface Leaflet : PublisherContent
+    interface Leaflet : PublisherContent {
+        val prPlanId: Long?
+        val prPlanType: PublisherContentPrPlanType
+    }
 
     /**
      * This implements PublisherContent directly, not Leaflet, so it never matches a Leaflet check.

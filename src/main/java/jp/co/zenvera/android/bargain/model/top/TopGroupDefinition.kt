@@ -1,8 +1,10 @@
 package jp.co.zenvera.android.bargain.model.top
 
+import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
+
 data class TopGroupDefinition(
     val groupType: TopGroupType,
-    val sections: List<TopSectionDefinition>,
+    val sections: List<TopSectionContentType>,
 ) {
 
     /**

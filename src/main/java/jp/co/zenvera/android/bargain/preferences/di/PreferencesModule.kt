@@ -1,13 +1,21 @@
 package jp.co.zenvera.android.bargain.preferences.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import jp.co.zenvera.android.bargain.preferences.LastNotificationPermissionDialogShown
+import jp.co.zenvera.android.bargain.preferences.LastNotificationPermissionDialogShownImpl
 
 /**
- * Declares no bindings, so installing it adds nothing to the graph.
+ * Binds the preference interfaces to their Kotpref implementations.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 abstract class PreferencesModule {
 
+    @Binds
+    abstract fun bindLastNotificationPermissionDialogShown(
+        impl: LastNotificationPermissionDialogShownImpl
+    ): LastNotificationPermissionDialogShown
 }

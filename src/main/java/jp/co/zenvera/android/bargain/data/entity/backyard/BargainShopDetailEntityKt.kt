@@ -31,7 +31,7 @@ fun BargainShopDetailEntity.toShopDetail(): ShopDetail = ShopDetail(
     twitterUrl,
     description,
     event,
-    supportedServices?.map { it.toSupportedService() },
+    supportedServices?.map { it.toShopSupportedService() },
     supportedServicesDescription,
     zipCode
 )

@@ -13,7 +13,7 @@ fun BusinessHoursEntity.toBusinessHours(): BusinessHours {
         businessHours = this.days.map { day ->
             BusinessHours.BusinessHour(
                 date = LocalDate.parse(day.date),
-                businessStatus = BusinessHours.BusinessStatus.fromValue(day.businessStatus),
+                businessStatus = BusinessHours.BusinessStatus.fromEntity(day.businessStatus),
                 startTime = day.startTime?.let { OffsetDateTime.parse(it).toLocalDateTime() },
                 endTime = day.endTime?.let { OffsetDateTime.parse(it).toLocalDateTime() }
             )

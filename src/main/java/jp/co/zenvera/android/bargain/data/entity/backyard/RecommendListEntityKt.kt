@@ -25,6 +25,6 @@ fun RecommendListEntity.toRecommendList(userLocation: Location?): RecommendList 
         bannerImageUrl = bannerImageUrl,
         pickupShops = pickupShops,
         normalShops = normalShops,
-        location = userLocation
+        userLocation = userLocation
     )
 }

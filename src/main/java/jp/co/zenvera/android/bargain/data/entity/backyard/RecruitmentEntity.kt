@@ -38,7 +38,7 @@ class RecruitmentEntity {
     fun toRecruitmentInfo(): RecruitmentInfo {
         return RecruitmentInfo(
             id = id,
-            imageUrl = media?.c(),
+            imageUrl = media?.url,
             title = title,
             jobType = jobType.takeIf { it.isNotEmpty() },
             hours = hours.takeIf { it.isNotEmpty() },

@@ -9,16 +9,16 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 fun ShopEntity.toShopModel() = ShopModel(
     id = id,
     chainId = chainId,
-    shopName = name,
+    name = name,
     chainName = chainName,
     address = address,
     tel = tel,
     latitude = latitude,
     longitude = longitude,
-    featuredProductAvailable = isFeaturedProductAvailable,
+    isFeaturedProductAvailable = isFeaturedProductAvailable,
     lastProductStarted = lastProductStarted,
-    publishedAt = published,
-    specialPricedProductAvailable = isSpecialPricedProductAvailable,
+    published = published,
+    isSpecialPricedProductAvailable = isSpecialPricedProductAvailable,
     openingHourTimeRange = openingHourTimeRange,
     openingHourFreeText =
         if (openingHourFreeText.isNullOrBlank()) {
@@ -40,7 +40,7 @@ fun ShopEntity.toShopModel() = ShopModel(
     serviceData = serviceData?.toShopServiceData(),
     shopCategory = ShopCategory.fromText(shopCategory),
     openedOn = openedOn,
-    isRenewal = renewal,
+    renewal = renewal,
     eparkPrescriptionReservationUrl = eparkPrescriptionReservationUrl,
 )
 

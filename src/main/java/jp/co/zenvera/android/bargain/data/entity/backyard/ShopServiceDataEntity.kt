@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Under kotlinx.serialization, an absent key decodes to an empty list.
  */
 @Serializable
-internal data class ShopServiceDataEntity(
+data class ShopServiceDataEntity(
     @SerializedName("enabled_prototyping_features") val enabledPrototypingFeatures: List<String> = emptyList(),
 )

@@ -3,11 +3,11 @@ package jp.co.zenvera.android.bargain.data.entity.backyard
 import jp.co.zenvera.android.bargain.model.SubscribedShop
 
 /**
- * Maps the entity to the model; subscribedId becomes subscribedShopId.
+ * Maps the entity to the model.
  */
 fun SubscribedShopEntity.toSubscribedShop(): SubscribedShop {
   return SubscribedShop(
-    subscribedShopId = subscribedId,
+    subscribedId = subscribedId,
     shop = shopEntity.toShopModel()
   )
 }

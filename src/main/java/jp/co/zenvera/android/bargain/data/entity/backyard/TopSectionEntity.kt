@@ -10,35 +10,35 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 import org.threeten.bp.LocalDate
 
 /**
- * Returns null when the shop has neither displayName nor name.
+ * Returns null when the leaflet's media has no image URL.
  */
 fun TopSectionContentEntity.Leaflet.toLeaflet(date: LocalDate) = buildLeaflet(this, date)
 
 /**
- * A null from toAreaPickupLeafletsContent drops the section.
+ * A null from toContent drops the section.
  */
-private fun TopSectionContentEntity.AreaPickupLeafletsEntity.toAreaPickupLeaflets() = content.toAreaPickupLeafletsContent()
+private fun TopSectionContentEntity.AreaPickupLeafletsEntity.toAreaPickupLeaflets() = content.toContent()
     ?.let { TopSectionContent.AreaPickupLeaflets(it) }
 
 private fun TopSectionContentEntity.CouponsEntity.toCoupons(date: LocalDate): TopSectionContent.Coupons {
     // Every coupon carries the same date, which is yesterday when called from toTopSectionContent.
-    val coupons = content.coupons.map { entity -> toCoupon(entity).let { TopSectionContent.TopCoupon(it, date) } }
+    val coupons = content.coupons.map { entity -> entity.toCoupon().let { TopSectionContent.TopCoupon(it, date) } }
 
     return TopSectionContent.Coupons(coupons)
 }
 
 private fun TopSectionContentEntity.DateEntity.toDate() =
-    TopSectionContent.Date(content.date, content.caption, content.description)
+    TopSectionContent.Date(content.month, content.day, content.wday)
 
 private fun TopSectionContentEntity.GroupServiceAnnouncementsEntity.toGroupService(): TopSectionContent.GroupService {
     val announcements = content.announcements.map { entity ->
         TopSectionContent.GroupService.Announcement(
-                category = entity.category,
-                pickup = entity.pickup,
-                content = entity.content,
-                date = entity.date,
-                logoId = entity.logoId,
-                title = entity.title
+                id = entity.id,
+                serviceName = entity.serviceName,
+                title = entity.title,
+                description = entity.description,
+                destinationUrl = entity.destinationUrl,
+                imageUrl = entity.imageUrl
         )
     }
 
@@ -46,16 +46,16 @@ private fun TopSectionContentEntity.GroupServiceAnnouncementsEntity.toGroupServi
 }
 
 private fun buildLeaflet(entity: TopSectionContentEntity.Leaflet, date: LocalDate): TopSectionContent.Leaflet? {
-    // displayName is used before name. If both are missing, the leaflet is skipped.
-    val name = entity.shop.displayName ?: entity.shop.name ?: return null
+    // The custom-sized image is the one the request asks for. Without it the leaflet is skipped.
+    val imageUrl = entity.media.custom ?: return null
 
-    // The given date is stored as tomorrow, whichever day the caller passes; most sections pass
+    // The given date is the on-sale reference, whichever day the caller passes; most sections pass
     // yesterday.
     return TopSectionContent.Leaflet(
-        leaflet = entity.leaflet,
-        name = name,
-        encrypted = entity.encrypted,
-        tomorrow = date
+        id = entity.id,
+        imageUrl = imageUrl,
+        startedOn = entity.startedOn,
+        yesterday = date
     )
 }
 
@@ -63,28 +63,28 @@ private fun TopSectionContentEntity.TodayPickUpsEntity.toTodayPickUps(): TopSect
     // Every pick-up is checked, not only the first two, so one unknown destination type anywhere
     // hides the whole section.
     val tooNewContent =
-        content.pickUps.any { content -> content.destination.type == TopSectionDestinationType.UNKNOWN }
+        content.todayPickups.any { content -> content.destination.category == TopSectionDestinationType.UNKNOWN }
     // 無効な destination_type.type のコンテンツを含む場合は利用しない
     if (tooNewContent) return null
 
     // take(2) runs before the asset filter, so a bad item among the first two drops the section,
     // and later items never fill its place.
     val contents = content
-        .pickUps
+        .todayPickups
         // UI の都合上最初から2件固定で使いたい
         .take(2)
         // 情報が不完全なコンテンツは省く
         .mapNotNull { content ->
-            if (content.asset.type == null) {
+            if (content.media.custom == null) {
                 null
             } else {
                 TopSectionContent.TodayPickUps.Content(
-                    pickUpId = content.pickUpId,
-                    assetType = content.asset.type,
-                    assetId = content.assetId,
-                    destinationType = content.destination.type,
-                    destinationId = content.destination.id,
-                    destinationResource = content.destination.resource?.toDynamicDestinationResource()
+                    id = content.id,
+                    imageUrl = content.media.custom,
+                    label = content.label,
+                    destinationType = content.destination.category,
+                    destinationUrl = content.destination.url,
+                    resource = content.destination.resource?.toDynamicDestinationResource()
                 )
             }
         }
@@ -115,7 +115,7 @@ private fun TopSectionContentEntity.DestinationEntity.Resource.toDynamicDestinat
  * dropped.
  */
 private fun TopSectionContentEntity.TodayProductsEntity.toTodayProducts(date: LocalDate) =
-    content.products // 不完全なコンテンツは無視
+    content.productAndShopEntity // 不完全なコンテンツは無視
         .mapNotNull { productWithShop ->
             productWithShop.shop?.toShopModel()?.let {
                 it to productWithShop.toProduct()
@@ -126,7 +126,7 @@ private fun TopSectionContentEntity.TodayProductsEntity.toTodayProducts(date: Lo
                 shop,
                 TopSectionContent.TopSectionProduct(
                     product = product,
-                    date = date
+                    yesterday = date
                 )
             )
         }
@@ -140,36 +140,36 @@ private fun TopSectionContentEntity.TodayProductsEntity.toTodayProducts(date: Lo
  * response order.
  */
 private fun TopSectionContentEntity.WatchItemLeafletProductsEntity.toLeafletCompare() =
-    content.aggregations
+    content.aggregationWithLeafletProducts
         .map { watchItemLeafletProduct ->
             WatchItemWithCount(
                 watchItem = watchItemLeafletProduct.watchItem.toWatchItem(),
-                count = watchItemLeafletProduct.count
-            ) to watchItemLeafletProduct.leafletProduct.toLeafletProduct()
+                count = watchItemLeafletProduct.leafletProductsCount
+            ) to watchItemLeafletProduct.sampleLeafletProduct.toLeafletProduct()
         }.let { watchItemAndProducts ->
             TopSectionContent.LeafletCompare(
-                leafletCount = content.leafletCount,
-                watchItemAndProducts = watchItemAndProducts
+                registeredWatchItemCount = content.registeredWatchItemCount,
+                content = watchItemAndProducts
             )
         }
 
 private fun TopSectionContentEntity.WatchItemSeasonalLeafletProductCountsEntity.toBrowseProducts() =
     content
-        .items
+        .watchItemLeafletProductCounts
         .map { WatchItemWithCount(
             watchItem = it.watchItem.toWatchItem(),
-            count = it.count
+            count = it.leafletProductCounts
         )}
         .let { TopSectionContent.BrowseProducts(it) }
 
 private fun TopSectionContentEntity.LeafletsEntity.toLeaflets(date: LocalDate): TopSectionContent.Leaflets? {
     // A null leaflet list yields no section.
-    val leaflets = content.toLeafletList(date) ?: return null
+    val leaflets = content.filterLeaflets(date) ?: return null
     return TopSectionContent.Leaflets(leaflets)
 }
 
 private fun TopSectionContentEntity.RecommendLeafletsEntity.toRecommendLeaflets(date: LocalDate): TopSectionContent.RecommendLeaflets? {
-    val leaflets = content.toLeafletList(date) ?: return null
+    val leaflets = content.filterLeaflets(date) ?: return null
     return TopSectionContent.RecommendLeaflets(leaflets)
 }
 
@@ -177,7 +177,7 @@ private fun TopSectionContentEntity.RecommendLeafletsEntity.toRecommendLeaflets(
  * The declared type is Leaflets, so TomorrowLeaflets must be a subtype of it.
  */
 private fun TopSectionContentEntity.TomorrowLeafletsEntity.toTomorrowLeaflets(date: LocalDate): TopSectionContent.Leaflets? {
-    val leaflets = content.toLeafletList(date) ?: return null
+    val leaflets = content.filterLeaflets(date) ?: return null
     return TopSectionContent.TomorrowLeaflets(leaflets)
 }
 
@@ -188,24 +188,24 @@ private fun TopSectionContentEntity.PickUpShopEntity.toPickupShop(date: LocalDat
     val shop = content.shop.toShopModel()
     // Leaflets without a usable name are dropped, but every product is kept.
     val leaflets = content.leaflets.mapNotNull { leaflet -> buildLeaflet(leaflet, date) }
-    val products = content.products.map {
+    val products = content.productsContainer.map {
         TopSectionContent.TopSectionProduct(it.product.toProduct(), date)
     }
-    val maxPage = content.maxPage
+    val hasCoupon = content.hasCoupon
 
-    return TopSectionContent.PickupShop(shop, leaflets, products, maxPage)
+    return TopSectionContent.PickupShop(shop, leaflets, products, hasCoupon)
 }
 
 /**
- * The media URL goes into color, so missing media gives a null color.
+ * The icon URL goes into iconUrl, so a missing icon gives a null iconUrl.
  */
 private fun TopSectionContentEntity.NewPublishShopsEntity.toNewPublishShopNotifyBanner(): TopSectionContent.NewPublishShopNotifyBanner {
     val banners = content.shops.map { entity ->
         TopSectionContent.NewPublishShopNotifyBanner.BannerInfo(
-                title = entity.title,
-                name = entity.name,
-                logoId = entity.logoId,
-                color = entity.media?.url
+                chainName = entity.chainName,
+                shopName = entity.name,
+                shopId = entity.id,
+                iconUrl = entity.icon?.url
         )
     }
     return TopSectionContent.NewPublishShopNotifyBanner(banners)
@@ -232,7 +232,7 @@ fun TopSectionContentEntity.toTopSectionContent(
     is TopSectionContentEntity.RecommendLeafletsEntity -> toRecommendLeaflets(date = yesterday)
     is TopSectionContentEntity.TodayPickUpsEntity -> toTodayPickUps()
     is TopSectionContentEntity.TodayProductsEntity -> toTodayProducts(date = yesterday)
-    is TopSectionContentEntity.ZenveraNewsArticlesEntity -> toZenveraNewsArticles()
+    is TopSectionContentEntity.ZenveraNewsArticlesEntity -> toZenveraNews()
     is TopSectionContentEntity.WatchItemLeafletProductsEntity -> toLeafletCompare()
     is TopSectionContentEntity.WatchItemSeasonalLeafletProductCountsEntity -> toBrowseProducts()
 }
@@ -242,10 +242,10 @@ fun TopSectionContentEntity.toTopSectionContent(
  */
 private fun TopSectionContentEntity.RecipesEntity.toRecipes() = content.recipes.map {
     TopSectionContent.Recipes.TopRecipe(
-        contentId = it.contentId,
-        position = it.position,
-        title = it.title,
-        scrollResizable = it.scrollResizable,
+        date = it.date,
+        catchphrase = it.catchphrase,
+        description = it.description,
+        ingredientsText = it.ingredientsText,
         recipe = it.recipe.toRecipe()
     )
 }.toList().let { TopSectionContent.Recipes(it) }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ZenveraUserNotificationSettingsEntity(
         @SerializedName("configurations")
-        val notificationSetting: NotificationSettingEntity = NotificationSettingEntity()
+        val notificationSetting: NotificationSettingEntity
 )

@@ -4,13 +4,14 @@ import android.app.Application
 
 import com.chibatching.kotpref.KotprefModel
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * Kotprefを使ってお気に入りの店舗IDをクライアント側でキャッシュする。
  */
 @Singleton
-class InterestedShopPreference(
+class InterestedShopPreference @Inject constructor(
     application: Application
 ) : KotprefModel(application) {
 

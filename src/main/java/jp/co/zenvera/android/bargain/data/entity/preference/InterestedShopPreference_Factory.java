@@ -17,7 +17,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class InterestedShopPreference_Factory implements Factory<InterestedShopPreference> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  public InterestedShopPreference_Factory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   // Builds a new InterestedShopPreference on each call from the provider's Application; any
   // sharing between injection points must come from the component.

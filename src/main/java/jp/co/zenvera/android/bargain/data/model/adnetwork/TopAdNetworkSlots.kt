@@ -32,7 +32,7 @@ data class TopAdNetworkSlots (
             header = slotEntity?.header?.let { AdNetworkSlot(it, targetingDataEntity?.header) },
             middle = slotEntity?.middle?.let { AdNetworkSlot(it, targetingDataEntity?.middle) },
             bottom = slotEntity?.bottom?.let { AdNetworkSlot(it, targetingDataEntity?.bottom) },
-            tieUp = lamTopPageEntity?.tieUpArticleBanner?.toLamSlot(lamTopTargetingDataEntity?.tieUpArticleBanner),
-            bottomCampaign = lamTopPageEntity?.bottomCampaign?.toLamSlot(lamTopTargetingDataEntity?.bottomCampaign)
+            tieUp = lamTopPageEntity?.tieUpArticleBannerEntity?.toLamSlot(lamTopTargetingDataEntity?.tieUpArticleBanner),
+            bottomCampaign = lamTopPageEntity?.bottomCampaignEntity?.toLamSlot(lamTopTargetingDataEntity?.bottomCampaign)
     )
 }

@@ -3,13 +3,13 @@ package jp.co.zenvera.android.bargain.data.model.productcorner
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductCornerEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toProduct
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.Product2ColCorner
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 
 /**
  * Two-column corner that carries every display field from the entity. Equality covers all
- * constructor values, the private id included.
+ * constructor values, the id included.
  */
-data class ProductKodawariCorner(private val id: String,
+data class ProductKodawariCorner(override val id: String,
                                  override val title: String,
                                  override val description: String,
                                  override val externalUrl: String?,
@@ -17,11 +17,6 @@ data class ProductKodawariCorner(private val id: String,
                                  override val headerImageUrl: String?,
                                  override val products: List<Product>,
                                  override val hasTruncatedProducts: Boolean) : Product2ColCorner {
-
-    /**
-     * The id stays private and is read only through this function that the interface requires.
-     */
-    override fun getId(): String = id
 
     /**
      * A missing icon or header image gives a null URL instead of failing. Products keep the

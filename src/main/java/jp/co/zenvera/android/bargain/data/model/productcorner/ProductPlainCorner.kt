@@ -3,17 +3,15 @@ package jp.co.zenvera.android.bargain.data.model.productcorner
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductCornerEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toProduct
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.Product2ColCorner
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 
 /**
  * Two-column corner built from the id, title and products only. The entity's other fields are
  * ignored.
  */
-data class ProductPlainCorner(private val id: String,
+data class ProductPlainCorner(override val id: String,
                               override val title: String,
                               override val products: List<Product>) : Product2ColCorner {
-
-    override fun getId(): String = id
 
     /**
      * These fixed values sit outside the primary constructor, so copy() cannot set them and

@@ -3,14 +3,14 @@ package jp.co.zenvera.android.bargain.data.model.productcorner
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductCornerEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toProduct
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.ProductCorner
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 
 /**
  * Unlike the column corners, hasTruncatedProducts is a plain property here, and header images come
  * as a list.
  */
 data class ProductThemeCorner(
-    private val id: String,
+    override val id: String,
     override val title: String,
     override val description: String,
     override val externalUrl: String?,
@@ -18,8 +18,6 @@ data class ProductThemeCorner(
     val hasTruncatedProducts: Boolean,
     val headerImageUrls: List<String>
 ) : ProductCorner {
-
-    override fun getId(): String = id
 
     /**
      * Both single-image fields are always null. Header images are held in headerImageUrls.

@@ -3,13 +3,13 @@ package jp.co.zenvera.android.bargain.data.model.productcorner
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductCornerEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toProduct
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.Product3ColCorner
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 
 /**
  * Three-column corner taking the same fields from the entity as the two-column kodawari corner.
- * Equality covers all constructor values, the private id included.
+ * Equality covers all constructor values, the id included.
  */
-data class ProductVariousCorner(private val id: String,
+data class ProductVariousCorner(override val id: String,
                                 override val title: String,
                                 override val description: String,
                                 override val externalUrl: String?,
@@ -17,11 +17,6 @@ data class ProductVariousCorner(private val id: String,
                                 override val headerImageUrl: String?,
                                 override val products: List<Product>,
                                 override val hasTruncatedProducts: Boolean) : Product3ColCorner {
-
-    /**
-     * The id stays private and is read only through this function that the interface requires.
-     */
-    override fun getId(): String = id
 
     /**
      * A missing icon or header image gives a null URL instead of failing. Products keep the

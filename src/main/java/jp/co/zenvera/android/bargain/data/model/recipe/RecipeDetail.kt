@@ -4,7 +4,7 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.BargainProductEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.recipe.RecipeDetailEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.recipe.toRecipe
 import jp.co.zenvera.android.bargain.data.entity.backyard.toProduct
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 
 data class RecipeDetail(
@@ -15,7 +15,7 @@ data class RecipeDetail(
      * Throws if recipe is null. Null products stay null rather than becoming empty.
      */
     constructor(entity: RecipeDetailEntity) : this(
-            toRecipe(entity.recipe!!),
+            entity.recipe!!.toRecipe(),
             entity.products?.map(BargainProductEntity::toProduct)
     )
 

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime
 
 @Entity(tableName = "leaflet_memos")
 data class LeafletMemoEntity(
-    @PrimaryKey val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val createdAt: LocalDateTime,
     val checkedAt: LocalDateTime?,
     val shopId: Long,
@@ -23,8 +23,7 @@ data class LeafletMemoEntity(
     val leafletProductId: String?,
 ) {
     /**
-     * The property is named crop while the model uses cropRect. Room takes the column name from
-     * the property, so renaming it changes the schema.
+     * The crop rectangle is stored in the column crop as text through the type converters.
      */
     companion object {
         fun fromModel(model: LeafletMemo): LeafletMemoEntity {
@@ -39,7 +38,7 @@ data class LeafletMemoEntity(
                 startsDate = model.startsDate,
                 endsDate = model.endsDate,
                 imageUri = model.imageUri,
-                crop = model.cropRect,
+                crop = model.crop,
                 leafletProductId = model.leafletProductId
             )
         }
@@ -60,7 +59,7 @@ data class LeafletMemoEntity(
             productId = productId,
             startsDate = startsDate,
             endsDate = endsDate,
-            cropRect = crop,
+            crop = crop,
             leafletProductId = leafletProductId
         )
     }

@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDateTime
  */
 @Entity(tableName = "product_memos")
 data class ProductMemoEntity(
-    @PrimaryKey val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val createdAt: LocalDateTime,
     val checkedAt: LocalDateTime?,
     val productName: String,

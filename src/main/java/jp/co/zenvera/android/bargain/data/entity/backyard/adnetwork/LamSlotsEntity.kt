@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both pages lack defaults, so JSON missing either key fails decoding.
  */
 @Serializable
-internal data class LamSlotsEntity(
+data class LamSlotsEntity(
     @SerialName("top_page")
     val topPageEntity: LamTopPageEntity,
     @SerialName("shop_page")

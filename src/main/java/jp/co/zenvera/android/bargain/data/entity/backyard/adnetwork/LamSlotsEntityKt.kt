@@ -3,14 +3,14 @@ package jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork
 import jp.co.zenvera.android.bargain.model.lam.LamSlot
 
 /**
- * A null targeting list leaves keyValues null; an empty list gives an empty list.
+ * A null targeting list leaves targetingData null; an empty list gives an empty list.
  */
 internal fun LamSlotEntity.toLamSlot(targetingDataEntities: List<LamTargetingKeyValuesEntity>?): LamSlot {
 	return LamSlot(
 		organizationId = organizationId,
 		unitKey = unitKey,
 		limit = limit,
-		creatives = jsonCreativeNames,
-		keyValues = targetingDataEntities?.toLamTargetingKeyValuesList(),
+		jsonCreativeNames = jsonCreativeNames,
+		targetingData = targetingDataEntities?.toLamTargetingKeyValuesList(),
 	)
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both default to null, so either page may be absent from the JSON.
  */
 @Serializable
-internal data class LamTargetingDataEntity(
+data class LamTargetingDataEntity(
     @SerialName("top_page")
     val top: LamTopTargetingDataEntity? = null,
     @SerialName("shop_page")

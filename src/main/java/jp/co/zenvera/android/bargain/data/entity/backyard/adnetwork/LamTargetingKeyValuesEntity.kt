@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required; one key can carry several values.
  */
 @Serializable
-internal data class LamTargetingKeyValuesEntity(
+data class LamTargetingKeyValuesEntity(
     val key: String,
     val value: List<String>
 )

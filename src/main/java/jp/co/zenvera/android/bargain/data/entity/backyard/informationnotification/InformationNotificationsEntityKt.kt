@@ -4,12 +4,17 @@ import jp.co.zenvera.android.bargain.model.information.InformationDestination
 import jp.co.zenvera.android.bargain.model.information.InformationNotification
 
 /**
- * Entries keep their original order, and those with an Unknown destination are dropped, so the
- * result can be shorter than data.notifications.
+ * The notifications the app can show, in the order the backend sent them.
  */
-internal fun InformationNotificationsEntity.toInformationNotifications(): List<InformationNotification> {
+typealias InformationNotifications = List<InformationNotification>
+
+/**
+ * Entries keep their original order, and those with an Unknown destination are dropped, so the
+ * result can be shorter than content.informationNotifications.
+ */
+internal fun InformationNotificationsEntity.toInformationNotifications(): InformationNotifications {
     val notifications = mutableListOf<InformationNotification>()
-    for (notification in data.notifications) {
+    for (notification in content.informationNotifications) {
         val id = notification.id
         val title = notification.title
         // Prefers the full media url and falls back to the thumbnail; null when media is absent or
@@ -40,7 +45,7 @@ internal fun InformationNotificationsEntity.toInformationNotifications(): List<I
         notifications += InformationNotification(
             id = id,
             title = title,
-            imageUrl = imageUrl,
+            imageURL = imageUrl,
             label = label,
             startedAt = startedAt,
             endedAt = endedAt,

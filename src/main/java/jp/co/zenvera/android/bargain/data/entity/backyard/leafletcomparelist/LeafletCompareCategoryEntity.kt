@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * media and watchItems may be missing from the payload, and then default to null.
  */
 @Serializable
-internal data class LeafletCompareCategoryEntity(
+data class LeafletCompareCategoryEntity(
     val id: Int,
     val media: MediaEntity? = null,
     val name: String,

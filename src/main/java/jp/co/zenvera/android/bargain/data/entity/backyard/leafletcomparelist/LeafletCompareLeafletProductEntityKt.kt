@@ -16,11 +16,11 @@ internal fun LeafletCompareLeafletProductEntity.toLeafletProduct(): LeafletProdu
     imageUrl = images.large ?: images.medium ?: images.small!!,
     shop = shop.toShopModel(),
     leafletId = leafletId,
-    publishedOn = leafletStartedOn,
-    publishingEndedOn = leafletEndedOn,
+    leafletStartedOn = leafletStartedOn,
+    leafletEndedOn = leafletEndedOn,
     // [w, h] => Pair(w, h)
-    analyzedImageSize = Pair(analysisImageSize[0], analysisImageSize[1]),
+    analysisImageSize = Pair(analysisImageSize[0], analysisImageSize[1]),
     overCropImageUrl = images.overCrop,
-    priceTaxIncluded = includingTaxPrice,
-    priceTaxExcluded = excludingTaxPrice,
+    includingTaxPrice = includingTaxPrice,
+    excludingTaxPrice = excludingTaxPrice,
 )

@@ -11,7 +11,7 @@ fun LeafletCompareWatchItemWithCountWithOrderEntity.toWatchItemWithCountWithOrde
         it.toWatchItemWithCount()
     }
     return WatchItemWithCountWithOrder(
-        watchItemWithCounts = watchItemWithCounts,
+        watchItemWithCount = watchItemWithCounts,
         regularProductWatchItemOrders = regularProductWatchItemOrders,
         seasonalWatchItemOrders = seasonalWatchItemOrders,
     )

@@ -52,7 +52,7 @@ private fun PopupPromotionActionEntity.toActionContent(): PopupPromotionContent.
         )
 
         is PopupPromotionActionEntity.OpenShopSearchAction -> PopupPromotionContent.Action.OpenShopSearch(
-            shopNames = content.keyword,
+            keyword = content.keyword,
         )
 
         is PopupPromotionActionEntity.OpenWebPageAction -> PopupPromotionContent.Action.OpenWebPage(
@@ -60,7 +60,7 @@ private fun PopupPromotionActionEntity.toActionContent(): PopupPromotionContent.
         )
 
         is PopupPromotionActionEntity.UnknownAction -> PopupPromotionContent.Action.Unknown(
-            actionName = actionName,
+            unknownActionName = actionName,
         )
     }
 }
@@ -73,7 +73,7 @@ fun PopupPromotionEntity.toPopupPromotionContent(): PopupPromotionContent {
     return PopupPromotionContent(
         id = id,
         displayControlId = displayControlId,
-        type = PopupPromotionContent.PopupType.fromType(popupType),
+        popupType = PopupPromotionContent.PopupType.fromType(popupType),
         header = header?.toPopupHeader(),
         image = image.toPopupImage(),
         body = body?.toPopupBody(),

@@ -3,12 +3,12 @@ package jp.co.zenvera.android.bargain.data.entity.backyard.recipe
 import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 
 /**
- * Uses the thumbnail URL, and imageUrl stays null when media is absent.
+ * Uses the thumbnail URL, and thumbnailUrl stays null when media is absent.
  */
 fun IngredientTagEntity.toRecipeIngredientTag(): RecipeIngredientTag {
     return RecipeIngredientTag(
-        id = id,
+        ingredientId = id,
         name = name,
-        imageUrl = media?.thumbnailUrl,
+        thumbnailUrl = media?.thumbnailUrl,
     )
 }

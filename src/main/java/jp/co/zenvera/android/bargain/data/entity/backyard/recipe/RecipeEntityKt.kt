@@ -24,7 +24,7 @@ fun RecipeEntity.toRecipe(): Recipe {
         totalMinutes = totalMinutes,
         totalMinutesAppendix = totalMinutesAppendix ?: "",
         servingFor = servingFor,
-        mediaUrl = mediaUrl,
+        imageUrl = mediaUrl,
         perPrice = perPrice,
         ingredients = ingredients?.map { it.toIngredient() },
         steps = steps?.map { it.toStep() },
@@ -40,7 +40,7 @@ fun RecipeEntity.IngredientEntity.toIngredient() = Recipe.Ingredient(
     name = name,
     quantity = quantity ?: "",
     mainly = mainly,
-    tagId = recipeIngredientTagId
+    id = recipeIngredientTagId
 )
 
 fun RecipeEntity.AdvertiserEntity.toAdvertiser() =
@@ -49,9 +49,9 @@ fun RecipeEntity.AdvertiserEntity.toAdvertiser() =
 fun RecipeEntity.PrProductEntity.toPrProduct(isPickup: Boolean) = Recipe.PrProduct(
     id = id,
     name = name,
-    mediaUrl = media.url,
-    productPageUrl = productPageUrl,
-    catchphrase = catchphrase,
+    imageUrl = media.url,
+    url = url,
+    caption = caption,
     isPickup = isPickup
 )
 

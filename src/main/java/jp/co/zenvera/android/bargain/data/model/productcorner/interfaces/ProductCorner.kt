@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.data.model.productcorner.interfaces
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductCornerEntity
 import jp.co.zenvera.android.bargain.data.enums.ProductCornerLayoutPattern
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.data.model.productcorner.ProductKodawariCorner
 import jp.co.zenvera.android.bargain.data.model.productcorner.ProductPlainCorner
 import jp.co.zenvera.android.bargain.data.model.productcorner.ProductThemeCorner

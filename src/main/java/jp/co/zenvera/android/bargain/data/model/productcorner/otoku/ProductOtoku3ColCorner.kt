@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.data.model.productcorner.otoku
 import jp.co.zenvera.android.bargain.data.entity.backyard.BargainProductEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.ProductCornerEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toProduct
-import jp.co.zenvera.android.bargain.data.model.product.Product
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.Product3ColCorner
 
 data class ProductOtoku3ColCorner(

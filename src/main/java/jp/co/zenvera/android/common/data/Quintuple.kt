@@ -1,0 +1,12 @@
+package jp.co.zenvera.android.common.data
+
+/**
+ * Five values in order.
+ */
+data class Quintuple<out A, out B, out C, out D, out E>(
+    val first: A,
+    val second: B,
+    val third: C,
+    val fourth: D,
+    val fifth: E,
+)

@@ -1,0 +1,9 @@
+package jp.co.zenvera.android.garage
+
+/**
+ * URL scheme a [Config] sends its requests with.
+ */
+enum class Scheme {
+    HTTP,
+    HTTPS,
+}
