@@ -49,9 +49,11 @@ done < <(find "$T/aars" -name AndroidManifest.xml | sort)
 # <id name=".."/> shorthand, and framework attrs newer than API 29 (android:lStar, ...)
 if [ -z "${AAPT_NO_FILTER:-}" ]; then python3 "$B/tools/res-compat.py" filter "$OUT/res"; fi
 
+# the app's assets (src/main/assets) go into the resource apk, where AssetManager reads them
+assets_args=(); [ -d "$B/src/main/assets" ] && assets_args=(-A "$B/src/main/assets")
 link() {
   aapt package -f --auto-add-overlay \
-    -M "$B/src/main/AndroidManifest.xml" \
+    -M "$B/src/main/AndroidManifest.xml" "${assets_args[@]}" \
     "${res_args[@]}" \
     -I "$FW" \
     -m -J "$OUT/aapt-r" --output-text-symbols "$OUT" \

@@ -121,7 +121,7 @@ def public(app_rtxt, out, src):
     for (t, _), v in pins.items():
         byte.setdefault(t, []).append((v >> 16) & 0xff)
     byte = {t: max(set(b), key=b.count) for t, b in byte.items()}
-    used = {}
+    used = {1: "attr"}  # aapt gives type 1 to attr; a pin of another type there makes it abort
     for t, b in byte.items():
         used.setdefault(b, t)
     rows = [f'    <public type="{t}" name="{n}" id="0x{v:08x}"/>' for (t, n), v in sorted(pins.items())
@@ -201,7 +201,10 @@ def gen_r(outdir, app_pkg, app_rtxt, libs, own=()):
     for pkg in own:
         if pkg not in done:
             done.add(pkg)
-            write(pkg, mine, False)
+            # and the library symbols that the package's hand-kept R.java names (e.g. id text)
+            kept = os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), "src/main/java", *pkg.split("."), "R.java")
+            named = set(re.findall(r"int (\w+)", open(kept).read())) if os.path.exists(kept) else set()
+            write(pkg, mine + [(jt, t, n) for jt, t, n in order if (t, n) in lib_names and n in named], False)
     print(f"res-compat gen-r: {len(done)} R classes, {len(table)} symbols, "
           f"{sum(len(a) for a in need.values())} framework attrs restored in {len(need)} styleables, "
           f"{missing} library symbols absent from the app R.txt")

@@ -127,25 +127,30 @@ class Define
          */
         internal val ATBMS_VERSION = "1.7.34"
 
-        internal val ATBMS_SERVER_HOST = "https://service-api.example"   //商用サイト用
+        /**
+         * The server host comes from the setting (system property) "valnerio.server.host", so a run
+         * can point the SDK at another server; without it the commercial host is used.
+         */
+        internal val ATBMS_SERVER_HOST: String
+            get() = System.getProperty("valnerio.server.host") ?: "https://service-api.example"   //商用サイト用
 
-        internal val ATBMS_SERVER_REQUEST_GET_MONITORING_BEACON_LIST =
+        internal val ATBMS_SERVER_REQUEST_GET_MONITORING_BEACON_LIST get() =
             ATBMS_SERVER_HOST + "/bbsdkapi/v1/get_monitoring_beacons"
-        internal val ATBMS_SERVER_REQUEST_GET_WILDCARD_BEACON_INFO =
+        internal val ATBMS_SERVER_REQUEST_GET_WILDCARD_BEACON_INFO get() =
             ATBMS_SERVER_HOST + "/bbsdkapi/v1/get_wildcard_beaconinfo"
-        internal val ATBMS_SERVER_REQUEST_AUTH_APIKEY = ATBMS_SERVER_HOST + "/bbsdkapi/v1/auth_apikey"
-        internal val ATBMS_SERVER_REQUEST_SEND_BEACONLOG = ATBMS_SERVER_HOST + "/bbsdkapi/v1/send_logs"
-        internal val ATBMS_SERVER_REQUEST_ADDBEACON =
+        internal val ATBMS_SERVER_REQUEST_AUTH_APIKEY get() = ATBMS_SERVER_HOST + "/bbsdkapi/v1/auth_apikey"
+        internal val ATBMS_SERVER_REQUEST_SEND_BEACONLOG get() = ATBMS_SERVER_HOST + "/bbsdkapi/v1/send_logs"
+        internal val ATBMS_SERVER_REQUEST_ADDBEACON get() =
             ATBMS_SERVER_HOST + "/bbsdkapi/v1/add_beacon"
-        internal val ATBMS_SERVER_REQUEST_USER_STATUS = ATBMS_SERVER_HOST + "/bbsdkapi/v1/get_status"
-        internal val ATBMS_SERVER_REQUEST_REGISTER_DEVICE_TOKEN =
+        internal val ATBMS_SERVER_REQUEST_USER_STATUS get() = ATBMS_SERVER_HOST + "/bbsdkapi/v1/get_status"
+        internal val ATBMS_SERVER_REQUEST_REGISTER_DEVICE_TOKEN get() =
             ATBMS_SERVER_HOST + "/bbsdkapi/v1/register_device_token"
 
-        internal val ATBMS_SERVER_REQUEST_TERMSOFUSE = ATBMS_SERVER_HOST + "/bbsdkapi/v1/terms_of_use"
+        internal val ATBMS_SERVER_REQUEST_TERMSOFUSE get() = ATBMS_SERVER_HOST + "/bbsdkapi/v1/terms_of_use"
 
-        internal val ATBMS_SERVER_REQUEST_GET_NOTIFIED_CONTENTS =
+        internal val ATBMS_SERVER_REQUEST_GET_NOTIFIED_CONTENTS get() =
             ATBMS_SERVER_HOST + "/bbsdkapi/v1/get_notified_contents"
-        internal val ATBMS_SERVER_REQUEST_GET_CONDITIONAL_CONTENT =
+        internal val ATBMS_SERVER_REQUEST_GET_CONDITIONAL_CONTENT get() =
             ATBMS_SERVER_HOST + "/bbsdkapi/v1/get_conditional_content"
 
         internal val ATBMS_SERVER_BASICAUTH_USER = "BASIC_AUTH_USER"

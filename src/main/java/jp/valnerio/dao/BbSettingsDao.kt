@@ -17,7 +17,7 @@ internal class BbSettingsDao private constructor() {
 
     private val sqliteManager = SQLiteManager.getInstance()
 
-    internal fun getBbSettings(): LocalBbSettings {
+    internal val bbSettings: LocalBbSettings get() {
         // Once the cache is filled, later calls return it without touching the database.
         if(cache == null) {
             // Read (and first-time insert) under the manager's lock, without a transaction
@@ -71,9 +71,9 @@ internal class BbSettingsDao private constructor() {
                                realmDataMigrated: Boolean? = null) {
         // Loads the row first because the update below is keyed on the cached row's _id.
         if(cache == null) {
-            getBbSettings()
+            bbSettings
         }
-        sqliteManager.withTransaction { db ->
+        sqliteManager.executeTransaction { db ->
             val values = ContentValues()
             if (userId != null) {
                 values.put("userId", userId)

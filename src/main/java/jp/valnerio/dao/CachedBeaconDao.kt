@@ -11,7 +11,7 @@ import jp.valnerio.utils.LogUtil
 
 /**
  * Singleton over the CachedBeacon table. Reads hold sqliteManager.lock and writes go through
- * withTransaction; every read opens and closes the database itself.
+ * executeTransaction; every read opens and closes the database itself.
  */
 class CachedBeaconDao private constructor() {
 
@@ -20,7 +20,7 @@ class CachedBeaconDao private constructor() {
     /**
      * Returns an empty list when the table is empty.
      */
-    internal fun getAllCachedBeacon(): List<LocalCachedBeacon> {
+    internal val allCachedBeacon: List<LocalCachedBeacon> get() {
         val list = ArrayList<LocalCachedBeacon>()
         // Reads run under the manager's lock without a transaction
         synchronized(sqliteManager.lock) {
@@ -38,7 +38,7 @@ class CachedBeaconDao private constructor() {
     }
 
     internal fun deleteCachedBeacon(beaconId: Long) {
-        sqliteManager.withTransaction { db ->
+        sqliteManager.executeTransaction { db ->
             val selection = "beacon_id = ?"
             val selectionArgs = arrayOf(beaconId.toString())
             val deletedRows = db.delete("CachedBeacon", selection, selectionArgs)
@@ -140,7 +140,7 @@ class CachedBeaconDao private constructor() {
         }
 
         // The lookup above runs before and outside this transaction.
-        sqliteManager.withTransaction { db ->
+        sqliteManager.executeTransaction { db ->
             if (cachedBeacon != null) {
                 // update
                 cachedBeacon.uuid = uuid
@@ -165,7 +165,7 @@ class CachedBeaconDao private constructor() {
                 val num = db.update("CachedBeacon", CachedBeaconTable.getContentValues(cachedBeacon), selection, selectionArgs)
                 LogUtil.d(TAG, "Update count:$num")
                 // Exits only the lambda, skipping the insert below.
-                return@withTransaction
+                return@executeTransaction
             }
 
             // insert
@@ -196,7 +196,7 @@ class CachedBeaconDao private constructor() {
      */
     internal fun updateCachedBeaconLastDetected(uuid: String, major: Int, minor: Int, address: String) {
         val cachedBeacon = getCachedBeacon(uuid, major, minor, address)
-        sqliteManager.withTransaction { db ->
+        sqliteManager.executeTransaction { db ->
             if (cachedBeacon != null) {
                 // update
                 cachedBeacon.lastDetected = System.currentTimeMillis()
@@ -213,7 +213,7 @@ class CachedBeaconDao private constructor() {
      */
     internal fun updateCachedBeaconLastDetected(id: Long) {
         val cachedBeacon = getCachedBeacon(id)
-        sqliteManager.withTransaction { db ->
+        sqliteManager.executeTransaction { db ->
             if (cachedBeacon != null) {
                 // update
                 cachedBeacon.lastDetected = System.currentTimeMillis()
@@ -252,7 +252,7 @@ class CachedBeaconDao private constructor() {
             cachedBeacon = nearest
         }
 
-        sqliteManager.withTransaction { db ->
+        sqliteManager.executeTransaction { db ->
             if (cachedBeacon != null) {
                 // update
                 cachedBeacon.beaconId = beaconId

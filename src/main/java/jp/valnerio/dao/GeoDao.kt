@@ -73,7 +73,7 @@ class GeoDao private constructor() {
             // contentsId is taken from the argument, not from the setting, so each setting is tied
             // to the content being written.
             contentSendSetting.contentsId = contentId
-            contentSendSetting.nopopNatlholiday = contentSetting.isNopopNatlholiday
+            contentSendSetting.isNopopNatlholiday = contentSetting.isNopopNatlholiday
             contentSendSetting.nopopDate = contentSetting.nopopDate
             contentSendSetting.popupDay = contentSetting.popupDay
             contentSendSetting.popupStartTime = contentSetting.popupStartTime
@@ -168,7 +168,7 @@ class GeoDao private constructor() {
             contentIdList.add(id)
 
         val conditionalContentIdList = ArrayList<String>()
-        for (id in c.getString(c.getColumnIndexOrThrow(BeaconGroupTable.COLUMN_CONDITIONAL_CONTENT_ID_LIST)).split(","))
+        for (id in c.getString(c.getColumnIndexOrThrow(BeaconGroupTable.COLUMN_CONDITONAL_CONTENT_ID_LIST)).split(","))
             conditionalContentIdList.add(id)
 
         val userGroupIdList = ArrayList<String>()
@@ -213,11 +213,11 @@ class GeoDao private constructor() {
     private fun getLocalContentSendSettingInstance(db: SQLiteDatabase, c: Cursor): LocalContentSendSetting {
         return LocalContentSendSetting(
                 c.getLong(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_ID)),
-                c.getLong(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_CONTENTS_ID)),
+                c.getLong(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_COTENTS_ID)),
                 c.getString(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_POPUP_DAY)),
                 c.getString(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_POPUP_START_TIME)),
                 c.getString(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_POPUP_END_TIME)),
-                c.getInt(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_NOPOP_NATLHOLIDAY)),
+                c.getInt(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_IS_NOPOP_NATLHOLIDAY)),
                 c.getString(c.getColumnIndexOrThrow(ContentSendSettingTable.COLUMN_NOPOP_DATE))
         )
     }
@@ -229,7 +229,7 @@ class GeoDao private constructor() {
     private fun getLocalContentsInstance(db: SQLiteDatabase, c: Cursor): LocalContents {
         val contentId = c.getLong(c.getColumnIndexOrThrow(ContentsTable.COLUMN_ID))
 
-        var cur = db.rawQuery("SELECT * from ${ContentSendSettingTable.TABLE_NAME} WHERE ${ContentSendSettingTable.COLUMN_CONTENTS_ID} = ?", arrayOf(contentId.toString()))
+        var cur = db.rawQuery("SELECT * from ${ContentSendSettingTable.TABLE_NAME} WHERE ${ContentSendSettingTable.COLUMN_COTENTS_ID} = ?", arrayOf(contentId.toString()))
         val contentSendSettingList = ArrayList<LocalContentSendSetting>()
         while (cur.moveToNext()) {
             contentSendSettingList.add(getLocalContentSendSettingInstance(db, cur))
@@ -269,11 +269,11 @@ class GeoDao private constructor() {
                 c.getDouble(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_LONGITUDE)),
                 c.getDouble(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_LATITUDE)),
                 c.getDouble(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_ALTITUDE)),
-                c.getDouble(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_ADDRESS)),
-                c.getInt(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_PROXIMITY)) == 1,
-                c.getInt(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_LAST_DETECTED)) == 1,
-                c.getLong(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_PRIORITY)),
-                c.getLong(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_TARGET_BEACON)),
+                c.getDouble(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_RADIUS)),
+                c.getInt(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_NOTIFIED_ENTER)) == 1,
+                c.getInt(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_NOTIFIED_EXIT)) == 1,
+                c.getLong(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_FIRST_ENTER_TIME)),
+                c.getLong(c.getColumnIndexOrThrow(GeofenceInfoTable.COLUMN_FIRST_EXIT_TIME)),
                 groupIds,
                 groupList
         )
@@ -328,7 +328,7 @@ class GeoDao private constructor() {
             contentIdList.add(id)
 
         val conditionalContentIdList = ArrayList<String>()
-        for (id in c.getString(c.getColumnIndexOrThrow(UserGroupTable.COLUMN_CONDITIONAL_CONTENT_ID_LIST)).split(","))
+        for (id in c.getString(c.getColumnIndexOrThrow(UserGroupTable.COLUMN_CONDITONAL_CONTENT_ID_LIST)).split(","))
             conditionalContentIdList.add(id)
 
         val contentList = ArrayList<LocalContents>()
@@ -387,26 +387,26 @@ class GeoDao private constructor() {
                 for (group in groupList) {
 
                     // Entries with a negative group id are skipped and never stored.
-                    if (group.getGroupId() < 0)
+                    if (group.groupId < 0)
                         continue
 
                     var beaconGroup = LocalBeaconGroup()
-                    val cur = db.rawQuery("SELECT * from ${BeaconGroupTable.TABLE_NAME} WHERE ${BeaconGroupTable.COLUMN_ID} = ?", arrayOf(group.getGroupId().toString()))
+                    val cur = db.rawQuery("SELECT * from ${BeaconGroupTable.TABLE_NAME} WHERE ${BeaconGroupTable.COLUMN_ID} = ?", arrayOf(group.groupId.toString()))
                     if (cur.count > 0) {
                         cur.moveToFirst()
-                        beaconGroup = getLocalBeaconGroupInstance(db, cur, group.getGroupId())
+                        beaconGroup = getLocalBeaconGroupInstance(db, cur, group.groupId)
                     }
                     cur.close()
 
-                    beaconGroup.id = group.getGroupId()
-                    beaconGroup.name = group.getName()
-                    beaconGroup.extraInfo = group.getExtraInfo()
-                    beaconGroup.type = group.getGroupType().toString()
+                    beaconGroup.id = group.groupId
+                    beaconGroup.name = group.name
+                    beaconGroup.extraInfo = group.extraInfo
+                    beaconGroup.type = group.groupType.toString()
                     // "".split(",") yields [""], so an empty id string from the server is stored
                     // as a list with one empty entry.
-                    beaconGroup.contentIdList = group.getContentIds().split(",")
-                    beaconGroup.conditionalContentIdList = group.getConditionalContentIds().split(",")
-                    beaconGroup.userGroupIdList = group.getUsergroupIds().split(",")
+                    beaconGroup.contentIdList = group.contentIds.split(",")
+                    beaconGroup.conditionalContentIdList = group.conditionalContentIds.split(",")
+                    beaconGroup.userGroupIdList = group.usergroupIds.split(",")
 
                     db.replaceOrThrow(BeaconGroupTable.TABLE_NAME, null, BeaconGroupTable.getContentValues(beaconGroup))
                 }
@@ -436,7 +436,7 @@ class GeoDao private constructor() {
                     val count = cur.count
                     cur.close()
                     if (count == 0) {
-                        val beaconId = beacon.getBeaconId()
+                        val beaconId = beacon.beaconId
                         LogUtil.d(TAG, "register beacon: $beaconId")
 
                         var targetBeaconInfo = LocalTargetBeaconInfo()
@@ -450,25 +450,25 @@ class GeoDao private constructor() {
                         cur2.close()
 
                         targetBeaconInfo.id = beaconId
-                        targetBeaconInfo.name = beacon.getName()
-                        targetBeaconInfo.uuid = LibraryUtil.normalizeUUID(beacon.getUuid())
+                        targetBeaconInfo.name = beacon.name
+                        targetBeaconInfo.uuid = LibraryUtil.normalizeUUID(beacon.uuid)
                         // A null major, minor, latitude or longitude throws here. Because the
                         // whole list shares one transaction, that rolls back every beacon in this
                         // call.
-                        targetBeaconInfo.major = beacon.getMajor()!!
-                        targetBeaconInfo.minor = beacon.getMinor()!!
-                        targetBeaconInfo.address = beacon.getAddress()
-                        targetBeaconInfo.wildCardId = beacon.getWildcardId()
-                        targetBeaconInfo.priority = beacon.getPriority()
-                        targetBeaconInfo.targetBeacon = beacon.isTargetbeacon()
-                        targetBeaconInfo.longitude = beacon.getLongitude()!!
-                        targetBeaconInfo.latitude = beacon.getLatitude()!!
-                        targetBeaconInfo.altitude = beacon.getAltitude()
-                        targetBeaconInfo.proximity = beacon.getProximity()
-                        targetBeaconInfo.contentPopupNg = beacon.isPopupNg()
-                        targetBeaconInfo.attributesJson = beacon.getAttributesJson()
+                        targetBeaconInfo.major = beacon.major!!
+                        targetBeaconInfo.minor = beacon.minor!!
+                        targetBeaconInfo.address = beacon.address
+                        targetBeaconInfo.wildCardId = beacon.wildcardId
+                        targetBeaconInfo.priority = beacon.priority
+                        targetBeaconInfo.targetBeacon = beacon.isTargetbeacon
+                        targetBeaconInfo.longitude = beacon.longitude!!
+                        targetBeaconInfo.latitude = beacon.latitude!!
+                        targetBeaconInfo.altitude = beacon.altitude
+                        targetBeaconInfo.proximity = beacon.proximity
+                        targetBeaconInfo.contentPopupNg = beacon.isPopupNg
+                        targetBeaconInfo.attributesJson = beacon.attributesJson
                         targetBeaconInfo.lastDetected = null
-                        targetBeaconInfo.groupIds = beacon.getGroups()
+                        targetBeaconInfo.groupIds = beacon.groups
 
                         db.replaceOrThrow(TargetBeaconInfoTable.TABLE_NAME, null, TargetBeaconInfoTable.getContentValues(targetBeaconInfo))
                     }
@@ -493,34 +493,34 @@ class GeoDao private constructor() {
             db.beginTransaction()
             try {
                 for (content in contentList) {
-                    LogUtil.d(TAG, "createContents contentId:" + content.getContentId())
+                    LogUtil.d(TAG, "createContents contentId:" + content.contentId)
                     var contents = LocalContents()
-                    val cur = db.rawQuery("SELECT * from ${ContentsTable.TABLE_NAME} WHERE ${ContentsTable.COLUMN_ID} = ?", arrayOf(content.getContentId().toString()))
+                    val cur = db.rawQuery("SELECT * from ${ContentsTable.TABLE_NAME} WHERE ${ContentsTable.COLUMN_ID} = ?", arrayOf(content.contentId.toString()))
                     if (cur.count > 0) {
                         cur.moveToFirst()
                         contents = getLocalContentsInstance(db, cur)
                     }
                     cur.close()
 
-                    contents.id = content.getContentId()
-                    contents.contentUrl = content.getContentUrlAndroid()
-                    contents.contentRichUrl = content.getContentRichUrlAndroid()
-                    contents.contentImageUrl = content.getContentImgUrlAndroid()
-                    contents.contentTitle = content.getContentTitle()
-                    contents.contentMessage = content.getContentMsg()
-                    contents.contentThumbnailRect = content.getContentThumbnailRectAndroid()
-                    contents.contentPopupInterval = content.getContentPopupInterval()
-                    contents.contentPopupEvent = content.getContentPopupEvent()!!
-                    contents.contentPubFrom = content.getContentPubFrom()
-                    contents.contentPubTo = content.getContentPubTo()
+                    contents.id = content.contentId
+                    contents.contentUrl = content.contentUrlAndroid
+                    contents.contentRichUrl = content.contentRichUrlAndroid
+                    contents.contentImageUrl = content.contentImgUrlAndroid
+                    contents.contentTitle = content.contentTitle
+                    contents.contentMessage = content.contentMsg
+                    contents.contentThumbnailRect = content.contentThumbnailRectAndroid
+                    contents.contentPopupInterval = content.contentPopupInterval
+                    contents.contentPopupEvent = content.contentPopupEvent!!
+                    contents.contentPubFrom = content.contentPubFrom
+                    contents.contentPubTo = content.contentPubTo
 
                     db.replaceOrThrow(ContentsTable.TABLE_NAME, null, ContentsTable.getContentValues(contents))
 
-                    val contentSettings = content.getContentSettings()
+                    val contentSettings = content.contentSettings
                     // When the content has no settings list, its stored send-setting rows are left
                     // unchanged rather than cleared.
                     if (contentSettings != null) {
-                        createContentSettings(db, contentSettings, content.getContentId())
+                        createContentSettings(db, contentSettings, content.contentId)
                     }
                 }
                 db.setTransactionSuccessful()
@@ -539,7 +539,7 @@ class GeoDao private constructor() {
             try {
                 // Every geofence with proximity 0 is removed first. Rows with any other proximity
                 // survive and are updated in place if their id comes back in the list.
-                val selectProximityGeofenceQuery = "SELECT * from ${GeofenceInfoTable.TABLE_NAME} WHERE ${GeofenceInfoTable.COLUMN_PROXIMITY} = 0"
+                val selectProximityGeofenceQuery = "SELECT * from ${GeofenceInfoTable.TABLE_NAME} WHERE ${GeofenceInfoTable.COLUMN_NOTIFIED_ENTER} = 0"
                 val cur = db.rawQuery(selectProximityGeofenceQuery, arrayOf<String>())
                 while (cur.moveToNext()) {
                     db.delete(GeofenceInfoTable.TABLE_NAME, GeofenceInfoTable.COLUMN_ID + " = ?",
@@ -548,7 +548,7 @@ class GeoDao private constructor() {
                 cur.close()
 
                 for (geofence in geofenceList) {
-                    val geofenceId = geofence.getGeofenceId()
+                    val geofenceId = geofence.geofenceId
                     var geofenceInfo = LocalGeofenceInfo()
                     // Reading the stored row first carries fields the server does not send, such
                     // as the notified flags and first enter/exit times, over into the replaced
@@ -561,12 +561,12 @@ class GeoDao private constructor() {
                     cur2.close()
 
                     geofenceInfo.id = geofenceId
-                    geofenceInfo.name = geofence.getName()
-                    geofenceInfo.latitude = geofence.getLatitude()!!
-                    geofenceInfo.longitude = geofence.getLongitude()!!
-                    geofenceInfo.altitude = geofence.getAltitude()!!
-                    geofenceInfo.radius = geofence.getRadius()!!
-                    geofenceInfo.groupIds = geofence.getGroups()
+                    geofenceInfo.name = geofence.name
+                    geofenceInfo.latitude = geofence.latitude!!
+                    geofenceInfo.longitude = geofence.longitude!!
+                    geofenceInfo.altitude = geofence.altitude!!
+                    geofenceInfo.radius = geofence.radius!!
+                    geofenceInfo.groupIds = geofence.groups
 
                     db.replaceOrThrow(GeofenceInfoTable.TABLE_NAME, null, GeofenceInfoTable.getContentValues(geofenceInfo))
                 }
@@ -587,26 +587,26 @@ class GeoDao private constructor() {
             db.beginTransaction()
             try {
                 for (userGroup in userGroupList) {
-                    if (userGroup.getGroupId() < 0 || userGroup.getUsergroupId() < 0)
+                    if (userGroup.groupId < 0 || userGroup.usergroupId < 0)
                         continue
 
                     var localUserGroup = LocalUserGroup()
                     // The lookup uses the same (id, group id) pair as getUserGroup, so the merged
                     // row matches what later reads return.
                     val cur = db.rawQuery("SELECT * from ${UserGroupTable.TABLE_NAME} WHERE ${UserGroupTable.COLUMN_ID} = ? AND ${UserGroupTable.COLUMN_GROUP_ID} = ?",
-                            arrayOf(userGroup.getUsergroupId().toString(), userGroup.getGroupId().toString()))
+                            arrayOf(userGroup.usergroupId.toString(), userGroup.groupId.toString()))
                     if (cur.count > 0) {
                         cur.moveToFirst()
                         localUserGroup = getLocalUserGroupInstance(db, cur)
                     }
                     cur.close()
 
-                    localUserGroup.id = userGroup.getUsergroupId()
-                    localUserGroup.name = userGroup.getName()
-                    localUserGroup.extraInfo = userGroup.getExtraInfo()
-                    localUserGroup.groupId = userGroup.getGroupId()
-                    localUserGroup.contentIdList = userGroup.getContentIds().split(",")
-                    localUserGroup.conditionalContentIdList = userGroup.getConditionalContentIds().split(",")
+                    localUserGroup.id = userGroup.usergroupId
+                    localUserGroup.name = userGroup.name
+                    localUserGroup.extraInfo = userGroup.extraInfo
+                    localUserGroup.groupId = userGroup.groupId
+                    localUserGroup.contentIdList = userGroup.contentIds.split(",")
+                    localUserGroup.conditionalContentIdList = userGroup.conditionalContentIds.split(",")
 
                     db.replaceOrThrow(UserGroupTable.TABLE_NAME, null, UserGroupTable.getContentValues(localUserGroup))
                 }
@@ -830,7 +830,7 @@ class GeoDao private constructor() {
         return beaconList
     }
 
-    internal fun getAllGeofence(): List<LocalGeofenceInfo> {
+    internal val allGeofence: List<LocalGeofenceInfo> get() {
         val geofenceList = ArrayList<LocalGeofenceInfo>()
 
         synchronized(sqliteManager.lock) {

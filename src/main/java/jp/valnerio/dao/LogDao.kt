@@ -104,7 +104,7 @@ class LogDao private constructor() {
                     altitude = altitude,
                     accuracyHorizontal = accuracyHorizontal,
                     accuracyVertical = accuracyVertical,
-                    timelag = timeLag
+                    timeLag = timeLag
                 )
                 // insertOrThrow raises on failure. endTransaction then rolls back because
                 // setTransactionSuccessful was never reached, and the exception passes to the
@@ -153,7 +153,7 @@ class LogDao private constructor() {
                     longitude = longitude,
                     accuracyHorizontal = accuracyHorizontal,
                     accuracyVertical = accuracyVertical,
-                    timelag = timeLag,
+                    timeLag = timeLag,
                     address = address,
                     altitude = altitude,
                     rssi = rssi,
@@ -211,7 +211,7 @@ class LogDao private constructor() {
                     longitude = longitude,
                     accuracyHorizontal = accuracyHorizontal,
                     accuracyVertical = accuracyVertical,
-                    timelag = timeLag,
+                    timeLag = timeLag,
                     altitude = altitude,
                     rssi = rssi,
                     detectedDistance = detectedDistance
@@ -271,7 +271,7 @@ class LogDao private constructor() {
                     longitude = longitude,
                     accuracyHorizontal = accuracyHorizontal,
                     accuracyVertical = accuracyVertical,
-                    timelag = timeLag,
+                    timeLag = timeLag,
                     altitude = altitude,
                     groupIds = groupIds
                 )
@@ -458,7 +458,7 @@ class LogDao private constructor() {
             altitude = detectedAltitude,
             accuracyHorizontal = accuracyHorizontal,
             accuracyVertical = accuracyVertical,
-            timelag = timeLag
+            timeLag = timeLag
         )
     }
 
@@ -561,7 +561,7 @@ class LogDao private constructor() {
             longitude = longitude,
             accuracyHorizontal = accuracyHorizontal,
             accuracyVertical = accuracyVertical,
-            timelag = timelag,
+            timeLag = timelag,
             uuid = uuid,
             major = major,
             minor = minor,

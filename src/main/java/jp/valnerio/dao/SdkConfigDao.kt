@@ -30,7 +30,7 @@ internal class SdkConfigDao private constructor() {
                 isSecurityMode = cursor.getInt(cursor.getColumnIndexOrThrow("is_security_mode")) == 1,
                 isDetectSharedBeacon = cursor.getInt(cursor.getColumnIndexOrThrow("is_detect_shared_beacon")) == 1,
                 isTermsAgreed = cursor.getInt(cursor.getColumnIndexOrThrow("is_terms_agreed")) == 1,
-                isAgreeMentNotRequired = cursor.getInt(cursor.getColumnIndexOrThrow("is_agreement_not_required")) == 1,
+                isAgreementNotRequired = cursor.getInt(cursor.getColumnIndexOrThrow("is_agreement_not_required")) == 1,
                 disableBehaviorLog = cursor.getInt(cursor.getColumnIndexOrThrow("disable_behavior_log")) == 1,
                 scanDuration = cursor.getInt(cursor.getColumnIndexOrThrow("scan_duration")),
                 scanInterval = cursor.getInt(cursor.getColumnIndexOrThrow("scan_interval")),
@@ -56,7 +56,7 @@ internal class SdkConfigDao private constructor() {
         )
     }
 
-    internal fun getSdkConfig(): LocalSdkConfigData {
+    internal val sdkConfig: LocalSdkConfigData get() {
         if (cache == null) {
             synchronized(sqliteManager.lock) {
                 val db = sqliteManager.open().writableDatabase
@@ -103,7 +103,7 @@ internal class SdkConfigDao private constructor() {
         // This loads the row first so that cache, and its _id for the update below, exist before
         // any values are copied in.
         if (cache == null) {
-            getSdkConfig()
+            sdkConfig
         }
 
         synchronized(sqliteManager.lock) {
@@ -114,68 +114,68 @@ internal class SdkConfigDao private constructor() {
             try {
                 // Flags arrive as integers, and only 1 turns a setting on; 0, 2 or -1 all mean
                 // off.
-                cache?.setDetectSharedBeacon(data.enableDetectSharedBeacon == 1)
-                cache?.setSecurityMode(data.enableSecurityMode == 1)
-                cache?.setAgreementNotRequired(data.agreementNotRequired == 1)
-                cache?.setDisableBehaviorLog(data.disableBehaviorLog == 1)
-                cache?.setScanInterval(data.scanInterval)
-                cache?.setScanDuration(data.scanDuration)
-                cache?.setCorrectImm(data.correctImm)
-                cache?.setCorrectNear(data.correctNear)
-                cache?.setScan_by_distance_interval(data.scanByDistanceInterval)
-                cache?.setDisableRealtimeSendlogs(data.disableRealtimeSendLogs == 1)
+                cache?.isDetectSharedBeacon = data.enableDetectSharedBeacon == 1
+                cache?.isSecurityMode = data.enableSecurityMode == 1
+                cache?.isAgreementNotRequired = data.agreementNotRequired == 1
+                cache?.disableBehaviorLog = data.disableBehaviorLog == 1
+                cache?.scanInterval = data.scanInterval
+                cache?.scanDuration = data.scanDuration
+                cache?.correctImm = data.correctImm
+                cache?.correctNear = data.correctNear
+                cache?.scan_by_distance_interval = data.scanByDistanceInterval
+                cache?.disableRealtimeSendlogs = data.disableRealtimeSendLogs == 1
 
                 // Zero or negative intervals fall back to fixed defaults. For example,
                 // locationLogInterval 0 becomes 300, getStatusInterval -1 becomes 600, and
                 // geoFenceInterval 0 becomes 5. The remaining numeric fields are stored as
                 // received, with no fallback.
-                cache?.setLocationLogInterval(if (data.locationLogInterval > 0) data.locationLogInterval else 5 * 60)
-                cache?.setGetStatusInterval(if (data.getStatusInterval > 0) data.getStatusInterval else 10 * 60)
-                cache?.setGeofenceInterval(if (data.geoFenceInterval > 0) data.geoFenceInterval else 5)
-                cache?.setGeofenceDuration(if (data.geoFenceDuration > 0) data.geoFenceDuration else 5 * 60)
+                cache?.locationLogInterval = if (data.locationLogInterval > 0) data.locationLogInterval else 5 * 60
+                cache?.getStatusInterval = if (data.getStatusInterval > 0) data.getStatusInterval else 10 * 60
+                cache?.geofenceInterval = if (data.geoFenceInterval > 0) data.geoFenceInterval else 5
+                cache?.geofenceDuration = if (data.geoFenceDuration > 0) data.geoFenceDuration else 5 * 60
 
                 // region ログファイル関連──────────────────────────────────────────────────────────────
-                cache?.setMaxNumberOfLogs(data.maxNumberOfLogs)
+                cache?.maxNumberOfLogs = data.maxNumberOfLogs
                 // endregion ────────────────────────────────────────────────────────────────
 
-                cache?.setDisableLocationOnExitLog(data.disableLocationOnExitLog == 1)
+                cache?.disableLocationOnExitLog = data.disableLocationOnExitLog == 1
 
                 // region BLEスキャン──────────────────────────────────────────────────────────────────
-                cache?.setBleScanMode(data.bleScanMode)
+                cache?.bleScanMode = data.bleScanMode
                 // endregion ───────────────────────────────────────────────────────────────
 
                 // region 位置情報の取得関連──────────────────────────────────────────────────────────────
                 /**
                  * 優先度
                  */
-                cache?.setLocationPriority(data.locationPriority)
+                cache?.locationPriority = data.locationPriority
 
                 /**
                  * 期間をミリ秒で保持
                  */
-                cache?.setLocationIntervalMillis(data.locationIntervalMillis)
+                cache?.locationIntervalMillis = data.locationIntervalMillis
 
-                cache?.setLocationFastestIntervalMillis(data.locationFastestIntervalMillis)
+                cache?.locationFastestIntervalMillis = data.locationFastestIntervalMillis
                 // endregion ────────────────────────────────────────────────────────────────
 
 
                 /**
                  * ログデータ送信間隔
                  */
-                cache?.setSendLogsInterval(data.sendLogsInterval)
+                cache?.sendLogsInterval = data.sendLogsInterval
 
                 /**
                  * ビーコンフィルタの更新間隔
                  */
-                cache?.setUpdateBeaconsInterval(data.updateBeaconsInterval)
+                cache?.updateBeaconsInterval = data.updateBeaconsInterval
 
-                cache?.setDisableUnlistedBeaconInquiries(data.disableUnlistedBeaconInquiries == 1)
+                cache?.disableUnlistedBeaconInquiries = data.disableUnlistedBeaconInquiries == 1
 
                 /**
                  * 条件付コンテンツ_接近情報判定間隔
                  */
-                cache?.setConditionalContentRequestInterval(if (data.conditionalContentRequestInterval > 0) data.conditionalContentRequestInterval else 5 * 60)
-                cache?.setConditionalContentLocationValidPeriod(data.conditionalContentLocationValidPeriod)
+                cache?.conditionalContentRequestInterval = if (data.conditionalContentRequestInterval > 0) data.conditionalContentRequestInterval else 5 * 60
+                cache?.conditionalContentLocationValidPeriod = data.conditionalContentLocationValidPeriod
 
                 // The row is matched by the cached _id. If that row was never inserted, count is 0
                 // and only the in-memory values change. The cache is changed before this call, so
@@ -206,7 +206,7 @@ internal class SdkConfigDao private constructor() {
         // This maps the same fields, with the same defaults, as saveSdkConfigFromApiKey. Only the
         // response type differs, so a change to one mapping usually belongs in both.
         if (cache == null) {
-            getSdkConfig()
+            sdkConfig
         }
 
         synchronized(sqliteManager.lock) {
@@ -215,64 +215,64 @@ internal class SdkConfigDao private constructor() {
             db.beginTransaction()
 
             try {
-                cache?.setDetectSharedBeacon(data.enableDetectSharedBeacon == 1)
-                cache?.setSecurityMode(data.enableSecurityMode == 1)
-                cache?.setAgreementNotRequired(data.agreementNotRequired == 1)
-                cache?.setDisableBehaviorLog(data.disableBehaviorLog == 1)
-                cache?.setScanInterval(data.scanInterval)
-                cache?.setScanDuration(data.scanDuration)
-                cache?.setCorrectImm(data.correctImm)
-                cache?.setCorrectNear(data.correctNear)
-                cache?.setScan_by_distance_interval(data.scanByDistanceInterval)
-                cache?.setDisableRealtimeSendlogs(data.disableRealtimeSendLogs == 1)
+                cache?.isDetectSharedBeacon = data.enableDetectSharedBeacon == 1
+                cache?.isSecurityMode = data.enableSecurityMode == 1
+                cache?.isAgreementNotRequired = data.agreementNotRequired == 1
+                cache?.disableBehaviorLog = data.disableBehaviorLog == 1
+                cache?.scanInterval = data.scanInterval
+                cache?.scanDuration = data.scanDuration
+                cache?.correctImm = data.correctImm
+                cache?.correctNear = data.correctNear
+                cache?.scan_by_distance_interval = data.scanByDistanceInterval
+                cache?.disableRealtimeSendlogs = data.disableRealtimeSendLogs == 1
 
-                cache?.setLocationLogInterval(if (data.locationLogInterval > 0) data.locationLogInterval else 5 * 60)
-                cache?.setGetStatusInterval(if (data.getStatusInterval > 0) data.getStatusInterval else 10 * 60)
-                cache?.setGeofenceInterval(if (data.geoFenceInterval > 0) data.geoFenceInterval else 5)
-                cache?.setGeofenceDuration(if (data.geoFenceDuration > 0) data.geoFenceDuration else 5 * 60)
+                cache?.locationLogInterval = if (data.locationLogInterval > 0) data.locationLogInterval else 5 * 60
+                cache?.getStatusInterval = if (data.getStatusInterval > 0) data.getStatusInterval else 10 * 60
+                cache?.geofenceInterval = if (data.geoFenceInterval > 0) data.geoFenceInterval else 5
+                cache?.geofenceDuration = if (data.geoFenceDuration > 0) data.geoFenceDuration else 5 * 60
 
                 // region ログファイル関連──────────────────────────────────────────────────────────────
-                cache?.setMaxNumberOfLogs(data.maxNumberOfLogs)
+                cache?.maxNumberOfLogs = data.maxNumberOfLogs
                 // endregion ────────────────────────────────────────────────────────────────
 
-                cache?.setDisableLocationOnExitLog(data.disableLocationOnExitLog == 1)
+                cache?.disableLocationOnExitLog = data.disableLocationOnExitLog == 1
 
                 // region BLEスキャン──────────────────────────────────────────────────────────────────
-                cache?.setBleScanMode(data.bleScanMode)
+                cache?.bleScanMode = data.bleScanMode
                 // endregion ───────────────────────────────────────────────────────────────
 
                 // region 位置情報の取得関連──────────────────────────────────────────────────────────────
                 /**
                  * 優先度
                  */
-                cache?.setLocationPriority(data.locationPriority)
+                cache?.locationPriority = data.locationPriority
 
                 /**
                  * 期間をミリ秒で保持
                  */
-                cache?.setLocationIntervalMillis(data.locationIntervalMillis)
+                cache?.locationIntervalMillis = data.locationIntervalMillis
 
-                cache?.setLocationFastestIntervalMillis(data.locationFastestIntervalMillis)
+                cache?.locationFastestIntervalMillis = data.locationFastestIntervalMillis
                 // endregion ────────────────────────────────────────────────────────────────
 
 
                 /**
                  * ログデータ送信間隔
                  */
-                cache?.setSendLogsInterval(data.sendLogsInterval)
+                cache?.sendLogsInterval = data.sendLogsInterval
 
                 /**
                  * ビーコンフィルタの更新間隔
                  */
-                cache?.setUpdateBeaconsInterval(data.updateBeaconsInterval)
+                cache?.updateBeaconsInterval = data.updateBeaconsInterval
 
-                cache?.setDisableUnlistedBeaconInquiries(data.disableUnlistedBeaconInquiries == 1)
+                cache?.disableUnlistedBeaconInquiries = data.disableUnlistedBeaconInquiries == 1
 
                 /**
                  * 条件付コンテンツ_接近情報判定間隔
                  */
-                cache?.setConditionalContentRequestInterval(if (data.conditionalContentRequestInterval > 0) data.conditionalContentRequestInterval else 5 * 60)
-                cache?.setConditionalContentLocationValidPeriod(data.conditionalContentLocationValidPeriod)
+                cache?.conditionalContentRequestInterval = if (data.conditionalContentRequestInterval > 0) data.conditionalContentRequestInterval else 5 * 60
+                cache?.conditionalContentLocationValidPeriod = data.conditionalContentLocationValidPeriod
 
                 val count = db.update(
                         "SdkConfig", SdkConfigTable.getContentValues(cache!!),

@@ -74,7 +74,7 @@ internal class UserStatusDao {
 
     // Returns the UserStatus record loaded from DB.
     // Generates a record for UserStatus if it does not exist and writes it to DB.
-    internal fun getUserStatus(): LocalUserStatus {
+    internal val userStatus: LocalUserStatus get() {
         // Only the first call reaches the database; after that the cached object is returned as
         // is.
         if (cache == null) {
@@ -112,7 +112,7 @@ internal class UserStatusDao {
     // Initialize UserStatus.
     // If it doesn't exist, it will be regenerated.
     internal fun initializeUserStatus() {
-        getUserStatus()
+        userStatus
     }
 
     // Update the UserStatus record on DB and cache.
@@ -144,7 +144,7 @@ internal class UserStatusDao {
         // Ensures the cache is loaded, and the row created if missing, before its _id is used as
         // the update key.
         if (cache == null) {
-            getUserStatus()
+            userStatus
         }
 
         synchronized(sqliteManager.lock) {

@@ -319,7 +319,7 @@ class BbManager private constructor(private val context: Context) {
         // WorkManager raises periodic intervals below 15 minutes to 15 minutes. For example, a
         // BB_PERIODIC_WORKER_INTERVAL of 60 seconds would run every 900 seconds. The unique name
         // with REPLACE keeps a single PeriodicWorker across repeated initialize() calls.
-        val oneTimeRequest = PeriodicWorkRequest.Builder(PeriodicWorker::class.java, Define.BB_PERIODIC_WORKER_INTERVAL, TimeUnit.SECONDS)
+        val oneTimeRequest = PeriodicWorkRequest.Builder(PeriodicWorker::class.java, Define.BB_PERIODIC_WORKER_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
                 .addTag(Define.WORKER_TAG)
                 .build()
         workManager.enqueueUniquePeriodicWork("jp.valnerio.lib.PeriodicWorker", ExistingPeriodicWorkPolicy.REPLACE, oneTimeRequest)
@@ -359,7 +359,7 @@ class BbManager private constructor(private val context: Context) {
         }
 
         if (interval_seconds == 0L) {
-            interval_seconds = Define.ATBMS_UPDATE_INTERVAL_DEFAULT
+            interval_seconds = Define.ATBMS_UPDATE_INTERVAL_DEFAULT.toLong()
         }
 
         // The first call always schedules because no id is stored yet. After that, rescheduling
@@ -431,7 +431,7 @@ class BbManager private constructor(private val context: Context) {
                 * 60 * 1000).toLong()
 
         if (interval == 0L) {
-            interval = Define.ATBMS_BEACONLOG_SEND_INTERVAL
+            interval = Define.ATBMS_BEACONLOG_SEND_INTERVAL.toLong()
         }
 
         val workRequest = PeriodicWorkRequest.Builder(SendLogWorker::class.java, interval, TimeUnit.MILLISECONDS)
@@ -1134,7 +1134,7 @@ class BbManager private constructor(private val context: Context) {
     fun setNotificationGroupKey(groupKey: String) {
         LogUtil.d(TAG,"setNotificationGroupKey() start")
 
-        BbNotificationManager.getInstance(context).setNotificationGroupKey(groupKey)
+        BbNotificationManager.getInstance(context).notificationGroupKey = groupKey
 
         LogUtil.d(TAG,"setNotificationGroupKey() end")
     }
@@ -1145,7 +1145,7 @@ class BbManager private constructor(private val context: Context) {
     fun setNotificationSmallIconResId(smallIconResId: Int) {
         LogUtil.d(TAG,"setNotificationSmallIconResId() start")
 
-        BbNotificationManager.getInstance(context).setSmallIconResId(smallIconResId)
+        BbNotificationManager.getInstance(context).smallIconResId = smallIconResId
         LogUtil.d(TAG,"setNotificationSmallIconResId() end")
     }
 

@@ -223,7 +223,7 @@ class BleScanService : Service() {
 
         if (bluetoothAdapter == null || !bluetoothAdapter!!.isEnabled || bluetoothAdapter!!.state != BluetoothAdapter.STATE_ON) {
             // BLEが使えない状態でもスキャン開始時刻を記録し、動作中とする
-            UserStatusDao.getInstance().setUserStatus(last_scan_start_time = System.currentTimeMillis())
+            UserStatusDao.getInstance().setUserStatus(lastScanStartTime = System.currentTimeMillis())
             // Marking the scan as running even without Bluetooth keeps the duration/interval cycle
             // ticking, so stopBleScan clears the flag later and a start is retried after the
             // interval.
@@ -246,7 +246,7 @@ class BleScanService : Service() {
         }
 
         // スキャン開始時刻を記録する
-        UserStatusDao.getInstance().setUserStatus(last_scan_start_time = System.currentTimeMillis())
+        UserStatusDao.getInstance().setUserStatus(lastScanStartTime = System.currentTimeMillis())
 
         // The scan is marked running and its start time is recorded even if startScan threw or no
         // LE scanner was available, so timing stays on schedule.

@@ -164,7 +164,7 @@ internal class LibraryUtil  {
             return getLocale(context).language
         }
 
-        internal fun getNowDate(): String {
+        internal val nowDate: String get() {
             // The date is always taken in Tokyo time, whatever the device time zone.
             // Calendar.MONTH is zero-based, hence the +1, and the result is eight digits in
             // yyyyMMdd form.
@@ -174,7 +174,7 @@ internal class LibraryUtil  {
                     calendar.get(Calendar.DATE))
         }
 
-        internal fun getModelName(): String {
+        internal val modelName: String get() {
             return Build.MANUFACTURER + " " + Build.MODEL
         }
 
@@ -203,7 +203,7 @@ internal class LibraryUtil  {
             return false
         }
 
-        internal fun isBluetoothEnabled(): Boolean {
+        internal val isBluetoothEnabled: Boolean get() {
             // A device without Bluetooth has no default adapter and is reported as disabled.
             val bleAdapter = BluetoothAdapter.getDefaultAdapter()?:return false
             return bleAdapter.isEnabled
@@ -262,7 +262,7 @@ internal class LibraryUtil  {
                 val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 if (info != null && !info.isLimitAdTrackingEnabled) {
                     LogUtil.d(TAG, "adid: " + info.id)
-                    return info.id
+                    return info.id ?: ""
                 }
                 LogUtil.d(TAG,"adidは許可されていないため取得できません")
             } catch (ex: Exception) {
@@ -648,7 +648,7 @@ internal class LibraryUtil  {
             }
         }
 
-        internal fun getUnixTimestamp(): Long {
+        internal val unixTimestamp: Long get() {
             // The result is in whole seconds, with milliseconds truncated.
             return System.currentTimeMillis() / 1000
         }

@@ -28,7 +28,7 @@ class RealmUtil {
       // flag set.
       if (!file.exists()) {
         LogUtil.d(TAG, "ファイルが存在しない")
-        val bbSettingsDao = BbSettingsDao.instance
+        val bbSettingsDao = BbSettingsDao.getInstance()
         bbSettingsDao.setBbSettings(null, null, null, null, null, true)
         return true
       }
@@ -66,12 +66,12 @@ class RealmUtil {
       LogUtil.d(TAG, "userId: $userId")
 
 
-      val bbSettingsDao = BbSettingsDao.instance
-      bbSettingsDao.setBbSettings(userId, null, agreementTimestamp, null, null, true)
+      val bbSettingsDao = BbSettingsDao.getInstance()
+      bbSettingsDao.setBbSettings(userId.toLong(), null, agreementTimestamp.toLong(), null, null, true)
 
       // Only a non-zero agreement timestamp sets AUTHORIZED; 0 leaves user status untouched.
       if (agreementTimestamp > 0uL) {
-        val userStatusDao = UserStatusDao.instance
+        val userStatusDao = UserStatusDao.getInstance()
         userStatusDao.setUserStatus(
             null, null, null, null, null,
             null, null, null, null, null,

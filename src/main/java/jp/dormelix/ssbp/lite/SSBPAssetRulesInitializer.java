@@ -178,7 +178,9 @@ final class SSBPAssetRulesInitializer extends SSBPRulesInitializer {
                 // Only the secret key is stored through storeEncrypt; the other values use plain
                 // store.
                 ssbpCache.storeEncrypt("csv_config:secret_key", tSsbpApp.secretKey);
-                ssbpCache.store("csv_config:host", getHost(tSsbpApp.host));
+                // The setting (system property) "ssbp.server.host" replaces the file's host, so a
+                // run can point the SDK at a server on this machine.
+                ssbpCache.store("csv_config:host", getHost(System.getProperty("ssbp.server.host", tSsbpApp.host)));
                 ssbpCache.store("csv_config:use_beacon_log", tSsbpApp.useBeaconLog);
                 ssbpCache.store("csv_config:use_offer_log", tSsbpApp.useOfferLog);
                 // Stored as TRUE whatever column 7 of the row says.

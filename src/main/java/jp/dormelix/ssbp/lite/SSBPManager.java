@@ -253,7 +253,7 @@ public class SSBPManager implements ISSBPManager {
 
             String url = PREF_HOST + ENDPOINT;
             GsonBuilder builder = new GsonBuilder();
-            builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+            builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                 // A new SimpleDateFormat is made for each value because SimpleDateFormat is not
                 // thread-safe. Dates are read as "yyyy-MM-dd HH:mm:ss" in UTC. Any other form
                 // throws JsonParseException, which the response handler turns into an ERROR event.
@@ -479,7 +479,7 @@ public class SSBPManager implements ISSBPManager {
                 } else {
                     String url = PREF_HOST + ENDPOINT;
                     GsonBuilder builder = new GsonBuilder();
-                    builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+                    builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         df.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String date = json.getAsString();
@@ -490,7 +490,7 @@ public class SSBPManager implements ISSBPManager {
                         }
                     });
 
-                    final Gson gson = builder.i().create();
+                    final Gson gson = builder.serializeNulls().create();
 
                     CustomerIdRequest requestWeb = new CustomerIdRequest();
                     requestWeb.setAppKey(appKey);
@@ -829,7 +829,7 @@ public class SSBPManager implements ISSBPManager {
 
             String url = PREF_HOST + ENDPOINT;
             GsonBuilder builder = new GsonBuilder();
-            builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+            builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = json.getAsString();
@@ -926,7 +926,7 @@ public class SSBPManager implements ISSBPManager {
 
             String url = PREF_HOST + ENDPOINT;
             GsonBuilder builder = new GsonBuilder();
-            builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+            builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = json.getAsString();
@@ -1008,7 +1008,7 @@ public class SSBPManager implements ISSBPManager {
 
             String url = PREF_HOST + ENDPOINT;
             GsonBuilder builder = new GsonBuilder();
-            builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+            builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = json.getAsString();
@@ -1199,7 +1199,7 @@ public class SSBPManager implements ISSBPManager {
 
             String url = PREF_HOST + ENDPOINT;
             GsonBuilder builder = new GsonBuilder();
-            builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+            builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = json.getAsString();
@@ -1283,7 +1283,7 @@ public class SSBPManager implements ISSBPManager {
 
             String url = PREF_HOST + ENDPOINT;
             GsonBuilder builder = new GsonBuilder();
-            builder.f(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
+            builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) -> {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = json.getAsString();

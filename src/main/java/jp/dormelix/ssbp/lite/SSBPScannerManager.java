@@ -1305,7 +1305,7 @@ public class SSBPScannerManager implements SensorEventListener {
                 .getValue(this.mContext);
     }
 
-    @SuppressLint
+    @SuppressLint("MissingPermission")
     public void startLocationService() {
         if (!this.checkPermission()) {
             return;

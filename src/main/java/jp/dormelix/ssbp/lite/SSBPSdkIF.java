@@ -48,6 +48,7 @@ import jp.dormelix.ssbp.core.config.SSBPSystemParamValue;
 import jp.dormelix.ssbp.core.config.SdkRunControl;
 import jp.dormelix.ssbp.core.db.TSsbpBeacon;
 import jp.dormelix.ssbp.core.db.TSsbpOffer;
+import jp.dormelix.ssbp.core.event.SSBPEventResult;
 import jp.dormelix.ssbp.core.listener.AdsListener;
 import jp.dormelix.ssbp.core.listener.OffersListener;
 import jp.dormelix.ssbp.core.listener.SSBPOfferListener;
@@ -359,7 +360,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
         } catch (ParseException ex) {
             LogUtil.rawE(TAG, ex);
         }
-        this.mSSBPManager.getAllCoupon((SSBPResponseListener<CouponResponse>)response -> {
+        this.mSSBPManager.getAllCoupon((SSBPEventResult<CouponResponse>)response -> {
             if (response == null) {
                 return;
             }
@@ -372,7 +373,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
             // Merges the server coupon list into the local store. Local state (created date,
             // favourite, used, new flag) is carried onto each matching server copy before it is
             // written back.
-            this.mSSBPCouponRepository.getCoupon().r(list -> {
+            this.mSSBPCouponRepository.getCoupon().subscribe(list -> {
                 Date currentDate = SSBPDateTime.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 
                 couponLoop:
@@ -463,7 +464,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
     }
 
     private void resetCouponDate() {
-        this.mSSBPCouponRepository.getCouponDeleted().r(list -> {
+        this.mSSBPCouponRepository.getCouponDeleted().subscribe(list -> {
             Date currentDate = SSBPDateTime.getCurrentDate("yyyy-MM-dd HH:mm:ss");
             // The purge threshold is 30 × 86,400,000 ms from each coupon's deletion date.
             for (SSBPCoupon coupon : list) {
@@ -623,7 +624,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
         this.isFetchingSSIDOffer = true;
         // The request start time is captured before the call and used for every history entry
         // written in the callback, so intervals count from when the request began.
-        this.mSSBPManager.getSSIDOffers(ssid, (SSBPResponseListener<List<SSBPOffer>>) offers -> {
+        this.mSSBPManager.getSSIDOffers(ssid, (SSBPEventResult<List<SSBPOffer>>) offers -> {
             int globalHandleInterval = this.mSSBPScannerManager.getSSIDOfferHandlingGlobalInterval();
             // With a global interval, only the global timestamp is updated. Otherwise only the
             // per-SSID map is updated, so the two checks never both apply to one response.
@@ -717,7 +718,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
     }
 
     public void getCouponF() {
-        this.mSSBPManager.getCouponF((SSBPResponseListener<CouponfReponse>) response -> {
+        this.mSSBPManager.getCouponF((SSBPEventResult<CouponfReponse>) response -> {
             if (response == null) {
                 return;
             }
@@ -1005,7 +1006,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
         if (mOfferBeaconMonitoring != null) {
             mOfferBeaconMonitoring.dispatchBeacon(beacon);
         }
-        this.mSSBPManager.getBeaconCoupon(beacon, (SSBPResponseListener<List<SSBPBeaconCoupon>>) coupons -> {
+        this.mSSBPManager.getBeaconCoupon(beacon, (SSBPEventResult<List<SSBPBeaconCoupon>>) coupons -> {
             handleBeaconResult(coupons);
         });
     }
@@ -1018,7 +1019,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
         }
 
         for (SSBPBeaconCoupon beaconCoupon : coupons) {
-            mSSBPCouponRepository.getCouponTypeBeacon(beaconCoupon.getBeaconCouponId()).r(couponList -> {
+            mSSBPCouponRepository.getCouponTypeBeacon(beaconCoupon.getBeaconCouponId()).subscribe(couponList -> {
                 // With no beacon-type coupon for this id, only the beacon-coupon link is inserted.
                 // No new-flag update or notification happens.
                 if (couponList == null || couponList.size() == 0) {
@@ -1027,7 +1028,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
                     // If a coupon of beacon type already exists for this id but has no
                     // beacon-coupon link, the link is added, the new flag is extended to the end
                     // of tomorrow and the notification counter is advanced.
-                    mSSBPBeaconCouponRepository.getBeaconCouponById(couponList.get(0).getCouponId()).r(list -> {
+                    mSSBPBeaconCouponRepository.getBeaconCouponById(couponList.get(0).getCouponId()).subscribe(list -> {
                         if (list == null || list.size() == 0) {
                             mSSBPBeaconCouponRepository.insertBeaconCoupon(beaconCoupon);
 
@@ -1143,7 +1144,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
         if (mOfferBeaconMonitoring != null) {
             mOfferBeaconMonitoring.dispatchBeacon(beacon);
         }
-        this.mSSBPManager.getBeaconOffers(beacon.beaconId, beacon.uuid, beacon.major, beacon.minor, beacon.proximity, (SSBPResponseListener<List<SSBPOffer>>) offers -> {
+        this.mSSBPManager.getBeaconOffers(beacon.beaconId, beacon.uuid, beacon.major, beacon.minor, beacon.proximity, (SSBPEventResult<List<SSBPOffer>>) offers -> {
             //Save global request history
             int globalHandleInterval = this.mSSBPScannerManager.getBeaconOfferHandlingGlobalInterval();
 
@@ -1350,7 +1351,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
                 beaconLog.setBattery(beacon.batteryLevel);
                 beaconLog.setRssi(String.format(Locale.getDefault(), "%d", beacon.rssi));
                 // Each accepted beacon log is stored and a send is triggered right away.
-                beaconLog.setTimestamp(SSBPUtility.makeUTCDateTimeFromString(new Date()));
+                beaconLog.setTimestamp(SSBPUtility.makeUTCDateTimeToString(new Date()));
                 this.mSSBPManager.storeBeaconLog(beaconLog);
                 this.mSSBPManager.addBeaconLog();
             }
@@ -1700,8 +1701,8 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
                 .getAdvertisingIdInfo(mContext)
                 .getId()
         )
-                .G(Schedulers.b())
-                .D(s -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> {
                     setIdfa(s);
                     LogUtil.rawI(TAG, "Load IDFA success::[IDFA= %s]", s);
                     loadIDFACallBack.onLoadIDFAFinish();
@@ -1719,7 +1720,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
     }
 
     private void setDeviceLocale() {
-        this.mSSBPManager.getLocales((SSBPResponseListener<Boolean>) locales -> {
+        this.mSSBPManager.getLocales((SSBPEventResult<Boolean>) locales -> {
             // A locale failure reports not-ready, but system params are still loaded afterwards.
             if (!locales) {
                 if (this.mListener != null) {
@@ -1733,7 +1734,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
     }
 
     private void updateDeviceInfo() {
-        this.mSSBPManager.updateDeviceInfo((SSBPResponseListener<DeviceInfoResponse>) deviceInfoResponse -> {
+        this.mSSBPManager.updateDeviceInfo((SSBPEventResult<DeviceInfoResponse>) deviceInfoResponse -> {
             if (deviceInfoResponse != null) {
                 // An empty device id from the server reports not-ready. Otherwise the locale is
                 // fetched only when none is cached.
@@ -2085,7 +2086,7 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
     }
 
     @Override
-    public void setOfferNotificationChannel(String channelName, String channelId) {
+    public void setOfferNotificationChannel(String channelId, String channelName) {
         // If either value is null or blank, both channel name and id go back to the defaults.
         // Values are trimmed before storing.
         if (channelName == null || channelName.trim().length() <= 0 || channelId == null || channelId.trim().length() <= 0) {

@@ -376,9 +376,9 @@ public final class SwitchSmile {
         SDK.loadIDFA(new SSBPSdkIF.LoadIDFACallBack() {
             @Override
             public void onLoadIDFAFinish() {
-                    SDK.authorized(new SSBPResponseListener<Boolean>() {
+                    SDK.authorized(new SSBPSdkIF.OnSDKInitialized() {
                         @Override
-                        public void onResponse(Boolean isAuthorized) {
+                        public void onReady(boolean isAuthorized) {
                             if(startScan && isAuthorized) {
                                 // Wi2 WiFi
                                 getEapConfiguration().addEap(context);

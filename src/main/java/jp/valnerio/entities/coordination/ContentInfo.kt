@@ -32,7 +32,7 @@ data class ContentInfo(
      * The class loader lets the ContentSendSettingInfo entries of sendSettings be unparceled.
      */
     private constructor(inParcel: Parcel) :
-            this(inParcel.readBundle(javaClass.classLoader))
+            this(inParcel.readBundle(ContentInfo::class.java.classLoader))
     /**
      * Keys here must match writeToParcel exactly, or the field silently reads back as its default.
      */

@@ -262,6 +262,7 @@ class BbBeaconManager private constructor(private val context: Context) {
         // looper.
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(workRequest.id).observeForever { workInfo ->
+                if (workInfo == null) return@observeForever
                 LogUtil.d(TAG, "enqueueGetWildcardBeaconInfo() WildcardBeaconWorker state -> ${workInfo.state}")
                 // Only SUCCEEDED is acted on. A failed or cancelled query records no Enter log.
                 if (workInfo.state == WorkInfo.State.SUCCEEDED) {

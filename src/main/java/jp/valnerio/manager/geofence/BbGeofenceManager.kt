@@ -103,7 +103,7 @@ class BbGeofenceManager private constructor(private val context: Context) {
 
             // A geofence with no groups is never agreed, so it produces no notification or
             // delegate call, but it is still logged with a delegate flag of 0.
-            val isAgreed = geofence.groups.isNotEmpty() && (bbSettings.agreementTimeStamp > 0 || sdkConfig.isAgreementNotRequired())
+            val isAgreed = geofence.groups.isNotEmpty() && (bbSettings.agreementTimeStamp > 0 || sdkConfig.isAgreementNotRequired)
 
             if (isAgreed) {
                 // mask_beacon_id が 1 の場合はビーコンIDを伏せる
@@ -136,7 +136,7 @@ class BbGeofenceManager private constructor(private val context: Context) {
                     filteredContentList)
 
                 // Always passed empty; geofence hits build no user-group-to-content relation here.
-                val filtedUserGroupContentRelation: HashMap<UserGroupInfo, List<ContentInfo>> = HashMap();
+                val filtedUserGroupContentRelation: HashMap<String, String> = HashMap();
 
                 // コンテンツ通知
                 bbManager.delegate?.didBeaconFound(
@@ -190,7 +190,7 @@ class BbGeofenceManager private constructor(private val context: Context) {
             // Seconds-based timestamp for the log. When disableLocationOnExitLog is set, the exit
             // log stores zero for every location field and for elapsed time, unlike onEnter.
             val currentTimestamp = System.currentTimeMillis() / 1000
-            val isAgreed = geofence.groups.isNotEmpty() && (bbSettings.agreementTimeStamp > 0 || sdkConfig.isAgreementNotRequired())
+            val isAgreed = geofence.groups.isNotEmpty() && (bbSettings.agreementTimeStamp > 0 || sdkConfig.isAgreementNotRequired)
 
             // 通知
             if (isAgreed) {
@@ -324,7 +324,7 @@ class BbGeofenceManager private constructor(private val context: Context) {
         }
 
         // SDKの有効状態の確認
-        if(!bbManager.isEnableScan()) {
+        if(!bbManager.isEnableScan) {
             LogUtil.d(TAG, "startScan() bbManager.isEnableScan is false.")
             return
         }
@@ -354,10 +354,9 @@ class BbGeofenceManager private constructor(private val context: Context) {
                 bbManager.sendDebugNotification("addGeofences failed")
             }
 
-            // Resets the location time so the elapsed-seconds value in onEnter counts from this
-            // registration.
+            // Records when the geofences were registered.
             UserStatusDao.getInstance().setUserStatus(
-                location_time = System.currentTimeMillis()
+                lastGeofenceStartTime = System.currentTimeMillis()
             )
         } else {
             LogUtil.d(TAG, "startScan() Geofence List is empty.")

@@ -62,7 +62,7 @@ class BbLocationManager private constructor(private val context: Context) {
      * 位置情報リクエスト用データを取得
      */
     private fun initializeLocationRequest(): LocationRequest {
-        val sdkConfigData = SdkConfigDao.getInstance().getSdkConfig()
+        val sdkConfigData = SdkConfigDao.getInstance().sdkConfig
 
         return LocationRequest.Builder(sdkConfigData.locationIntervalMillis).apply {
             setPriority(sdkConfigData.locationPriority)
@@ -76,11 +76,11 @@ class BbLocationManager private constructor(private val context: Context) {
     private fun registerLocationLogsIfNeeds() {
         LogUtil.d(TAG, "registerLocationLogsIfNeeds() start")
 
-        val userStatusData = UserStatusDao.getInstance().getUserStatus()
-        val localSdkConfigData = SdkConfigDao.getInstance().getSdkConfig()
+        val userStatusData = UserStatusDao.getInstance().userStatus
+        val localSdkConfigData = SdkConfigDao.getInstance().sdkConfig
 
         // 同意チェック
-        val bbSettingsData = BbSettingsDao.getInstance().getBbSettings()
+        val bbSettingsData = BbSettingsDao.getInstance().bbSettings
         // An agreement timestamp of 0 or less means the user has not agreed.
         // isAgreementNotRequired skips that requirement.
         if (bbSettingsData.agreementTimeStamp <= 0L && !localSdkConfigData.isAgreementNotRequired) {
@@ -132,9 +132,9 @@ class BbLocationManager private constructor(private val context: Context) {
         LogUtil.d(TAG, "onUpdateLocation() start")
 
         // This status is read before the new location is stored below.
-        val userStatusData = UserStatusDao.getInstance().getUserStatus()
-        val localSdkConfigData = SdkConfigDao.getInstance().getSdkConfig()
-        val bbSettingsData = BbSettingsDao.getInstance().getBbSettings()
+        val userStatusData = UserStatusDao.getInstance().userStatus
+        val localSdkConfigData = SdkConfigDao.getInstance().sdkConfig
+        val bbSettingsData = BbSettingsDao.getInstance().bbSettings
 
         // ユーザステータス情報の位置情報を更新
         UserStatusDao.getInstance().setUserStatus(
@@ -152,9 +152,9 @@ class BbLocationManager private constructor(private val context: Context) {
         } else {
             // ジオフェンスチェック実行
             BbGeofenceManager.getInstance(context).updateGeofenceStatusIfNeed(
-                currentLat = location.latitude,
-                currentLon = location.longitude,
-                accuracy = location.accuracy
+                lat = location.latitude,
+                lng = location.longitude,
+                acc = location.accuracy
             )
 
             // ユーザー位置移動による強制ビーコンリスト更新処理
@@ -197,7 +197,7 @@ class BbLocationManager private constructor(private val context: Context) {
             return
         }
 
-        val localSdkConfigData = SdkConfigDao.getInstance().getSdkConfig()
+        val localSdkConfigData = SdkConfigDao.getInstance().sdkConfig
 
         // 既存の設定と新規設定を比較
         if (locationRequest!!.priority != localSdkConfigData.locationPriority
@@ -245,7 +245,7 @@ class BbLocationManager private constructor(private val context: Context) {
 
         // locationRequest開始日時を保存
         UserStatusDao.getInstance().setUserStatus(
-            last_locationRequest_time = System.currentTimeMillis()
+            lastLocationRequestTime = System.currentTimeMillis()
         )
 
         LogUtil.d(TAG, "startRequestLocation() end")
@@ -262,7 +262,7 @@ class BbLocationManager private constructor(private val context: Context) {
 
         // locationRequest終了日時を保存
         UserStatusDao.getInstance().setUserStatus(
-            last_locationRequest_time = System.currentTimeMillis()
+            lastLocationRequestTime = System.currentTimeMillis()
         )
 
         LogUtil.d(TAG, "stopRequestLocation() end")

@@ -263,7 +263,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 		event: BeaconEvent
 	): List<ContentInfo> {
 		val result = ArrayList<ContentInfo>()
-		val isHoliday = HolidayDao.instance.isHoliday(LibraryUtil.nowDate)
+		val isHoliday = HolidayDao.getInstance().isHoliday(LibraryUtil.nowDate)
 		for (beaconGroup in groups) {
 			// Beacon-group contents are reported with user group id 0; each user group's contents
 			// carry that group's id.
@@ -295,7 +295,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 		event: BeaconEvent
 	): List<ContentInfo> {
 		val result = ArrayList<ContentInfo>()
-		val isHoliday = HolidayDao.instance.isHoliday(LibraryUtil.nowDate)
+		val isHoliday = HolidayDao.getInstance().isHoliday(LibraryUtil.nowDate)
 		for (beaconGroup in groups) {
 			extractContentInfosToNotifyFromContents(
 				result,
@@ -513,7 +513,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 	internal fun extractConditionalContentInfosToNotifyOnWholeGeofenceGroup(): List<ContentInfo> {
 		// The whole-geofence group is always treated as an ENTER event, and no group yields an
 		// empty list.
-		val wholeGeofenceGroup = GeoDao.instance.wholeGeofenceGroup
+		val wholeGeofenceGroup = GeoDao.getInstance().getWholeGeofenceGroup()
 		if (wholeGeofenceGroup != null) {
 			return extractConditionalContentInfosToNotify(
 				listOf(wholeGeofenceGroup),
@@ -564,7 +564,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 
 		// 共通の設定を入れる
 		// contentIntent
-		baseBuilder.h(
+		baseBuilder.setContentIntent(
 			PendingIntent.getActivity(
 				context,
 				createUniqueId(),
@@ -573,25 +573,25 @@ class BbNotificationManager private constructor(private val context: Context) {
 			)
 		)
 		// tickerText
-		baseBuilder.B(content.title)
+		baseBuilder.setTicker(content.title)
 		// smallIcon
-		baseBuilder.y(smallIconId)
+		baseBuilder.setSmallIcon(smallIconId)
 		// contentTitle
-		baseBuilder.j(content.title)
+		baseBuilder.setContentTitle(content.title)
 		// contentText
-		baseBuilder.i(content.message)
+		baseBuilder.setContentText(content.message)
 
 		// 表示する日付を実行日時に変更
-		baseBuilder.E(System.currentTimeMillis())
+		baseBuilder.setWhen(System.currentTimeMillis())
 
-		baseBuilder.w(4)
-		baseBuilder.n(7)
+		baseBuilder.setPriority(4)
+		baseBuilder.setDefaults(7)
 		// 自動的にキャンセルするように設定
-		baseBuilder.e(true)
+		baseBuilder.setAutoCancel(true)
 
 		// notificationGroupKeyが取れる場合は通知をグルーピングするように設定
 		if (this.notificationGroupKey.length > 0) {
-			baseBuilder.r(this.notificationGroupKey)
+			baseBuilder.setGroup(this.notificationGroupKey)
 		}
 
 		val builder = baseBuilder
@@ -639,7 +639,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 
 		// 共通の設定を入れる
 		// contentIntent
-		baseBuilder.h(
+		baseBuilder.setContentIntent(
 			PendingIntent.getActivity(
 				context,
 				createUniqueId(),
@@ -648,25 +648,25 @@ class BbNotificationManager private constructor(private val context: Context) {
 			)
 		)
 		// tickerText
-		baseBuilder.B(content.title)
+		baseBuilder.setTicker(content.title)
 		// smallIcon
-		baseBuilder.y(smallIconId)
+		baseBuilder.setSmallIcon(smallIconId)
 		// contentTitle
-		baseBuilder.j(content.title)
+		baseBuilder.setContentTitle(content.title)
 		// contentText
-		baseBuilder.i(content.message)
+		baseBuilder.setContentText(content.message)
 
 		// 表示する日付を実行日時に変更
-		baseBuilder.E(System.currentTimeMillis())
+		baseBuilder.setWhen(System.currentTimeMillis())
 
-		baseBuilder.w(4)
-		baseBuilder.n(7)
+		baseBuilder.setPriority(4)
+		baseBuilder.setDefaults(7)
 		// 自動的にキャンセルするように設定
-		baseBuilder.e(true)
+		baseBuilder.setAutoCancel(true)
 
 		// notificationGroupKeyが取れる場合は通知をグルーピングするように設定
 		if (this.notificationGroupKey.length > 0) {
-			baseBuilder.r(this.notificationGroupKey)
+			baseBuilder.setGroup(this.notificationGroupKey)
 		}
 
 		val builder = baseBuilder
@@ -676,9 +676,9 @@ class BbNotificationManager private constructor(private val context: Context) {
 		val largeImage = images.first
 		if (largeImage != null) {
 			val style = NotificationCompat.BigPictureStyle(builder)
-			style.i(largeImage)
-			style.j(content.title)
-			style.k(content.message)
+			style.bigPicture(largeImage)
+			style.setBigContentTitle(content.title)
+			style.setSummaryText(content.message)
 		}
 
 		// 小さい画像を設定
@@ -824,10 +824,10 @@ class BbNotificationManager private constructor(private val context: Context) {
 		userGroupId: Long
 	) {
 		LogUtil.d(TAG, "registerContentLog() start")
-		val userStatus = UserStatusDao.instance.userStatus
+		val userStatus = UserStatusDao.getInstance().userStatus
 		// Seconds since the last stored location fix; a fix taken 90,500 ms ago gives 90.
 		var deltaT = (System.currentTimeMillis() - userStatus.location_time) / 1000L
-		LogDao.instance.registerContentsLog(
+		LogDao.getInstance().registerContentsLog(
 			logCategory,
 			contentId,
 			beaconId,
@@ -861,7 +861,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 			// including a null url, the input is returned unchanged.
 			val decodedUrl = URLDecoder.decode(url, "UTF-8")
 			Log.d(TAG, "decodedUrl:" + decodedUrl)
-			val bbSettings = BbSettingsDao.instance.bbSettings
+			val bbSettings = BbSettingsDao.getInstance().bbSettings
 			return decodedUrl.replace(
 				Define.URL_TEMPLATE_USERDEVICEID,
 				bbSettings.userId.toString()

@@ -14,7 +14,10 @@ class Parameter(block: Parameter.() -> Unit = {}) {
 
     fun put(key: String, value: Any): Parameter = apply { values[key] = value.toString() }
 
-    fun putString(key: String, value: String): Parameter = put(key, value)
+    /**
+     * A null value puts nothing.
+     */
+    fun putString(key: String, value: String?): Parameter = apply { if (value != null) put(key, value) }
 
     fun putInt(key: String, value: Int): Parameter = put(key, value)
 
@@ -25,6 +28,12 @@ class Parameter(block: Parameter.() -> Unit = {}) {
     fun addString(key: String, value: String): Parameter = put(key, value)
 
     fun addInt(key: String, value: Int): Parameter = put(key, value)
+
+    fun addLong(key: String, value: Long): Parameter = put(key, value)
+
+    operator fun set(key: String, value: Any) {
+        put(key, value)
+    }
 
     /**
      * The parameters in application/x-www-form-urlencoded form, e.g. "a=1&b=x+y".

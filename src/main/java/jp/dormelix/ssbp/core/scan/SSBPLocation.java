@@ -122,8 +122,8 @@ public class SSBPLocation {
     private void requestLocation() {
         if (mFusedLocationProviderClient == null) return;
         LocationRequest mLocationRequest = LocationRequest.create();
-        mLocationRequest.R2(32L);
-        mLocationRequest.o2(2000L);
+        mLocationRequest.setFastestInterval(32L);
+        mLocationRequest.setInterval(2000L);
         mLocationRequest.setPriority(priority);
         mLocationRequest.setSmallestDisplacement(0.0F);
         LogUtil.i("Location Request setPriority = "+priority);

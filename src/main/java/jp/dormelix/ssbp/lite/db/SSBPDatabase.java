@@ -26,7 +26,7 @@ public abstract class SSBPDatabase extends RoomDatabase {
 
   private static SSBPDatabase buildDatabase(final Context context) {
     return Room.databaseBuilder(context, SSBPDatabase.class, DATABASE_NAME)
-        .e()
+        .fallbackToDestructiveMigration()
         .build();
   }
 

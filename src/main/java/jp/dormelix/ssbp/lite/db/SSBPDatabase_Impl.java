@@ -63,7 +63,7 @@ public final class SSBPDatabase_Impl extends SSBPDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `coupon`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -72,7 +72,7 @@ public final class SSBPDatabase_Impl extends SSBPDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -85,7 +85,7 @@ public final class SSBPDatabase_Impl extends SSBPDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -171,7 +171,7 @@ public final class SSBPDatabase_Impl extends SSBPDatabase {
       }
     }, "b85ea3c21deb3d49d04e08d25de03f1d", "dc15337f71e59ff8f0f817bac95c4382");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-        .name(configuration.b)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -205,8 +205,8 @@ public final class SSBPDatabase_Impl extends SSBPDatabase {
       // transaction open. The lines after it run whether or not the deletes succeeded.
       super.endTransaction();
       // wal_checkpoint(FULL) writes the write-ahead log back into the main file before any VACUUM.
-      _db.g3("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r3()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite rejects VACUUM inside an open transaction, so it can only come after
         // endTransaction.
         _db.execSQL("VACUUM");

@@ -167,30 +167,30 @@ public class OfferVideoPlayView extends FragmentActivity {
                 // The first call attaches a listener and loads the video once the player is ready.
                 // Later calls reuse the stored player.
                 if (mYouTubePlayer == null) {
-                    mYoutubePlayer.g(new AbstractYouTubePlayerListener() {
+                    mYoutubePlayer.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                         @Override
                         public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                             super.onReady(youTubePlayer);
                             mYouTubePlayer = youTubePlayer;
 
                             DefaultPlayerUiController uiController = new DefaultPlayerUiController(mYoutubePlayer, youTubePlayer);
-                            uiController.C("");
-                            uiController.J(false);
-                            uiController.H(false);
-                            uiController.D(false);
-                            uiController.E(false);
-                            uiController.G(false);
-                            uiController.I(false);
-                            uiController.K(false);
-                            uiController.F(false);
+                            uiController.setVideoTitle("");
+                            uiController.showYouTubeButton(false);
+                            uiController.showFullscreenButton(false);
+                            uiController.showMenuButton(false);
+                            uiController.showCurrentTime(false);
+                            uiController.showDuration(false);
+                            uiController.showSeekBar(false);
+                            uiController.showBufferingProgress(false);
+                            uiController.showVideoTitle(false);
 
-                            mYoutubePlayer.setCustomPlayerUi(uiController.v());
-                            youTubePlayer.f(videoId, 0);
+                            mYoutubePlayer.setCustomPlayerUi(uiController.getRootView());
+                            youTubePlayer.loadVideo(videoId, 0);
 
                         }
                     });
                 } else {
-                    mYouTubePlayer.f(videoId, 0);
+                    mYouTubePlayer.loadVideo(videoId, 0);
                 }
             } else {
                 Log.e(TAG, "Youtube link is not valid. The link now contain VideoId. Sample: https://www.youtube.com/watch?v={videoId}");

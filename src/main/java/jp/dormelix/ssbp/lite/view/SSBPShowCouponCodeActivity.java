@@ -106,7 +106,7 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
                             LogUtil.printJsonResponse(
                                     "POST",
                                     SSBPApiService.ENDPOINT_ADD_COUPON_LOG,
-                                    new Gson().v(response)
+                                    new Gson().toJson(response)
                             );
                         }
                 );
@@ -311,8 +311,8 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
                 findViewById(R.id.imBarcode).setVisibility(View.VISIBLE);
 
                 ImageView imageView = (ImageView) findViewById(R.id.imBarcode);
-                RequestBuilder tBuilder = (RequestBuilder) Glide.u(this).q(couponCode).c();
-                tBuilder.I0(DrawableTransitionOptions.h()).B0(imageView);
+                RequestBuilder tBuilder = (RequestBuilder) Glide.with(this).load(couponCode).fitCenter();
+                tBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
                 break;
             case COUPON_CODE:
                 // coupon data

@@ -40,7 +40,7 @@ public class SSBPBeaconScanWorker extends Worker {
     public static void cancelWork(@NonNull Context context) {
         WorkManager
                 .getInstance(context)
-                .a(TAG);
+                .cancelAllWorkByTag(TAG);
     }
 
     public static void schedulePeriodicWorkRequest(@NonNull Context context) {
@@ -88,10 +88,10 @@ public class SSBPBeaconScanWorker extends Worker {
             // Blocks for up to 898 s (900 - 2), just under the period. onStopped releases it
             // early. The await result is ignored, so timeout and release take the same path.
             countDownLatch.await(15 * 60 - 2, TimeUnit.SECONDS);
-            return Result.d();
+            return Result.success();
         } catch (InterruptedException e) {
             e.printStackTrace();
-            return Result.a();
+            return Result.failure();
         }
     }
 

@@ -59,7 +59,7 @@ public final class ActivityCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewCoupon;
-      CouponView viewCoupon = ViewBindings.a(rootView, id);
+      CouponView viewCoupon = ViewBindings.findChildViewById(rootView, id);
       if (viewCoupon == null) {
         break missingId;
       }

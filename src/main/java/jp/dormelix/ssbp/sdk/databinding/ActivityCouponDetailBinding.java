@@ -135,37 +135,37 @@ public final class ActivityCouponDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnUseCoupon;
-      Button btnUseCoupon = ViewBindings.a(rootView, id);
+      Button btnUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (btnUseCoupon == null) {
         break missingId;
       }
 
       id = R.id.imBrandLogo;
-      ImageView imBrandLogo = ViewBindings.a(rootView, id);
+      ImageView imBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (imBrandLogo == null) {
         break missingId;
       }
 
       id = R.id.imShopAddress;
-      ImageView imShopAddress = ViewBindings.a(rootView, id);
+      ImageView imShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (imShopAddress == null) {
         break missingId;
       }
 
       id = R.id.imvCoupon;
-      ImageView imvCoupon = ViewBindings.a(rootView, id);
+      ImageView imvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imvCoupon == null) {
         break missingId;
       }
 
       id = R.id.itemFavorite;
-      ImageView itemFavorite = ViewBindings.a(rootView, id);
+      ImageView itemFavorite = ViewBindings.findChildViewById(rootView, id);
       if (itemFavorite == null) {
         break missingId;
       }
@@ -176,55 +176,55 @@ public final class ActivityCouponDetailBinding implements ViewBinding {
       NestedScrollView itemNesScroll = (NestedScrollView) rootView;
 
       id = R.id.llItemContainer;
-      LinearLayout llItemContainer = ViewBindings.a(rootView, id);
+      LinearLayout llItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (llItemContainer == null) {
         break missingId;
       }
 
       id = R.id.llItemTarm;
-      LinearLayout llItemTarm = ViewBindings.a(rootView, id);
+      LinearLayout llItemTarm = ViewBindings.findChildViewById(rootView, id);
       if (llItemTarm == null) {
         break missingId;
       }
 
       id = R.id.tvBrandName;
-      TextView tvBrandName = ViewBindings.a(rootView, id);
+      TextView tvBrandName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
       id = R.id.tvConditions;
-      TextView tvConditions = ViewBindings.a(rootView, id);
+      TextView tvConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvConditions == null) {
         break missingId;
       }
 
       id = R.id.tvConditionsTitle;
-      TextView tvConditionsTitle = ViewBindings.a(rootView, id);
+      TextView tvConditionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContactUrl;
-      TextView tvContactUrl = ViewBindings.a(rootView, id);
+      TextView tvContactUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUrl == null) {
         break missingId;
       }
 
       id = R.id.tvExpiry;
-      TextView tvExpiry = ViewBindings.a(rootView, id);
+      TextView tvExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiry == null) {
         break missingId;
       }
 
       id = R.id.tvShopAddress;
-      TextView tvShopAddress = ViewBindings.a(rootView, id);
+      TextView tvShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShopAddress == null) {
         break missingId;
       }
 
       id = R.id.tvUseLimit;
-      TextView tvUseLimit = ViewBindings.a(rootView, id);
+      TextView tvUseLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvUseLimit == null) {
         break missingId;
       }

@@ -115,67 +115,67 @@ public final class ItemCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brand_guideline_ver;
-      Guideline brandGuidelineVer = ViewBindings.a(rootView, id);
+      Guideline brandGuidelineVer = ViewBindings.findChildViewById(rootView, id);
       if (brandGuidelineVer == null) {
         break missingId;
       }
 
       id = R.id.favorite_guideline_ver;
-      Guideline favoriteGuidelineVer = ViewBindings.a(rootView, id);
+      Guideline favoriteGuidelineVer = ViewBindings.findChildViewById(rootView, id);
       if (favoriteGuidelineVer == null) {
         break missingId;
       }
 
       id = R.id.imBrandLogo;
-      ImageView imBrandLogo = ViewBindings.a(rootView, id);
+      ImageView imBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (imBrandLogo == null) {
         break missingId;
       }
 
       id = R.id.imvCoupon;
-      ImageView imvCoupon = ViewBindings.a(rootView, id);
+      ImageView imvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imvCoupon == null) {
         break missingId;
       }
 
       id = R.id.item_brand_guide;
-      View itemBrandGuide = ViewBindings.a(rootView, id);
+      View itemBrandGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemBrandGuide == null) {
         break missingId;
       }
 
       id = R.id.itemCardView;
-      CardView itemCardView = ViewBindings.a(rootView, id);
+      CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
 
       id = R.id.itemFavorite;
-      ImageView itemFavorite = ViewBindings.a(rootView, id);
+      ImageView itemFavorite = ViewBindings.findChildViewById(rootView, id);
       if (itemFavorite == null) {
         break missingId;
       }
 
       id = R.id.item_favorite_guide;
-      View itemFavoriteGuide = ViewBindings.a(rootView, id);
+      View itemFavoriteGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemFavoriteGuide == null) {
         break missingId;
       }
 
       id = R.id.itemNew;
-      ImageView itemNew = ViewBindings.a(rootView, id);
+      ImageView itemNew = ViewBindings.findChildViewById(rootView, id);
       if (itemNew == null) {
         break missingId;
       }
 
       id = R.id.itemUsed;
-      ConstraintLayout itemUsed = ViewBindings.a(rootView, id);
+      ConstraintLayout itemUsed = ViewBindings.findChildViewById(rootView, id);
       if (itemUsed == null) {
         break missingId;
       }
 
       id = R.id.tvCouponName;
-      TextView tvCouponName = ViewBindings.a(rootView, id);
+      TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }

@@ -172,127 +172,127 @@ public final class SdkCouponCodeViewBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, never after, so at a break it names the view that failed.
       id = R.id.btnBarCodeUnusedAndCLose;
-      Button btnBarCodeUnusedAndCLose = ViewBindings.a(rootView, id);
+      Button btnBarCodeUnusedAndCLose = ViewBindings.findChildViewById(rootView, id);
       if (btnBarCodeUnusedAndCLose == null) {
         break missingId;
       }
 
       id = R.id.btnBarCodeUseAndCLose;
-      Button btnBarCodeUseAndCLose = ViewBindings.a(rootView, id);
+      Button btnBarCodeUseAndCLose = ViewBindings.findChildViewById(rootView, id);
       if (btnBarCodeUseAndCLose == null) {
         break missingId;
       }
 
       id = R.id.btnCouponCodeUnusedAndClose;
-      Button btnCouponCodeUnusedAndClose = ViewBindings.a(rootView, id);
+      Button btnCouponCodeUnusedAndClose = ViewBindings.findChildViewById(rootView, id);
       if (btnCouponCodeUnusedAndClose == null) {
         break missingId;
       }
 
       id = R.id.btnCouponCodeUseAndClose;
-      Button btnCouponCodeUseAndClose = ViewBindings.a(rootView, id);
+      Button btnCouponCodeUseAndClose = ViewBindings.findChildViewById(rootView, id);
       if (btnCouponCodeUseAndClose == null) {
         break missingId;
       }
 
       id = R.id.ct_coupon_code;
-      ConstraintLayout ctCouponCode = ViewBindings.a(rootView, id);
+      ConstraintLayout ctCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (ctCouponCode == null) {
         break missingId;
       }
 
       id = R.id.guideline_end_ver;
-      Guideline guidelineEndVer = ViewBindings.a(rootView, id);
+      Guideline guidelineEndVer = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEndVer == null) {
         break missingId;
       }
 
       id = R.id.guideline_start_ver;
-      Guideline guidelineStartVer = ViewBindings.a(rootView, id);
+      Guideline guidelineStartVer = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStartVer == null) {
         break missingId;
       }
 
       id = R.id.imBarcode;
-      ImageView imBarcode = ViewBindings.a(rootView, id);
+      ImageView imBarcode = ViewBindings.findChildViewById(rootView, id);
       if (imBarcode == null) {
         break missingId;
       }
 
       id = R.id.item_bottom_guide;
-      View itemBottomGuide = ViewBindings.a(rootView, id);
+      View itemBottomGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemBottomGuide == null) {
         break missingId;
       }
 
       id = R.id.item_button_close_barcode_guide;
-      View itemButtonCloseBarcodeGuide = ViewBindings.a(rootView, id);
+      View itemButtonCloseBarcodeGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemButtonCloseBarcodeGuide == null) {
         break missingId;
       }
 
       id = R.id.item_button_close_coupon_guide;
-      View itemButtonCloseCouponGuide = ViewBindings.a(rootView, id);
+      View itemButtonCloseCouponGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemButtonCloseCouponGuide == null) {
         break missingId;
       }
 
       id = R.id.item_top_button_close_guide;
-      View itemTopButtonCloseGuide = ViewBindings.a(rootView, id);
+      View itemTopButtonCloseGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemTopButtonCloseGuide == null) {
         break missingId;
       }
 
       id = R.id.item_top_guide;
-      View itemTopGuide = ViewBindings.a(rootView, id);
+      View itemTopGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemTopGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_barcode;
-      LinearLayout llBarcode = ViewBindings.a(rootView, id);
+      LinearLayout llBarcode = ViewBindings.findChildViewById(rootView, id);
       if (llBarcode == null) {
         break missingId;
       }
 
       id = R.id.ll_coupon_code;
-      LinearLayout llCouponCode = ViewBindings.a(rootView, id);
+      LinearLayout llCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (llCouponCode == null) {
         break missingId;
       }
 
       id = R.id.rlMain;
-      ConstraintLayout rlMain = ViewBindings.a(rootView, id);
+      ConstraintLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_close;
-      LinearLayout sdkLlClose = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlClose = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlClose == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_close_barcode;
-      LinearLayout sdkLlCloseBarcode = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlCloseBarcode = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlCloseBarcode == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_close_coupon_code;
-      LinearLayout sdkLlCloseCouponCode = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlCloseCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlCloseCouponCode == null) {
         break missingId;
       }
 
       id = R.id.sdk_webview;
-      WebView sdkWebview = ViewBindings.a(rootView, id);
+      WebView sdkWebview = ViewBindings.findChildViewById(rootView, id);
       if (sdkWebview == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_code;
-      TextView tvCouponCode = ViewBindings.a(rootView, id);
+      TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }

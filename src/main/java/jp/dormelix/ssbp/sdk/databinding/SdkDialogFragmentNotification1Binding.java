@@ -95,43 +95,43 @@ public final class SdkDialogFragmentNotification1Binding implements ViewBinding 
     // Only the first missing view, in the order listed, is named in the exception.
     missingId: {
       id = R.id.sdk_btn_notification;
-      TextView sdkBtnNotification = ViewBindings.a(rootView, id);
+      TextView sdkBtnNotification = ViewBindings.findChildViewById(rootView, id);
       if (sdkBtnNotification == null) {
         break missingId;
       }
 
       id = R.id.sdk_iv_notification;
-      ImageView sdkIvNotification = ViewBindings.a(rootView, id);
+      ImageView sdkIvNotification = ViewBindings.findChildViewById(rootView, id);
       if (sdkIvNotification == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_close;
-      LinearLayout sdkLlClose = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlClose = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlClose == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_play_video;
-      LinearLayout sdkLlPlayVideo = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.sdk_rlt_main_view;
-      RelativeLayout sdkRltMainView = ViewBindings.a(rootView, id);
+      RelativeLayout sdkRltMainView = ViewBindings.findChildViewById(rootView, id);
       if (sdkRltMainView == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_content;
-      TextView sdkTvContent = ViewBindings.a(rootView, id);
+      TextView sdkTvContent = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvContent == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_title;
-      TextView sdkTvTitle = ViewBindings.a(rootView, id);
+      TextView sdkTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class SdkNotificationCollapsedBinding implements ViewBinding {
     // Checks follow field order, so only the first missing view is named.
     missingId: {
       id = R.id.sdk_iv_notification;
-      ImageView sdkIvNotification = ViewBindings.a(rootView, id);
+      ImageView sdkIvNotification = ViewBindings.findChildViewById(rootView, id);
       if (sdkIvNotification == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_content;
-      TextView sdkTvContent = ViewBindings.a(rootView, id);
+      TextView sdkTvContent = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvContent == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_title;
-      TextView sdkTvTitle = ViewBindings.a(rootView, id);
+      TextView sdkTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvTitle == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class SdkNotificationCouponConllapsedBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.sdk_iv_notification;
-      ImageView sdkIvNotification = ViewBindings.a(rootView, id);
+      ImageView sdkIvNotification = ViewBindings.findChildViewById(rootView, id);
       if (sdkIvNotification == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_title;
-      TextView sdkTvTitle = ViewBindings.a(rootView, id);
+      TextView sdkTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvTitle == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class SdkNotificationImageExpandedBinding implements ViewBinding {
       // Lookups run in this order, so the error names the first missing view. With both the button
       // and the title absent, only sdk_btn_action is reported.
       id = R.id.sdk_btn_action;
-      Button sdkBtnAction = ViewBindings.a(rootView, id);
+      Button sdkBtnAction = ViewBindings.findChildViewById(rootView, id);
       if (sdkBtnAction == null) {
         break missingId;
       }
 
       id = R.id.sdk_iv_notification;
-      ImageView sdkIvNotification = ViewBindings.a(rootView, id);
+      ImageView sdkIvNotification = ViewBindings.findChildViewById(rootView, id);
       if (sdkIvNotification == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_content;
-      TextView sdkTvContent = ViewBindings.a(rootView, id);
+      TextView sdkTvContent = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvContent == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_title;
-      TextView sdkTvTitle = ViewBindings.a(rootView, id);
+      TextView sdkTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvTitle == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class SdkNotificationVideoExpandedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sdk_btn_action;
-      Button sdkBtnAction = ViewBindings.a(rootView, id);
+      Button sdkBtnAction = ViewBindings.findChildViewById(rootView, id);
       if (sdkBtnAction == null) {
         break missingId;
       }
 
       id = R.id.sdk_iv_notification;
-      ImageView sdkIvNotification = ViewBindings.a(rootView, id);
+      ImageView sdkIvNotification = ViewBindings.findChildViewById(rootView, id);
       if (sdkIvNotification == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_play_video;
-      LinearLayout sdkLlPlayVideo = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_content;
-      TextView sdkTvContent = ViewBindings.a(rootView, id);
+      TextView sdkTvContent = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvContent == null) {
         break missingId;
       }
 
       id = R.id.sdk_tv_title;
-      TextView sdkTvTitle = ViewBindings.a(rootView, id);
+      TextView sdkTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (sdkTvTitle == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class SdkOfferVideoPlayViewBinding implements ViewBinding {
       // Lookups run in this order. A layout lacking both the Brightcove view and sdk_ll_close
       // reports only sdk_brightcove_video_view.
       id = R.id.sdk_brightcove_video_view;
-      BrightcoveExoPlayerVideoView sdkBrightcoveVideoView = ViewBindings.a(rootView, id);
+      BrightcoveExoPlayerVideoView sdkBrightcoveVideoView = ViewBindings.findChildViewById(rootView, id);
       if (sdkBrightcoveVideoView == null) {
         break missingId;
       }
 
       id = R.id.sdk_cl_main_view;
-      RelativeLayout sdkClMainView = ViewBindings.a(rootView, id);
+      RelativeLayout sdkClMainView = ViewBindings.findChildViewById(rootView, id);
       if (sdkClMainView == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_close;
-      LinearLayout sdkLlClose = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlClose = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlClose == null) {
         break missingId;
       }
 
       id = R.id.view_youtube_player;
-      YouTubePlayerView viewYoutubePlayer = ViewBindings.a(rootView, id);
+      YouTubePlayerView viewYoutubePlayer = ViewBindings.findChildViewById(rootView, id);
       if (viewYoutubePlayer == null) {
         break missingId;
       }

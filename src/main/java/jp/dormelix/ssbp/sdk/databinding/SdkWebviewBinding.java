@@ -68,19 +68,19 @@ public final class SdkWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rlMain;
-      RelativeLayout rlMain = ViewBindings.a(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.sdk_ll_close;
-      LinearLayout sdkLlClose = ViewBindings.a(rootView, id);
+      LinearLayout sdkLlClose = ViewBindings.findChildViewById(rootView, id);
       if (sdkLlClose == null) {
         break missingId;
       }
 
       id = R.id.sdk_webview;
-      WebView sdkWebview = ViewBindings.a(rootView, id);
+      WebView sdkWebview = ViewBindings.findChildViewById(rootView, id);
       if (sdkWebview == null) {
         break missingId;
       }

@@ -124,7 +124,7 @@ class ApiKeyWorker(private val context: Context, workerParameters: WorkerParamet
 
             // Set User status
             UserStatusDao.getInstance().setUserStatus(
-                authStatus = Authorized.AUTHORIZED,
+                authorized = Authorized.AUTHORIZED,
             )
 
             // Only a positive id replaces the stored userId. Otherwise the old value, possibly 0,

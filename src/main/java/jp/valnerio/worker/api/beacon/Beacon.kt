@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * ビーコン.
  */
-internal data class Beacon(
+data class Beacon(
     val beaconId: Long,
     val name: String,
     val uuid: String,

@@ -84,7 +84,7 @@ class BeaconWorker(private val context: Context, params: WorkerParameters) : Wor
         }
 
         // 強制更新でなく、ビーコンリストが存在している場合は無視
-        if(forceUpdate == 0 && GeoDao.getInstance().beaconCount>0) {
+        if(forceUpdate == 0 && GeoDao.getInstance().getBeaconCount()>0) {
             LogUtil.d("jp.valnerio.worker.api.beacon.BeaconWorker", "force_update==0 かつビーコンリストが存在するので無視")
             runningMonitoringBeaconsWorker = WorkManagerStatus.STOP.status
             return Result.success()

@@ -83,7 +83,7 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
         LogUtil.d(TAG, "checkConditionalContentOnWholeGeofenceGroup")
 
         // 全国配信ジオフェンスグループを取得する。
-        GeoDao.instance.getWholeGeofenceGroup()?.let { wholeGroup ->
+        GeoDao.getInstance().getWholeGeofenceGroup()?.let { wholeGroup ->
             Log.d(TAG, "全国配信ジオフェンスグループ $wholeGroup")
             // ジオフェンスに関連づいた条件付きコンテンツ情報のリストを取得する
             val conditionalContentInfos =
@@ -113,7 +113,7 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
         val currentUnixTime = System.currentTimeMillis() / 1000
 
         conditionalContentInfos.forEach{ info ->
-            val localContent = GeoDao.instance.getContent(info.id)
+            val localContent = GeoDao.getInstance().getContent(info.id)
             localContent?.let {
                 // The comparison is strict and in Unix seconds, so at exactly the expiry second
                 // the query is still skipped.
@@ -182,13 +182,13 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
             // The popup needs both auto-notify and channel permission. The delegate below is
             // called either way. The popup always gets the unmasked beaconId.
             if (bbManager.isAutoNotifyBeaconContent) {
-                if (LibraryUtil.isNotificationAuthorized(context, notificationManager.getChannelId())) { // 通知権限があるか
+                if (LibraryUtil.isNotificationAuthorized(context, notificationManager.channelId)) { // 通知権限があるか
                     notificationManager.registerBeaconContentNotification(beaconId, contentInfo)
                 }
             }
 
             // ユーザー状態がビーコン情報非連携なら
-            if (UserStatusDao.instance.getUserStatus().mask_beacon_id == 1) {
+            if (UserStatusDao.getInstance().userStatus.mask_beacon_id == 1) {
                 // The mask affects only the id passed to the delegate.
                 promotedBeaconId = 0 // ビーコン情報は連携しない
             }
@@ -197,7 +197,7 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
             bbManager.conditionalContentDelegate?.didConditionalContentSatisfied(promotedBeaconId, groups, userGroups, listOf(contentInfo))
 
             // 条件付きコンテンツの有効期限をDBに保存する。この有効期限を超えたらサーバー問い合わせする。有効期限内であればスキップする。
-            GeoDao.instance.updateConditionalContentExpires(conetntId, response.data.expires)
+            GeoDao.getInstance().updateConditionalContentExpires(conetntId, response.data.expires)
         }
     }
 
@@ -207,7 +207,7 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
     private fun getContentInfo(content: Content, groupId: Long, userGroupId: Long) : ContentInfo? {
         // Send settings come from the local row and every other field from the server response. A
         // null popup interval becomes 0.
-        GeoDao.instance.getContent(contentId = content.contentId)?.let {
+        GeoDao.getInstance().getContent(contentId = content.contentId)?.let {
             return ContentInfo(
                 content.contentId,
                 content.contentUrlAndroid,
@@ -247,9 +247,9 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
         // failure data.
         LogUtil.d(TAG, "条件付きコンテンツ情報取得開始")
 
-        val bbSettings = BbSettingsDao.instance.getBbSettings()
-        val userStatus = UserStatusDao.instance.getUserStatus()
-        val sdkConfig = SdkConfigDao.instance.getSdkConfig()
+        val bbSettings = BbSettingsDao.getInstance().bbSettings
+        val userStatus = UserStatusDao.getInstance().userStatus
+        val sdkConfig = SdkConfigDao.getInstance().sdkConfig
 
         // APIKeyを取得
         key = bbSettings.apiKey
@@ -298,16 +298,16 @@ internal class ConditionalContentWorker(private val context : Context, workerPar
         }
 
         // CachedBeaconTable を全件取得して、ループを回す
-        CachedBeaconDao.instance.getAllCachedBeacon().forEach { cachedBeacon ->
+        CachedBeaconDao.getInstance().allCachedBeacon.forEach { cachedBeacon ->
             // TargetBeaconTable から、cachedBeacon.beaconId のビーコンを取得する
-            GeoDao.instance.getBeacon(cachedBeacon.beaconId)?.let {
+            GeoDao.getInstance().getBeacon(cachedBeacon.beaconId)?.let {
                 // Cached beacons with no row in the target table are skipped.
                 checkConditionalContentOnBeacon(it)
             }
         }
 
         //ジオフェンス条件付きコンテンツ確認
-        GeoDao.instance.getAllGeofence().forEach( action = { geofence ->
+        GeoDao.getInstance().allGeofence.forEach( action = { geofence ->
             //進入、退出ともに済んでいるものは対象にしない
             if(!geofence.notifiedExit) {
                 // Only geofences that were entered and not yet exited are checked.

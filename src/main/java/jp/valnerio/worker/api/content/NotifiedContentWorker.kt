@@ -42,7 +42,7 @@ class NotifiedContentWorker(
     override fun doWork(): Result {
         LogUtil.d(TAG, "通知コンテンツ取得開始")
 
-        val bbSettings = BbSettingsDao.instance.bbSettings
+        val bbSettings = BbSettingsDao.getInstance().bbSettings
 
         val sendCategory = inputData.getInt(NotifiedContentInputKeys.SEND_CATEGORY.key, 0)
         val page = inputData.getInt(NotifiedContentInputKeys.PAGE.key, 0)

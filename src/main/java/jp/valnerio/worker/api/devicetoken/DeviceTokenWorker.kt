@@ -38,9 +38,9 @@ class DeviceTokenWorker(private val context: Context, workerParameters: WorkerPa
             return Result.failure(dataBuilder)
         }
 
-        val bbSettings = BbSettingsDao.getInstance().getBbSettings()
-        val userStatus = UserStatusDao.getInstance().getUserStatus()
-        val sdkConfig = SdkConfigDao.getInstance().getSdkConfig()
+        val bbSettings = BbSettingsDao.getInstance().bbSettings
+        val userStatus = UserStatusDao.getInstance().userStatus
+        val sdkConfig = SdkConfigDao.getInstance().sdkConfig
 
         // Registration waits until the API key has been authorized.
         if (userStatus.apikey_authorized != 1) {
@@ -49,7 +49,7 @@ class DeviceTokenWorker(private val context: Context, workerParameters: WorkerPa
 
         // Registration needs a recorded agreement unless the SDK config says no agreement is
         // required.
-        if (bbSettings.agreementTimeStamp <= 0 && !sdkConfig.isAgreementNotRequired()) {
+        if (bbSettings.agreementTimeStamp <= 0 && !sdkConfig.isAgreementNotRequired) {
             return Result.retry()
         }
 

@@ -60,7 +60,7 @@ class SendLogWorker (private val context: Context, workerParameters: WorkerParam
 
         LogUtil.d(TAG, "ログ送信エラー回数: ${errorCount + 1}")
         val dao = UserStatusDao.getInstance()
-        dao.setUserStatus(sendlog_error_count = errorCount + 1)
+        dao.setUserStatus(sendlogErrorCount = errorCount + 1)
         runningSendLogWorker = WorkManagerStatus.STOP.status
     }
 
@@ -75,7 +75,7 @@ class SendLogWorker (private val context: Context, workerParameters: WorkerParam
         dao.deleteLocationLog(mLogSendTime)
 
         val userStatusDao = UserStatusDao.getInstance()
-        userStatusDao.setUserStatus(sendlog_error_count = 0, changed_extra = false)
+        userStatusDao.setUserStatus(sendlogErrorCount = 0, changedExtra = false)
 
         runningSendLogWorker = WorkManagerStatus.STOP.status
     }
@@ -130,7 +130,7 @@ class SendLogWorker (private val context: Context, workerParameters: WorkerParam
         }
 
         //取得数は前提条件を取得件数に含めて減算する
-        val limit = sdk_config.maxNumberOfLogs
+        val limit = sdk_config.maxNumberOfLogs.toLong()
         // Contents logs fill the limit first, then beacon logs, then location logs. For example,
         // limit 100 with 30 contents logs allows up to 70 beacon logs, and 50 beacon logs leaves
         // 20 for location logs.
@@ -151,7 +151,7 @@ class SendLogWorker (private val context: Context, workerParameters: WorkerParam
             LogUtil.d(TAG, "ログ送信実行")
             val userStatusDao = UserStatusDao.getInstance()
             // Set before the request, so a failed send still starts a new interval.
-            userStatusDao.setUserStatus(last_send_logs_time = System.currentTimeMillis())
+            userStatusDao.setUserStatus(lastSendLogTime = System.currentTimeMillis())
 
             var json = JSONObject()
             json.apply {

@@ -35,7 +35,7 @@ class UserStatusWorker(
         LogUtil.d(TAG, "ユーザーステータス取得開始")
 
         val bbSettings = BbSettingsDao.getInstance().bbSettings
-        val userStatus = UserStatusDao.getInstance().getUserStatus()
+        val userStatus = UserStatusDao.getInstance().userStatus
 
         // Both checks below fail without any network call and put the reason into the output data
         // under FAILURE_REASON.

@@ -35,8 +35,8 @@ internal class WildcardBeaconWorker(
 
     override fun doWork(): Result {
         LogUtil.d(TAG, "ワイルドカードビーコン取得開始")
-        val bbSettings = BbSettingsDao.instance.getBbSettings()
-        val userStatus = UserStatusDao.instance.getUserStatus()
+        val bbSettings = BbSettingsDao.getInstance().bbSettings
+        val userStatus = UserStatusDao.getInstance().userStatus
 
         val apikey = bbSettings.apiKey
         val devicedId = bbSettings.userId
@@ -53,7 +53,7 @@ internal class WildcardBeaconWorker(
         val acc_a = inputData.getDouble(WildcardBeaconInputKeys.ACCURACY_ALTITUDE.key, 0.0)
         val timelag = inputData.getInt(WildcardBeaconInputKeys.TIMELAG.key, 0)
         val detectedDistance = inputData.getDouble(WildcardBeaconInputKeys.DETECTED_DISTANCE.key, 0.0)
-        val finder = LibraryUtil.getModelName()
+        val finder = LibraryUtil.modelName
 
         // Checks run in this order and the first one that fails sets the failure reason. No
         // request is sent in that case.
@@ -115,12 +115,12 @@ internal class WildcardBeaconWorker(
                     return Result.failure(workDataOf(WildcardBeaconOutputKeys.FAILURE_REASON.key to "response.body parse error."))
                 }
                 // These writes run one after another. If one throws, the earlier ones stay stored.
-                val geoDao = GeoDao.instance
+                val geoDao = GeoDao.getInstance()
                 geoDao.createContents(detectedBeacon.contents)
                 geoDao.createUserGroup(detectedBeacon.usergroups)
                 geoDao.createBeaconGroup(detectedBeacon.groups)
                 geoDao.createWildcardDetectedBeacon(uuid, major, minor, address, detectedBeacon)
-                val cachedBeaconDao = CachedBeaconDao.instance
+                val cachedBeaconDao = CachedBeaconDao.getInstance()
                 // Links the resolved beacon id to this uuid/major/minor/address and position.
                 cachedBeaconDao.updateCachedBeaconId(detectedBeacon.beaconId, uuid,major, minor, address, latitude, longitude)
                 LogUtil.d(TAG, "ワイルドカードビーコン取得終了")

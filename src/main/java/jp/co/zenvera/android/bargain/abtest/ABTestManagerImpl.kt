@@ -8,10 +8,11 @@ import jp.co.zenvera.android.bargain.data.model.abtest.ABTestTarget
 import jp.co.zenvera.android.bargain.data.repository.abtest.ABTestRepository
 import jp.co.zenvera.android.bargain.data.repository.version.VersionHistoryRepository
 import jp.co.zenvera.android.bargain.model.ZenveraVersionCode
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 
-internal class ABTestManagerImpl(
+internal class ABTestManagerImpl @Inject constructor(
     private val abTestRepository: ABTestRepository,
     private val versionHistoryRepository: VersionHistoryRepository,
     private val versionCode: ZenveraVersionCode,

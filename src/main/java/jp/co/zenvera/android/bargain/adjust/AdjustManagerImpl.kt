@@ -7,10 +7,11 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import jp.co.zenvera.android.bargain.log.log.AdjustTrackingAttributeLog
 import jp.co.zenvera.android.bargain.model.AppBuildConfig
+import javax.inject.Inject
 import kotlin.collections.ArrayDeque
 import timber.log.Timber
 
-class AdjustManagerImpl(
+class AdjustManagerImpl @Inject constructor(
     private val appBuildConfig: AppBuildConfig
 ) : AdjustManager {
 
@@ -51,7 +52,7 @@ class AdjustManagerImpl(
     override fun trackEvent(event: Event) {
         if (!initialized) {
             logger.d("Adjust not initialized. event = ${event.name}")
-            pendingEvents.addFirst(event)
+            pendingEvents.addLast(event)
             return
         }
         logger.d("log event ${event.name}")

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.client
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
@@ -16,7 +17,7 @@ import jp.co.zenvera.android.garage.Path
  * serve every caller. A Path it returns is not updated if the login state changes afterwards.
  */
 @Singleton
-class BackyardPathConverter(
+class BackyardPathConverter @Inject constructor(
     private val deviceGuestTokenContainer: DeviceGuestTokenContainer,
     private val zenveraUserContainer: ZenveraUserContainer,
 ) {
@@ -30,10 +31,10 @@ class BackyardPathConverter(
     fun buildRecipeIngredientTagsPath(): Path {
         // isLoggedIn alone decides the branch. A stored guest token is ignored while logged in,
         // and the user id is never read for a guest.
-        return if (zenveraUserContainer.isLoggedIn) {
+        return if (zenveraUserContainer.isLoggedIn()) {
             // The id is read once into a local, so the check and the path below use the same value
             // even if the container changes in between.
-            val userId = zenveraUserContainer.userId.let {
+            val userId = zenveraUserContainer.getUserId().let {
                 // -1 is treated as the unknown-id marker. A logged-in state that still reports it
                 // fails here rather than producing "zenvera_users/-1/...". The exception carries
                 // only the endpoint suffix, never the id.
@@ -66,8 +67,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildRecommendedChainShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("user_location_coupons/recommended_chain_shops")
                 it
             }
@@ -87,8 +88,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildCouponsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("coupons")
                 it
             }
@@ -109,8 +110,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildRelatedCouponsPath(couponId: String): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("coupons/" + couponId + "/related_coupons")
                 it
             }
@@ -126,8 +127,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildUsableCouponsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("usable_coupons")
                 it
             }
@@ -147,8 +148,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildRestrictedBusinessCategoriesPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("user_location_coupons/restricted_business_categories")
                 it
             }
@@ -169,8 +170,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildSegmentedDeliveryCouponPath(id: String): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("segmented_delivery_coupons/" + id)
                 it
             }
@@ -190,8 +191,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildSegmentedDeliveryCouponsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("segmented_delivery_coupons")
                 it
             }
@@ -207,8 +208,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildSelectedSegmentedDeliveryCouponsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("selected_segmented_delivery_coupons")
                 it
             }
@@ -224,8 +225,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildShopSubscriptionsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("shop_subscriptions")
                 it
             }
@@ -245,8 +246,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildTopDefinitionPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("top/definition")
                 it
             }
@@ -267,8 +268,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildTopSectionPath(version: String, name: String): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("top/sections/" + version + "/" + name)
                 it
             }
@@ -284,8 +285,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildUpdatedPriorityOfficeShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("updated_priority_office_shops")
                 it
             }
@@ -301,8 +302,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildUpdatedRecommendedShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("updated_recommended_shops")
                 it
             }
@@ -318,8 +319,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildUpdatedShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("updated_shops")
                 it
             }
@@ -334,8 +335,8 @@ class BackyardPathConverter(
     }
 
     fun buildAdvertisementsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("advertisements")
                 it
             }
@@ -351,8 +352,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildWebviewTabsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("webview_tabs")
                 it
             }
@@ -370,8 +371,8 @@ class BackyardPathConverter(
      * The guest suffix is "bargain_garapon_coupon_uses". The user suffix has no prefix.
      */
     fun buildGaraponCouponUsesPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("garapon_coupon_uses")
                 it
             }
@@ -391,8 +392,8 @@ class BackyardPathConverter(
      * "interested_shops" for a logged-in user.
      */
     fun buildBargainInterestedShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("bargain_interested_shops")
                 it
             }
@@ -413,8 +414,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildPushNotificationTokensPath(param: Parameter): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("push_notification_tokens?" + param.toQueryString())
                 it
             }
@@ -432,8 +433,8 @@ class BackyardPathConverter(
      * The guest suffix is "bargain_segmented_delivery_coupon_uses".
      */
     fun buildSegmentedDeliveryCouponUsesPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("segmented_delivery_coupon_uses")
                 it
             }
@@ -453,8 +454,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildShopSubscriptionsFieldsPath(fields: String): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("shop_subscriptions?fields=" + fields)
                 it
             }
@@ -473,8 +474,8 @@ class BackyardPathConverter(
      * endpoint. fields is appended verbatim.
      */
     fun buildShopSubscriptionsByChainPath(fields: String): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("shop_subscriptions_by_chain?fields=" + fields)
                 it
             }
@@ -496,8 +497,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildPushNotificationSettingsPath(param: Parameter): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("push_notification_tokens/" + pushNotificationTokenId + "/settings?" + param.toQueryString())
                 it
             }
@@ -513,8 +514,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildWalkthroughMyAreaRegistrationsPath(latitude: Double, longitude: Double): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("stub")
                 it
             }
@@ -536,8 +537,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildUserMyAreaRegistrationsPath(latitude: Double, longitude: Double): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("user_myareas/registrations?latitude=" + latitude + "&longitude=" + longitude)
                 it
             }
@@ -557,8 +558,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildWatchItemLeafletProductsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("watch_item_leaflet_products")
                 it
             }
@@ -574,8 +575,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildWatchItemWithAllLeafletProductCountsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("watch_item_with_all_leaflet_product_counts")
                 it
             }
@@ -591,8 +592,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildWatchItemWithLeafletProductCountsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("watch_item_with_leaflet_product_counts")
                 it
             }
@@ -610,8 +611,8 @@ class BackyardPathConverter(
         // With a null id the suffix is empty, but the slash before it is kept. The path then ends
         // in "exclude_ingredient_tags/", while id 5 gives "exclude_ingredient_tags/5".
         val suffix = ingredientTagId?.toString() ?: ""
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("exclude_ingredient_tags/$suffix")
                 it
             }
@@ -634,8 +635,8 @@ class BackyardPathConverter(
             ?.joinToString(separator = "&", prefix = "?") {
                 "watch_item_ids[]=$it"
             } ?: ""
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("watch_items$suffix")
                 it
             }
@@ -654,8 +655,8 @@ class BackyardPathConverter(
      * this gives "zenvera_users/42/shop_subscriptions/9".
      */
     fun buildShopSubscriptionPath(subscribedId: Int?): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("shop_subscriptions/" + subscribedId)
                 it
             }
@@ -674,8 +675,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildMyAreasPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("myareas")
                 it
             }
@@ -695,8 +696,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildAdvertisementTargetingDataPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("advertisement_targeting_data")
                 it
             }
@@ -712,8 +713,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildSuggestedRecipesPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("suggested_recipes")
                 it
             }
@@ -732,8 +733,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildShopAreaTargetingLeafletContentsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("shop_area_targeting_leaflet_contents")
                 it
             }
@@ -749,8 +750,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildTodayProductsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("today_products")
                 it
             }
@@ -770,8 +771,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildGaraponCouponPath(couponId: String): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("garapon_coupons/" + couponId)
                 it
             }
@@ -787,8 +788,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildGaraponCouponsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("garapon_coupons")
                 it
             }
@@ -804,8 +805,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildSelectedGaraponCouponsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("selected_garapon_coupons")
                 it
             }
@@ -825,8 +826,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildGeoBasedRecommendedShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("bargain_geo_based_recommended_shops")
                 it
             }
@@ -842,8 +843,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildInformationNotificationsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("information_notifications")
                 it
             }
@@ -863,8 +864,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildInterestedShopsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("interested_shops")
                 it
             }
@@ -880,8 +881,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildNearShopsRelatedProductsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("near_shops_related_products")
                 it
             }
@@ -897,8 +898,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildNearShopsSameCategoryProductsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("near_shops_same_category_products")
                 it
             }
@@ -918,8 +919,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildNewArrivalsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("user_location_coupons/new_arrivals")
                 it
             }
@@ -935,8 +936,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildAdvertisementPopupPromotionsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("advertisement_popup_promotions")
                 it
             }
@@ -955,8 +956,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildContentsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("contents")
                 it
             }
@@ -978,8 +979,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildZenveraPushNotificationSettingsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("push_notification_tokens/" + pushNotificationTokenId + "/settings")
                 it
             }
@@ -998,8 +999,8 @@ class BackyardPathConverter(
      */
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildTieupRecipeCampaignRelatedProductsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("tieup_recipe_campaign_related_products")
                 it
             }
@@ -1015,8 +1016,8 @@ class BackyardPathConverter(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
     fun buildRecipeIngredientTagProductsPath(): Path {
-        return if (zenveraUserContainer.isLoggedIn) {
-            val userId = zenveraUserContainer.userId.let {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
                 if (it == -1L) throw UnknownUserIdException("recipe_ingredient_tag_products")
                 it
             }
@@ -1030,12 +1031,29 @@ class BackyardPathConverter(
         }
     }
 
+    @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
+    fun buildRecommendListsPath(): Path {
+        return if (zenveraUserContainer.isLoggedIn()) {
+            val userId = zenveraUserContainer.getUserId().let {
+                if (it == -1L) throw UnknownUserIdException("recommend_lists")
+                it
+            }
+            V1("zenvera_users/:zenvera_user_id/".replace(":zenvera_user_id", userId.toString()) + "recommend_lists")
+        } else {
+            val deviceGuestToken = deviceGuestTokenContainer.token.let {
+                if (it.isEmpty()) throw UnknownDeviceGuestTokenException("bargain_recommend_lists")
+                it
+            }
+            V1("device_guests/:device_token/".replace(":device_token", deviceGuestToken) + "bargain_recommend_lists")
+        }
+    }
+
     /**
      * Read through the container on every access and never cached. No -1 or other check is applied
      * to it here.
      */
     private val pushNotificationTokenId: Long
-        get() = zenveraUserContainer.pushNotificationTokenId
+        get() = zenveraUserContainer.getPushNotificationTokenId()
 
     companion object
 }

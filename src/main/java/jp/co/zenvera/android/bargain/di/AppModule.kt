@@ -122,11 +122,15 @@ object AppModule {
     fun getZenveraVersionCode(): ZenveraVersionCode =
         ZenveraVersionCode.fromVersionCode(670001)
 
+    /**
+     * The system property bargain.logend.url, when set, points the activity logs at another logend
+     * (e.g. a server on this machine); the URL must not end with "/".
+     */
     @LogEndUrl
     @Provides
     fun getLogEndUrl(): String {
 
-        return "https://logend.example"
+        return System.getProperty("bargain.logend.url")?.takeIf { it.isNotEmpty() } ?: "https://logend.example"
     }
 
     @Provides

@@ -58,15 +58,15 @@ class GeoInfoReceiver : Hilt_GeoInfoReceiver() {
                 locationResult.locations.asSequence()
                     .filter(::isInJapan)
                     .forEach { location ->
-                        logger.a(
+                        logger.d(
                             "Location update: Lat: ${location.latitude}, Lon: ${location.longitude}"
                         )
-                        logger.a(
+                        logger.d(
                             "                 hacc: ${horizontalAccuracyOf(location)}, vacc: ${verticalAccuracyOf(location)}"
                         )
-                        logger.a("                 speed: ${speedOf(location)}")
-                        logger.a("                 time: ${location.time}")
-                        logger.a("                 adId: $adId")
+                        logger.d("                 speed: ${speedOf(location)}")
+                        logger.d("                 time: ${location.time}")
+                        logger.d("                 adId: $adId")
 
                         GeoInfoLog.logGeoInfo(
                             location.time,
@@ -76,7 +76,7 @@ class GeoInfoReceiver : Hilt_GeoInfoReceiver() {
                             verticalAccuracyOf(location),
                             speedOf(location),
                             adId,
-                            locationSettings.allowCorrectGeoInfo2()
+                            locationSettings.allowCorrectGeoInfo
                         )
                     }
             } catch (e: Exception) {

@@ -7,11 +7,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
 /**
  * Posts LogendRequest bodies to logendEndPoint and suspends until the server answers.
  */
-class LogendClient(private val okHttpClient: OkHttpClient,
+class LogendClient @Inject constructor(private val okHttpClient: OkHttpClient,
                    private val userAgent: UserAgent,
                    private val logendEndPoint: String) {
 

@@ -97,11 +97,12 @@ import jp.co.zenvera.android.bargain.log.log.trace.PerformanceTraceLog
 import jp.co.zenvera.android.bargain.log.log.walkthrough.WalkthroughLog
 import jp.co.zenvera.android.bargain.log.log.web2app.InstallReferrerLog
 import jp.co.zenvera.android.bargain.log.log.web2app.Web2AppWalkThroughLog
+import javax.inject.Inject
 
 /**
  * Wires every activity log class to the one logend output and sets Gson as the serializer.
  */
-class PureeConfigurator(private val gson: Gson,
+class PureeConfigurator @Inject constructor(private val gson: Gson,
                         private val outLogendActivityLogs: OutLogendActivityLogs,
                         private val sessionManagementPureeFilter: SessionManagementPureeFilter,
                         private val logendRequiredParamsFilter: LogendRequiredParamsFilter,

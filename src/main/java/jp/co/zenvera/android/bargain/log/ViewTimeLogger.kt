@@ -2,11 +2,12 @@ package jp.co.zenvera.android.bargain.log
 
 import jp.co.zenvera.android.bargain.log.log.TimeOnPageLog
 import jp.co.zenvera.android.bargain.model.enums.PublisherContentPrPlanType
+import javax.inject.Inject
 
 /**
  * Measures time on a page from start() to one of the log calls and sends it as a TimeOnPageLog.
  */
-class ViewTimeLogger {
+class ViewTimeLogger @Inject constructor() {
 
     private var startTimeNanos: Long? = null
 

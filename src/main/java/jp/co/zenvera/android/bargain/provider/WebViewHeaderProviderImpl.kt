@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.provider
 
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHeaderProvider
 import jp.co.zenvera.android.bargain.usecase.webviewheader.CreateWebViewHeaderUseCase
+import javax.inject.Inject
 
-class WebViewHeaderProviderImpl(
+class WebViewHeaderProviderImpl @Inject constructor(
     private val useCase: CreateWebViewHeaderUseCase,
 ) : WebViewHeaderProvider {
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.UserStatus
@@ -23,8 +25,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class SwitchSmileManagerImpl(
-    private val context: Context,
+class SwitchSmileManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val locationSettings: LocationSettings,
     private val notificationSettingsRepository: NotificationSettingsRepository,
     private val zenveraUserRepository: ZenveraUserRepository,
@@ -48,13 +50,13 @@ class SwitchSmileManagerImpl(
     }
 
     private suspend fun updateNotificationSetting() {
-        SwitchSmile.setUseNotification(notificationSettingsRepository.isNotificationEnabled())
+        SwitchSmile.setUseNotification(notificationSettingsRepository.getLocationNotificationSetting())
     }
 
     private suspend fun updateSegmentData(user: UserStatus) {
         // An offline update is dropped, not retried; the next user emission tries again.
         if (!isNetworkAvailable(context)) {
-            logger.a("Missing network in update segmentData.")
+            logger.d("Missing network in update segmentData.")
             return
         }
 
@@ -62,12 +64,12 @@ class SwitchSmileManagerImpl(
             ArrayList(createCustomerData(user)),
             object : SSBPResponseListener<Boolean> {
                 override fun onSuccess(ssbp: Boolean) {
-                    logger.a("SetCustomerId success")
+                    logger.d("SetCustomerId success")
                 }
 
                 // stop() clears initialized, so the next initialize() runs the full setup again.
                 override fun onFailure(ssbp: SSBPError) {
-                    logger.c("SetCustomerId failure ${ssbp.errorCode}:${ssbp.errorMessage}")
+                    logger.e("SetCustomerId failure ${ssbp.errorCode}:${ssbp.errorMessage}")
                     stop()
                 }
             },
@@ -77,14 +79,14 @@ class SwitchSmileManagerImpl(
     override suspend fun initialize() {
         // A repeat call only restarts the SDK; init, channel and listener setup are not redone.
         if (initialized) {
-            logger.a("Already initialized. Restart SDK.")
+            logger.d("Already initialized. Restart SDK.")
             SwitchSmile.restart()
             return
         }
 
         // Returns with initialized still false, so a later call can retry the full setup.
         if (locationSettings.isRequirementSatisfied(LocationRequestVersion.SWITCH_SMILE).not()) {
-            logger.a("Missing Bluetooth Authorization or ToS Agreement.")
+            logger.d("Missing Bluetooth Authorization or ToS Agreement.")
             return
         }
 
@@ -107,14 +109,14 @@ class SwitchSmileManagerImpl(
         sdkJob =
             scope.launch {
                 // collectLatest cancels an unfinished segment update when a newer user arrives.
-                zenveraUserRepository.observeCurrentUser().collectLatest { user ->
+                zenveraUserRepository.currentUserStatus().collectLatest { user ->
                     updateSegmentData(user)
                 }
             }
 
         SwitchSmile.start()
         initialized = true
-        logger.a("SDK launched.")
+        logger.d("SDK launched.")
     }
 
     override fun stop() {
@@ -184,7 +186,7 @@ class SwitchSmileManagerImpl(
             addCustomerId(
                 key = "device_guest_id",
                 value = when (user) {
-                    is UserStatus.GuestUser -> user.guestId.toString()
+                    is UserStatus.GuestUser -> user.guest.userId.toString()
                     is UserStatus.LoginUser,
                     UserStatus.UserNotCreated,
                     -> null

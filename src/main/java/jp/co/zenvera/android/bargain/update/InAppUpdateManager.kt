@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 interface InAppUpdateManager {
     suspend fun flexibleUpdateIfNeeded(activity: AppCompatActivity)
     fun showUpdateSnackbar(activity: Activity)
-    fun getUpdateDownloaded(): LiveData<Boolean>
+    val updateDownloaded: LiveData<Boolean>
 
     /**
      * The empty companion lets extension members be declared on InAppUpdateManager.Companion.

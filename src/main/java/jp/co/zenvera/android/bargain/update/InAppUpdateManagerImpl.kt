@@ -12,17 +12,18 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestAppUpdateInfo
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.update.remoteconfig.InAppUpdateState
 import jp.co.zenvera.android.update.R
 import timber.log.Timber
 
 @Singleton
-class InAppUpdateManagerImpl(
+class InAppUpdateManagerImpl @Inject constructor(
     private val manager: AppUpdateManager
 ) : InAppUpdateManager {
 
-    private val updateDownloaded = MutableLiveData<Boolean>()
+    override val updateDownloaded = MutableLiveData<Boolean>()
 
     /**
      * Unregisters itself after the first DOWNLOADED state, so each registration reports the
@@ -85,10 +86,6 @@ class InAppUpdateManagerImpl(
                 manager.completeUpdate()
             }
         }.show()
-    }
-
-    override fun getUpdateDownloaded(): MutableLiveData<Boolean> {
-        return updateDownloaded
     }
 
     private fun saveStartedUpdateVersion(availableVersionCode: Int) {

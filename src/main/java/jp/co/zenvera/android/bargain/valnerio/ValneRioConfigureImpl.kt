@@ -4,18 +4,20 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.os.Bundle
 
+import javax.inject.Inject
+
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
 import jp.co.zenvera.android.bargain.locationsetting.LocationRequestVersion
 import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
-import jp.co.zenvera.android.common.extension.getNotificationManager
+import jp.co.zenvera.android.common.extension.notificationManager
 
 import kotlinx.coroutines.sync.Mutex
 
 import timber.log.Timber
 
-internal class ValneRioConfigureImpl(
+internal class ValneRioConfigureImpl @Inject constructor(
     private val application: Application,
     private val locationSettings: LocationSettings,
     private val notificationSettingsRepository: NotificationSettingsRepository,
@@ -44,7 +46,7 @@ internal class ValneRioConfigureImpl(
 
     private fun getNotificationChannel(notificationChannelId: String?): NotificationChannel? {
         return if (notificationChannelId != null) {
-            application.getNotificationManager().getNotificationChannel(
+            application.notificationManager.getNotificationChannel(
                 notificationChannelId
             )
         } else null
@@ -69,9 +71,9 @@ internal class ValneRioConfigureImpl(
             // an id of 0 is treated as missing
             guestId = deviceGuestUserRepository.id.takeIf { it != 0L }?.toString() ?: guestId
         } else {
-            userId = zenveraUserRepository.getUserId().toString()
+            userId = zenveraUserRepository.getUserSettings().toString()
         }
-        logger.a("execute setExtraInfo guestId: $guestId, userId: $userId")
+        logger.d("execute setExtraInfo guestId: $guestId, userId: $userId")
         settings?.setExtraInfo(guestId, userId)
     }
 
@@ -82,7 +84,7 @@ internal class ValneRioConfigureImpl(
     override suspend fun onLocationNotificationSettingChanged() {
         // An unreadable setting leaves the current value unchanged.
         getLocationNotificationSetting()?.let {
-            logger.a("on changed location notification setting: $it")
+            logger.d("on changed location notification setting: $it")
             settings?.setAllowedLocationNotification(it)
         }
     }
@@ -98,7 +100,7 @@ internal class ValneRioConfigureImpl(
 
     override fun updateLocationNotification(notificationChannelId: String?) {
         // Without the beacon location permission, monitoring is stopped rather than left running.
-        if (locationSettings.isAllowed(LocationRequestVersion.BEACON_BANK)) {
+        if (locationSettings.hasFineGrant(LocationRequestVersion.BEACON_BANK)) {
             settings?.startMonitoring(getNotificationChannel(notificationChannelId))
         } else {
             release()
@@ -118,7 +120,7 @@ internal class ValneRioConfigureImpl(
         mutex.lock()
         try {
             if (initialized) {
-                logger.a("Initialized.")
+                logger.d("Initialized.")
                 return
             }
             // A failure is logged and swallowed. initialized stays false, so a later call retries
@@ -141,9 +143,9 @@ internal class ValneRioConfigureImpl(
                 updateLocationNotification(notificationChannelId)
 
                 initialized = true
-                logger.a("Succeeded of initialize.")
+                logger.d("Succeeded of initialize.")
             } catch (e: Throwable) {
-                logger.a("Failed of initialize.")
+                logger.d("Failed of initialize.")
                 logger.d(e)
             }
         } finally {

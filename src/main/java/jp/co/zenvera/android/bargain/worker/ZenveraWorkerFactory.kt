@@ -5,13 +5,14 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * TokubaiのWorker用Factory と その他の Workerを初期化する
  */
-class ZenveraWorkerFactory(
-    private val workerFactories: Map<Class<*>, Provider<ChildWorkerFactory>>
+class ZenveraWorkerFactory @Inject constructor(
+    private val workerFactories: Map<Class<*>, @JvmSuppressWildcards Provider<ChildWorkerFactory>>
 ) : WorkerFactory() {
 
     override fun createWorker(

@@ -150,7 +150,7 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
     // endTransaction, even when execution throws.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -170,7 +170,7 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,8 +189,8 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
       public List<SSBPBeaconCoupon> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBeaconCouponId = CursorUtil.d(_cursor, "beacon_coupon_id");
-          final int _cursorIndexOfCreatedDate = CursorUtil.d(_cursor, "created_date");
+          final int _cursorIndexOfBeaconCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "beacon_coupon_id");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
           final List<SSBPBeaconCoupon> _result = new ArrayList<SSBPBeaconCoupon>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SSBPBeaconCoupon _item;
@@ -219,7 +219,7 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
       // This runs when the callable is garbage-collected, not when the Single completes.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -240,8 +240,8 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
       public List<SSBPBeaconCoupon> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBeaconCouponId = CursorUtil.d(_cursor, "beacon_coupon_id");
-          final int _cursorIndexOfCreatedDate = CursorUtil.d(_cursor, "created_date");
+          final int _cursorIndexOfBeaconCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "beacon_coupon_id");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
           final List<SSBPBeaconCoupon> _result = new ArrayList<SSBPBeaconCoupon>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SSBPBeaconCoupon _item;
@@ -268,7 +268,7 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -284,8 +284,8 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
       public List<SSBPBeaconCoupon> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBeaconCouponId = CursorUtil.d(_cursor, "beacon_coupon_id");
-          final int _cursorIndexOfCreatedDate = CursorUtil.d(_cursor, "created_date");
+          final int _cursorIndexOfBeaconCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "beacon_coupon_id");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
           final List<SSBPBeaconCoupon> _result = new ArrayList<SSBPBeaconCoupon>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SSBPBeaconCoupon _item;
@@ -312,7 +312,7 @@ public final class SSBPBeaconCouponDao_Impl implements SSBPBeaconCouponDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

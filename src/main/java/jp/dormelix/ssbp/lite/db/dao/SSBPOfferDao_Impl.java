@@ -230,7 +230,7 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
         }
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -264,7 +264,7 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
         }
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -283,15 +283,15 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
             public List<SSBPOffer> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOfferId = CursorUtil.d(_cursor, "offer_id");
-                    final int _cursorIndexOfOfferName = CursorUtil.d(_cursor, "offer_name");
-                    final int _cursorIndexOfOfferAction = CursorUtil.d(_cursor, "offer_action");
-                    final int _cursorIndexOfOfferStartAt = CursorUtil.d(_cursor, "offer_start_at");
-                    final int _cursorIndexOfOfferEndAt = CursorUtil.d(_cursor, "offer_end_at");
-                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.d(_cursor, "offer_text_raw");
-                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.d(_cursor, "offer_link_raw");
-                    final int _cursorIndexOfUsed = CursorUtil.d(_cursor, "used");
-                    final int _cursorIndexOfFavorite = CursorUtil.d(_cursor, "isFavorite");
+                    final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                    final int _cursorIndexOfOfferName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_name");
+                    final int _cursorIndexOfOfferAction = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_action");
+                    final int _cursorIndexOfOfferStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_start_at");
+                    final int _cursorIndexOfOfferEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_end_at");
+                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_text_raw");
+                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_link_raw");
+                    final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     // The list is sized to the cursor's row count, so it does not grow while rows
                     // are appended.
                     final List<SSBPOffer> _result = new ArrayList<SSBPOffer>(_cursor.getCount());
@@ -375,7 +375,7 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
             // usable for every earlier call, since the callable may run many times.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         };
         return RxRoom.createSingle(_callable);
@@ -392,15 +392,15 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
             public List<SSBPOffer> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOfferId = CursorUtil.d(_cursor, "offer_id");
-                    final int _cursorIndexOfOfferName = CursorUtil.d(_cursor, "offer_name");
-                    final int _cursorIndexOfOfferAction = CursorUtil.d(_cursor, "offer_action");
-                    final int _cursorIndexOfOfferStartAt = CursorUtil.d(_cursor, "offer_start_at");
-                    final int _cursorIndexOfOfferEndAt = CursorUtil.d(_cursor, "offer_end_at");
-                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.d(_cursor, "offer_text_raw");
-                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.d(_cursor, "offer_link_raw");
-                    final int _cursorIndexOfUsed = CursorUtil.d(_cursor, "used");
-                    final int _cursorIndexOfFavorite = CursorUtil.d(_cursor, "isFavorite");
+                    final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                    final int _cursorIndexOfOfferName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_name");
+                    final int _cursorIndexOfOfferAction = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_action");
+                    final int _cursorIndexOfOfferStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_start_at");
+                    final int _cursorIndexOfOfferEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_end_at");
+                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_text_raw");
+                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_link_raw");
+                    final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<SSBPOffer> _result = new ArrayList<SSBPOffer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SSBPOffer _item;
@@ -472,7 +472,7 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -493,15 +493,15 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
             public SSBPOffer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOfferId = CursorUtil.d(_cursor, "offer_id");
-                    final int _cursorIndexOfOfferName = CursorUtil.d(_cursor, "offer_name");
-                    final int _cursorIndexOfOfferAction = CursorUtil.d(_cursor, "offer_action");
-                    final int _cursorIndexOfOfferStartAt = CursorUtil.d(_cursor, "offer_start_at");
-                    final int _cursorIndexOfOfferEndAt = CursorUtil.d(_cursor, "offer_end_at");
-                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.d(_cursor, "offer_text_raw");
-                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.d(_cursor, "offer_link_raw");
-                    final int _cursorIndexOfUsed = CursorUtil.d(_cursor, "used");
-                    final int _cursorIndexOfFavorite = CursorUtil.d(_cursor, "isFavorite");
+                    final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                    final int _cursorIndexOfOfferName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_name");
+                    final int _cursorIndexOfOfferAction = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_action");
+                    final int _cursorIndexOfOfferStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_start_at");
+                    final int _cursorIndexOfOfferEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_end_at");
+                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_text_raw");
+                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_link_raw");
+                    final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final SSBPOffer _result;
                     // Only the first row is mapped. If more than one row shared an id, the rest
                     // would be ignored.
@@ -577,7 +577,7 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -593,15 +593,15 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
             public List<SSBPOffer> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOfferId = CursorUtil.d(_cursor, "offer_id");
-                    final int _cursorIndexOfOfferName = CursorUtil.d(_cursor, "offer_name");
-                    final int _cursorIndexOfOfferAction = CursorUtil.d(_cursor, "offer_action");
-                    final int _cursorIndexOfOfferStartAt = CursorUtil.d(_cursor, "offer_start_at");
-                    final int _cursorIndexOfOfferEndAt = CursorUtil.d(_cursor, "offer_end_at");
-                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.d(_cursor, "offer_text_raw");
-                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.d(_cursor, "offer_link_raw");
-                    final int _cursorIndexOfUsed = CursorUtil.d(_cursor, "used");
-                    final int _cursorIndexOfFavorite = CursorUtil.d(_cursor, "isFavorite");
+                    final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                    final int _cursorIndexOfOfferName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_name");
+                    final int _cursorIndexOfOfferAction = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_action");
+                    final int _cursorIndexOfOfferStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_start_at");
+                    final int _cursorIndexOfOfferEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_end_at");
+                    final int _cursorIndexOfOfferTextsRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_text_raw");
+                    final int _cursorIndexOfOfferLinksRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_link_raw");
+                    final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<SSBPOffer> _result = new ArrayList<SSBPOffer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SSBPOffer _item;
@@ -673,7 +673,7 @@ public final class SSBPOfferDao_Impl implements SSBPOfferDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

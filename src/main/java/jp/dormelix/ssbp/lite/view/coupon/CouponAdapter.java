@@ -157,7 +157,7 @@ class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder>
             ImageView imvCoupon = itemView.findViewById(R.id.imvCoupon);
             Glide.with(itemView.getContext())
                     .load(imageUrl)
-                    .c()
+                    .fitCenter()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imvCoupon);
 
@@ -167,7 +167,7 @@ class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder>
             ImageView imBrandIcon = itemView.findViewById(R.id.imBrandLogo);
             Glide.with(itemView.getContext())
                     .load(coupon.getCreative().getBrandIcon())
-                    .c()
+                    .fitCenter()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imBrandIcon);
 

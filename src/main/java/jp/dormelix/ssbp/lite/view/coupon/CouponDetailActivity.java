@@ -118,7 +118,7 @@ public class CouponDetailActivity extends FragmentActivity {
             return;
         }
         viewModel = new CouponDetailViewModel(coupon);
-        viewModel.getCouponLiveData().j(this, (SSBPCoupon c) -> loadData(c));
+        viewModel.getCouponLiveData().observe(this, (SSBPCoupon c) -> loadData(c));
         handleListener(coupon);
     }
 
@@ -158,7 +158,7 @@ public class CouponDetailActivity extends FragmentActivity {
             // TAP_USE is logged after the switch for every tap, including the case where no screen
             // was opened.
             SSBPManager.getInstance(getBaseContext()).addLogCoupon(coupon, AddCouponLogRequest.ActionType.TAP_USE, response -> {
-                LogUtil.printJsonResponse("POST", SSBPApiService.ENDPOINT_ADD_COUPON_LOG, new Gson().v(response));
+                LogUtil.printJsonResponse("POST", SSBPApiService.ENDPOINT_ADD_COUPON_LOG, new Gson().toJson(response));
             });
         });
 
@@ -345,7 +345,7 @@ public class CouponDetailActivity extends FragmentActivity {
 
             String detailedImageUrl = coupon.getCreative().getDetailImage();
             ImageView imvCoupon = findViewById(R.id.imvCoupon);
-            Glide.with(this).load(detailedImageUrl).c().transition(DrawableTransitionOptions.withCrossFade()).into(imvCoupon);
+            Glide.with(this).load(detailedImageUrl).fitCenter().transition(DrawableTransitionOptions.withCrossFade()).into(imvCoupon);
 
             tvBrandName = findViewById(R.id.tvBrandName);
             tvBrandName.setText(coupon.getCreative().getBrandName());
@@ -422,7 +422,7 @@ public class CouponDetailActivity extends FragmentActivity {
             ImageView imBrandLogo = findViewById(R.id.imBrandLogo);
             Glide.with(this)
                     .load(coupon.getCreative().getBrandIcon())
-                    .c()
+                    .fitCenter()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imBrandLogo);
         }

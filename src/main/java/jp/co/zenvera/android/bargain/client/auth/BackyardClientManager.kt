@@ -1,7 +1,10 @@
 package jp.co.zenvera.android.bargain.client.auth
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
+import jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
 import jp.co.zenvera.android.garage.GarageClient
 
 /**
@@ -13,9 +16,9 @@ import jp.co.zenvera.android.garage.GarageClient
  * ログイン状態は呼び出しごとに判定される。
  */
 @Singleton
-class BackyardClientManager(
-    private val deviceGuestClient: GarageClient,
-    private val zenveraUserClient: GarageClient,
+class BackyardClientManager @Inject constructor(
+    @DeviceGuest private val deviceGuestClient: GarageClient,
+    @ZenveraUser private val zenveraUserClient: GarageClient,
     private val zenveraUserContainer: ZenveraUserContainer
 ) {
     /**
@@ -23,5 +26,5 @@ class BackyardClientManager(
      * wrong one.
      */
     fun activeClient(): GarageClient =
-        if (zenveraUserContainer.isLoggedIn) zenveraUserClient else deviceGuestClient
+        if (zenveraUserContainer.isLoggedIn()) zenveraUserClient else deviceGuestClient
 }

@@ -8,13 +8,14 @@ import jp.co.zenvera.android.garage.GarageRequest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 import okhttp3.Request
 import okhttp3.Response
 
 /**
  * 非ログイン端末認証
  */
-class DeviceGuestAuthenticator (
+class DeviceGuestAuthenticator @Inject constructor(
     private val json: Json,
     private val config: Config,
     private val container: DeviceGuestTokenContainer,
@@ -26,7 +27,7 @@ class DeviceGuestAuthenticator (
     /**
      * TODO: ディヴァイストークンの再生成処理
      */
-    override suspend fun refreshAuth(request: GarageRequest, before: (suspend () -> Unit)?) {
+    override suspend fun refreshAuth(request: GarageRequest, before: (Request.Builder) -> Request.Builder) {
     }
 
     override fun applyAuthHeaders(builder: Request.Builder): Request.Builder {

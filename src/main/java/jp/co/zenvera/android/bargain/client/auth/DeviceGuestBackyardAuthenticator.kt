@@ -1,18 +1,20 @@
 package jp.co.zenvera.android.bargain.client.auth
 
 import android.text.TextUtils
+import jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest
 import jp.co.zenvera.android.garage.Authenticator
 import jp.co.zenvera.android.garage.GarageRequest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Backyardのセッショントークンを端末IDから認証する
  */
-class DeviceGuestBackyardAuthenticator(
-    private val accessTokenContainer: BackyardAccessTokenContainer,
+class DeviceGuestBackyardAuthenticator @Inject constructor(
+    @DeviceGuest private val accessTokenContainer: BackyardAccessTokenContainer,
     private val authApiDataSource: AuthApiDataSource,
     private val versionCode: Int,
 ): Authenticator{
@@ -37,7 +39,7 @@ class DeviceGuestBackyardAuthenticator(
             }
             // 保存から一定時間経過している場合のみトークンを破棄する
             val now = System.currentTimeMillis()
-            val diff = now - accessTokenContainer.getSavedAt()
+            val diff = now - accessTokenContainer.savedAt
             // A token saved 5 s ago or less is kept. For example, saved at 10_000 and checked at
             // 14_000 gives a diff of 4_000, so the token is kept. True is returned either way.
             if (diff > 5_000L) {
@@ -53,8 +55,8 @@ class DeviceGuestBackyardAuthenticator(
     override fun applyAuthHeaders(builder: Request.Builder): Request.Builder {
         return builder.apply {
             // The version and OS headers are sent only together with a token.
-            if (!TextUtils.isEmpty(accessTokenContainer.getAccessToken())) {
-                addHeader("Authorization", "Bearer ${accessTokenContainer.getAccessToken()}")
+            if (!TextUtils.isEmpty(accessTokenContainer.accessToken)) {
+                addHeader("Authorization", "Bearer ${accessTokenContainer.accessToken}")
                 addHeader("X-App-Version-Code", versionCode.toString())
                 addHeader("X-App-OS", "android")
                 addHeader("X-Use-Zenvera-Auth", "1")
@@ -67,7 +69,7 @@ class DeviceGuestBackyardAuthenticator(
      */
     override suspend fun refreshAuth(
         request: GarageRequest,
-        before: (suspend () -> Unit)?
+        before: (Request.Builder) -> Request.Builder
     ) {
         mutex.withLock {
             // セッショントークン取得、保存

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.client.auth
 
 import android.app.Application
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.client.auth.util.CryptoUtils
 import kotlinx.serialization.json.Json
@@ -10,7 +11,7 @@ import kotlinx.serialization.json.Json
  * SigningKeyやid、tokenはDeiceTokenやLocalStrageではなくUserPropertyで管理する
  */
 @Singleton
-class DeviceGuestTokenContainer constructor(
+class DeviceGuestTokenContainer @Inject constructor(
     application: Application,
     json: Json,
 ) : UserPropertyContainer<DeviceGuestAuthData>(
@@ -18,9 +19,9 @@ class DeviceGuestTokenContainer constructor(
     json = json,
     serializer = DeviceGuestAuthData.serializer(),
 ){
-    override val dataClass = DeviceGuestAuthData::class.java
-    override val logTag = DeviceGuestTokenContainer::class.java.simpleName
-    override val fileName = KEY
+    val dataClass = DeviceGuestAuthData::class.java
+    override fun getLogTag(): String = DeviceGuestTokenContainer::class.java.simpleName
+    override fun getFileName(): String = KEY
 
     /** token */
     var token: String = ""

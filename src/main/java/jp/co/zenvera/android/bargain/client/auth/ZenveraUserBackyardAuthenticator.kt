@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.client.auth
 
 import android.text.TextUtils
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
 import jp.co.zenvera.android.bargain.client.entity.PantryErrorEntity
 import jp.co.zenvera.android.bargain.preferences.ZenveraUserState
 import jp.co.zenvera.android.garage.Authenticator
@@ -11,14 +12,15 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import okhttp3.Request
 import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Fetches a valid access token and sets it to the request headers.
  *
  * We use mutex to prevent double api call.
  */
-class ZenveraUserBackyardAuthenticator(
-        private val accessTokenContainer: BackyardAccessTokenContainer,
+class ZenveraUserBackyardAuthenticator @Inject constructor(
+        @ZenveraUser private val accessTokenContainer: BackyardAccessTokenContainer,
         private val authApiDataSource: AuthApiDataSource,
         private val versionCode: Int,
         private val json: Json,
@@ -82,14 +84,14 @@ class ZenveraUserBackyardAuthenticator(
         return builder
     }
 
-    override suspend fun refreshAuth(request: GarageRequest, before: (GarageRequest) -> Unit) {
+    override suspend fun refreshAuth(request: GarageRequest, before: (Request.Builder) -> Request.Builder) {
         mutex.withLock {
             try {
                 authApiDataSource.refreshAccessToken(accessTokenContainer)
             } catch (parmesanError: GarageError) {
                 // Only a 401 or 403 marks the user revoked. Other GarageErrors are swallowed.
                 if (parmesanError.response?.code == 403 || parmesanError.response?.code == 401) {
-                    ZenveraUserState.setRevokedUser(true)
+                    ZenveraUserState.isRevokedUser = true
                     throw RevokedRefreshTokenException()
                 }
             }

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.client.auth
 
 import android.app.Application
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,7 +11,7 @@ import kotlinx.serialization.json.Json
  * user info container and provider
  */
 @Singleton
-class ZenveraUserContainer(
+class ZenveraUserContainer @Inject constructor(
         application: Application,
         json: Json,
 ) : UserPropertyContainer<ZenveraUserContainer.SaveData>(application, json, SaveData.serializer()) {

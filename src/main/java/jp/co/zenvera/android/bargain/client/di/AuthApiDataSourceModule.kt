@@ -19,8 +19,8 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 
 /**
- * Both authenticator configurations use authHost over HTTPS on the default port. They differ only
- * in the scopes they request.
+ * Both authenticator configurations use authHost with the setting's auth scheme and port (HTTPS on
+ * the default port unless set). They differ only in the scopes they request.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -71,7 +71,7 @@ object AuthApiDataSourceModule {
         )
 
     /**
-     * Scheme.HTTPS and debug are passed positionally after named arguments. They must stay in
+     * The scheme and debug are passed positionally after named arguments. They must stay in
      * their parameter positions or the call stops compiling. Every scope here also appears in the
      * OAuth set.
      */
@@ -86,8 +86,8 @@ object AuthApiDataSourceModule {
             createConfig(
                 client = client,
                 endpoint = setting.authHost,
-                Scheme.HTTPS,
-                customPort = null,
+                setting.authScheme,
+                customPort = setting.authPort,
                 debug
             ),
             Scope("public")
@@ -123,8 +123,8 @@ object AuthApiDataSourceModule {
             createConfig(
                 client = client,
                 endpoint = setting.authHost,
-                Scheme.HTTPS,
-                customPort = null,
+                setting.authScheme,
+                customPort = setting.authPort,
                 debug
             ),
             Scope("public")

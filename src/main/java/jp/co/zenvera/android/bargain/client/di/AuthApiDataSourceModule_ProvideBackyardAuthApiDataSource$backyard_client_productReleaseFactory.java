@@ -43,7 +43,7 @@ public final class AuthApiDataSourceModule_ProvideBackyardAuthApiDataSource$back
   public static AuthApiDataSource proxyProvideBackyardAuthApiDataSource(GarageSetting garageSetting,
       Json json, AuthenticatorConfiguration configuration,
       AuthenticatorConfiguration secondConfiguration) {
-    return Preconditions.d(AuthApiDataSourceModule.INSTANCE.provideAuthApiDataSource(garageSetting, json, configuration, secondConfiguration));
+    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideAuthApiDataSource(garageSetting, json, configuration, secondConfiguration));
 
   }
 }

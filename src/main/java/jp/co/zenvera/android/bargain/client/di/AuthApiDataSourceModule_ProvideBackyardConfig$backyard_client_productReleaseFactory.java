@@ -36,7 +36,7 @@ public final class AuthApiDataSourceModule_ProvideBackyardConfig$backyard_client
 
   public static AuthenticatorConfiguration proxyProvideBackyardConfig(OkHttpClient okHttpClient,
       GarageSetting garageSetting, boolean isPlanA) {
-    return Preconditions.d(AuthApiDataSourceModule.INSTANCE.provideBackyardAuthenticatorConfiguration(okHttpClient, garageSetting, isPlanA));
+    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideBackyardAuthenticatorConfiguration(okHttpClient, garageSetting, isPlanA));
 
   }
 }

@@ -35,7 +35,7 @@ public final class AuthApiDataSourceModule_ProvideOAuthConfig$backyard_client_pr
 
   public static AuthenticatorConfiguration proxyProvideOAuthConfig(OkHttpClient okHttpClient,
       GarageSetting garageSetting, boolean isPlanA) {
-    return Preconditions.d(AuthApiDataSourceModule.INSTANCE.provideOAuthAuthenticatorConfiguration(okHttpClient, garageSetting, isPlanA));
+    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideOAuthAuthenticatorConfiguration(okHttpClient, garageSetting, isPlanA));
 
   }
 }

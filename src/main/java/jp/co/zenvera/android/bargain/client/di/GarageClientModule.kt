@@ -2,10 +2,12 @@ package jp.co.zenvera.android.bargain.client.di
 
 import android.app.Application
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 import jp.co.zenvera.android.bargain.client.GarageSetting
 import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer
@@ -16,6 +18,8 @@ import jp.co.zenvera.android.bargain.client.auth.ZenveraUserBackyardAuthenticato
 import jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest
 import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
 import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUserOnly
+import jp.co.zenvera.android.bargain.client.util.CdidProvider
+import jp.co.zenvera.android.bargain.client.util.CdidProviderImpl
 import jp.co.zenvera.android.garage.Config
 import jp.co.zenvera.android.garage.GarageClient
 
@@ -24,11 +28,14 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 
 /**
- * The abstract module holds no bindings itself. All providers live in Include.
+ * The abstract module holds the bindings. All providers live in Include.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class GarageClientModule {
+
+    @Binds
+    abstract fun bindCdidProvider(impl: CdidProviderImpl): CdidProvider
 
     @Module
     @InstallIn(SingletonComponent::class)
@@ -55,10 +62,11 @@ abstract class GarageClientModule {
 
         /**
          * The qualifier and the stored key string are the only differences between the two token
-         * containers.
+         * containers. Each is one shared instance, since it keeps the stored token in memory.
          */
         @DeviceGuest
         @Provides
+        @Singleton
         fun provideBackyardAccessTokenContainer(
             application: Application,
             json: Json
@@ -69,7 +77,6 @@ abstract class GarageClientModule {
         @Provides
         fun provideDeviceGuestGarageClient(
             config: Config,
-            @DeviceGuest
             backyardAuthenticator: DeviceGuestBackyardAuthenticator,
             deviceGuestAuthenticator: DeviceGuestAuthenticator,
             cdidAttacher: CdidAttacher,
@@ -90,7 +97,6 @@ abstract class GarageClientModule {
         @Provides
         fun provideZenveraUserGarageClient(
             config: Config,
-            @ZenveraUser
             backyardAuthenticator: ZenveraUserBackyardAuthenticator,
             deviceGuestAuthenticator: DeviceGuestAuthenticator,
             cdidAttacher: CdidAttacher,
@@ -103,6 +109,7 @@ abstract class GarageClientModule {
 
         @ZenveraUser
         @Provides
+        @Singleton
         fun provideZenveraUserAccessTokenContainer(
             application: Application,
             json: Json
@@ -116,7 +123,6 @@ abstract class GarageClientModule {
         @Provides
         fun provideZenveraUserOnlyGarageClient(
             config: Config,
-            @ZenveraUserOnly
             backyardAuthenticator: ZenveraUserBackyardAuthenticator,
             cdidAttacher: CdidAttacher,
         ): GarageClient =

@@ -35,7 +35,7 @@ public final class GarageClientModule_Include_ProvideBackyardConfig$backyard_cli
 
   public static Config proxyProvideBackyardConfig(OkHttpClient okHttpClient,
       GarageSetting garageSetting, boolean isPlanA) {
-    return Preconditions.d(GarageClientModule.Include.INSTANCE.provideGarageConfig(okHttpClient, garageSetting, isPlanA));
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideGarageConfig(okHttpClient, garageSetting, isPlanA));
 
   }
 }

@@ -36,7 +36,7 @@ public final class GarageClientModule_Include_ProvideDeviceGuestBackyardAccessTo
    */
   public static BackyardAccessTokenContainer proxyProvideDeviceGuestBackyardAccessTokenContainer(
       Application application, Json json) {
-    return Preconditions.d(GarageClientModule.Include.INSTANCE.provideBackyardAccessTokenContainer(application, json));
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideBackyardAccessTokenContainer(application, json));
 
   }
 }

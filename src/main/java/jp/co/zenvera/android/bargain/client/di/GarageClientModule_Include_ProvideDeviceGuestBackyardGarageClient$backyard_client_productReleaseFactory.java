@@ -44,7 +44,7 @@ public final class GarageClientModule_Include_ProvideDeviceGuestBackyardGarageCl
   public static GarageClient proxyProvideDeviceGuestBackyardGarageClient(Config config,
       DeviceGuestBackyardAuthenticator backyardAuthenticator,
       DeviceGuestAuthenticator guestAuthenticator, CdidAttacher cdidAttacher) {
-    return Preconditions.d(GarageClientModule.Include.INSTANCE.provideDeviceGuestGarageClient(config, backyardAuthenticator, guestAuthenticator, cdidAttacher));
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideDeviceGuestGarageClient(config, backyardAuthenticator, guestAuthenticator, cdidAttacher));
 
   }
 }

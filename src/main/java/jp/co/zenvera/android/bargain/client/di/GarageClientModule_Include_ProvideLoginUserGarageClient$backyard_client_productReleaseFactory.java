@@ -43,7 +43,7 @@ public final class GarageClientModule_Include_ProvideLoginUserGarageClient$backy
   public static GarageClient proxyProvideLoginUserGarageClient(Config config,
       ZenveraUserBackyardAuthenticator zenveraUserBackyardAuthenticator,
       DeviceGuestAuthenticator guestAuthenticator, CdidAttacher cdidAttacher) {
-    return Preconditions.d(GarageClientModule.Include.INSTANCE.provideZenveraUserGarageClient(config, zenveraUserBackyardAuthenticator, guestAuthenticator, cdidAttacher));
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideZenveraUserGarageClient(config, zenveraUserBackyardAuthenticator, guestAuthenticator, cdidAttacher));
 
   }
 }

@@ -34,7 +34,7 @@ public final class GarageClientModule_Include_ProvideZenveraUserBackyardAccessTo
 
   public static BackyardAccessTokenContainer proxyProvideZenveraUserBackyardAccessTokenContainer(
       Application application, Json json) {
-    return Preconditions.d(GarageClientModule.Include.INSTANCE.provideZenveraUserAccessTokenContainer(application, json));
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideZenveraUserAccessTokenContainer(application, json));
 
   }
 }

@@ -37,7 +37,7 @@ public final class GarageClientModule_Include_ProvideZenveraUserGarageClient$bac
   public static GarageClient proxyProvideZenveraUserGarageClient(Config config,
       ZenveraUserBackyardAuthenticator zenveraUserBackyardAuthenticator,
       CdidAttacher cdidAttacher) {
-    return Preconditions.d(GarageClientModule.Include.INSTANCE.provideZenveraUserOnlyGarageClient(config, zenveraUserBackyardAuthenticator, cdidAttacher));
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideZenveraUserOnlyGarageClient(config, zenveraUserBackyardAuthenticator, cdidAttacher));
 
   }
 }

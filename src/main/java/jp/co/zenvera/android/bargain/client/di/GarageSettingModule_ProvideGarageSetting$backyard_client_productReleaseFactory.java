@@ -23,7 +23,7 @@ public final class GarageSettingModule_ProvideGarageSetting$backyard_client_prod
   }
 
   public static GarageSetting proxyProvideGarageSetting() {
-    return Preconditions.d(GarageSettingModule.provideGarageSetting());
+    return Preconditions.checkNotNullFromProvides(GarageSettingModule.provideGarageSetting());
 
   }
 

@@ -61,9 +61,9 @@ internal fun Response.throwBackyardErrorFromJson(json: Json): Unit = if (isSucce
 
 private fun BackyardErrorEntity.toBackyardException(errorPath: String) =
     BackyardErrorException(
-        httpStatusCode = this.statusCode,
-        backyardErrorPath = errorPath,
-        backyardErrorCode = this.errorCode,
+        statusCode = this.statusCode,
+        errorPath = errorPath,
+        errorCode = this.errorCode,
         errorMessage = this.errorMessage,
         userMessage = userMessage?.let {
             BackyardErrorException.UserMessage(it.title, it.message, it.schedule)
@@ -75,9 +75,9 @@ private fun BackyardErrorEntity.toBackyardException(errorPath: String) =
  */
 private fun Response.toBackyardException() =
     BackyardErrorException(
-        httpStatusCode = this.code,
-        backyardErrorPath = request.url.encodedPath,
-        backyardErrorCode = 0,
+        statusCode = this.code,
+        errorPath = request.url.encodedPath,
+        errorCode = 0,
         errorMessage = this.message,
         userMessage = null
     )

@@ -4,13 +4,14 @@ import android.app.Application
 import java.net.UnknownHostException
 import jp.co.zenvera.android.common.extension.checkInternetConnection
 import okhttp3.Interceptor
+import javax.inject.Inject
 import okhttp3.Response
 
 /**
  * Name lookup failures trigger a connectivity check, then the original exception still reaches the
  * caller.
  */
-internal class InternetActivityCheckInterceptor(private val application: Application) : Interceptor {
+class InternetActivityCheckInterceptor @Inject constructor(private val application: Application) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         return try {
             chain.proceed(chain.request().newBuilder().build())

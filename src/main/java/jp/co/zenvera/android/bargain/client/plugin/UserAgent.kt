@@ -10,11 +10,12 @@ import androidx.core.content.ContextCompat
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
+import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-internal class UserAgent(
+class UserAgent @Inject constructor(
     application: Application,
     versionCode: Int
 ) {
@@ -61,7 +62,7 @@ internal class UserAgent(
                     alias.second
                 }
                 .urlEncode()
-                .toUpperCase(Locale.ENGLISH)
+                .uppercase(Locale.ENGLISH)
 
     private fun String.urlEncode() =
         try {
@@ -82,6 +83,6 @@ internal class UserAgent(
 
 
     init {
-        logger.a(userAgentString)
+        logger.d(userAgentString)
     }
 }

@@ -6,11 +6,12 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.nio.charset.Charset
 import java.util.UUID
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.common.util.FileUtils
 
 @Singleton
-class CdidProviderImpl : CdidProvider {
+class CdidProviderImpl @Inject constructor() : CdidProvider {
     /**
      * Example result: "android:" followed by a random UUID, 44 characters in all.
      */

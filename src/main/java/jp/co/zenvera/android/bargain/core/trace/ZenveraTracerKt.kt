@@ -17,6 +17,6 @@ fun PerformanceTraceLog.Companion.logPerformanceTrace(
     PerformanceTraceLog(
         category = category,
         name = name,
-        totalTime = interval,
+        interval = interval,
     ).send()
 }

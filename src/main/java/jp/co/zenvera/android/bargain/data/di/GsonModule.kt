@@ -26,7 +26,7 @@ object GsonModule {
      * class only, so subclasses of these types still fall back to Gson's default handling.
      */
     @Provides
-    fun createGson(): Gson = GsonBuilder()
+    fun provideGson(): Gson = GsonBuilder()
         .registerTypeAdapter(
             LocalDate::class.java,
             LocalDateAdapter()

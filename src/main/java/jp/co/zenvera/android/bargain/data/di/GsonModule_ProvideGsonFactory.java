@@ -24,7 +24,7 @@ public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson() {
-    return Preconditions.d(GsonModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(GsonModule.INSTANCE.provideGson());
   }
 
   private static final class InstanceHolder {

@@ -1,11 +1,21 @@
 package jp.co.zenvera.android.bargain.data.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import jp.co.zenvera.android.bargain.data.remoteconfig.listener.RemoteKonfigFetchedListener
+import jp.co.zenvera.android.bargain.data.remoteconfig.listener.impl.RemoteKonfigFetchedFlow
 
 /**
- * Empty module that adds no bindings to the graph.
+ * Adds the app's own fetch listener, RemoteKonfigFetchedFlow, to the set RemoteKonfigFetchedListeners
+ * receives.
  */
 @Module
-@InstallIn
-interface RemoteKonfigFetchedListenerAppModule
+@InstallIn(SingletonComponent::class)
+interface RemoteKonfigFetchedListenerAppModule {
+    @Binds
+    @IntoSet
+    fun bindRemoteKonfigFetchedFlow(flow: RemoteKonfigFetchedFlow): RemoteKonfigFetchedListener
+}

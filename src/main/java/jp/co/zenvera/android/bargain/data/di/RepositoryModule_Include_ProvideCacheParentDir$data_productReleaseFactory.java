@@ -30,6 +30,6 @@ public final class RepositoryModule_Include_ProvideCacheParentDir$data_productRe
   }
 
   public static File provideCacheParentDir(Application application) {
-    return Preconditions.d(RepositoryModule.Include.INSTANCE.provideCacheParentDir(application));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.Include.INSTANCE.provideCacheParentDir(application));
   }
 }

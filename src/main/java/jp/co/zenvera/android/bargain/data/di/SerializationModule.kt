@@ -33,7 +33,7 @@ object SerializationModule {
      * resource_typeフィールドで具体的な型を判別。
      */
     @Provides
-    fun createResourceJson(): Json = Json {
+    fun providePublisherContentsSerializer(): Json = Json {
         baseConfig(this)
         // Polymorphic subtypes are chosen by the "resource_type" key rather than the default
         // "type".
@@ -45,7 +45,7 @@ object SerializationModule {
      * 基本設定のみを適用。
      */
     @Provides
-    fun createDefaultJson(): Json = Json {
+    fun provideSerializer(): Json = Json {
         // No discriminator is set, so polymorphic values use the default "type" key.
         baseConfig(this)
     }
@@ -55,7 +55,7 @@ object SerializationModule {
      * section_typeフィールドで具体的な型を判別。
      */
     @Provides
-    fun createSectionJson(): Json = Json {
+    fun provideTopSectionsSerializer(): Json = Json {
         baseConfig(this)
         // Polymorphic subtypes are chosen by the "section_type" key rather than the default
         // "type".

@@ -26,7 +26,7 @@ public final class SerializationModule_ProvidesPublisherContentsSerializerFactor
   }
 
   public static Json providePublisherContentsSerializer() {
-    return Preconditions.d(SerializationModule.INSTANCE.providePublisherContentsSerializer());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.providePublisherContentsSerializer());
   }
 
   private static final class InstanceHolder {

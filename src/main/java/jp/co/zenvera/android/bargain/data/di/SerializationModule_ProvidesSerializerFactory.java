@@ -24,7 +24,7 @@ public final class SerializationModule_ProvidesSerializerFactory implements Fact
   }
 
   public static Json provideSerializer() {
-    return Preconditions.d(SerializationModule.INSTANCE.provideSerializer());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.provideSerializer());
   }
 
   private static final class InstanceHolder {

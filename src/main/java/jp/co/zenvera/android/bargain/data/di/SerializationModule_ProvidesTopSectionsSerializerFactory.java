@@ -22,7 +22,7 @@ public final class SerializationModule_ProvidesTopSectionsSerializerFactory impl
   }
 
   public static Json provideTopSectionsSerializer() {
-    return Preconditions.d(SerializationModule.INSTANCE.provideTopSectionsSerializer());
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.provideTopSectionsSerializer());
   }
 
   // Holds one factory instance, built the first time the holder class is touched. Class

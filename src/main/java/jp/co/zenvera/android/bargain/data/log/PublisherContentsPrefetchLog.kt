@@ -42,6 +42,6 @@ class PublisherContentsPrefetchLog(
     }
 
     fun send() {
-        Puree.c(this)
+        Puree.send(this)
     }
 }

@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.ABTestGroupEntity
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -13,7 +12,7 @@ class ABTestConfig @Inject constructor(
   private val json: Json,
 ) : KonfigModel {
 
-  private val rawConfig: String by c("ab_testing", "")
+  private val rawConfig: String by string("ab_testing", "")
 
   /**
    * Decoded once on first access, so this instance never re-reads later raw values.

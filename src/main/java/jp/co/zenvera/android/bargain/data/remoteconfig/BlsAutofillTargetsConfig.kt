@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.BlsAutofillTargetEntity
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -12,7 +11,7 @@ class BlsAutofillTargetsConfig @Inject constructor(
   private val json: Json
 ) : KonfigModel {
   private val logger = Timber.tag("BlsAutofillTargetsConfig")
-  private val rawConfig: String by c("bls_autofill_targets", "")
+  private val rawConfig: String by string("bls_autofill_targets", "")
 
   /**
    * Cached after first access. Null means decoding failed, which differs from an empty target

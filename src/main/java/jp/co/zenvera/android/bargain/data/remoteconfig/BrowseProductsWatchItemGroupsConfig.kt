@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.BrowseProductsWatchItemGroupsDefinitionEntity
 import kotlinx.serialization.json.Json
 import timber.log.Timber
@@ -11,7 +10,7 @@ class BrowseProductsWatchItemGroupsConfig @Inject constructor(
   private val json: Json
 ) : KonfigModel {
   private val logger = Timber.tag("BrowseProductsWatchItemGroupsConfig")
-  private val rawConfig: String by c("browse_products_watch_item_groups", "")
+  private val rawConfig: String by string("browse_products_watch_item_groups", "")
 
   /**
    * Cached on first access. Null when the key is unset (empty string) or the JSON does not match

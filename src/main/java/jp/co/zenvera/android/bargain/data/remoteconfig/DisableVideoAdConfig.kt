@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -13,7 +12,7 @@ class DisableVideoAdConfig @Inject constructor(
   private val json: Json
 ) : KonfigModel {
 
-  private val modelNamesRaw: String by c("disable_video_ad_model_names", "")
+  private val modelNamesRaw: String by string("disable_video_ad_model_names", "")
 
   /**
    * Re-decoded on every access, so it follows the current raw value. Empty or malformed input

@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -12,7 +11,7 @@ import javax.inject.Singleton
 class IncidentBannerConfig @Inject constructor(
   private val json: Json,
 ) : KonfigModel {
-  private val incidentBannerConfig: String by c("incident_banner", "")
+  private val incidentBannerConfig: String by string("incident_banner", "")
 
   /**
    * Decoded on each access. An empty raw value skips decoding and yields null, as does malformed

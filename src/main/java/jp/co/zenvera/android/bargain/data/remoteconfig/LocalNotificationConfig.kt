@@ -1,18 +1,18 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Singleton
-class LocalNotificationConfig(
+class LocalNotificationConfig @Inject constructor(
     private val json: Json
 ) : KonfigModel {
 
-    private val conditionsRaw by c("local_notification_conditions", "")
+    private val conditionsRaw by string("local_notification_conditions", "")
 
     /**
      * Built once on first fallback and reused afterwards.

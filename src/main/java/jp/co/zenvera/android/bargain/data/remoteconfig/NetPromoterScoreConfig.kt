@@ -1,19 +1,19 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.NetPromoterScoreEntity
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import javax.inject.Inject
 
-class NetPromoterScoreConfig(
+class NetPromoterScoreConfig @Inject constructor(
     private val json: Json
 ) : KonfigModel {
 
     private val logger = Timber
         .tag("NetPromoterScoreConfig")
 
-    private val rawConfig by c("net_promoter_score", "")
+    private val rawConfig by string("net_promoter_score", "")
 
     // 0 when disabled, null when the config can't be parsed
     val score: Int? by lazy {

@@ -7,8 +7,9 @@ import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
 import jp.co.zenvera.android.bargain.update.remoteconfig.InAppUpdateConfig
 import kotlin.time.Duration.Companion.hours
 import timber.log.Timber
+import javax.inject.Inject
 
-class RemoteKonfigConfigurator(
+class RemoteKonfigConfigurator @Inject constructor(
     private val fetchedListeners: RemoteKonfigFetchedListeners,
     private val abTestConfig: ABTestConfig,
     private val localNotificationConfig: LocalNotificationConfig,
@@ -20,14 +21,14 @@ class RemoteKonfigConfigurator(
 
     private fun configureRemoteKonfig(builder: RemoteKonfig.Builder) {
         // 0 while the state is stale, otherwise 12 hours, which is 43200 seconds.
-        builder.d(
-            if (RemoteConfigState.isStale) {
+        builder.minimumFetchIntervalInSeconds(
+            if (RemoteConfigState.stale) {
                 0L
             } else {
                 12.hours.inWholeSeconds
             }
         )
-        builder.c(
+        builder.registerModels(
             InAppUpdateConfig,
             HighResolutionLeafletYearClassConfig,
             abTestConfig,
@@ -40,13 +41,13 @@ class RemoteKonfigConfigurator(
 
     suspend fun initialize() {
         try {
-            RemoteKonfig.e(::configureRemoteKonfig)
+            RemoteKonfig.initialize(::configureRemoteKonfig)
             // Cleared before the later calls, so it stays false even if they throw.
-            RemoteConfigState.isStale = false
-            RemoteKonfig.d()
-            logger.a("Success to fetch Remote Config value")
-            RemoteKonfig.c()
-            logger.a("Success to activate Remote Config value")
+            RemoteConfigState.stale = false
+            RemoteKonfig.fetch()
+            logger.d("Success to fetch Remote Config value")
+            RemoteKonfig.activate()
+            logger.d("Success to activate Remote Config value")
             // Listeners hear onFetched only after both calls succeed; any exception routes to
             // onError instead.
             fetchedListeners.onFetched()
@@ -54,7 +55,7 @@ class RemoteKonfigConfigurator(
             logger.e(e, "Failed due to too frequent fetch.")
             fetchedListeners.onError()
         } catch (e: Exception) {
-            logger.a("Failed to initialize RemoteKonfig")
+            logger.d("Failed to initialize RemoteKonfig")
             fetchedListeners.onError()
         }
     }

@@ -1,9 +1,9 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.b
+import javax.inject.Inject
 
-class SuggestedRecipeMinVersionConfig : KonfigModel {
+class SuggestedRecipeMinVersionConfig @Inject constructor() : KonfigModel {
 
-    val suggestedRecipeMinVersion: Int by b("suggested_recipes_min_version", 640001)
+    val suggestedRecipeMinVersion: Int by int("suggested_recipes_min_version", 640001)
 }

@@ -1,17 +1,17 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.SupportAnnouncementEntity
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import javax.inject.Inject
 
-class SupportAnnouncementConfig(private val json: Json) : KonfigModel {
+class SupportAnnouncementConfig @Inject constructor(private val json: Json) : KonfigModel {
 
     private val logger = Timber.tag(SupportAnnouncementConfig::class.simpleName.orEmpty())
 
     // JSON string from remote config; empty when not set
-    private val rawSupportAnnouncement by c("support_announcement", "")
+    private val rawSupportAnnouncement by string("support_announcement", "")
     /**
      * Parsed once on first read. The result is cached, null included, so later config values are
      * not picked up.

@@ -1,14 +1,14 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig
 
 import com.chibatching.remotekonfig.KonfigModel
-import com.chibatching.remotekonfig.c
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.WelcomeCampaignEntity
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class WelcomeCampaignConfig(private val json: Json) : KonfigModel {
-    private val rawWelcomeCampaign by c("welcome_campaign", "")
+class WelcomeCampaignConfig @Inject constructor(private val json: Json) : KonfigModel {
+    private val rawWelcomeCampaign by string("welcome_campaign", "")
     /**
      * Parsed once on first read and cached, so a null result stays null for this instance.
      */

@@ -4,6 +4,7 @@ import android.content.Context
 import com.cookpad.puree.PureeFilter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.client.util.CdidProvider
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
@@ -12,7 +13,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
  * ActivityLogの共通パラメータを追加する
  * */
 @Singleton
-class ActivityLogsRequiredParamsFilter(
+class ActivityLogsRequiredParamsFilter @Inject constructor(
     private val gson: Gson,
     private val context: Context,
     private val deviceGuestUserRepository: DeviceGuestUserRepository,

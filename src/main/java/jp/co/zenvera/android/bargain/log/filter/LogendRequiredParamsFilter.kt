@@ -4,10 +4,11 @@ import com.cookpad.puree.PureeFilter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.Calendar
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class LogendRequiredParamsFilter(
+class LogendRequiredParamsFilter @Inject constructor(
     private val gson: Gson,
 ) : PureeFilter {
 

@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.log.filter
 import com.cookpad.puree.PureeFilter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
@@ -12,7 +13,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
  * are replaced.
  */
 @Singleton
-class PantryActivityLogsCompatFilter(
+class PantryActivityLogsCompatFilter @Inject constructor(
     private val gson: Gson,
     private val deviceGuestUserRepository: DeviceGuestUserRepository,
     private val zenveraUserContainer: ZenveraUserContainer,
@@ -39,7 +40,7 @@ class PantryActivityLogsCompatFilter(
         }
 
         // IDが未設定(-1)の場合はキーを追加しない
-        zenveraUserContainer.userId.takeUnless { it == -1L }?.let {
+        zenveraUserContainer.getUserId().takeUnless { it == -1L }?.let {
             jsonObject.addProperty("zenvera_user_id", it)
         }
 

@@ -3,13 +3,14 @@ package jp.co.zenvera.android.bargain.log.filter
 import com.cookpad.puree.PureeFilter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 @Singleton
-class SessionManagementPureeFilter(
+class SessionManagementPureeFilter @Inject constructor(
     private val gson: Gson,
     private val sessionIdDataStore: SessionIdDataStore
 ) : PureeFilter {
@@ -23,7 +24,7 @@ class SessionManagementPureeFilter(
         // apply is synchronous, so this blocks the calling thread until the store emits its first
         // value.
         val sessionId = runBlocking {
-            sessionIdDataStore.getSessionIdFlow().first()
+            sessionIdDataStore.sessionIdFlow.first()
         }
         jsonObject.addProperty("session_id", sessionId)
         return jsonObject.toString()

@@ -30,10 +30,10 @@ class ApplicationPvLog(
     }
 
     /**
-     * This writes an assert-priority Timber line, tagged with the class name, before sending.
+     * This writes a debug Timber line, tagged with the class name, before sending.
      */
     private fun logView() {
-        Timber.tag(ApplicationPvLog::class.java.simpleName).a("table_name:${tableName}_view:${view}")
+        Timber.tag(ApplicationPvLog::class.java.simpleName).d("table_name:${tableName}_view:${view}")
         send()
     }
 }

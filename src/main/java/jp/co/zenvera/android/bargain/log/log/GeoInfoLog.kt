@@ -67,7 +67,7 @@ class GeoInfoLog private constructor(
             )
 
             // Handed to Puree directly because there is no send() here.
-            Puree.c(log)
+            Puree.send(log)
         }
     }
 }

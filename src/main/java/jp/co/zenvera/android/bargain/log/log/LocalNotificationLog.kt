@@ -15,27 +15,27 @@ class LocalNotificationLog(
 
     /**
      * The four functions differ only in action, and all share event and table_name. Each passes
-     * the log to Puree.c directly instead of send().
+     * the log to Puree.send directly instead of send().
      */
     companion object {
         fun logAddCoupon(id: String, businessCategory: String) =
                 LocalNotificationLog("add_coupon", id, businessCategory).let {
-                    Puree.c(it)
+                    Puree.send(it)
                 }
 
         fun logDeliveredCoupon(id: String, businessCategory: String) =
                 LocalNotificationLog("delivered_coupon", id, businessCategory).let {
-                    Puree.c(it)
+                    Puree.send(it)
                 }
 
         fun logClickCoupon(id: String, businessCategory: String) =
                 LocalNotificationLog("click_coupon", id, businessCategory).let {
-                    Puree.c(it)
+                    Puree.send(it)
                 }
 
         fun logExpiredCoupon(id: String, businessCategory: String) =
                 LocalNotificationLog("expired_coupon", id, businessCategory).let {
-                    Puree.c(it)
+                    Puree.send(it)
                 }
     }
 

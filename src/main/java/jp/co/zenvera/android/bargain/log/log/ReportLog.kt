@@ -36,7 +36,7 @@ open class ReportLog(
             // This writes the shop id and page name under the "report" tag before the entry is
             // sent.
             Timber.tag("report")
-                .a("send report: $shopId, ${page.logName}")
+                .d("send report: $shopId, ${page.logName}")
 
             // Only logName is sent, not the constant name; for example, COUPON_DETAIL goes out as
             // "coupon".

@@ -11,7 +11,7 @@ class ShopCouponListLog private constructor(
     @SerializedName("action") private val action: Action,
     @SerializedName("shop_id") private val shopId: Long?,
     @SerializedName("coupon_id") private val couponId: String
-) : ZenveraMobileAppLog(tableName = "shop_coupon_card_list") {
+) : ZenveraMobileAppLog("shop_coupon_card_list") {
 
     /**
      * Gson writes these as "click" and "imp", not as the constant names.

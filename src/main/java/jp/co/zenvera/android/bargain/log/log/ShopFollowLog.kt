@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import jp.co.zenvera.android.bargain.log.interfaces.BargainLog
 
 /**
- * Unlike the newer logs, this one goes straight to Puree.c instead of calling send().
+ * Unlike the newer logs, this one goes straight to Puree.send instead of calling send().
  */
 @Deprecated("Use [ShopSubscribeLog] and [ShopUnfollowLog]")
 class ShopFollowLog(
@@ -24,11 +24,11 @@ class ShopFollowLog(
 
     companion object {
         fun logFollow(shopId: Long, from: String) {
-            Puree.c(ShopFollowLog("follow", shopId, from))
+            Puree.send(ShopFollowLog("follow", shopId, from))
         }
 
         fun logUnfollow(shopId: Long, from: String) {
-            Puree.c(ShopFollowLog("unfollow", shopId, from))
+            Puree.send(ShopFollowLog("unfollow", shopId, from))
         }
     }
 }

@@ -14,7 +14,7 @@ class ShopFrontLog private constructor(
     @SerializedName("type") private val type: Type? = null,
     @SerializedName("shop_id") private val shopId: Long? = null,
     @SerializedName("product_id") private val productId: String? = null
-) : ZenveraMobileAppLog(tableName = "shop_front") {
+) : ZenveraMobileAppLog("shop_front") {
 
     /**
      * Private, so callers can choose an action only by picking a factory. The serialized names,

@@ -13,7 +13,7 @@ class ShopSubscribeLog(
     @SerializedName("page") private val page: Page,
     @SerializedName("route") private val route: Route,
     @SerializedName("pr_plan_id") private val prPlanId: Long?
-) : ZenveraMobileAppLog(tableName = "shop_follow") {
+) : ZenveraMobileAppLog("shop_follow") {
 
     enum class Action {
         @SerializedName("follow") FOLLOW, @SerializedName("unfollow") UNFOLLOW

@@ -89,7 +89,7 @@ class ShopSummaryLog(
         follow = state.follow,
         priority = state.priority,
         pickup = state.pickup,
-        date = state.date.lowerName(),
+        date = state.date.lowerName,
         productType = type?.toLowerCaseName(),
       ).send()
     }
@@ -139,7 +139,7 @@ class ShopSummaryLog(
         follow = state.follow,
         priority = state.priority,
         pickup = state.pickup,
-        date = state.date.lowerName()
+        date = state.date.lowerName
       ).send()
     }
 
@@ -163,7 +163,7 @@ class ShopSummaryLog(
         viewShopCount = viewShopCount,
         viewUnfollowShopCount = viewUnfollowShopCount,
         viewPickupShopCount = viewPickupShopCount,
-        date = date.lowerName()
+        date = date.lowerName
       ).send()
     }
 
@@ -176,7 +176,7 @@ class ShopSummaryLog(
         action = "view_update_shop_summary",
         shopCount = shopCount,
         pickupShopCount = pickupShopCount,
-        date = date.lowerName()
+        date = date.lowerName
       ).send()
     }
   }

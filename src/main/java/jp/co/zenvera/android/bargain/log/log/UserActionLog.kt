@@ -43,21 +43,21 @@ class UserActionLog private constructor(
 
         fun logLaunch() {
             Action.LAUNCH.let {
-                logger.a(it.toLowerCaseName())
+                logger.d(it.toLowerCaseName())
                 UserActionLog(it).send()
             }
         }
 
         fun logEnterForeground() {
             Action.ENTER_FOREGROUND.let {
-                logger.a(it.toLowerCaseName())
+                logger.d(it.toLowerCaseName())
                 UserActionLog(it).send()
             }
         }
 
         fun logEnterBackground() {
             Action.ENTER_BACKGROUND.let {
-                logger.a(it.toLowerCaseName())
+                logger.d(it.toLowerCaseName())
                 UserActionLog(it).send()
             }
         }

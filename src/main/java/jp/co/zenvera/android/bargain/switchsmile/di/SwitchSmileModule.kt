@@ -1,11 +1,21 @@
 package jp.co.zenvera.android.bargain.switchsmile.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import jp.co.zenvera.android.bargain.switchsmile.SwitchSmileManager
+import jp.co.zenvera.android.bargain.switchsmile.SwitchSmileManagerImpl
 
 /**
- * Declares no bindings; the module body is empty.
+ * Binds the one SwitchSmile manager of the app, so the application and the main activity share
+ * its initialized state.
  */
 @Module
-@InstallIn
-abstract class SwitchSmileModule
+@InstallIn(SingletonComponent::class)
+abstract class SwitchSmileModule {
+    @Binds
+    @Singleton
+    abstract fun bindSwitchSmileManager(impl: SwitchSmileManagerImpl): SwitchSmileManager
+}

@@ -16,7 +16,7 @@ object AppUpdateManagerModule {
      * There is no scope annotation, so the factory is called on every injection.
      */
     @Provides
-    fun provideAppUpdateManager(
+    fun providesAppUpdateManager(
         application: Application
     ): AppUpdateManager = AppUpdateManagerFactory.create(application)
 }

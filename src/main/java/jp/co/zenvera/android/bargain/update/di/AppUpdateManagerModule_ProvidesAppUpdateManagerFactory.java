@@ -22,7 +22,7 @@ public final class AppUpdateManagerModule_ProvidesAppUpdateManagerFactory implem
      * This delegates to AppUpdateManagerModule.INSTANCE. The factory keeps no state of its own.
      */
     public static AppUpdateManager providesAppUpdateManager(Application application) {
-        return (AppUpdateManager) Preconditions.d(AppUpdateManagerModule.INSTANCE.providesAppUpdateManager(application));
+        return (AppUpdateManager) Preconditions.checkNotNullFromProvides(AppUpdateManagerModule.INSTANCE.providesAppUpdateManager(application));
     }
 
     /**

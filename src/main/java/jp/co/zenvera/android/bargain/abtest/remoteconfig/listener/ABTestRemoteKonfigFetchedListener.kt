@@ -3,8 +3,9 @@ package jp.co.zenvera.android.bargain.abtest.remoteconfig.listener
 import jp.co.zenvera.android.bargain.abtest.ABTestManager
 import jp.co.zenvera.android.bargain.data.remoteconfig.listener.RemoteKonfigFetchedListener
 import jp.co.zenvera.android.bargain.log.log.ABTestStatusLog
+import javax.inject.Inject
 
-class ABTestRemoteKonfigFetchedListener(private val abTestManager: ABTestManager) : RemoteKonfigFetchedListener {
+class ABTestRemoteKonfigFetchedListener @Inject constructor(private val abTestManager: ABTestManager) : RemoteKonfigFetchedListener {
 
     /**
      * Runs after each RemoteKonfig fetch, so the logged groups reflect the newly fetched values.
@@ -12,6 +13,8 @@ class ABTestRemoteKonfigFetchedListener(private val abTestManager: ABTestManager
     override suspend fun onFetched() {
         sendTestTypeLog()
     }
+
+    override suspend fun onError() {}
 
     /**
      * 正しくRemoteKonfigから値が取得されているかデバッグログ

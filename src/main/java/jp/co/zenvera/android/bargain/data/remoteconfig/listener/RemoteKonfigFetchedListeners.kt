@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -11,7 +12,7 @@ import javax.inject.Singleton
  *
  */
 @Singleton
-class RemoteKonfigFetchedListeners(private val listeners: Set<@JvmSuppressWildcards RemoteKonfigFetchedListener>) {
+class RemoteKonfigFetchedListeners @Inject constructor(private val listeners: Set<@JvmSuppressWildcards RemoteKonfigFetchedListener>) {
 
     suspend fun onError() {
         // Listeners run concurrently on Dispatchers.Default in no set order. If one throws, the

@@ -5,8 +5,9 @@ import jp.co.zenvera.android.bargain.data.model.abtest.ABTestGroup
 import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSource
 import jp.co.zenvera.android.bargain.preferences.ABTestTargetNumberState
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ABTestRepositoryImpl(
+class ABTestRepositoryImpl @Inject constructor(
     private val remoteConfigDataSource: RemoteConfigDataSource,
     private val targetNumState: ABTestTargetNumberState
 ) : ABTestRepository {
@@ -14,11 +15,11 @@ class ABTestRepositoryImpl(
     /**
      * Every config value the source emits is mapped again, so groups track later fetches.
      */
-    override fun getABTestGroups() = remoteConfigDataSource.getConfigFlow()
+    override fun getABTestGroups() = remoteConfigDataSource.getABTestGroups()
         .map { ABTestGroup.fromEntities(it) }
 
     override fun resetAll() {
-        targetNumState.resetTargetNumbers(ABTestName.allLabels())
+        targetNumState.clearOldTestNames(ABTestName.allLabels())
     }
 
     override fun setTargetNumber(name: ABTestName, num: Int) {

@@ -4,10 +4,13 @@ import android.text.format.DateUtils
 import jp.co.zenvera.android.bargain.client.auth.AuthApiDataSource
 import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
+import javax.inject.Inject
 
-class BackyardAccessTokenRepositoryImpl(
-    private val deviceGuestAccessTokenContainer: BackyardAccessTokenContainer,
-    private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
+class BackyardAccessTokenRepositoryImpl @Inject constructor(
+    @DeviceGuest private val deviceGuestAccessTokenContainer: BackyardAccessTokenContainer,
+    @ZenveraUser private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
     private val authApiDataSource: AuthApiDataSource,
     private val zenveraUserContainer: ZenveraUserContainer
 ) : BackyardAccessTokenRepository {
@@ -23,7 +26,7 @@ class BackyardAccessTokenRepositoryImpl(
     /**
      * とくばいユーザーにログインしているかどうか
      */
-    private val isLoggedIn get() = zenveraUserContainer.isLoggedIn
+    private val isLoggedIn get() = zenveraUserContainer.isLoggedIn()
 
     /**
      * 有効期限切れの場合 true 、そうじゃない時 false

@@ -1,15 +1,18 @@
 package jp.co.zenvera.android.bargain.data.repository.advertisements
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.exeption.CacheExpiredException
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.data.source.advertisements.AdNetworkInfoDataSource
 import jp.co.zenvera.android.bargain.model.UserAdNetworkInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class AdNetworkInfoRepositoryImpl(
-    private val remoteDataSource: AdNetworkInfoDataSource,
-    private val localDataSource: AdNetworkInfoDataSource
+class AdNetworkInfoRepositoryImpl @Inject constructor(
+    @Remote private val remoteDataSource: AdNetworkInfoDataSource,
+    @Local private val localDataSource: AdNetworkInfoDataSource
 ) : AdNetworkInfoRepository {
 
     private suspend fun getUserAdvertisements(): UserAdNetworkInfo? = try {

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.repository.areatargetingleaflet
 
 import jp.co.zenvera.android.bargain.data.model.PublisherContents
 import jp.co.zenvera.android.bargain.data.source.areatargetingleaflet.AreaTargetingLeafletsDataSource
+import javax.inject.Inject
 
-class AreaTargetingLeafletRepositoryImpl(
+class AreaTargetingLeafletRepositoryImpl @Inject constructor(
     private val areaTargetingLeafletsDataSource: AreaTargetingLeafletsDataSource,
 ) : AreaTargetingLeafletRepository {
 

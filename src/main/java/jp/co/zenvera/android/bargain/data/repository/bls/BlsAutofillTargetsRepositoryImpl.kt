@@ -6,14 +6,15 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
 import jp.co.zenvera.android.bargain.model.bls.BlsAutoFillTarget
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class BlsAutofillTargetsRepositoryImpl(
+class BlsAutofillTargetsRepositoryImpl @Inject constructor(
     private val remoteConfigDataSource: RemoteConfigDataSource,
 ) : BlsAutofillTargetsRepository {
 
     // Built once when the repository is created and shared by every caller.
     private val autofillTargets: Flow<List<BlsAutoFillTarget>?> = remoteConfigDataSource
-        .observeBlsAutofillTargets()
+        .getBlsAutofillTargets()
         .map { entities: List<BlsAutofillTargetEntity>? ->
             entities?.map { it.toBlsAutoFillTarget() }
         }

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.repository.booklet
 
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.source.booklet.BookletDataSource
+import javax.inject.Inject
 
-class BookletRepositoryImpl(
+class BookletRepositoryImpl @Inject constructor(
     private val remote: BookletDataSource
 ) : BookletRepository {
     /**

@@ -5,11 +5,12 @@ import jp.co.zenvera.android.bargain.data.model.BusinessHours
 import jp.co.zenvera.android.bargain.data.source.businesshours.BusinessHoursDataSource
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * BusinessHoursRepository の実装クラス
  */
-class BusinessHoursRepositoryImpl(
+class BusinessHoursRepositoryImpl @Inject constructor(
     private val remote: BusinessHoursDataSource,
 ) : BusinessHoursRepository {
 

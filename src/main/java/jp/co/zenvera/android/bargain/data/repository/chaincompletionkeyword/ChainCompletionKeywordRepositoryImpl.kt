@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.repository.chaincompletionkeyword
 
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.source.chaincompletionkeyword.ChainCompletionKeywordDataSource
+import javax.inject.Inject
 
-class ChainCompletionKeywordRepositoryImpl(
+class ChainCompletionKeywordRepositoryImpl @Inject constructor(
     private val remote: ChainCompletionKeywordDataSource
 ) : ChainCompletionKeywordRepository {
     /**

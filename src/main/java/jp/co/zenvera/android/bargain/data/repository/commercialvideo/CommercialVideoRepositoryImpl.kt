@@ -5,8 +5,9 @@ import jp.co.zenvera.android.bargain.data.model.CommercialVideo
 import jp.co.zenvera.android.bargain.data.source.commercialvideo.CommercialVideoDataSource
 import jp.co.zenvera.android.bargain.data.source.videosetting.VideoSettingDataSource
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import javax.inject.Inject
 
-class CommercialVideoRepositoryImpl(
+class CommercialVideoRepositoryImpl @Inject constructor(
     remote: CommercialVideoDataSource,
     videoSettingDataSource: VideoSettingDataSource
 ) : CommercialVideoRepository {

@@ -5,33 +5,35 @@ import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.entity.backyard.toCoupon
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.RelatedShopCoupons
 import jp.co.zenvera.android.bargain.data.repository.couponusehistory.CouponUseHistoryRepository
 import jp.co.zenvera.android.bargain.data.source.coupon.CouponDataSource
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * Reads coupons from the remote source. Some calls also attach live use-history data from
  * couponUseHistoryRepository to the returned Coupon objects.
  */
-internal class CouponRepositoryImpl(
+internal class CouponRepositoryImpl @Inject constructor(
     private val remote: CouponDataSource,
     private val couponUseHistoryRepository: CouponUseHistoryRepository
 ) : CouponRepository {
 
     override suspend fun getShopCoupons(
         shopId: Long,
-        date: BargainDate,
+        bargainDate: BargainDate,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
     ): List<Coupon> =
-        remote.fetchCouponsByShop(
+        remote.getCouponsByShopId(
             shopId = shopId,
-            bargainDate = date,
+            date = bargainDate,
             imageRequestConfigs = imageRequestConfigs,
-            field = fields
+            fields = fields
         )
 
     override suspend fun getGaraponCoupons(
@@ -42,7 +44,7 @@ internal class CouponRepositoryImpl(
         // Each remote entity is converted with toCoupon, and then its use-status LiveData is
         // attached. The returned list holds those same mutated objects. An empty response yields
         // an empty list and touches no history.
-        return remote.fetchCouponsByDate(
+        return remote.getGaraponCoupons(
             imageRequestConfigs = imageRequestConfigs,
             bargainDate = bargainDate,
             shopId = shopId,
@@ -57,10 +59,10 @@ internal class CouponRepositoryImpl(
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class, UnexpectedResponseException::class)
     override suspend fun getRelatedShopCoupons(
-        couponImageRequestConfig: ImageRequestConfig,
+        couponImageRequestConfig: ImageRequestConfig?,
         fields: String
-    ): List<Coupon> {
-        return remote.fetchCouponWithImage(
+    ): RelatedShopCoupons {
+        return remote.getRelatedShopCoupons(
             couponImageRequestConfig,
             fields
         )
@@ -72,10 +74,10 @@ internal class CouponRepositoryImpl(
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
     ): List<Coupon> {
-        return remote.fetchCouponsByProductIds(
+        return remote.getGaraponCouponsWithIds(
             productIds = productIds,
             imageRequestConfigs = imageRequestConfigs,
-            field = fields,
+            fields = fields,
         )
     }
 
@@ -85,19 +87,19 @@ internal class CouponRepositoryImpl(
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
     ): List<Coupon> {
-        return remote.fetchProductCoupons(
+        return remote.getCouponsWithIds(
             productIds = productIds,
             imageRequestConfigs = imageRequestConfigs,
-            field = fields,
+            fields = fields,
         )
     }
 
     override suspend fun getCouponById(id: String) {
-        remote.fetchCouponById(id)
+        remote.postSegmentedDeliveryCouponUses(id)
     }
 
     override suspend fun useCoupon(couponId: String) {
-        remote.fetchCouponDetailById(couponId)
+        remote.postGaraponCouponUses(couponId)
     }
 
     override suspend fun getCouponsByProductId(
@@ -108,8 +110,8 @@ internal class CouponRepositoryImpl(
     ): Coupon {
         // The two flags are independent, and both act on the one Coupon returned. When both are
         // set, the history migration runs before the grace-state observer is attached.
-        return remote.fetchCouponImages(
-            productId = productId,
+        return remote.getGaraponCoupon(
+            id = productId,
             imageRequestConfigs = imageRequestConfigs,
         ).toCoupon().also { coupon ->
             // 指定時は利用履歴のデータ移行を行う
@@ -133,7 +135,7 @@ internal class CouponRepositoryImpl(
     ): Coupon? {
         // A null from the remote source skips both history steps, and null is returned to the
         // caller.
-        return remote.fetchShopCouponImages(
+        return remote.getSegmentedDeliveryCoupon(
             id = id,
             imageRequestConfigs = imageRequestConfigs
         )?.also { coupon ->
@@ -151,10 +153,8 @@ internal class CouponRepositoryImpl(
      * history entry.
      */
     private fun applyUseHistory(coupon: Coupon) {
-        coupon.setStatusLiveData(
-            liveData = couponUseHistoryRepository.observeCouponUseStatus(
-                id = coupon.id,
-            )
+        coupon.statusLiveData = couponUseHistoryRepository.observeCouponUseStatus(
+            couponId = coupon.id,
         )
     }
 
@@ -163,10 +163,8 @@ internal class CouponRepositoryImpl(
      * from here.
      */
     private fun applyGraceUseHistory(coupon: Coupon) {
-        coupon.setDetailLiveData(
-            liveData = couponUseHistoryRepository.observeCouponHistory(
-                id = coupon.id,
-            )
+        coupon.detailLiveData = couponUseHistoryRepository.observeCouponHistory(
+            couponId = coupon.id,
         )
     }
 
@@ -178,7 +176,7 @@ internal class CouponRepositoryImpl(
         field: String
     ): Coupon {
         // Unlike getCouponsById, this path takes no migration flag and never writes use history.
-        return remote.fetchProductCouponDetail(
+        return remote.getCoupon(
             productId = productId,
             shopId = shopId,
             imageRequestConfigs = imageRequestConfigs,
@@ -191,7 +189,7 @@ internal class CouponRepositoryImpl(
     }
 
     override suspend fun getRelatedCoupons(
-        shopId: String,
+        couponId: String,
         latitude: Double,
         longitude: Double,
         imageRequestConfigs: List<ImageRequestConfig>
@@ -199,8 +197,8 @@ internal class CouponRepositoryImpl(
         // Cold flow: the remote fetch runs again on every collection, and each collection emits
         // one converted list.
         emit(
-            remote.fetchCouponsNearShop(
-                shopId = shopId,
+            remote.getRelatedCoupons(
+                id = couponId,
                 latitude = latitude,
                 longitude = longitude,
                 imageRequestConfigs = imageRequestConfigs
@@ -217,7 +215,7 @@ internal class CouponRepositoryImpl(
     ): List<Coupon> {
         // The remote already returns Coupon objects, so nothing is converted. Use status is
         // attached just as in getGaraponCoupons.
-        return remote.fetchCouponsByDateAndShop(
+        return remote.getSegmentedDeliveryCoupons(
             imageRequestConfigs = imageRequestConfigs,
             bargainDate = bargainDate,
             shopId = shopId,

@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Cold flow: each collection fetches once with the given limit and offset and emits exactly one
+ * Cold flow: each collection fetches once with the given page and perPage and emits exactly one
  * list. Failures surface to the collector.
  */
 internal fun recommendedCouponsFlow(
     remoteDataSource: CouponDataSource,
     latitude: Double,
     longitude: Double,
-    limit: Int,
-    offset: Int,
+    page: Int,
+    perPage: Int,
     imageRequestConfigs: List<ImageRequestConfig>,
 ): Flow<List<RecommendedCoupon>> = flow {
-    val entityList = remoteDataSource.fetchNearbyCoupons(
+    val entityList = remoteDataSource.getRecommendedCoupons(
         latitude = latitude,
         longitude = longitude,
-        limit = limit,
-        offset = offset,
+        page = page,
+        perPage = perPage,
         imageRequestConfigs = imageRequestConfigs,
     )
     emit(

@@ -2,7 +2,10 @@ package jp.co.zenvera.android.bargain.data.repository.couponshop
 
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
+import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.CouponPostedShops
 import kotlin.jvm.Throws
 
 interface CouponPostedShopRepository {
@@ -22,14 +25,14 @@ interface CouponPostedShopRepository {
         maxShopCount: Int,
         imageRequestConfigs: List<ImageRequestConfig> = emptyList(),
         fields: String = "__default__,shop[__default__,logo[custom]],coupons[__default__,media[custom],shop[__default__,logo[custom]]]"
-    ): CouponPostedShop
+    ): CouponPostedShops?
 
     suspend fun getRecommendedChain(
         latitude: Double,
         longitude: Double,
         imageRequestConfigs: List<ImageRequestConfig> = emptyList(),
         fields: String = "__default__,shop[__default__,logo[custom]]"
-    ): ChainPostedShop
+    ): CouponPostedShops?
 
     @Throws(
         UnknownDeviceGuestTokenException::class,
@@ -47,5 +50,5 @@ interface CouponPostedShopRepository {
         excludeBusinessCategories: List<BusinessCategory>? = null,
         imageRequestConfigs: List<ImageRequestConfig> = emptyList(),
         fields: String = "__default__,shop[__default__,logo[custom]],coupons[__default__,media[custom],shop[__default__]]"
-    ): CategoryPostedShop
+    ): CouponPostedShops?
 }

@@ -2,15 +2,19 @@ package jp.co.zenvera.android.bargain.data.repository.couponshop
 
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
+import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.CouponPostedShops
 import jp.co.zenvera.android.bargain.data.source.couponshop.CouponPostedShopApiDataSource
 import kotlin.jvm.Throws
+import javax.inject.Inject
 
 /**
  * Pure delegation to the API data source: no caching or mapping, and exceptions reach the caller
  * unchanged.
  */
-class CouponPostedShopRepositoryImpl(
+internal class CouponPostedShopRepositoryImpl @Inject constructor(
     private val api: CouponPostedShopApiDataSource
 ) : CouponPostedShopRepository {
 
@@ -29,7 +33,7 @@ class CouponPostedShopRepositoryImpl(
         maxShopCount: Int,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
-    ): CouponPostedShop = api.getNewArrivalsPosted(
+    ): CouponPostedShops? = api.getNewArrivalsPosted(
         latitude,
         longitude,
         maxShopCount,
@@ -42,7 +46,7 @@ class CouponPostedShopRepositoryImpl(
         longitude: Double,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
-    ): ChainPostedShop =
+    ): CouponPostedShops? =
         api.getRecommendedChain(latitude, longitude, imageRequestConfigs, fields)
 
     @Throws(
@@ -62,7 +66,7 @@ class CouponPostedShopRepositoryImpl(
         excludeBusinessCategories: List<BusinessCategory>?,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
-    ): CategoryPostedShop = api.getRestrictedBusinessCategories(
+    ): CouponPostedShops? = api.getRestrictedBusinessCategories(
         latitude,
         longitude,
         maxShopCount,

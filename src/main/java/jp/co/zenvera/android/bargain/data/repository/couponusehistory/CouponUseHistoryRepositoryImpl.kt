@@ -24,14 +24,14 @@ class CouponUseHistoryRepositoryImpl(
     private val useGracePeriodSec: Int
 ) : CouponUseHistoryRepository {
 
-    override suspend fun getProductUseHistory(productId: String): CouponUseHistoryEntity? = localDataSource.isUsedCoupon(productId)
+    override suspend fun getProductUseHistory(productId: String): Boolean = localDataSource.isUsedCoupon(productId)
 
     override suspend fun useCoupon(coupon: Coupon) {
         // Nothing is saved when the coupon has no use time.
         val usedAt = coupon.limitedCouponUsedAt ?: return
         localDataSource.save(
             CouponUseHistoryEntity(
-                couponId = coupon.id,
+                productId = coupon.id,
                 used = true,
                 usedAt = usedAt.toLocalDateTime()
             )
@@ -39,7 +39,7 @@ class CouponUseHistoryRepositoryImpl(
     }
 
     @ExperimentalCoroutinesApi
-    override fun getUseGraceState(couponId: String): LiveData<CouponUseGraceState> {
+    override fun observeCouponHistory(couponId: String): LiveData<CouponUseGraceState> {
         // transformLatest cancels the running countdown when a new history row arrives. After
         // three failed retries, Error is emitted.
         return localDataSource.observeCouponUseHistory(couponId)
@@ -55,7 +55,7 @@ class CouponUseHistoryRepositoryImpl(
         localDataSource.saveUsedCoupon(coupon)
     }
 
-    override fun isUsedCouponLiveData(couponId: String): LiveData<Boolean> {
+    override fun observeCouponUseStatus(couponId: String): LiveData<Boolean> {
         return localDataSource.observeCouponUseHistory(couponId)
             .map {
                 mapOneTimeUsed(it)
@@ -95,7 +95,7 @@ class CouponUseHistoryRepositoryImpl(
             useGracePeriodSec - ChronoUnit.SECONDS.between(couponUseHistory.usedAt, LocalDateTime.now())
         // 猶予期間中の場合
         return if (diff in 1..useGracePeriodSec) {
-            Timber.tag(TAG).a("diff_$diff")
+            Timber.tag(TAG).d("diff_$diff")
             // Passes one extra second so the ticker still emits Limited(diff) before it counts
             // down to Expired.
             tickerFlow(diff + 1)
@@ -115,7 +115,7 @@ class CouponUseHistoryRepositoryImpl(
         repeat(progressTime.toInt()) {
             delay(1000)
             progressTime--
-            Timber.tag(TAG).a("progress_$progressTime")
+            Timber.tag(TAG).d("progress_$progressTime")
             if (progressTime == 0L) {
                 emit(CouponUseGraceState.Expired)
             } else {

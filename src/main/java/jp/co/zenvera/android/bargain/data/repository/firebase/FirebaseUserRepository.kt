@@ -5,5 +5,5 @@ interface FirebaseUserRepository {
     /**
      * Suspends while the data source obtains the token.
      */
-    suspend fun fetchUser(): FirebaseToken
+    suspend fun fetchUser(): String
 }

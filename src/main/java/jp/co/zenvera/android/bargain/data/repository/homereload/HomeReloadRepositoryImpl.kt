@@ -4,9 +4,10 @@ import javax.inject.Singleton
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import javax.inject.Inject
 
 @Singleton
-class HomeReloadRepositoryImpl : HomeReloadRepository {
+class HomeReloadRepositoryImpl @Inject constructor() : HomeReloadRepository {
 
     private var reloadNeeded: Boolean = false
     private var reloadSuppressed: Boolean = false

@@ -1,14 +1,17 @@
 package jp.co.zenvera.android.bargain.data.repository.imageloader
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.RandomAccessFile
 import jp.co.zenvera.android.bargain.data.source.imageloader.ImageLoader
 import jp.co.zenvera.android.common.extension.withIoContext
+import javax.inject.Inject
 
-class ImageCacheRepositoryImpl(
-    private val imageLocalLoader: ImageLoader,
-    private val imageRemoteLoader: ImageLoader
+class ImageCacheRepositoryImpl @Inject constructor(
+    @Local private val imageLocalLoader: ImageLoader,
+    @Remote private val imageRemoteLoader: ImageLoader
 ) : ImageCacheRepository {
 
     /**
@@ -36,7 +39,7 @@ class ImageCacheRepositoryImpl(
         }
     }
 
-    suspend fun loadImage(imageCacheTag: ImageCacheTag, url: String): String {
+    suspend fun loadImage(imageCacheTag: ImageCacheRepository.ImageCacheTag, url: String): String {
         val useImageCache = imageCacheTag.getTag()
         var file = imageLocalLoader.getCachedFile(useImageCache, url)
         // 壊れたJPEGのキャッシュは削除して再取得する
@@ -50,7 +53,7 @@ class ImageCacheRepositoryImpl(
             return file.absolutePath
         }
         try {
-            imageLocalLoader.cleanUpCache(useImageCache)
+            imageLocalLoader.cleanUpCacheIfNeeded(useImageCache)
         } catch (e: Exception) {
             file.delete()
             throw e
@@ -58,7 +61,7 @@ class ImageCacheRepositoryImpl(
         try {
             // On failure the partial file is deleted so a later call does not return it as cached,
             // since non-JPEG files are never validated.
-            imageRemoteLoader.fetchToFile(file, url)
+            imageRemoteLoader.fetchAndWriteFile(file, url)
         } catch (e: Exception) {
             file.delete()
             throw e

@@ -2,18 +2,19 @@ package jp.co.zenvera.android.bargain.data.repository.informationnotification
 
 import jp.co.zenvera.android.bargain.preferences.InformationNotificationReadState
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * お知らせの既読状態に関するリポジトリ。
  */
-class InformationNotificationReadStateRepositoryImpl(
+class InformationNotificationReadStateRepositoryImpl @Inject constructor(
     private val informationNotificationReadState: InformationNotificationReadState
 ) : InformationNotificationReadStateRepository {
     /**
      * 既読状態一覧
      */
     override val readStates: Flow<Set<String>>
-        get() = informationNotificationReadState.readIdSetFlow
+        get() = informationNotificationReadState.getReadIdSetFlow()
 
     /**
      * 既読にする。

@@ -1,12 +1,14 @@
 package jp.co.zenvera.android.bargain.data.repository.informationnotification
 
+import jp.co.zenvera.android.bargain.data.entity.backyard.informationnotification.InformationNotifications
 import jp.co.zenvera.android.bargain.data.entity.backyard.informationnotification.toInformationNotifications
 import jp.co.zenvera.android.bargain.data.source.informationnotifications.InformationNotificationsApiDataSource
+import javax.inject.Inject
 
 /**
  * お知らせ通知に関するリポジトリ。
  */
-class InformationNotificationRepositoryImpl(
+class InformationNotificationRepositoryImpl @Inject constructor(
     private val informationNotificationDataSource: InformationNotificationsApiDataSource
 ) : InformationNotificationRepository {
     /**

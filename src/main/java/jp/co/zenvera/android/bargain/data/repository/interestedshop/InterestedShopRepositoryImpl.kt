@@ -1,15 +1,18 @@
 package jp.co.zenvera.android.bargain.data.repository.interestedshop
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.entity.backyard.InterestedShopEntity
 import jp.co.zenvera.android.bargain.data.model.InterestedShop
 import jp.co.zenvera.android.bargain.data.source.interestedshop.InterestedShopDataSource
+import javax.inject.Inject
 
 /**
  * 興味店舗リポジトリ
  */
-class InterestedShopRepositoryImpl(
-    private val remote: InterestedShopDataSource,
-    private val local: InterestedShopDataSource
+class InterestedShopRepositoryImpl @Inject constructor(
+    @Remote private val remote: InterestedShopDataSource,
+    @Local private val local: InterestedShopDataSource
 ) : InterestedShopRepository {
     /**
      * 興味店舗を取得する。

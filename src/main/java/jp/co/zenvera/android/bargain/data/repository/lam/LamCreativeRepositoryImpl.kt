@@ -6,11 +6,12 @@ import jp.co.zenvera.android.bargain.model.lam.LamCreative
 import jp.co.zenvera.android.bargain.model.lam.LamSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * LAMクリエイティブリポジトリ実装
  */
-class LamCreativeRepositoryImpl(
+class LamCreativeRepositoryImpl @Inject constructor(
     private val cdidRepository: CdidRepository,
     private val lamCreativeApiDataSource: LamCreativeApiDataSource
 ) : LamCreativeRepository {
@@ -25,7 +26,7 @@ class LamCreativeRepositoryImpl(
                 adid = adid,
                 organizationId = lamSlot.organizationId,
                 unitKey = lamSlot.unitKey,
-                limitCount = lamSlot.limit,
+                limit = lamSlot.limit,
                 jsonCreativeNames = lamSlot.jsonCreativeNames,
                 targetingData = lamSlot.targetingData,
             )

@@ -4,11 +4,12 @@ import jp.co.zenvera.android.bargain.data.source.lam.datasource.frequencycount.L
 import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * LAM頻度カウントリポジトリ実装
  */
-class LamFrequencyCountRepositoryImpl(
+class LamFrequencyCountRepositoryImpl @Inject constructor(
     private val lamFrequencyCountApiDataSource: LamFrequencyCountApiDataSource
 ) : LamFrequencyCountRepository {
     override suspend fun postFrequencyCount(

@@ -1,10 +1,13 @@
 package jp.co.zenvera.android.bargain.data.repository.leaflet
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.RandomAccessFile
 import jp.co.zenvera.android.bargain.data.source.leaflet.LeafletImageDataSource
 import jp.co.zenvera.android.common.extension.withIoContext
+import javax.inject.Inject
 
 /**
  * チラシ画像取得のリポジトリ
@@ -13,9 +16,9 @@ import jp.co.zenvera.android.common.extension.withIoContext
  * @param local 画像を保持するローカルデータソース
  * @param remote 画像をダウンロードするリモートデータソース
  */
-class LeafletImageRepositoryImpl constructor(
-    private val local: LeafletImageDataSource,
-    private val remote: LeafletImageDataSource
+internal class LeafletImageRepositoryImpl @Inject constructor(
+    @Local private val local: LeafletImageDataSource,
+    @Remote private val remote: LeafletImageDataSource
 ) : LeafletImageRepository {
     /**
      * Only the exact extension "jpg" parsed from the URL triggers validation.
@@ -50,7 +53,7 @@ class LeafletImageRepositoryImpl constructor(
     }
 
     override suspend fun getLeafletImage(url: String): File {
-        val cachedImageFile = local.getImageFile(url)
+        val cachedImageFile = local.getImageFile(url)!!
 
         // JPEGの拡張子の場合は画像の検証をする
         if (url.hasJpgExtension && cachedImageFile.exists()) {

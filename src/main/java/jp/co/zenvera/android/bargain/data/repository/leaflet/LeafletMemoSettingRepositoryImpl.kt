@@ -5,8 +5,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class LeafletMemoSettingRepositoryImpl(
+@Singleton
+internal class LeafletMemoSettingRepositoryImpl @Inject constructor(
     private val leafletMemoSettingDataSource: LeafletMemoSettingDataSource
 ) : LeafletMemoSettingRepository {
 

@@ -5,12 +5,13 @@ import jp.co.zenvera.android.bargain.data.source.leafletcompare.LeafletCompareLe
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * チラシ商品情報リポジトリの実装。
  * @param leafletCompareLeafletProductsApiDataSource APIデータソース
  */
-class LeafletCompareProductsRepositoryImpl(
+class LeafletCompareProductsRepositoryImpl @Inject constructor(
     private val leafletCompareLeafletProductsApiDataSource: LeafletCompareLeafletProductsApiDataSource
 ) : LeafletCompareProductsRepository {
     // キャッシュキーごとにチラシ商品を保持するキャッシュ

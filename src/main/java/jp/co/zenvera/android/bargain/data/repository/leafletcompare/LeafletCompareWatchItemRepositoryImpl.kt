@@ -13,13 +13,14 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.WatchCategory
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCountWithOrder
+import javax.inject.Inject
 
 /**
  * チラシ監視品目リポジトリの実装。
  * @param categoriesApiDataSource チラシ監視品目マスタAPIデータソース。
  * @param watchItemApiDataSource チラシ登録済み品目APIデータソース。
  */
-class LeafletCompareWatchItemRepositoryImpl(
+class LeafletCompareWatchItemRepositoryImpl @Inject constructor(
     private val categoriesApiDataSource: LeafletCompareWatchCategoryApiDataSource,
     private val watchItemApiDataSource: LeafletCompareWatchItemApiDataSource
 ) : LeafletCompareWatchItemRepository {

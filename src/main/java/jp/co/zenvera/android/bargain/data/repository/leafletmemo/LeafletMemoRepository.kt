@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.data.repository.leafletmemo
 
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
-import jp.co.zenvera.android.bargain.model.memo.MemoShop
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,11 +12,15 @@ interface LeafletMemoRepository {
 
     suspend fun getMemoCountForShop(shopId: Long): Int
 
-    suspend fun deleteMemosByShop(shopId: Long?)
+    suspend fun deleteByShopId(shopId: Long): Int
 
-    fun observeMemosByShop(shopId: Long?): Flow<LeafletMemo?>
+    suspend fun deleteById(id: Long)
 
-    fun observeMemoShop(shopId: Long?): Flow<MemoShop?>
+    suspend fun deleteAllChecked(shopId: Long?)
+
+    fun observeMemosByShop(shopId: Long?): Flow<Int>
+
+    fun observeMemoShop(shopId: Long?): Flow<List<LeafletMemo>>
 
     fun observeMemoByProduct(leafletProductId: String): Flow<LeafletMemo?>
 
@@ -26,7 +29,7 @@ interface LeafletMemoRepository {
      */
     suspend fun saveMemos(vararg leafletMemo: LeafletMemo)
 
-    suspend fun saveMemo(leafletMemo: LeafletMemo): Long
+    suspend fun saveMemo(leafletMemo: LeafletMemo)
 
     fun observeMemosForProduct(shopId: Long, productId: String, isOnlyUnchecked: Boolean): Flow<List<LeafletMemo>>
 

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
+import javax.inject.Inject
 
-class LeafletMemoRepositoryImpl(
+class LeafletMemoRepositoryImpl @Inject constructor(
     private val dao: LeafletMemoDao
 ) : LeafletMemoRepository {
     private fun deleteImageFile(imageUri: String) {
@@ -31,34 +32,38 @@ class LeafletMemoRepositoryImpl(
         }
     }
 
+    override suspend fun findMemo(id: Long): LeafletMemo? = dao.getById(id)?.toModel()
+
+    override suspend fun getMemoCountForShop(shopId: Long): Int = dao.observeAllByShopId(shopId).first()
+
+    /**
+     * Replaces the row with the same id, so a checked or edited memo overwrites the stored one.
+     */
     override suspend fun saveMemo(leafletMemo: LeafletMemo) {
-        dao.insert(LeafletMemoEntity.fromModel(leafletMemo))
+        dao.insertAll(LeafletMemoEntity.fromModel(leafletMemo))
     }
 
-    override suspend fun deleteByLeafletProductId(leafletProductId: String): Int {
-        // first() takes one snapshot; the count returned is that snapshot's size, and each delete
-        // reads its row again by id.
-        val memos = dao.getByLeafletProductId(leafletProductId).first()
-        memos.forEach { delete(it.id) }
-        return memos.size
+    override suspend fun deleteMemoByProduct(leafletProductId: String) {
+        // first() takes one snapshot; the delete reads its row again by id.
+        dao.getByLeafletProductId(leafletProductId).first()?.let { deleteById(it.id) }
     }
 
-    override suspend fun saveMemos(leafletMemo: Array<out LeafletMemo>) {
+    override suspend fun saveMemos(vararg leafletMemo: LeafletMemo) {
         dao.insertAll(*leafletMemo.map { LeafletMemoEntity.fromModel(it) }.toTypedArray())
     }
 
-    override suspend fun delete(id: Long) {
+    override suspend fun deleteById(id: Long) {
         // The row is read before it is removed so its imageUri is still available for cleaning up
         // the file.
         val memo = dao.getById(id)
         dao.deleteById(id)
-        deleteImageFile(memo.imageUri)
+        memo?.let { deleteImageFile(it.imageUri) }
     }
 
     override suspend fun deleteAllChecked(shopId: Long?) {
         // take(1) lets collectLatest finish after the first emitted list; the flow would otherwise
         // keep this call suspended and the row deletion below would never run.
-        getAll(shopId).take(1).collectLatest { memos ->
+        observeMemoShop(shopId).take(1).collectLatest { memos ->
             memos.filter { leafletMemo ->
                 leafletMemo.checkedAt != null
             }.forEach { leafletMemo ->
@@ -75,25 +80,25 @@ class LeafletMemoRepositoryImpl(
 
     override suspend fun deleteByShopId(shopId: Long): Int {
         val memos = dao.observeByShopId(shopId).first()
-        memos.forEach { delete(it.id) }
+        memos.forEach { deleteById(it.id) }
         return memos.size
     }
 
-    override fun observeMemosByShop(shopId: Long?): Flow<List<LeafletMemoEntity>> = when (shopId == null) {
-        true -> dao.observeLatest()
-        else -> dao.observeAllByShopId(shopId) ?: dao.observeLatest()
+    override fun observeMemosByShop(shopId: Long?): Flow<Int> = when (shopId == null) {
+        true -> dao.observeCount()
+        else -> dao.observeAllByShopId(shopId)
     }
 
-    override fun observeMemoByProduct(leafletProductId: String): Flow<List<LeafletMemoEntity>> {
-        return dao.observeByLeafletProductId(leafletProductId)
+    override fun observeMemoByProduct(leafletProductId: String): Flow<LeafletMemo?> {
+        return dao.observeByLeafletProductId(leafletProductId).map { it?.toModel() }
     }
 
-    override fun getAll(shopId: Long?): Flow<List<LeafletMemo>> = when (shopId == null) {
+    override fun observeMemoShop(shopId: Long?): Flow<List<LeafletMemo>> = when (shopId == null) {
         true -> dao.getAll().map { it.map { entity -> entity.toModel() } }
         else -> dao.observeByShopId(shopId).map { it.map { entity -> entity.toModel() } }
     }
 
-    override fun getMemosForTheLeaflet(
+    override fun observeMemosForProduct(
         shopId: Long,
         productId: String,
         isOnlyUnchecked: Boolean,

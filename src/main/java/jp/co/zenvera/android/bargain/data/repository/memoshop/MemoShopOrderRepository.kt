@@ -15,7 +15,7 @@ interface MemoShopOrderRepository {
 
     suspend fun replaceAll(shops: List<MemoShop>)
 
-    suspend fun deleteAll()
+    suspend fun deleteAll(): List<MemoShopOrderEntity>
 
     suspend fun insertOrder(entity: MemoShopOrderEntity)
 

@@ -5,13 +5,14 @@ import jp.co.zenvera.android.bargain.database.entity.memo.MemoShopOrderEntity
 import jp.co.zenvera.android.bargain.model.memo.MemoShop
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class MemoShopOrderRepositoryImpl(
+class MemoShopOrderRepositoryImpl @Inject constructor(
     private val dao: MemoShopOrderDao
 ) : MemoShopOrderRepository {
 
     /**
-     * Only shop id, name and chain name reach MemoShop and displayIndex is dropped, so ordering
+     * Only shop id, name and chain name reach MemoShop and viewOrder is dropped, so ordering
      * comes from the order the DAO emits.
      */
     override fun getOrderedMemoShops(): Flow<List<MemoShop>> =
@@ -25,12 +26,12 @@ class MemoShopOrderRepositoryImpl(
         shopName: String,
         chainName: String
     ) {
-        // Example: with 3 rows stored, the new shop gets displayIndex 4.
+        // Example: with 3 rows stored, the new shop gets viewOrder 4.
         val nextIndex = dao.getCount()
         dao.insertAll(
             MemoShopOrderEntity(
                 shopId = shopId,
-                displayIndex = nextIndex + 1,
+                viewOrder = nextIndex + 1,
                 shopName = shopName,
                 chainName = chainName
             )
@@ -38,12 +39,13 @@ class MemoShopOrderRepositoryImpl(
     }
 
     override suspend fun replaceAll(shops: List<MemoShop>) {
-        dao.getAllOnce()
-        // Indices are zero-based list positions: the first shop gets displayIndex 0.
+        // Shops left out of the list are dropped from the order.
+        dao.deleteAll()
+        // Indices are zero-based list positions: the first shop gets viewOrder 0.
         val entities = shops.mapIndexed { index, shop ->
             MemoShopOrderEntity(
                 shopId = shop.shopId,
-                displayIndex = index,
+                viewOrder = index,
                 shopName = shop.shopName,
                 chainName = shop.chainName
             )
@@ -52,7 +54,10 @@ class MemoShopOrderRepositoryImpl(
         dao.insertAll(*entities)
     }
 
-    override suspend fun deleteAll() = dao.deleteAll()
+    /**
+     * Returns the rows as they were before they were deleted.
+     */
+    override suspend fun deleteAll(): List<MemoShopOrderEntity> = dao.getAllOnce().also { dao.deleteAll() }
 
     override suspend fun insertOrder(entity: MemoShopOrderEntity) {
         dao.insert(entity)

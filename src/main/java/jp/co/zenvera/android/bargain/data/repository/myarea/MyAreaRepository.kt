@@ -30,13 +30,13 @@ interface MyAreaRepository {
         UnexpectedResponseException::class
     )
     /**
-     * The Long is the smallAreaPolygonId of the registered area. The entity is passed through as
-     * the data source returns it and may be null.
+     * The String is the smallAreaPolygonId of the registered area, the Int the HTTP status code
+     * of the registration response.
      */
     suspend fun registerEstimatedMyArea(
         latitude: Double,
         longitude: Double
-    ): Pair<Long, EstimatedMyAreaEntity?>
+    ): Pair<String, Int>
 
     /**
      * 任意エリアの登録・取得

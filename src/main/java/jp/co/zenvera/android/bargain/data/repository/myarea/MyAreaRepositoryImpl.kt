@@ -8,8 +8,9 @@ import jp.co.zenvera.android.bargain.data.source.myarea.MyAreaDataSource
 import jp.co.zenvera.android.bargain.model.myarea.MyArea
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-internal class MyAreaRepositoryImpl constructor(
+internal class MyAreaRepositoryImpl @Inject constructor(
     private val dataSource: MyAreaDataSource
 ) : MyAreaRepository {
 
@@ -21,7 +22,7 @@ internal class MyAreaRepositoryImpl constructor(
                 Pair(
                     userMyAreas.map { userMyArea ->
                         MyArea.UserMyArea(
-                            smallAreaPolygonId = userMyArea.smallAreaPolygon.smallAreaPolygonId,
+                            smallAreaPolygonId = userMyArea.smallAreaPolygon.id,
                             cityName = userMyArea.smallAreaPolygon.cityName,
                             latitude = userMyArea.location.latitude,
                             longitude = userMyArea.location.longitude
@@ -31,7 +32,7 @@ internal class MyAreaRepositoryImpl constructor(
                         // A null estimatedMyArea yields null as the second element rather than an
                         // error.
                         MyArea.EstimatedMyArea(
-                            smallAreaPolygonId = it.smallAreaPolygon.smallAreaPolygonId,
+                            smallAreaPolygonId = it.smallAreaPolygon.id,
                             cityName = it.smallAreaPolygon.cityName,
                             latitude = it.location.latitude,
                             longitude = it.location.longitude
@@ -49,12 +50,12 @@ internal class MyAreaRepositoryImpl constructor(
     override suspend fun registerEstimatedMyArea(
         latitude: Double,
         longitude: Double
-    ): Pair<Long, EstimatedMyAreaEntity?> {
+    ): Pair<String, Int> {
         // Unlike fetchMyAreas, this does not switch dispatcher, so the data source call runs in
         // the caller's context.
-        val (areaEntity, estimatedAreaEntity) = dataSource.registerEstimatedMyArea(latitude, longitude)
+        val (areaEntity, statusCode) = dataSource.registerEstimatedMyArea(latitude, longitude)
         // Only the polygon id is taken from the area entity; its other fields are dropped.
-        return Pair(areaEntity.smallAreaPolygonId, estimatedAreaEntity)
+        return Pair(areaEntity.smallAreaPolygonId, statusCode)
     }
 
     @Throws(
@@ -66,7 +67,7 @@ internal class MyAreaRepositoryImpl constructor(
         val userMyAreaEntity = dataSource.registerUserMyArea(latitude, longitude)
         // Same field mapping as the user areas in fetchMyAreas.
         return MyArea.UserMyArea(
-            smallAreaPolygonId = userMyAreaEntity.smallAreaPolygon.smallAreaPolygonId,
+            smallAreaPolygonId = userMyAreaEntity.smallAreaPolygon.id,
             cityName = userMyAreaEntity.smallAreaPolygon.cityName,
             latitude = userMyAreaEntity.location.latitude,
             longitude = userMyAreaEntity.location.longitude

@@ -1,5 +1,8 @@
 package jp.co.zenvera.android.bargain.data.repository.nearshop
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.NearShop
+
 interface NearShopRepository {
 
     /**
@@ -14,5 +17,5 @@ interface NearShopRepository {
                 + "media[custom]]",
         imageRequestConfigList: List<ImageRequestConfig> = listOf(),
         invalidateCache: Boolean = true
-    ): List<ShopEntity>
+    ): List<NearShop>
 }

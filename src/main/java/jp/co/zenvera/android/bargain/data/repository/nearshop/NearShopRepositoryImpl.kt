@@ -1,11 +1,16 @@
 package jp.co.zenvera.android.bargain.data.repository.nearshop
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.NearShop
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.data.source.nearshop.NearShopDataSource
+import javax.inject.Inject
 
-internal class NearShopRepositoryImpl(
-    private val local: NearShopDataSource,
-    private val remote: NearShopDataSource
+internal class NearShopRepositoryImpl @Inject constructor(
+    @Local private val local: NearShopDataSource,
+    @Remote private val remote: NearShopDataSource
 ) : NearShopRepository {
 
     override suspend fun getNearShops(
@@ -13,7 +18,7 @@ internal class NearShopRepositoryImpl(
         fields: String,
         imageRequestConfigList: List<ImageRequestConfig>,
         invalidateCache: Boolean
-    ): List<ShopEntity> {
+    ): List<NearShop> {
         // Clearing first guarantees the local read below misses and the remote is queried.
         if (invalidateCache) {
             local.removeNearShops(shopId)

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.repository.netpromoterscore
 
 import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSource
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class NetPromoterScoreTargetRateRepositoryImpl(
+class NetPromoterScoreTargetRateRepositoryImpl @Inject constructor(
     private val remoteConfigDataSource: RemoteConfigDataSource,
 ) : NetPromoterScoreTargetRateRepository {
     /**

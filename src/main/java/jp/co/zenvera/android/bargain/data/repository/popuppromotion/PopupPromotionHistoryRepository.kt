@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.data.repository.popuppromotion
 
+import jp.co.zenvera.android.bargain.model.PopupPromotionHistory
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -13,9 +14,9 @@ interface PopupPromotionHistoryRepository {
     suspend fun deleteHistoryBefore(targetDateTime: LocalDateTime)
 
     /**
-     * すべてのポップアップ履歴を削除する
+     * すべてのポップアップ履歴を返す
      */
-    suspend fun clearAllHistory()
+    suspend fun getAllHistory(): List<PopupPromotionHistory>
 
     /**
      * ポップアップを表示した履歴を保存する

@@ -1,17 +1,19 @@
 package jp.co.zenvera.android.bargain.data.repository.popuppromotion
 
 import jp.co.zenvera.android.bargain.data.source.popuppromotion.PopupPromotionHistoryLocalDataSource
+import jp.co.zenvera.android.bargain.model.PopupPromotionHistory
 import org.threeten.bp.LocalDateTime
+import javax.inject.Inject
 
-class PopupPromotionHistoryRepositoryImpl(
+class PopupPromotionHistoryRepositoryImpl @Inject constructor(
     private val localDataSource: PopupPromotionHistoryLocalDataSource
 ) : PopupPromotionHistoryRepository {
     override suspend fun deleteHistoryBefore(targetDateTime: LocalDateTime) {
-        localDataSource.deleteHistoryBefore(targetDateTime)
+        localDataSource.deleteBefore(targetDateTime)
     }
 
-    override suspend fun clearAllHistory() {
-        localDataSource.clearAllHistory()
+    override suspend fun getAllHistory(): List<PopupPromotionHistory> {
+        return localDataSource.getAll()
     }
 
     /**
@@ -19,12 +21,12 @@ class PopupPromotionHistoryRepositoryImpl(
      * LocalDateTime.now().
      */
     override suspend fun savePopupPromotionHistory(displayControlId: Long, triggerDateTime: LocalDateTime) {
-        localDataSource.savePopupPromotionHistory(displayControlId, triggerDateTime)
+        localDataSource.insert(displayControlId, triggerDateTime)
     }
 
     override suspend fun needDisplayPopup(currentDateTime: LocalDateTime): Boolean {
         // The data source returns a count of matching history rows, not a Boolean.
-        val count = localDataSource.needDisplayPopup(currentDateTime)
+        val count = localDataSource.countWithinPeriod(currentDateTime)
         // A popup is needed only when no row matches. Any positive count suppresses it.
         return count == 0
     }

@@ -4,6 +4,7 @@ import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenExc
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 
 interface PopupPromotionRepository {
 
@@ -12,10 +13,7 @@ interface PopupPromotionRepository {
         UnknownUserIdException::class,
         UnexpectedResponseException::class
     )
-    /**
-     * The result is Any?, so callers must cast it and handle null.
-     */
     suspend fun fetchPopupPromotions(
         imageRequestConfigs: List<ImageRequestConfig>
-    ): Any?
+    ): List<PopupPromotionContent>
 }

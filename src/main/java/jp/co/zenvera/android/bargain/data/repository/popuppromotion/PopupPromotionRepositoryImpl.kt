@@ -5,11 +5,13 @@ import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.source.popuppromotion.PopupPromotionApiDataSource
+import jp.co.zenvera.android.bargain.model.PopupPromotionContent
+import javax.inject.Inject
 
 /**
  * ポップアッププロモーションリポジトリの実装クラス
  */
-class PopupPromotionRepositoryImpl(
+class PopupPromotionRepositoryImpl @Inject constructor(
     private val apiDataSource: PopupPromotionApiDataSource
 ) : PopupPromotionRepository {
 
@@ -18,9 +20,9 @@ class PopupPromotionRepositoryImpl(
         UnknownUserIdException::class,
         UnexpectedResponseException::class
     )
-    override suspend fun fetchPopupPromotions(imageRequestConfigs: List<ImageRequestConfig>): Any? {
+    override suspend fun fetchPopupPromotions(imageRequestConfigs: List<ImageRequestConfig>): List<PopupPromotionContent> {
         // Exceptions from the API data source pass through unchanged. Nothing is caught or mapped
         // here.
-        return apiDataSource.fetchPopupPromotions(imageRequestConfigs)
+        return apiDataSource.getPopupPromotions(imageRequestConfigs)
     }
 }

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.repository.postrequest
 
 import jp.co.zenvera.android.bargain.data.source.postrequest.PostRequestHistoryLocalDataSource
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class PostRequestHistoryRepositoryImpl(
+class PostRequestHistoryRepositoryImpl @Inject constructor(
     local: PostRequestHistoryLocalDataSource
 ) : PostRequestHistoryRepository {
     /**

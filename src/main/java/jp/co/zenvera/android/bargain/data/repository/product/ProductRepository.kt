@@ -2,13 +2,17 @@ package jp.co.zenvera.android.bargain.data.repository.product
 
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
+import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.BargainProducts
+import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.ProductCorner
+import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.RecipeIngredientProduct
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 /**
- * Every method returns Any?, so callers must cast the result and handle null. getBargainProducts
- * may omit image configs (null by default). getNearShopsSameCategoryProducts uses a preset fields
+ * getBargainProducts may omit image configs (null by default). getNearShopsSameCategoryProducts uses a preset fields
  * string unless one is passed.
  */
 interface ProductRepository {
@@ -21,20 +25,20 @@ interface ProductRepository {
         shopId: Long,
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig
-    ): Any?
+    ): List<Product>
 
     suspend fun getBargainProductsForShop(
         shopId: Long,
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig
-    ): Any?
+    ): List<BargainShopImageAnnounceEntity>
 
     suspend fun getBargainProductSummaries(
         shopId: Long,
         date: BargainDate,
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>
-    ): Any?
+    ): List<ProductCorner>
 
     suspend fun getBargainProducts(
         shopId: Long,
@@ -42,7 +46,7 @@ interface ProductRepository {
         types: String,
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>? = null
-    ): Any?
+    ): BargainProducts
 
     suspend fun getProductDetail(
         shopId: Long,
@@ -50,7 +54,7 @@ interface ProductRepository {
         date: BargainDate,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
-    ): Any?
+    ): Product
 
     suspend fun getNearShopsSameCategoryProducts(
         productId: String,
@@ -58,7 +62,7 @@ interface ProductRepository {
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig,
         fields: String = "__default__,shop,media[custom]"
-    ): Any?
+    ): List<Product>
 
     @Throws(
         UnknownDeviceGuestTokenException::class,
@@ -70,7 +74,7 @@ interface ProductRepository {
         recipeId: Long,
         shopId: Long?,
         ingredientId: Long?
-    ): Any?
+    ): List<RecipeIngredientProduct>
 
     @Throws(
         UnknownDeviceGuestTokenException::class,
@@ -83,7 +87,7 @@ interface ProductRepository {
     suspend fun getCampaignProducts(
         imageRequestConfigs: List<ImageRequestConfig>,
         campaignId: Long
-    ): Any?
+    ): List<Product>
 
     suspend fun getProductCornerProducts(
         shopId: Long,
@@ -93,17 +97,17 @@ interface ProductRepository {
         perPage: Int,
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>
-    ): Any?
+    ): List<Product>
 
     suspend fun getAnnounceProducts(
         shopId: Long,
         announceId: Int,
         imageRequestConfig: ImageRequestConfig
-    ): Any?
+    ): BargainShopImageAnnounceEntity
 
     suspend fun getCommercialVideoProducts(
         commercialVideoId: Long,
         shopId: Long,
         imageRequestConfigs: List<ImageRequestConfig>
-    ): Any?
+    ): List<Product>
 }

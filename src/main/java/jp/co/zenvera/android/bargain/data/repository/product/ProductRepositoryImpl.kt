@@ -9,13 +9,14 @@ import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.Product
 import jp.co.zenvera.android.bargain.data.source.product.ProductDataSource
 import jp.co.zenvera.android.bargain.data.source.reciperelatedproducts.RecipeRelatedProductsDataSource
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import javax.inject.Inject
 
 /**
  * Repository over two data sources: product calls go to productDataSource, campaign and recipe
  * calls to recipeRelatedProductsDataSource. Every member uses an expression body, so each return
  * type is inferred from the data source call and must keep matching ProductRepository.
  */
-class ProductRepositoryImpl(
+class ProductRepositoryImpl @Inject constructor(
     remote: ProductDataSource,
     recipeRelatedProductsApiDataSource: RecipeRelatedProductsDataSource,
 ) : ProductRepository {
@@ -39,12 +40,12 @@ class ProductRepositoryImpl(
         campaignId = campaignId,
     )
 
-    override suspend fun getNearShopsRelatedProducts(
+    override suspend fun getProduct(
         productId: String,
         shopId: Long,
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig,
-    ) = productDataSource.getProduct(
+    ) = productDataSource.getNearShopsRelatedProducts(
         productId = productId,
         shopId = shopId,
         date = date,
@@ -54,7 +55,7 @@ class ProductRepositoryImpl(
     /**
      * page and perPage go to the data source as given; no range is checked here.
      */
-    override suspend fun getShopCornerProducts(
+    override suspend fun getProductCornerProducts(
         shopId: Long,
         productCornerId: String,
         date: BargainDate,
@@ -62,7 +63,7 @@ class ProductRepositoryImpl(
         perPage: Int,
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>
-    ) = productDataSource.getProductCornerProducts(
+    ) = productDataSource.getShopCornerProducts(
         shopId = shopId,
         productCornerId = productCornerId,
         date = date,
@@ -80,7 +81,7 @@ class ProductRepositoryImpl(
         shopId: Long,
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig
-    ) = productDataSource.getFeaturedProducts(
+    ) = productDataSource.getShopAnnouncements(
         shopId = shopId,
         date = date,
         imageRequestConfig = imageRequestConfig
@@ -91,8 +92,8 @@ class ProductRepositoryImpl(
         date: BargainDate,
         types: String,
         fields: String,
-        imageRequestConfigs: List<ImageRequestConfig>
-    ) = productDataSource.getProductsByTypes(
+        imageRequestConfigs: List<ImageRequestConfig>?
+    ) = productDataSource.getBargainProducts(
         shopId = shopId,
         date = date,
         types = types,
@@ -103,13 +104,13 @@ class ProductRepositoryImpl(
     /**
      * Unlike the list methods, toProduct applies once to the single returned object.
      */
-    override suspend fun getProduct(
+    override suspend fun getProductDetail(
         shopId: Long,
         productId: String,
         date: BargainDate,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
-    ) = productDataSource.getRelatedProducts(
+    ) = productDataSource.getProduct(
         shopId = shopId,
         productId = productId,
         date = date,
@@ -117,11 +118,11 @@ class ProductRepositoryImpl(
         fields = fields
     ).toProduct()
 
-    override suspend fun getCommercialVideoRelatedProducts(
+    override suspend fun getCommercialVideoProducts(
         commercialVideoId: Long,
         shopId: Long,
         imageRequestConfigs: List<ImageRequestConfig>
-    ) = productDataSource.getCommercialVideoProducts(
+    ) = productDataSource.getCommercialVideoRelatedProducts(
         commercialVideoId = commercialVideoId,
         shopId = shopId,
         imageRequestConfigs = imageRequestConfigs
@@ -133,9 +134,9 @@ class ProductRepositoryImpl(
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig,
         fields: String
-    ) = productDataSource.getProductDetail(
+    ) = productDataSource.getNearShopsSameCategoryProducts(
         productId = productId,
-        shopId = shopId,
+        bargainShopId = shopId,
         date = date,
         imageRequestConfig = imageRequestConfig,
         fields = fields
@@ -167,23 +168,23 @@ class ProductRepositoryImpl(
 
     override suspend fun getAnnounceProducts(
         shopId: Long, announceId: Int, imageRequestConfig: ImageRequestConfig
-    ) = productDataSource.getAnnounceProducts(
+    ) = productDataSource.getShopAnnouncement(
         shopId = shopId,
         announceId = announceId,
         imageRequestConfig = imageRequestConfig
     )
 
     /**
-     * The fetched products go whole to ProductCorner.toSummaries with no toProduct mapping here,
+     * The fetched corners go whole to ProductCorner.fromEntities with no toProduct mapping here,
      * so that call sets the return type.
      */
-    override suspend fun getProductCorners(
+    override suspend fun getBargainProductSummaries(
         shopId: Long,
         date: BargainDate,
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>
-    ) = ProductCorner.toSummaries(
-        productDataSource.getProducts(
+    ) = ProductCorner.fromEntities(
+        productDataSource.getProductCorner(
             shopId = shopId,
             date = date,
             fields = fields,

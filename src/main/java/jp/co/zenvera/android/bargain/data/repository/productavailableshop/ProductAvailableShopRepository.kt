@@ -3,11 +3,12 @@ package jp.co.zenvera.android.bargain.data.repository.productavailableshop
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.ProductAvailableShop
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 /**
- * Fetches shop lists for products available on a given BargainDate. Results come back wrapped in
- * AppResult.
+ * Fetches shop lists for products available on a given BargainDate.
  */
 interface ProductAvailableShopRepository {
 
@@ -25,7 +26,7 @@ interface ProductAvailableShopRepository {
         date: BargainDate,
         topPriorityCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>,
-    ): AppResult<ProductAvailableRecommendedShopListItemEntity>
+    ): List<ProductAvailableShop>
 
     /**
      * shopCount is an upper limit on the result, not a count of shops already known.
@@ -35,12 +36,12 @@ interface ProductAvailableShopRepository {
         date: BargainDate,
         shopCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>,
-    ): AppResult<ProductAvailablePickUpShopListItemEntity>
+    ): List<ProductAvailableShop>
 
     suspend fun fetchTopPriorityShopIds(
         fields: String,
         date: BargainDate,
         topPriorityCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>,
-    ): AppResult<ProductAvailableSubscribedShopListItemEntity>
+    ): List<ProductAvailableShop>
 }

@@ -3,14 +3,17 @@ package jp.co.zenvera.android.bargain.data.repository.productavailableshop
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.ProductAvailableShop
 import jp.co.zenvera.android.bargain.data.source.productavailableshop.ProductAvailableShopDataSource
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import javax.inject.Inject
 
 /**
  * Forwards every call to the remote data source. Nothing is cached or reshaped here, so fields,
  * date and image configs reach the request unchanged.
  */
-class ProductAvailableShopRepositoryImpl(
+class ProductAvailableShopRepositoryImpl @Inject constructor(
     private val remote: ProductAvailableShopDataSource,
 ) : ProductAvailableShopRepository {
 
@@ -24,13 +27,11 @@ class ProductAvailableShopRepositoryImpl(
         date: BargainDate,
         topPriorityCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>,
-    ): AppResult<ProductAvailableRecommendedShopListItemEntity> {
-        // topPriorityCount is passed on as maxCount. The other two methods rename their count the
-        // same way.
+    ): List<ProductAvailableShop> {
         return remote.getProductAvailableRecommendedShop(
             fields = fields,
             date = date,
-            maxCount = topPriorityCount,
+            topPriorityCount = topPriorityCount,
             imageRequestConfigList = imageRequestConfigList
         )
     }
@@ -40,12 +41,12 @@ class ProductAvailableShopRepositoryImpl(
         date: BargainDate,
         shopCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>,
-    ): AppResult<ProductAvailablePickUpShopListItemEntity> {
-        // Goes to the pick-up source, with shopCount sent as maxCount.
+    ): List<ProductAvailableShop> {
+        // Goes to the pick-up source.
         return remote.getProductAvailablePickUpShop(
             fields = fields,
             date = date,
-            maxCount = shopCount,
+            shopCount = shopCount,
             imageRequestConfigList = imageRequestConfigList
         )
     }
@@ -55,13 +56,13 @@ class ProductAvailableShopRepositoryImpl(
         date: BargainDate,
         topPriorityCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>,
-    ): AppResult<ProductAvailableSubscribedShopListItemEntity> {
+    ): List<ProductAvailableShop> {
         // This shares topPriorityCount with fetchTopPriorityShops but calls the subscribed-shop
         // source.
         return remote.getProductAvailableSubscribedShop(
             fields = fields,
             date = date,
-            maxCount = topPriorityCount,
+            topPriorityCount = topPriorityCount,
             imageRequestConfigList = imageRequestConfigList
         )
     }

@@ -7,17 +7,17 @@ interface ProductMemoRepository {
 
     suspend fun deleteById(id: Long)
 
-    suspend fun deleteByShopId(shopId: Long)
+    suspend fun deleteByShopId(shopId: Long): Int
 
-    suspend fun deleteCheckedByShopId(shopId: Long)
+    suspend fun getMaxViewOrder(shopId: Long): Int
 
     suspend fun deleteAllChecked(shopId: Long?)
 
     /**
-     * A null shopId means no shop filter. observeMemos then emits the latest memos, and
+     * A null shopId means no shop filter. observeMemos then emits the count of every memo, and
      * observeAllMemos emits every memo.
      */
-    fun observeMemos(shopId: Long?): Flow<List<ProductMemo>>
+    fun observeMemos(shopId: Long?): Flow<Int>
 
     fun observeAllMemos(shopId: Long?): Flow<List<ProductMemo>>
 

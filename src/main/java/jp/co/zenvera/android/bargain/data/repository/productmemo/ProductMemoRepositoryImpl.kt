@@ -5,8 +5,9 @@ import jp.co.zenvera.android.bargain.database.entity.memo.ProductMemoEntity
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class ProductMemoRepositoryImpl(
+class ProductMemoRepositoryImpl @Inject constructor(
     private val productMemoDao: ProductMemoDao,
 ) : ProductMemoRepository {
 
@@ -14,27 +15,27 @@ class ProductMemoRepositoryImpl(
         productMemoDao.deleteById(id)
     }
 
-    override suspend fun deleteByShopId(shopId: Long) = productMemoDao.deleteByShopId(shopId)
+    override suspend fun deleteByShopId(shopId: Long) = productMemoDao.deleteByShopIdIncludeChecked(shopId)
 
-    override suspend fun deleteCheckedByShopId(shopId: Long) = productMemoDao.getByShopId(shopId)
+    override suspend fun getMaxViewOrder(shopId: Long) = productMemoDao.getMaxViewOrder(shopId)
 
     override suspend fun deleteAllChecked(shopId: Long?) {
         if (shopId != null) {
-            productMemoDao.getCountByShopId(shopId)
+            productMemoDao.deleteByShopId(shopId)
         } else {
             productMemoDao.deleteAll()
         }
     }
 
     /**
-     * These DAO flows are returned as they are, unlike observeAllMemos, which maps each entity
-     * through toModel.
+     * These DAO count flows are returned as they are, unlike observeAllMemos, which maps each
+     * entity through toModel.
      */
-    override fun observeMemos(shopId: Long?): Flow<List<ProductMemo>> {
+    override fun observeMemos(shopId: Long?): Flow<Int> {
         return shopId?.let { checkedShopId ->
             productMemoDao.observeAllByShopId(checkedShopId)
         } ?: run {
-            productMemoDao.observeLatest()
+            productMemoDao.observeCount()
         }
     }
 

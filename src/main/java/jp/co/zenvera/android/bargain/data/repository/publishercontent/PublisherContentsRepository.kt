@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.data.repository.publishercontent
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.PublisherContents
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 

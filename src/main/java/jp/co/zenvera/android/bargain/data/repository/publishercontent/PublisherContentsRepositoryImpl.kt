@@ -1,17 +1,21 @@
 package jp.co.zenvera.android.bargain.data.repository.publishercontent
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.entity.backyard.publishercontents.PublisherContentsEntity
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.log.PublisherContentsPrefetchLog
 import jp.co.zenvera.android.bargain.data.model.PublisherContents
 import jp.co.zenvera.android.bargain.data.source.leaflet.LeafletDataSource
 import jp.co.zenvera.android.bargain.data.source.publishercontents.PublisherContentsDataSource
 import jp.co.zenvera.android.bargain.data.source.subscribedshoporder.SubscribedShopOrderLocalDataSource
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import javax.inject.Inject
 
-class PublisherContentsRepositoryImpl(
+class PublisherContentsRepositoryImpl @Inject constructor(
     private val leafletDataSource: LeafletDataSource,
-    private val publisherContentsDataSource: PublisherContentsDataSource,
-    private val publisherContentsLocalDataSource: PublisherContentsDataSource,
+    @Remote private val publisherContentsDataSource: PublisherContentsDataSource,
+    @Local private val publisherContentsLocalDataSource: PublisherContentsDataSource,
     private val subscribedShopOrderLocalDataSource: SubscribedShopOrderLocalDataSource
 ) : PublisherContentsRepository {
 
@@ -26,7 +30,7 @@ class PublisherContentsRepositoryImpl(
         isPrefetch: Boolean = false
     ): List<PublisherContentsEntity> {
         // The same shopOrders value is used for the local lookup, the remote request and the save.
-        val shopOrders = subscribedShopOrderLocalDataSource.clear()
+        val shopOrders = subscribedShopOrderLocalDataSource.getShopOrderIds()
         // [note] もし端末に残されていたら、それを使う
         val localPublisherContentsEntities = publisherContentsLocalDataSource.getPublisherContents(date, currentShopId, imageRequestConfigs, shopOrders)
         // Records whether the local read had entries. Prefetch loads skip this, so only real opens
@@ -62,7 +66,7 @@ class PublisherContentsRepositoryImpl(
 
     override suspend fun getLeaflet(shopId: Long, productId: String, imageRequestConfigs: List<ImageRequestConfig>): PublisherContents {
         val leaflet = leafletDataSource.getLeaflet(shopId, productId, imageRequestConfigs)
-        val shop = leaflet.shop ?: throw IllegalStateException("Leaflet should have shop model.")
+        val shop = leaflet?.shop ?: throw IllegalStateException("Leaflet should have shop model.")
         return PublisherContents(shop, listOf(leaflet))
     }
 

@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.data.repository.recipeingredienttag
 
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
-import jp.co.zenvera.android.bargain.data.entity.backyard.recipe.IngredientEntity
+import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 
 interface RecipeIngredientTagRepository {
@@ -16,9 +16,8 @@ interface RecipeIngredientTagRepository {
         UnexpectedResponseException::class
     )
     /**
-     * A null shopId is passed through as is. Callers must handle a null result as well as an empty
-     * list.
+     * A null shopId is passed through as is.
      */
-    suspend fun getRecipeIngredientTags(recipeId: Long, shopId: Long?): List<IngredientEntity>?
+    suspend fun getRecipeIngredientTags(recipeId: Long, shopId: Long?): List<RecipeIngredientTag>
 
 }

@@ -2,11 +2,12 @@ package jp.co.zenvera.android.bargain.data.repository.recipeingredienttag
 
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
-import jp.co.zenvera.android.bargain.data.entity.backyard.recipe.IngredientEntity
+import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.source.recipeingredient.RecipeIngredientTagDataSource
+import javax.inject.Inject
 
-class RecipeIngredientTagRepositoryImpl(
+class RecipeIngredientTagRepositoryImpl @Inject constructor(
     private val recipeIngredientTagDataSource: RecipeIngredientTagDataSource
 ) : RecipeIngredientTagRepository {
 
@@ -19,7 +20,7 @@ class RecipeIngredientTagRepositoryImpl(
         UnknownUserIdException::class,
         UnexpectedResponseException::class
     )
-    override suspend fun getRecipeIngredientTags(recipeId: Long, shopId: Long?): List<IngredientEntity>? {
+    override suspend fun getRecipeIngredientTags(recipeId: Long, shopId: Long?): List<RecipeIngredientTag> {
         // Both IDs are Long-based, so named arguments keep recipeId and shopId from being swapped.
         return recipeIngredientTagDataSource.fetchRecipeIngredientTags(recipeId = recipeId, shopId = shopId)
     }

@@ -6,8 +6,9 @@ import jp.co.zenvera.android.bargain.model.memo.RecipeMemo
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class RecipeMemoRepositoryImpl(
+class RecipeMemoRepositoryImpl @Inject constructor(
     private val recipeMemoDao: RecipeMemoDao
 ) : RecipeMemoRepository {
 

@@ -1,8 +1,8 @@
 package jp.co.zenvera.android.bargain.data.repository.recommendedrecipe
 
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
-import jp.co.zenvera.android.bargain.model.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 import org.threeten.bp.LocalDate
 
 interface RecommendedRecipeRepository {
@@ -12,5 +12,5 @@ interface RecommendedRecipeRepository {
         isReverseOrder: Boolean,
         requireItemNum: Int,
         imageRequestConfigs: List<ImageRequestConfig>
-    ): List<Recipe>
+    ): List<RecommendedRecipe>
 }

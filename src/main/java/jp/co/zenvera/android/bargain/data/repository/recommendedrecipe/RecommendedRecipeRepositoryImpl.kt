@@ -2,15 +2,16 @@ package jp.co.zenvera.android.bargain.data.repository.recommendedrecipe
 
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.source.recommendedrecipe.RecommendedRecipeApiDataSource
-import jp.co.zenvera.android.bargain.model.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
 /**
  * Pure pass-through with no caching or paging, so requireItemNum and isReverseOrder are
  * interpreted by the API data source.
  */
-class RecommendedRecipeRepositoryImpl(
+class RecommendedRecipeRepositoryImpl @Inject constructor(
     private val recommendedRecipeApiDataSource: RecommendedRecipeApiDataSource
 ) : RecommendedRecipeRepository {
 
@@ -20,7 +21,7 @@ class RecommendedRecipeRepositoryImpl(
         isReverseOrder: Boolean,
         requireItemNum: Int,
         imageRequestConfigs: List<ImageRequestConfig>
-    ): List<Recipe> = recommendedRecipeApiDataSource.fetchRecipes(
+    ): List<RecommendedRecipe> = recommendedRecipeApiDataSource.fetch(
         baseDate,
         isReverseOrder,
         requireItemNum,

@@ -1,21 +1,24 @@
 package jp.co.zenvera.android.bargain.data.repository.recommendedshops
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.source.recommendedshops.RecommendedShopsDataSource
-import jp.co.zenvera.android.bargain.model.Shop
+import jp.co.zenvera.android.bargain.data.model.RecommendedShop
+import javax.inject.Inject
 
 /**
  * remote and local share one data-source type; local serves as a cache keyed by latitude and
  * longitude.
  */
-class RecommendedShopsRepositoryImpl(
-    private val remote: RecommendedShopsDataSource,
-    private val local: RecommendedShopsDataSource
+class RecommendedShopsRepositoryImpl @Inject constructor(
+    @Remote private val remote: RecommendedShopsDataSource,
+    @Local private val local: RecommendedShopsDataSource
 ) : RecommendedShopsRepository {
 
     suspend fun getGeoBasedRecommendedShops(
         latitude: Double,
         longitude: Double
-    ): List<Shop> {
+    ): List<RecommendedShop> {
         val localShops = local.getGeoBasedRecommendedShops(latitude, longitude)
         if (localShops.isNotEmpty()) {
             return localShops

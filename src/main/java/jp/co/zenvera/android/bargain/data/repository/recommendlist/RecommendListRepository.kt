@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.data.repository.recommendlist
 
 import android.location.Location
 import jp.co.zenvera.android.bargain.data.model.RecommendList
-import jp.co.zenvera.android.bargain.model.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
 interface RecommendListRepository {
     /**
@@ -10,7 +10,7 @@ interface RecommendListRepository {
      */
     suspend fun fetchRecommendList(
         imageRequestConfigs: List<ImageRequestConfig>,
-        userLocation: Location,
+        userLocation: Location?,
         shownDisplayControlIds: List<Long>
     ): RecommendList?
 }

@@ -5,12 +5,13 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.RecommendListEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toRecommendList
 import jp.co.zenvera.android.bargain.data.model.RecommendList
 import jp.co.zenvera.android.bargain.data.source.recommendlist.RecommendListDataSource
-import jp.co.zenvera.android.bargain.model.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 import jp.co.zenvera.android.bargain.preferences.RecommendListState
 import timber.log.Timber
+import javax.inject.Inject
 
-class RecommendListRepositoryImpl(
+class RecommendListRepositoryImpl @Inject constructor(
     private val remote: RecommendListDataSource
 ) : RecommendListRepository {
 
@@ -19,16 +20,16 @@ class RecommendListRepositoryImpl(
 
     override suspend fun fetchRecommendList(
         imageRequestConfigs: List<ImageRequestConfig>,
-        userLocation: Location,
+        userLocation: Location?,
         shownDisplayControlIds: List<Long>
     ): RecommendList? {
         try {
             // Picks the first entry in server order that was not shown yet, or a shown one while
-            // showRecommendListEveryAppLaunch2IfToday holds. If that entry has another popup type
+            // showRecommendListEveryAppLaunch holds. If that entry has another popup type
             // the result is null; later entries are not tried.
             val recommendList: RecommendListEntity? = remote.fetchRecommendLists(imageRequestConfigs, userLocation).firstOrNull { recommendList ->
                 if (recommendList.displayControlId in shownDisplayControlIds) {
-                    RecommendListState.showRecommendListEveryAppLaunch2IfToday
+                    RecommendListState.showRecommendListEveryAppLaunch
                 } else {
                     true
                 }

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.data.repository.recruitment
 
-import jp.co.zenvera.android.bargain.model.RecruitmentInfo
+import recruitment.RecruitmentInfo
 
 /**
  * Recruitment listings for one shop, already mapped to the app model.

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.data.repository.recruitment
 
 import jp.co.zenvera.android.bargain.data.source.recruitment.RecruitmentDataSource
-import jp.co.zenvera.android.bargain.model.RecruitmentInfo
+import recruitment.RecruitmentInfo
+import javax.inject.Inject
 
 /**
  * リクルート案内 Repository Impl
  */
-class RecruitmentRepositoryImpl(
+class RecruitmentRepositoryImpl @Inject constructor(
 
     remote: RecruitmentDataSource
 

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.data.repository.reservationlinks
 
-import jp.co.zenvera.android.bargain.model.GroupedReservationLink
+import jp.co.zenvera.android.bargain.data.model.reservationlinks.GroupedReservationLink
 
 /**
  * The shown implementation returns an empty list when fetching fails.

@@ -2,13 +2,14 @@ package jp.co.zenvera.android.bargain.data.repository.reservationlinks
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.toGroupedReservationLink
 import jp.co.zenvera.android.bargain.data.source.reservationlinks.ReservationLinksDataSource
-import jp.co.zenvera.android.bargain.model.GroupedReservationLink
+import jp.co.zenvera.android.bargain.data.model.reservationlinks.GroupedReservationLink
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * 予約リンク Repository Impl
  */
-class ReservationLinksRepositoryImpl(
+class ReservationLinksRepositoryImpl @Inject constructor(
 
     remote: ReservationLinksDataSource
 

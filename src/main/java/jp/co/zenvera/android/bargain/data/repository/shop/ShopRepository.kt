@@ -1,8 +1,8 @@
 package jp.co.zenvera.android.bargain.data.repository.shop
 
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
-import jp.co.zenvera.android.bargain.model.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.ShopModel
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
  * searchShops may throw UnexpectedResponseException. getShop defaults to no shop detail and no
@@ -21,8 +21,8 @@ interface ShopRepository {
      */
     @Throws(UnexpectedResponseException::class)
     suspend fun searchShops(
-        keyword: String?,
-        inBoundingBox: String?,
+        keyword: String,
+        inBoundingBox: String,
         latitude: Double?,
         longitude: Double?,
         page: Int,

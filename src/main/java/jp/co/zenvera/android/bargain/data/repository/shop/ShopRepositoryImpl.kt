@@ -3,13 +3,14 @@ package jp.co.zenvera.android.bargain.data.repository.shop
 import jp.co.zenvera.android.bargain.data.entity.backyard.toShopModel
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.source.shop.ShopDataSource
-import jp.co.zenvera.android.bargain.model.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.ShopModel
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+import javax.inject.Inject
 
 /**
  * 店舗情報 Repository impl
  */
-class ShopRepositoryImpl(
+class ShopRepositoryImpl @Inject constructor(
 
     remote: ShopDataSource
 
@@ -24,8 +25,8 @@ class ShopRepositoryImpl(
 
     @Throws(UnexpectedResponseException::class)
     override suspend fun searchShops(
-        keyword: String?,
-        inBoundingBox: String?,
+        keyword: String,
+        inBoundingBox: String,
         latitude: Double?,
         longitude: Double?,
         page: Int,

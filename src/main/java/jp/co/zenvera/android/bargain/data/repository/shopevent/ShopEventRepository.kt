@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.data.repository.shopevent
 
-import jp.co.zenvera.android.bargain.model.ShopEvent
+import jp.co.zenvera.android.bargain.data.model.ShopEvent
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 /**

@@ -1,18 +1,20 @@
 package jp.co.zenvera.android.bargain.data.repository.shopevent
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.data.source.shopevent.ShopEventDataSource
-import jp.co.zenvera.android.bargain.model.ShopEvent
+import jp.co.zenvera.android.bargain.data.model.ShopEvent
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import javax.inject.Inject
 
 /**
  * セールスケジュール Repository impl
  */
-class ShopEventRepositoryImpl(
+class ShopEventRepositoryImpl @Inject constructor(
 
-    local: ShopEventDataSource,
-    remote: ShopEventDataSource
-
+    @Local local: ShopEventDataSource,
+    @Remote remote: ShopEventDataSource
 ) : ShopEventRepository {
 
     private val localSource = local

@@ -1,6 +1,10 @@
 package jp.co.zenvera.android.bargain.data.repository.shopfront
 
-class ShopFrontDismissedFlagRepositoryImpl : ShopFrontDismissedFlagRepository {
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ShopFrontDismissedFlagRepositoryImpl @Inject constructor() : ShopFrontDismissedFlagRepository {
     /**
      * Kept only in memory: each new instance starts at false, and the value is not persisted.
      */

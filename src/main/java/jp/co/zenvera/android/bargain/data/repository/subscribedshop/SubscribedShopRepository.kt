@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.SubscribedShop
 import jp.co.zenvera.android.common.exception.BackyardErrorException
 import kotlinx.coroutines.flow.Flow
 
@@ -11,30 +13,27 @@ interface SubscribedShopRepository {
     suspend fun getSubscribedShopModels(
         imageRequestConfigs: List<ImageRequestConfig>? = null,
         isReorder: Boolean = false
-    )
+    ): List<SubscribedShop>
 
-    /**
-     * Unlike getSubscribedShopModels, the list itself may contain null entries here, as well as
-     * being null as a whole.
-     */
     suspend fun getSubscribedShops(
-        imageRequestConfigs: List<ImageRequestConfig?>? = null,
+        imageRequestConfigs: List<ImageRequestConfig>? = null,
         isReorder: Boolean = false
-    ): LiveData<ApiResultEntity<List<SubscribedShopEntity>>>
+    ): List<SubscribedShopEntity>
 
-    fun getSubscribedShopsLiveData(): LiveData<List<SubscribedShop>?>
+    fun getSubscribedShopsLiveData(): LiveData<List<SubscribedShopEntity>?>
     fun observeSubscribedShops(): Flow<List<SubscribedShop>>
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class)
-    suspend fun subscribeShop(shopId: Long)
+    suspend fun subscribeShop(shopId: Long): SubscribedShopEntity
 
     suspend fun deleteSubscribedShop(subscribedId: Int)
 
     /**
-     * The declared exception is visible to Java callers; Kotlin does not check it.
+     * Unsubscribes the shop. The declared exception is visible to Java callers; Kotlin does not
+     * check it.
      */
     @Throws(BackyardErrorException::class)
-    suspend fun saveSubscribedShop(subscribedShop: SubscribedShopEntity)
+    suspend fun unregisterShop(subscribedShop: SubscribedShopEntity)
 
     suspend fun loadSubscribedShops()
 }

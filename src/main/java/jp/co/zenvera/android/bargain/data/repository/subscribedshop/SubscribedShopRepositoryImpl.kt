@@ -1,10 +1,13 @@
 package jp.co.zenvera.android.bargain.data.repository.subscribedshop
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import androidx.lifecycle.LiveData
 import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.toSubscribedShop
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.source.subscribedshop.SubscribedShopDataSource
 import jp.co.zenvera.android.bargain.data.source.subscribedshoporder.SubscribedShopOrderLocalDataSource
 import jp.co.zenvera.android.bargain.model.SubscribedShop
@@ -14,10 +17,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
+import javax.inject.Inject
 
-internal class SubscribedShopRepositoryImpl(
-        private val local: SubscribedShopDataSource,
-        private val remote: SubscribedShopDataSource,
+internal class SubscribedShopRepositoryImpl @Inject constructor(
+        @Local private val local: SubscribedShopDataSource,
+        @Remote private val remote: SubscribedShopDataSource,
         private val subscribedShopOrderLocalDataSource: SubscribedShopOrderLocalDataSource,
 ) : SubscribedShopRepository {
 
@@ -29,7 +33,7 @@ internal class SubscribedShopRepositoryImpl(
     private val mutex = Mutex()
 
     private suspend fun getSubscribedShopsByRemote(
-            imageRequestConfigs: List<Long>?,
+            imageRequestConfigs: List<ImageRequestConfig>?,
     ): List<SubscribedShopEntity> {
         // Up to three remote calls in total: two here, then the final one below. An empty list
         // counts as a miss and waits 500 ms before the next try. UnexpectedResponseException is
@@ -41,7 +45,7 @@ internal class SubscribedShopRepositoryImpl(
                     return subscribedShops
                 }
                 delay(500)
-                logger.a("Subscription shops is empty, retry")
+                logger.d("Subscription shops is empty, retry")
             } catch (e: UnexpectedResponseException) {
                 logger.e(e, "Failed to get subscription shops")
             }
@@ -51,7 +55,7 @@ internal class SubscribedShopRepositoryImpl(
     }
 
     private suspend fun fetchSubscribedShopAndSaveLocal(
-            imageRequestConfigs: List<Long>?,
+            imageRequestConfigs: List<ImageRequestConfig>?,
     ): List<SubscribedShopEntity> {
         val subscribedShops = remote.getSubscribedShops(imageRequestConfigs)
         // The cache is replaced with whatever came back, including an empty list.
@@ -65,11 +69,11 @@ internal class SubscribedShopRepositoryImpl(
         local.syncSubscribedShops()
     }
 
-    override fun getSubscribedShopsFlow() = local.observeSubscribedShops().map { subscribedShops ->
+    override fun observeSubscribedShops() = local.observeSubscribedShops().map { subscribedShops ->
         subscribedShops.map { it.toSubscribedShop() }
     }
 
-    override suspend fun registerShop(shopId: Long): SubscribedShopEntity {
+    override suspend fun subscribeShop(shopId: Long): SubscribedShopEntity {
         // Remote goes first, so the cache changes only after the server call returns without
         // throwing.
         val subscribedShop = remote.registerShop(shopId)
@@ -84,13 +88,13 @@ internal class SubscribedShopRepositoryImpl(
 
     override fun getSubscribedShopsLiveData() = local.getSubscribedShopsLiveData()
 
-    override suspend fun unregisterShopById(subscribedId: Int) {
+    override suspend fun deleteSubscribedShop(subscribedId: Int) {
         remote.unregisterShopById(subscribedId)
         local.unregisterShopById(subscribedId)
     }
 
     override suspend fun getSubscribedShopModels(
-            imageRequestConfigs: List<Long>?,
+            imageRequestConfigs: List<ImageRequestConfig>?,
             isReorder: Boolean,
     ): List<SubscribedShop> = mutex.withLock {
         // Non-empty image configs always go to the server. Otherwise the cache is used, and the
@@ -121,7 +125,7 @@ internal class SubscribedShopRepositoryImpl(
     }
 
     override suspend fun getSubscribedShops(
-            imageRequestConfigs: List<Long>?,
+            imageRequestConfigs: List<ImageRequestConfig>?,
             isReorder: Boolean,
     ): List<SubscribedShopEntity> = mutex.withLock {
         val subscribedShops = if (imageRequestConfigs.isNullOrEmpty().not()) {

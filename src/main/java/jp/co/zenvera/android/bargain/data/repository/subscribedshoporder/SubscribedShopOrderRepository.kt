@@ -1,9 +1,9 @@
 package jp.co.zenvera.android.bargain.data.repository.subscribedshoporder
 
 /**
- * Shop ids are passed as Int here, while subscribeShop takes a Long.
+ * Shop ids are Long, as in subscribeShop.
  */
 interface SubscribedShopOrderRepository {
-    suspend fun updateSubscribedShopOrder(shopIds: List<Int>)
-    suspend fun loadSubscribedShopOrder()
+    suspend fun updateSubscribedShopOrder(shopIds: List<Long>)
+    suspend fun loadSubscribedShopOrder(): List<Long>
 }

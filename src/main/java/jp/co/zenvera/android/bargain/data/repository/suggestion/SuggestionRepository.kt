@@ -4,9 +4,9 @@ import jp.co.zenvera.android.bargain.model.enums.SuggestionCategory
 import org.json.JSONException
 
 /**
- * All three details after category may be null.
+ * The shop name and shop id may be null.
  */
 interface SuggestionRepository {
     @Throws(JSONException::class)
-    suspend fun postSuggestion(category: SuggestionCategory, message: String?, shopName: String?, shopId: Long?)
+    suspend fun postSuggestion(category: SuggestionCategory, message: String, shopName: String?, shopId: Long?)
 }

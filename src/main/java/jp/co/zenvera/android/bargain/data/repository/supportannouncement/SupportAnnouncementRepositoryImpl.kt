@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
 import jp.co.zenvera.android.bargain.model.supportannouncement.SupportAnnouncement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class SupportAnnouncementRepositoryImpl(private val remoteConfigDataSource: RemoteConfigDataSource) :
+internal class SupportAnnouncementRepositoryImpl @Inject constructor(private val remoteConfigDataSource: RemoteConfigDataSource) :
     SupportAnnouncementRepository {
     override fun getSupportAnnouncement(): Flow<SupportAnnouncement?> {
         return remoteConfigDataSource.getSupportAnnouncement().map { supportAnnouncement ->

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.data.repository.surroundshops
 
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.SurroundShop
 
 interface SurroundShopsRepository {

@@ -1,10 +1,12 @@
 package jp.co.zenvera.android.bargain.data.repository.surroundshops
 
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.SurroundShop
 import jp.co.zenvera.android.bargain.data.source.surroundshops.SurroundShopsDataSource
+import javax.inject.Inject
 
-internal class SurroundShopsRepositoryImpl(private val remote: SurroundShopsDataSource) :
+internal class SurroundShopsRepositoryImpl @Inject constructor(private val remote: SurroundShopsDataSource) :
     SurroundShopsRepository {
     /**
      * Default values come from the interface declaration, because an override cannot declare its

@@ -5,26 +5,27 @@ import jp.co.zenvera.android.bargain.database.entity.memo.TextMemoHistoryEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDateTime
+import javax.inject.Inject
 
-class TextMemoHistoryRepositoryImpl(
+class TextMemoHistoryRepositoryImpl @Inject constructor(
     private val textMemoHistoryDao: TextMemoHistoryDao
 ) : TextMemoHistoryRepository {
 
-    override fun observeHistory(): Flow<List<TextMemoHistoryEntity>> =
+    override fun observeHistory(): Flow<TextMemoHistoryEntity?> =
         textMemoHistoryDao.observeLatest()
 
     override fun getAll(): Flow<List<String>> =
         textMemoHistoryDao.getAll().map { entities -> entities.map { it.savedText } }
 
     /**
-     * creationDate comes from the device clock in its default zone at insert time, not from the
+     * createdAt comes from the device clock in its default zone at insert time, not from the
      * caller.
      */
     override suspend fun addHistory(text: String) {
         textMemoHistoryDao.insert(
             TextMemoHistoryEntity(
                 savedText = text,
-                creationDate = LocalDateTime.now()
+                createdAt = LocalDateTime.now()
             )
         )
     }

@@ -5,38 +5,41 @@ import jp.co.zenvera.android.bargain.database.entity.memo.TextMemoEntity
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class TextMemoRepositoryImpl(
+class TextMemoRepositoryImpl @Inject constructor(
     private val textMemoDao: TextMemoDao
 ) : TextMemoRepository {
 
     override suspend fun deleteById(id: Long) { textMemoDao.deleteById(id) }
 
-    override suspend fun countByShop(shopId: Long): Int = textMemoDao.deleteByShopId(shopId)
+    override suspend fun countByShop(shopId: Long): Int = textMemoDao.getCountByShopId(shopId)
 
-    override suspend fun deleteByShop(shopId: Long): Int = textMemoDao.getByShopId(shopId)
+    override suspend fun getMaxViewOrder(shopId: Long): Int = textMemoDao.getByShopId(shopId)
+
+    override suspend fun deleteByShopId(shopId: Long): Int = textMemoDao.deleteByShopIdIncludeChecked(shopId)
 
     override suspend fun deleteAllChecked(shopId: Long?) {
-        if (shopId != null) textMemoDao.getCountByShopId(shopId) else textMemoDao.deleteAll()
+        if (shopId != null) textMemoDao.deleteByShopId(shopId) else textMemoDao.deleteAll()
     }
 
-    override fun getAll(shopId: Long?): Flow<List<TextMemo>> =
+    override fun observeMemos(shopId: Long?): Flow<List<TextMemo>> =
         if (shopId != null)
             textMemoDao.observeByShopId(shopId).map { list -> list.map { it.toModel() } }
         else
             textMemoDao.getAll().map { list -> list.map { it.toModel() } }
 
-    override fun observeByShop(shopId: Long?): Flow<List<TextMemoEntity>> {
+    override fun observeByShop(shopId: Long?): Flow<Int> {
         // Null maps to 0L, the same key add() stores for shopless memos, so both meet here.
         val key = shopId ?: 0L
         return textMemoDao.observeAllByShopId(key)
     }
 
-    suspend fun getById(id: Long): TextMemo = textMemoDao.getById(id).toModel()
+    suspend fun getById(id: Long): TextMemo? = textMemoDao.getById(id)?.toModel()
 
-    override suspend fun addAll(textMemos: Array<TextMemo>) {
+    override suspend fun addAll(vararg textMemos: TextMemo) {
         // The spread turns the mapped array into the DAO's vararg parameter.
-        textMemoDao.upsertAll(*textMemos.map { TextMemoEntity.from(it) }.toTypedArray())
+        textMemoDao.upsertAll(*textMemos.map { TextMemoEntity.fromModel(it) }.toTypedArray())
     }
 
     // Inserts a single entity and returns the first generated id
@@ -44,7 +47,7 @@ class TextMemoRepositoryImpl(
         val entity = TextMemoEntity.create(
             text = text,
             shopId = shopId ?: 0L,
-            index = viewOrder
+            viewOrder = viewOrder
         )
         // One id per inserted entity. With a single entity, first() is its id, and an empty result
         // throws.

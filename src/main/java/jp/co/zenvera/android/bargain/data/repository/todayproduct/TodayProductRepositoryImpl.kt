@@ -6,13 +6,14 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.TodayProduct
 import jp.co.zenvera.android.bargain.data.source.todayproduct.TodayProductDataSource
+import javax.inject.Inject
 
 /**
  * 今日のおトク取得のリポジトリの実装
  *
  * @property dataSource 今日のおトクのデータソース
  */
-class TodayProductRepositoryImpl(
+class TodayProductRepositoryImpl @Inject constructor(
     remote: TodayProductDataSource
 ) : TodayProductRepository {
     /**

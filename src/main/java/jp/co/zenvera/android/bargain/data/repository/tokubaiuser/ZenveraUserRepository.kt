@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.data.repository.tokubaiuser
 
 import jp.co.zenvera.android.bargain.client.auth.RevokedRefreshTokenException
+import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserCredentialEntity
+import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserProfileEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.CurrentUser
@@ -26,7 +28,7 @@ interface ZenveraUserRepository {
         requester: CurrentUserRequester = CurrentUserRequester(),
         imageRequestConfig: ImageRequestConfig? = null,
         useCache: Boolean = true
-    ): CurrentUser
+    ): CurrentUser?
 
     /**
      * 現在のユーザー情報を作成、または取得します。
@@ -53,59 +55,81 @@ interface ZenveraUserRepository {
     fun observeCurrentUser(): Flow<CurrentUser?>
 
     /**
+     * ユーザーの状態 (未作成・デバイスゲスト・ログインユーザー) を流す [Flow] を返します。
+     */
+    fun currentUserStatus(): Flow<UserStatus>
+
+    /**
      * 現在のユーザー情報をクリアします。
      */
     suspend fun clearCurrentUser()
 
     /**
-     * 現在のユーザー情報を更新します。
+     * ユーザーを削除 (退会) します。
      *
      * @param zenveraUserId ユーザーID
      */
-    suspend fun refreshUser(zenveraUserId: Long): CurrentUser?
+    suspend fun deleteUser(zenveraUserId: Long)
 
-    suspend fun getUser(
+    /**
+     * ユーザーのメールアドレスを取得します。
+     */
+    suspend fun getUserDetail(
         zenveraUserId: Long
-    ): ZenveraUser?
+    ): ZenveraUserCredentialEntity?
 
     suspend fun getProfile(
         fields: String = "__default__,media[custom],description",
         zenveraUserId: Long,
         imageRequestConfig: ImageRequestConfig? = null
-    ): ZenveraUser?
+    ): ZenveraUserProfileEntity?
 
     suspend fun postProfile(
         currentUserId: Long,
         name: String? = null,
         description: String? = null,
         photoFilePath: String? = null
-    ): ZenveraUser?
+    )
+
+    @Throws(RevokedRefreshTokenException::class, GarageError::class)
+    suspend fun putProfile(
+        userId: Long,
+        name: String?,
+        description: String? = null,
+        iconFilePath: String? = null
+    )
 
     suspend fun updateMail(
         currentUserId: Long,
         mail: String
-    ): ZenveraUser?
+    )
 
     suspend fun updateIcon(
         currentUserId: Long,
         iconId: Int
-    ): ZenveraUser?
+    )
 
     @Throws(RevokedRefreshTokenException::class, GarageError::class)
     suspend fun updateZipCode(
         currentUserId: Long,
         zipCode: String
-    ): ZenveraUser?
+    )
 
+    /**
+     * そのニックネームが既に使われていれば true を返します。
+     */
     @Throws(UnexpectedResponseException::class)
     suspend fun checkName(
         name: String
-    ): ZenveraUser?
+    ): Boolean
 
+    /**
+     * そのメールアドレスが使えれば true を返します。
+     */
     @Throws(UnexpectedResponseException::class)
     suspend fun checkMailAvailability(
         mail: String
-    ): ZenveraUser?
+    ): Boolean
 
     @Throws(RevokedRefreshTokenException::class, GarageError::class)
     suspend fun changePassword(
@@ -113,19 +137,24 @@ interface ZenveraUserRepository {
         currentPassword: String,
         newPassword: String,
         confirmPassword: String
-    ): ZenveraUser
+    )
 
     /**
-     * UserStatus already has three states: no user, device guest and logged-in user. The return
-     * type is still nullable, so callers must handle null separately from UserNotCreated.
+     * プロフィール写真を削除します。
      */
-    suspend fun getUserStatus(currentUserId: Long): UserStatus?
+    suspend fun deletePhotoIcon(currentUserId: Long)
 
-    suspend fun getUserSettings(): ZenveraUserSettings?
+    /**
+     * ログインユーザーのIDを取得します。
+     */
+    suspend fun getUserSettings(): Long
 
-    suspend fun getUserSettings(currentUserId: Long): ZenveraUserSettings?
+    /**
+     * ログインできるユーザーかどうかを返します。
+     */
+    suspend fun getLoginAbilityFlag(currentUserId: Long): Boolean
 
-    suspend fun postUser(request: PostZenveraUserRequest): ZenveraUser?
+    suspend fun postUser(request: PostZenveraUserRequest)
 
     suspend fun deleteNotificationToken(
         notificationTokenId: Long,

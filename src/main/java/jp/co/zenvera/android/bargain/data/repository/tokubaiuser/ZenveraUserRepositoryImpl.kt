@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.data.repository.tokubaiuser
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import androidx.lifecycle.asFlow
 import jp.co.zenvera.android.bargain.client.auth.RevokedRefreshTokenException
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
@@ -14,10 +16,11 @@ import jp.co.zenvera.android.garage.GarageError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import javax.inject.Inject
 
-class ZenveraUserRepositoryImpl(
-    private val localDataSource: ZenveraUserDataSource,
-    private val remoteDataSource: ZenveraUserDataSource,
+class ZenveraUserRepositoryImpl @Inject constructor(
+    @Local private val localDataSource: ZenveraUserDataSource,
+    @Remote private val remoteDataSource: ZenveraUserDataSource,
     private val zenveraUserContainer: ZenveraUserContainer,
     private val deviceGuestUserRepository: DeviceGuestUserRepository
 ) : ZenveraUserRepository {
@@ -31,21 +34,21 @@ class ZenveraUserRepositoryImpl(
     override suspend fun getProfile(
         fields: String,
         zenveraUserId: Long,
-        imageRequestConfig: ImageRequestConfig
+        imageRequestConfig: ImageRequestConfig?
     ) = remoteDataSource.getProfile(fields, zenveraUserId, imageRequestConfig)
 
-    override suspend fun getUserSettings() = remoteDataSource.getUserSettings()
+    override suspend fun getUserSettings() = remoteDataSource.getLoginUserId()
 
-    override suspend fun getUserStatus(userId: Long) = remoteDataSource.getUserStatus(userId)
+    override suspend fun getLoginAbilityFlag(currentUserId: Long) = remoteDataSource.hasLoginAbility(currentUserId)
 
     @Throws(RevokedRefreshTokenException::class, GarageError::class)
-    override suspend fun putPassword(
+    override suspend fun changePassword(
         userId: Long,
         currentPassword: String,
         newPassword: String,
-        newPasswordForConfirmation: String
+        confirmPassword: String
     ) {
-        remoteDataSource.putPassword(userId, currentPassword, newPassword, newPasswordForConfirmation)
+        remoteDataSource.editCredentialPassword(userId, currentPassword, newPassword, confirmPassword)
     }
 
     override suspend fun postProfile(
@@ -54,7 +57,7 @@ class ZenveraUserRepositoryImpl(
         description: String?,
         photoFilePath: String?
     ) {
-        remoteDataSource.createProfile(currentUserId, name, description, photoFilePath)
+        remoteDataSource.postProfile(currentUserId, name, description, photoFilePath)
         // The icon kind is dropped only after the remote call returns, so a failed upload keeps
         // the cached icon URL counted as fetched.
         if (photoFilePath != null) {
@@ -63,59 +66,58 @@ class ZenveraUserRepositoryImpl(
         }
         // The local write runs only if the remote call did not throw, so local data never gets
         // ahead of the server.
-        localDataSource.createProfile(currentUserId, name, description, photoFilePath)
+        localDataSource.postProfile(currentUserId, name, description, photoFilePath)
     }
 
     @Throws(RevokedRefreshTokenException::class, GarageError::class)
-    override suspend fun putZipCode(currentUserId: Long, zipCode: String) {
-        remoteDataSource.putZipCode(currentUserId, zipCode)
+    override suspend fun updateZipCode(currentUserId: Long, zipCode: String) {
+        remoteDataSource.editZipCode(currentUserId, zipCode)
     }
 
     @Throws(UnexpectedResponseException::class)
-    override suspend fun validateName(name: String) = remoteDataSource.validateName(name)
+    override suspend fun checkName(name: String) = remoteDataSource.getProfileNameAlreadyExists(name)
 
     @Throws(UnexpectedResponseException::class)
-    override suspend fun validateMail(mail: String) = remoteDataSource.validateMail(mail)
+    override suspend fun checkMailAvailability(mail: String) = remoteDataSource.checkMailAvailabilities(mail)
 
-    override suspend fun getUserDetail(currentUserId: Long) = remoteDataSource.getUserDetail(currentUserId)
+    override suspend fun getUserDetail(zenveraUserId: Long) = remoteDataSource.getMail(zenveraUserId)
 
-    override suspend fun signUp(createZenveraUserRequest: PostZenveraUserRequest) {
+    override suspend fun postUser(request: PostZenveraUserRequest) {
         // The remote post comes first; if it throws, nothing is stored locally.
-        remoteDataSource.postUser(createZenveraUserRequest)
-        localDataSource.postUser(createZenveraUserRequest)
+        remoteDataSource.signUp(request)
+        localDataSource.signUp(request)
     }
 
-    override suspend fun putMail(currentUserId: Long, mail: String) {
-        remoteDataSource.putMail(currentUserId, mail)
+    override suspend fun updateMail(currentUserId: Long, mail: String) {
+        remoteDataSource.editMail(currentUserId, mail)
     }
 
-    override suspend fun postShopNowSetting(currentUserId: Long, iconId: Int) {
+    override suspend fun updateIcon(currentUserId: Long, iconId: Int) {
         remoteDataSource.postShopNowSetting(currentUserId, iconId)
         localDataSource.postShopNowSetting(currentUserId, iconId)
     }
 
-    override suspend fun logout() {
+    override suspend fun clearCurrentUser() {
         // Clears only local state; no remote call is made.
-        localDataSource.logout()
+        localDataSource.clearCurrentUser()
     }
 
-    override suspend fun deleteNotificationToken(tokenId: Long, userId: Long) {
-        remoteDataSource.deleteNotificationToken(tokenId, userId)
+    override suspend fun deleteNotificationToken(notificationTokenId: Long, loginUserId: Long) {
+        remoteDataSource.transcribeDeviceGuestResourceToLoginUser(notificationTokenId, loginUserId)
     }
 
     override suspend fun deleteUser(zenveraUserId: Long) {
-        remoteDataSource.deleteUser(zenveraUserId)
+        remoteDataSource.deleteZenveraUser(zenveraUserId)
     }
 
     override fun currentUserStatus(): Flow<UserStatus> = observeCurrentUser()
-        .asFlow()
         .combine(deviceGuestUserRepository.observeUser()) { currentUser, deviceGuestUser ->
             when {
                 // A stored user counts as logged in only while the container also reports a login.
                 // isLoggedIn is read only when either flow emits, so a change to it alone emits
                 // nothing.
                 currentUser != null && hasCurrentUser() -> UserStatus.LoginUser(currentUser)
-                deviceGuestUser != null -> UserStatus.GuestUser(deviceGuestUser.userId)
+                deviceGuestUser != null -> UserStatus.GuestUser(deviceGuestUser)
                 else -> UserStatus.UserNotCreated
             }
         }
@@ -124,7 +126,7 @@ class ZenveraUserRepositoryImpl(
     @Throws(UnexpectedResponseException::class)
     override suspend fun getOrCreateCurrentUser(
         requester: CurrentUserRequester,
-        imageRequestConfig: ImageRequestConfig
+        imageRequestConfig: ImageRequestConfig?
     ): CurrentUser {
         localDataSource.getCurrentUser(requester, imageRequestConfig)?.let {
             mergeNewCurrentUserRequests(requester, imageRequestConfig)
@@ -132,23 +134,23 @@ class ZenveraUserRepositoryImpl(
         }
         // A new user is created only when nothing is stored locally. Its request kinds are not
         // marked as fetched, so the next cached read will fetch them all.
-        val user = remoteDataSource.createUser()
+        val user = remoteDataSource.createZenveraUser()
         // The login id is set before the user is stored.
-        zenveraUserContainer.updateLoginUserId(user.zenveraUserId)
-        localDataSource.postProfile(user)
+        zenveraUserContainer.updateLoginUserId(user.id)
+        localDataSource.saveCurrentUser(user)
         return user
     }
 
-    override fun hasCurrentUser(): Boolean = zenveraUserContainer.isLoggedIn
+    override fun hasCurrentUser(): Boolean = zenveraUserContainer.isLoggedIn()
 
     override suspend fun deletePhotoIcon(currentUserId: Long) {
-        remoteDataSource.deletePhotoIcon(currentUserId)
-        localDataSource.deletePhotoIcon(currentUserId)
+        remoteDataSource.deletePhoto(currentUserId)
+        localDataSource.deletePhoto(currentUserId)
     }
 
     override suspend fun getCurrentUser(
         requester: CurrentUserRequester,
-        config: ImageRequestConfig,
+        config: ImageRequestConfig?,
         useCache: Boolean
     ): CurrentUser? {
         if (useCache) {
@@ -160,24 +162,24 @@ class ZenveraUserRepositoryImpl(
         // A remote hit marks every requested kind as fetched, even when a cached read was skipped.
         return remoteDataSource.getCurrentUser(requester, config)?.also {
             addProfileRequests(requester)
-            zenveraUserContainer.updateLoginUserId(it.zenveraUserId)
-            localDataSource.postProfile(it)
+            zenveraUserContainer.updateLoginUserId(it.id)
+            localDataSource.saveCurrentUser(it)
         }
     }
 
-    override fun observeCurrentUser() = localDataSource.observeCurrentUser()
+    override fun observeCurrentUser() = localDataSource.getCurrentUserLiveData().asFlow()
 
     fun addProfileRequests(requester: CurrentUserRequester) {
         pendingProfileRequests += requester.requests
     }
 
     private fun filterNewRequests(requester: CurrentUserRequester) =
-        requester.requests.minus(pendingProfileRequests).toTypedArray()
+        requester.requests.toSet().minus(pendingProfileRequests).toTypedArray()
 
     // Fetches only the request kinds not yet cached and merges them into the local user.
     suspend fun mergeNewCurrentUserRequests(
         requester: CurrentUserRequester,
-        config: ImageRequestConfig
+        config: ImageRequestConfig?
     ) {
         // Set difference of the requested kinds minus those already fetched. If PHOTO_ICON_URL is
         // the only kind not yet fetched, only that kind is requested.
@@ -193,7 +195,7 @@ class ZenveraUserRepositoryImpl(
         // Kinds are marked only after a successful fetch, and the local update covers just these
         // kinds.
         addProfileRequests(request)
-        localDataSource.updateUser(user, request)
+        localDataSource.mergeCurrentUser(user, request)
     }
 
     @Throws(RevokedRefreshTokenException::class, GarageError::class)

@@ -8,8 +8,9 @@ import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
+import javax.inject.Inject
 
-class TopDefinitionRepositoryImpl(
+class TopDefinitionRepositoryImpl @Inject constructor(
     private val remoteDataSource: TopDefinitionApiDataSource,
     private val localDataSource: TopSectionLocalDataSource,
     private val currentAppVersionCode: Int
@@ -33,7 +34,7 @@ class TopDefinitionRepositoryImpl(
                     TopSectionContentType.findByNameAndVersion(section.name, section.version)
                 }
                 // A group whose sections are all unrecognised is kept, with an empty section list.
-                TopGroupDefinition(group.name.groupType, sectionTypes)
+                TopGroupDefinition(group.name.toTopGroupType(), sectionTypes)
             }
 
             // expiresAt comes from whichever entity was used, cached or freshly fetched.

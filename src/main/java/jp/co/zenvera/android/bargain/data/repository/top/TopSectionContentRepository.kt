@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.data.repository.top
 
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 
 /**
- * getSectionContent reports failure inside Result instead of throwing. refreshSectionContent
- * returns Unit, so callers see its effect only through later reads or an exception.
+ * Both methods return null when the API has no content for the section. refreshSectionContent
+ * is for coupons only and drops coupons that were already used.
  */
 interface TopSectionContentRepository {
 
@@ -15,15 +16,15 @@ interface TopSectionContentRepository {
      * @param section 取得するセクション
      * @param imageRequestConfigs 画像を取得する際のオプション
      * @param useCache キャッシュを使用する場合は true
-     * @param clearCache キャッシュを削除する場合は true
+     * @param isOneShot 結果をキャッシュに保持しない場合は true
      * @return 取得したコンテンツ
      */
     suspend fun getSectionContent(
         section: TopSectionContentType,
         imageRequestConfigs: List<ImageRequestConfig>,
         useCache: Boolean,
-        clearCache: Boolean
-    ): Result<SectionContent>
+        isOneShot: Boolean
+    ): TopSectionContent?
 
     /**
      * セクションのコンテンツを更新します。
@@ -31,12 +32,12 @@ interface TopSectionContentRepository {
      * @param section 更新するセクション
      * @param imageRequestConfigs 画像を取得する際のオプション
      * @param useCache キャッシュを使用する場合は true
-     * @param clearCache キャッシュを削除する場合は true
+     * @param isOneShot 結果をキャッシュに保持しない場合は true
      */
     suspend fun refreshSectionContent(
         section: TopSectionContentType,
         imageRequestConfigs: List<ImageRequestConfig>,
         useCache: Boolean,
-        clearCache: Boolean
-    )
+        isOneShot: Boolean
+    ): TopSectionContent.Coupons?
 }

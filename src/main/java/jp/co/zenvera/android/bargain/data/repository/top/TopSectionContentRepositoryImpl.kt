@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.data.repository.top
 
 import java.util.concurrent.atomic.AtomicReference
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.source.couponusehistory.CouponUseHistoryLocalDataSource
 import jp.co.zenvera.android.bargain.data.source.top.TopSectionContentApiDataSource
 import jp.co.zenvera.android.bargain.model.TopSectionContent
@@ -10,8 +11,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class TopSectionContentRepositoryImpl(
+class TopSectionContentRepositoryImpl @Inject constructor(
     private val topSectionContentApiDataSource: TopSectionContentApiDataSource,
     private val couponUseHistoryLocalDataSource: CouponUseHistoryLocalDataSource,
 ) : TopSectionContentRepository {
@@ -39,7 +41,7 @@ class TopSectionContentRepositoryImpl(
         imageRequestConfigs: List<ImageRequestConfig>,
         useCache: Boolean,
         isOneShot: Boolean,
-    ): TopSectionContent {
+    ): TopSectionContent? {
         return withContext(Dispatchers.IO) {
             // ワンショットの場合はデータを保持せず、その時にデータを取得してreturnするのみ。
             // そうでない場合は結果をDeferredオブジェクトとしてメモリに保持する。
@@ -49,7 +51,7 @@ class TopSectionContentRepositoryImpl(
                 // A cancelled Deferred is never reused; the content is fetched again and its entry
                 // replaced.
                 if (deferred != null && !deferred.isCancelled) {
-                    return@withContext deferred.await() as TopSectionContent
+                    return@withContext deferred.await() as TopSectionContent?
                 }
             }
             when (section) {
@@ -71,10 +73,10 @@ class TopSectionContentRepositoryImpl(
                     // The fetch runs as a child of this withContext scope, and the Deferred is
                     // stored before it completes, so a later cached call can await the same
                     // request.
-                    val deferred: Deferred<Any> = async {
+                    val deferred: Deferred<Any?> = async {
                         topSectionContentApiDataSource.getSectionContent(
-                            sectionVersion = section.version,
-                            sectionBaseName = section.sectionBaseName,
+                            version = section.version,
+                            name = section.baseName,
                             imageRequestConfigs = imageRequestConfigs,
                         )
                     }
@@ -88,7 +90,7 @@ class TopSectionContentRepositoryImpl(
                             it.minus(cacheKey)
                         }
                     }
-                    return@withContext deferred.await() as TopSectionContent
+                    return@withContext deferred.await() as TopSectionContent?
                 }
                 // Coupons are rejected here; their data goes through refreshSectionContent, which
                 // also filters used coupons.
@@ -132,8 +134,8 @@ class TopSectionContentRepositoryImpl(
             }
             val deferred: Deferred<Any?> = async {
                 topSectionContentApiDataSource.getCoupons(
-                    sectionVersion = section.version,
-                    sectionBaseName = section.sectionBaseName,
+                    version = section.version,
+                    name = section.baseName,
                     imageRequestConfigs = imageRequestConfigs,
                 )
             }
@@ -148,7 +150,7 @@ class TopSectionContentRepositoryImpl(
             // A null response returns null without reading the local use history.
             val coupons = deferred.await() as TopSectionContent.Coupons? ?: return@withContext null
             val alreadyUsedCouponIds = couponUseHistoryLocalDataSource.filterCouponIdsAlreadyUsed(
-                coupons = coupons.coupons.map { it.coupon.id }
+                couponIds = coupons.coupons.map { it.coupon.id }
             )
             // 取得したクーポンのうち、すでに使われているものは除去
             coupons.removeCouponsByIds(alreadyUsedCouponIds)
@@ -164,6 +166,6 @@ class TopSectionContentRepositoryImpl(
     ): String {
         // Equal config lists give equal keys because List.hashCode depends on contents; an empty
         // list hashes to 1, so its key ends in "_1".
-        return section.sectionBaseName + "_" + imageRequestConfigs.hashCode()
+        return section.baseName + "_" + imageRequestConfigs.hashCode()
     }
 }

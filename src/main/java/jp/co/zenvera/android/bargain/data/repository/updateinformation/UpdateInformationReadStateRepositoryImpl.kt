@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
+import javax.inject.Inject
 
-class UpdateInformationReadStateRepositoryImpl(
+class UpdateInformationReadStateRepositoryImpl @Inject constructor(
     private val readState: UpdateInformationReadState
 ) : UpdateInformationReadStateRepository {
 
@@ -37,15 +38,16 @@ class UpdateInformationReadStateRepositoryImpl(
         versionCode: ZenveraVersionCode
     ) {
         // Stored as a decimal string, the form readVersionCodes parses back.
-        readState.addAlreadyReadVersionCode(versionCode.value.toString())
+        readState.addAlreadyReadVersionCode(versionCode.versionCode.toString())
     }
 
     private suspend fun refreshAlreadyReadVersionCodes() {
         val versionCodes = readState.alreadyReadFlow.first()
         val updateInformationVersionCodes =
-            UpdateInformation.allVersionCodes().map { it.value.toString() }
+            UpdateInformation.allVersionCodes().map { it.versionCode.toString() }
+        // Only stored codes that no longer belong to any update information are dropped.
         readState.deleteAlreadyReadVersionCodes(
-            versionCodes = versionCodes + updateInformationVersionCodes.toSet()
+            versionCodes = versionCodes - updateInformationVersionCodes.toSet()
         )
     }
 

@@ -2,22 +2,23 @@ package jp.co.zenvera.android.bargain.data.repository.version
 
 import jp.co.zenvera.android.bargain.data.source.version.VersionHistoryLocalDataSource
 import jp.co.zenvera.android.bargain.model.ZenveraVersionCode
+import javax.inject.Inject
 
-class VersionHistoryRepositoryImpl(private val local: VersionHistoryLocalDataSource) :
+class VersionHistoryRepositoryImpl @Inject constructor(private val local: VersionHistoryLocalDataSource) :
     VersionHistoryRepository {
 
     /**
-     * A null from the local source passes through unchanged; fromVersionCode only runs on a
-     * non-null value.
+     * The highest stored version code, or null when no history is stored; fromVersionCode only
+     * runs on a non-null value.
      */
     override suspend fun getLatestVersionCode(): ZenveraVersionCode? {
-        return local.getAll()?.let {
+        return local.getAll().maxOfOrNull { it.appVersionCode }?.let {
             ZenveraVersionCode.fromVersionCode(it)
         }
     }
 
     override suspend fun getOldestVersionCode(): ZenveraVersionCode? {
-        return local.deleteAll()?.let {
+        return local.getAll().minOfOrNull { it.appVersionCode }?.let {
             ZenveraVersionCode.fromVersionCode(it)
         }
     }

@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 
 import jp.co.zenvera.android.bargain.data.source.videosetting.VideoSettingDataSource
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
+import javax.inject.Inject
 
-class VideoSettingRepositoryImpl(private val local: VideoSettingDataSource) :
+class VideoSettingRepositoryImpl @Inject constructor(private val local: VideoSettingDataSource) :
     VideoSettingRepository {
 
     override fun setAutoPlayLevel(autoPlayLevel: VideoAutoPlayLevel) {
@@ -16,6 +17,6 @@ class VideoSettingRepositoryImpl(private val local: VideoSettingDataSource) :
      * Hands out the data source's LiveData directly, with no transformation or wrapper added here.
      */
     override fun getAutoPlayLevelLiveData(): LiveData<VideoAutoPlayLevel> {
-        return local.autoPlayLevelData
+        return local.getAutoPlayLevelData()
     }
 }

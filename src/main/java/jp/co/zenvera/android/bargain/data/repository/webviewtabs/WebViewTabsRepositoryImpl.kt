@@ -9,8 +9,11 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class WebViewTabsRepositoryImpl(private val webViewTabsApiDataSource: WebViewTabsDataSource) :
+@Singleton
+class WebViewTabsRepositoryImpl @Inject constructor(private val webViewTabsApiDataSource: WebViewTabsDataSource) :
     WebViewTabsRepository {
     /**
      * Holds the Deferred rather than the list, so concurrent callers share one in-flight load.

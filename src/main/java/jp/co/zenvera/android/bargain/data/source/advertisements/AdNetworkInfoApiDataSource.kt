@@ -9,11 +9,12 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.model.AdNetworkInfo
 import jp.co.zenvera.android.bargain.model.UserAdNetworkInfo
 import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Backyard API を利用した AD Network 情報取得を行う DataSource
  */
-class AdNetworkInfoApiDataSource(
+class AdNetworkInfoApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
@@ -21,7 +22,7 @@ class AdNetworkInfoApiDataSource(
     override suspend fun fetchUserAdNetworkInfo(): UserAdNetworkInfo {
         // use closes the response on every path, including the early 404 return and any thrown
         // error.
-        return clientManager.client.get(backyardPathConverter.buildAdvertisementsPath()).use { response ->
+        return clientManager.activeClient().get(backyardPathConverter.buildAdvertisementsPath()).use { response ->
             if (response.code == 404) {
                 // 404 の場合には明示的に Null として保持する
                 val topPageAdNetworkInfo = UserAdNetworkInfo.TopPageAdNetworkInfo(null, null, null, null)
@@ -46,7 +47,7 @@ class AdNetworkInfoApiDataSource(
     private fun AdNetworkInfoEntity.Slots.Slot.toAdNetworkInfo(): AdNetworkInfo {
         return AdNetworkInfo(
             deliveryPlanId,
-            dfpKey,
+            dfpSlotKey,
             size.width,
             size.height
         )
@@ -58,10 +59,10 @@ class AdNetworkInfoApiDataSource(
      */
     fun toUserAdNetworkInfo(from: AdNetworkInfoEntity): UserAdNetworkInfo {
         val topPageAdNetworkInfo = UserAdNetworkInfo.TopPageAdNetworkInfo(
-            from.slots?.video?.toAdNetworkInfo(),
-            from.slots?.header?.toAdNetworkInfo(),
-            from.slots?.middle?.toAdNetworkInfo(),
-            from.slots?.bottom?.toAdNetworkInfo()
+            from.slots?.userTopPageVideo?.toAdNetworkInfo(),
+            from.slots?.userTopPageHeader?.toAdNetworkInfo(),
+            from.slots?.userTopPageMiddle?.toAdNetworkInfo(),
+            from.slots?.userTopPageBottom?.toAdNetworkInfo()
         )
 
         return UserAdNetworkInfo(topPageAdNetworkInfo)

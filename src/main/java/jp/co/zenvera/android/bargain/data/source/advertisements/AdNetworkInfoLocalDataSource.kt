@@ -2,15 +2,17 @@ package jp.co.zenvera.android.bargain.data.source.advertisements
 
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.model.UserAdNetworkInfo
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * ローカルのメモリに AD Network 情報を一時保存する DataSource
  */
-class AdNetworkInfoLocalDataSource : AdNetworkInfoDataSource {
+@Singleton
+class AdNetworkInfoLocalDataSource @Inject constructor() : AdNetworkInfoDataSource {
 
     /**
-     * This is kept in memory only, so it is lost with this instance and not shared between
-     * instances.
+     * This is kept in memory only, so it is lost when the process ends.
      */
     private var cachedInfo: UserAdNetworkInfo? = null
 

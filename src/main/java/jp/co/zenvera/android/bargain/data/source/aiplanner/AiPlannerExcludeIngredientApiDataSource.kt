@@ -10,11 +10,12 @@ import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * サジェスト除外食材をバックヤード API から取得する DataSource
  */
-class AiPlannerExcludeIngredientApiDataSource(
+class AiPlannerExcludeIngredientApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
@@ -25,7 +26,7 @@ class AiPlannerExcludeIngredientApiDataSource(
     suspend fun fetchRegisteredExcludeIngredients(): List<IngredientTagEntity> {
         // The error status is checked before the body is read. A null body is unexpected, but an
         // empty JSON list decodes to an empty list.
-        return clientManager.client.get(backyardPathConverter.buildExcludeIngredientsPath()).use { response ->
+        return clientManager.activeClient().get(backyardPathConverter.buildExcludeIngredientTagsPath()).use { response ->
             response.throwBackyardErrorFromJson(json)
 
             val body = response.body?.string()
@@ -46,8 +47,8 @@ class AiPlannerExcludeIngredientApiDataSource(
             .toRequestBody()
 
         // Only the error check matters here; use closes the response body without reading it.
-        clientManager.client
-            .post(backyardPathConverter.buildExcludeIngredientsPath(), requestBody)
+        clientManager.activeClient()
+            .post(backyardPathConverter.buildExcludeIngredientTagsPath(), requestBody)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)
             }
@@ -58,9 +59,9 @@ class AiPlannerExcludeIngredientApiDataSource(
      */
     suspend fun deleteExcludeIngredients(ingredientId: Long) {
         // Each call deletes one ingredient, with its ID built into the path.
-        val path = backyardPathConverter.buildExcludeIngredientsPath(ingredientId)
+        val path = backyardPathConverter.buildExcludeIngredientTagsPath(ingredientId)
 
-        clientManager.client.delete(path)
+        clientManager.activeClient().delete(path)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)
             }
@@ -73,7 +74,7 @@ class AiPlannerExcludeIngredientApiDataSource(
     suspend fun searchExcludeIngredients(keyword: String): List<IngredientTagEntity> {
         // Search uses a fixed v1 path rather than the exclude-ingredients path, and the keyword is
         // sent as the keyword parameter.
-        return clientManager.client.get(
+        return clientManager.activeClient().get(
             path = V1("bargain_ingredient_tags"),
             parameter = Parameter().add("keyword", keyword),
         ).use { response ->

@@ -8,15 +8,16 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class AiPlannerSuggestedRecipesApiDataSource(
+class AiPlannerSuggestedRecipesApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
 ) {
 
     suspend fun fetchSuggestedRecipes(recipeThemeId: Int?): List<AiPlannerSuggestedRecipeEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val params = backyardPathConverter.buildSuggestedRecipesPath()
         // A null theme id is passed as an empty string rather than skipping the add call.
         val parameter = Parameter()
@@ -27,7 +28,7 @@ class AiPlannerSuggestedRecipesApiDataSource(
             )
         // use closes the response when the block ends, even if decoding throws, so the body must
         // be read inside it.
-        return client.get(path = params, parameters = parameter)
+        return client.get(path = params, parameter = parameter)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)
                 // A response with no body is treated as unexpected rather than as an empty list.

@@ -11,21 +11,22 @@ import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.Booklet
 import jp.co.zenvera.android.garage.Parameter
+import javax.inject.Inject
 
-class BookletApiDataSource(
+class BookletApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager
 ) : BookletDataSource {
 
     override suspend fun getBooklets(shopId: Long, imageRequestConfig: ImageRequestConfig): List<Booklet> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         // The shop id is part of the path, so each shop is a separate request.
         val params = V1("bargain_shops/$shopId/booklets")
         // Asks for the default fields plus custom media; image options are added to the same
         // parameters.
         val parameter = Parameter().add("fields", "__default__,media[custom]")
             .applyImageRequestConfig(imageRequestConfig)
-        return client.get(path = params, parameters = parameter)
+        return client.get(path = params, parameter = parameter)
             .use { response ->
                 response.throwBackyardErrorFromGson(gson)
                 val body = response.body ?: throw UnexpectedResponseException(response)

@@ -6,14 +6,15 @@ import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromJso
 import jp.co.zenvera.android.bargain.data.entity.backyard.BusinessHoursEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class BusinessHoursApiDataSource(
+class BusinessHoursApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager
 ) : BusinessHoursDataSource {
 
     override suspend fun fetchBusinessHours(shopId: Long): BusinessHoursEntity? {
-        val client = clientManager.getGarageClient()
+        val client = clientManager.activeClient()
 
         val path = V1("bargain_shops/$shopId/event_opening_hour")
         // use closes the response on every path: the early null return on 404, a thrown error and

@@ -8,14 +8,15 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class ChainCompletionKeywordApiDataSource(
+class ChainCompletionKeywordApiDataSource @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val json: Json
 ) : ChainCompletionKeywordDataSource {
 
     override suspend fun getChainCompletionKeywords(keyword: String): List<String> {
-        val client = clientManager.getGarageClient()
+        val client = clientManager.activeClient()
 
         val path = V1("bargain_search_chain_completion_keywords")
         val parameter = Parameter().apply {
@@ -35,7 +36,7 @@ class ChainCompletionKeywordApiDataSource(
             )
             // Each entity is reduced to its keyword string, in the order the server sent them; an
             // empty array gives an empty list.
-            rawKeywords.map { it.toKeyword() }
+            rawKeywords.map { it.completionKeyword }
         }
     }
 }

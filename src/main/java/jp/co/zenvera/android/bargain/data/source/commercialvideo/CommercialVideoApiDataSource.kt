@@ -12,8 +12,9 @@ import jp.co.zenvera.android.common.extension.toLowerCaseName
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class CommercialVideoApiDataSource(
+class CommercialVideoApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager
 ) : CommercialVideoDataSource {
@@ -23,7 +24,7 @@ class CommercialVideoApiDataSource(
         date: BargainDate,
         imageRequestConfigs: List<ImageRequestConfig>
     ): List<CommercialVideoEntity> {
-        val client = clientManager.getGarageClient()
+        val client = clientManager.activeClient()
 
         val path = V1("bargain_shops/$shopId/commercial_videos")
         val parameter = Parameter().apply {

@@ -21,6 +21,7 @@ import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.RelatedShopCoupons
 import jp.co.zenvera.android.bargain.data.source.user.deviceguest.DeviceGuestUserApiDataSource
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.ProductType
 import jp.co.zenvera.android.common.exception.BackyardErrorException
@@ -30,9 +31,10 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import javax.inject.Inject
 
 class CouponApiDataSource
-    constructor(
+    @Inject constructor(
             private val gson: Gson,
             private val json: Json,
             private val clientManager: BackyardClientManager,
@@ -72,7 +74,7 @@ class CouponApiDataSource
 
     // Shared by getCoupon, which converts the returned entity to a Coupon.
     private suspend fun getCouponEntity(productId: String, shopId: Long, imageRequestConfigs: List<ImageRequestConfig>, field: String): BargainProductEntity {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = V1("bargain_shops/$shopId/bargain_products/$productId")
         val params = Parameter()
@@ -100,7 +102,7 @@ class CouponApiDataSource
             date: BargainDate,
             imageRequestConfigs: List<ImageRequestConfig>,
             fields: String): List<Coupon> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = V1("bargain_shops/$shopId/bargain_products")
         val params = Parameter()
@@ -125,7 +127,7 @@ class CouponApiDataSource
     }
 
     override suspend fun getRelatedCoupons(id: String, latitude: Double, longitude: Double, imageRequestConfigs: List<ImageRequestConfig>): List<BargainProductEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildRelatedCouponsPath(id)
         val params = Parameter()
@@ -148,7 +150,7 @@ class CouponApiDataSource
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class, UnexpectedResponseException::class)
     override suspend fun getGaraponCouponsWithIds(productIds: List<String>, imageRequestConfigs: List<ImageRequestConfig>, fields: String): List<Coupon> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildSelectedGaraponCouponsPath()
         val params = Parameter()
@@ -170,7 +172,7 @@ class CouponApiDataSource
     }
 
     override suspend fun getGaraponCoupons(imageRequestConfigs: List<ImageRequestConfig>, bargainDate: BargainDate, shopId: Long?): List<BargainProductEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildGaraponCouponsPath()
         val params = Parameter()
@@ -205,7 +207,7 @@ class CouponApiDataSource
 
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class, UnexpectedResponseException::class)
     override suspend fun getRelatedShopCoupons(couponImageRequestConfig: ImageRequestConfig?, fields: String): RelatedShopCoupons {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildUsableCouponsPath()
 
@@ -230,7 +232,7 @@ class CouponApiDataSource
 
     @Throws(UnexpectedResponseException::class)
     override suspend fun getCouponsWithIds(productIds: List<String>, imageRequestConfigs: List<ImageRequestConfig>, fields: String): List<Coupon> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         // Ids go out as one comma-joined value, the same way as the garapon id lookup.
         val apiPath = V1("bargain_selected_coupons")
@@ -252,7 +254,7 @@ class CouponApiDataSource
     }
 
     override suspend fun getSegmentedDeliveryCoupons(imageRequestConfigs: List<ImageRequestConfig>, bargainDate: BargainDate, shopId: Long?): List<Coupon> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildSegmentedDeliveryCouponsPath()
         val params = Parameter()
@@ -284,7 +286,7 @@ class CouponApiDataSource
     }
 
     override suspend fun postSegmentedDeliveryCouponUses(id: String) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildSegmentedDeliveryCouponUsesPath()
         val parameter = Parameter()
@@ -297,7 +299,7 @@ class CouponApiDataSource
     }
 
     override suspend fun postGaraponCouponUses(couponId: String) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildGaraponCouponUsesPath()
         val parameter = Parameter()
@@ -311,7 +313,7 @@ class CouponApiDataSource
             getCouponEntity(productId, shopId, imageRequestConfigs, field).toCoupon()
 
     override suspend fun getGaraponCoupon(id: String, imageRequestConfigs: List<ImageRequestConfig>): BargainProductEntity {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildGaraponCouponPath(id)
         val params = Parameter()
@@ -328,7 +330,7 @@ class CouponApiDataSource
     }
 
     override suspend fun getRecommendedCoupons(latitude: Double, longitude: Double, page: Int, perPage: Int, imageRequestConfigs: List<ImageRequestConfig>?): List<RecommendedCouponEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildCouponsPath()
         val params = Parameter()
@@ -353,7 +355,7 @@ class CouponApiDataSource
     }
 
     override suspend fun getSegmentedDeliveryCoupon(id: String, imageRequestConfigs: List<ImageRequestConfig>): Coupon? {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildSegmentedDeliveryCouponPath(id)
         val params = Parameter()
@@ -383,7 +385,7 @@ class CouponApiDataSource
     // CouponDataSource.
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class, UnexpectedResponseException::class)
     suspend fun getSegmentedDeliveryCouponsWithIds(ids: List<String>, imageRequestConfigs: List<ImageRequestConfig>): List<Coupon> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildSelectedSegmentedDeliveryCouponsPath()
         val params = Parameter()

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.data.source.couponnotification
 
+import dagger.Binds
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -8,4 +9,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @dagger.Module
 @InstallIn(SingletonComponent::class)
-internal interface CouponNotificationDataSourceModule
+internal interface CouponNotificationDataSourceModule {
+    @Binds
+    fun bindCouponNotificationRepository(impl: CouponNotificationRepositoryImpl): CouponNotificationRepository
+}

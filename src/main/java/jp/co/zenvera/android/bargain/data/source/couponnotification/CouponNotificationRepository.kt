@@ -3,31 +3,28 @@ package jp.co.zenvera.android.bargain.data.source.couponnotification
 import jp.co.zenvera.android.bargain.model.CouponNotification
 
 /**
- * Each operation reports failure as the Throwable side of the Either.
+ * Coupon notifications, kept both as local rows and as framework geofences. Failures are thrown.
  */
 interface CouponNotificationRepository {
-    suspend fun addCouponNotification(notification: CouponNotification): Either<Throwable, Unit>
+    suspend fun setFiredCouponNotification(notification: CouponNotification)
 
-    suspend fun addCouponNotifications(notifications: List<CouponNotification>): Either<Throwable, Unit>
+    suspend fun deleteAllCouponNotifications()
+
+    suspend fun getExpiredNotifications(time: Long): List<CouponNotification>
+
+    suspend fun getCouponNotification(shopId: Long, productId: String): CouponNotification?
+
+    suspend fun disableCouponNotifications(requestIds: List<String>)
 
     /**
      * Both filters are optional and default to null.
      */
-    suspend fun getCouponNotifications(shopId: Long? = null, enabled: Boolean? = null): Either<Throwable, List<CouponNotification>>
+    suspend fun getCouponNotifications(shopId: Long? = null, enabled: Boolean? = null): List<CouponNotification>
 
-    suspend fun deleteCouponNotifications(notificationIds: List<String>): Either<Throwable, Unit>
-
-    suspend fun removeCouponNotification(notification: CouponNotification): Either<Throwable, Unit>
-
-    suspend fun deleteExpiredCouponNotifications(currentTime: Long): Either<Throwable, Unit>
-
-    suspend fun deleteAllCouponNotifications(): Either<Throwable, Unit>
+    suspend fun addCouponNotification(notification: CouponNotification)
 
     /**
-     * Disabling is keyed by shop and product rather than by notification ids.
+     * Disabling is keyed by the framework request ids (notification tags) only.
      */
-    suspend fun disableCouponNotificationsByProduct(
-        shopId: Long,
-        productId: String
-    ): Either<Throwable, Unit>
+    suspend fun disableCouponNotificationsByRequestIds(requestIds: List<String>)
 }

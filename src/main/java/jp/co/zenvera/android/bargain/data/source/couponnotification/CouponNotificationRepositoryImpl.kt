@@ -9,8 +9,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
+import javax.inject.Inject
 
-internal class CouponNotificationRepositoryImpl(
+internal class CouponNotificationRepositoryImpl @Inject constructor(
     private val framework: CouponNotificationFrameworkDataSource,
     private val local: CouponNotificationLocalDataSource
 ) : CouponNotificationRepository {
@@ -22,7 +23,7 @@ internal class CouponNotificationRepositoryImpl(
             awaitAll(
                 // Firedに
                 async(Dispatchers.IO) {
-                    local.setFiredCouponNotification(notification)
+                    local.markCouponNotificationFired(notification)
                 },
                 // ローカルプッシュの通知を止める
                 async(Dispatchers.IO) {
@@ -42,7 +43,7 @@ internal class CouponNotificationRepositoryImpl(
             }
             if (notifications.isNotEmpty())
                 framework.deleteAllCouponNotifications(notifications)
-            local.deleteAllCouponNotifications()
+            local.deleteAll()
         } catch (e: Exception) {
             Timber.e(e,"CouponNotificationRepository#deleteAllCouponNotification")
         }
@@ -50,24 +51,26 @@ internal class CouponNotificationRepositoryImpl(
 
     override suspend fun getExpiredNotifications(time: Long): List<CouponNotification> =
         withIoContext {
-            local.getExpiredCouponNotifications(time)
+            local.getExpiredNotifications(time)
         }
 
     override suspend fun getCouponNotification(
         shopId: Long,
         productId: String
     ): CouponNotification? = withIoContext {
-        local.getCouponNotificationEntity(shopId, productId)?.toCouponNotification()
+        local.getCouponNotificationByShopAndProduct(shopId, productId)?.toCouponNotification()
     }
 
     override suspend fun disableCouponNotifications(requestIds: List<String>) {
         coroutineScope {
             awaitAll(
                 async(Dispatchers.IO) {
-                    local.disableCouponNotifications(requestIds)
+                    local.disableCouponNotifications(
+                        local.getCouponNotifications(null, null).filter { it.notificationTag in requestIds }
+                    )
                 },
                 async(Dispatchers.IO) {
-                    framework.disableCouponNotifications(requestIds)
+                    framework.disableCouponNotificationsByRequestIds(requestIds)
                 }
             )
         }
@@ -84,7 +87,7 @@ internal class CouponNotificationRepositoryImpl(
         withIoContext {
             // Only a non-negative id from the local insert leads to scheduling the framework
             // notification, so the push is never set up without the local row first being written.
-            val id = local.addCouponNotification(notification)
+            val id = local.saveCouponNotification(notification)
             if (id >= 0L) {
                 // If scheduling fails, the stored row is disabled so it does not look active
                 // without a push, and the error is still passed to the caller.
@@ -92,10 +95,7 @@ internal class CouponNotificationRepositoryImpl(
                     framework.addCouponNotification(notification)
                 } catch (e: Exception) {
                     //set disable
-                    local.disableCouponNotificationsByProduct(
-                        notification.shopId,
-                        notification.productId
-                    )
+                    local.disableCouponNotifications(listOf(notification))
                     throw e
                 }
             }

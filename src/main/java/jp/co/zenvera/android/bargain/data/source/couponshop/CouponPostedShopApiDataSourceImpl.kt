@@ -16,12 +16,13 @@ import jp.co.zenvera.android.garage.Parameter
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
 /**
  * Each call builds query parameters, sends a GET request and maps a JSON array of
  * ShopCouponsEntity into CouponPostedShop.
  */
-internal class CouponPostedShopApiDataSourceImpl(
+internal class CouponPostedShopApiDataSourceImpl @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
@@ -47,7 +48,7 @@ internal class CouponPostedShopApiDataSourceImpl(
         maxShopCount: Int,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String,
-    ): CouponPostedShops? = clientManager.garageClient()
+    ): CouponPostedShops? = clientManager.activeClient()
         .let { client ->
             val path = backyardPathConverter.buildNewArrivalsPath()
             // The page is always 1, and maxShopCount is sent as per_page to cap how many shops
@@ -102,7 +103,7 @@ internal class CouponPostedShopApiDataSourceImpl(
         excludeBusinessCategories: List<BusinessCategory>?,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String,
-    ): CouponPostedShops? = clientManager.garageClient()
+    ): CouponPostedShops? = clientManager.activeClient()
         .let { client ->
             val path = backyardPathConverter.buildRestrictedBusinessCategoriesPath()
             val parameter = Parameter()
@@ -145,7 +146,7 @@ internal class CouponPostedShopApiDataSourceImpl(
         longitude: Double,
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String,
-    ): CouponPostedShops? = clientManager.garageClient()
+    ): CouponPostedShops? = clientManager.activeClient()
         .let { client ->
             val path = backyardPathConverter.buildRecommendedChainShopsPath()
             // per_page is fixed at 30 here and is not supplied by the caller.
@@ -176,7 +177,7 @@ internal class CouponPostedShopApiDataSourceImpl(
                             ?: throw UnexpectedResponseException(response)
 
                         // The has-next-page header is not read here, so no paging flag is passed.
-                        CouponPostedShops(list)
+                        CouponPostedShops(list, null)
                     }
                 }
             }

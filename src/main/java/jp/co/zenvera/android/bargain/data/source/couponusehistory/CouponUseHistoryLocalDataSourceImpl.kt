@@ -6,18 +6,19 @@ import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.common.extension.withIoContext
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDateTime
+import javax.inject.Inject
 
-class CouponUseHistoryLocalDataSourceImpl(private val dao: CouponUseHistoryDao) : CouponUseHistoryLocalDataSource {
+class CouponUseHistoryLocalDataSourceImpl @Inject constructor(private val dao: CouponUseHistoryDao) : CouponUseHistoryLocalDataSource {
 
     override suspend fun filterCouponIdsAlreadyUsed(couponIds: List<String>): List<String> = withIoContext {
-        dao.deleteByCouponIds(couponIds).map { it.productId }
+        dao.getByCouponIds(couponIds).map { it.productId }
     }
 
     /**
      * The DAO returns null when no row exists for the id, so a coupon with no history counts as
      * unused.
      */
-    override suspend fun isUsedCoupon(couponId: String): Boolean = dao.getByCouponId(couponId) ?: false
+    override suspend fun isUsedCoupon(couponId: String): Boolean = dao.getByCouponId(couponId)?.used ?: false
 
     /**
      * DAO work is moved onto the IO context, so callers need not switch dispatchers themselves.

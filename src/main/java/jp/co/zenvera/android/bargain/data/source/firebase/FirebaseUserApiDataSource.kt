@@ -5,8 +5,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
+import javax.inject.Inject
 
-class FirebaseUserApiDataSource : FirebaseUserDataSource {
+class FirebaseUserApiDataSource @Inject constructor() : FirebaseUserDataSource {
     /**
      * Suspends until the messaging token task finishes, resuming with the token or logging and
      * rethrowing its failure; cancellation does not stop the task.

@@ -3,8 +3,9 @@ package jp.co.zenvera.android.bargain.data.source.imageloader
 import android.util.Base64
 import java.io.File
 import java.net.URI
+import javax.inject.Inject
 
-class ImageLocalLoader(
+class ImageLocalLoader @Inject constructor(
     private val cacheParentDir: File
 ) : ImageLoader {
 

@@ -12,8 +12,9 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.buffer
 import okio.sink
+import javax.inject.Inject
 
-class ImageRemoteLoader(
+class ImageRemoteLoader @Inject constructor(
     private val client: OkHttpClient
 ) : ImageLoader {
 

@@ -6,12 +6,13 @@ import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromJso
 import jp.co.zenvera.android.bargain.data.entity.backyard.informationnotification.InformationNotificationsEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
 /**
  * Reads the information notifications from the backyard API and decodes them with
  * kotlinx.serialization.
  */
-class InformationNotificationsApiDataSource(private val json: Json,
+class InformationNotificationsApiDataSource @Inject constructor(private val json: Json,
                                             private val clientManager: BackyardClientManager,
                                             private val backyardPathConverter: BackyardPathConverter)
 {
@@ -19,7 +20,7 @@ class InformationNotificationsApiDataSource(private val json: Json,
     suspend fun fetchInformationNotifications(): InformationNotificationsEntity
     {
         // `use` closes the response on every path, including the throws below.
-        return clientManager.getClient().get(backyardPathConverter.buildInformationNotificationsPath()).use { response ->
+        return clientManager.activeClient().get(backyardPathConverter.buildInformationNotificationsPath()).use { response ->
             response.throwBackyardErrorFromJson(json)
             response.body?.let { body ->
                 json.decodeFromString<InformationNotificationsEntity>(body.string())

@@ -13,15 +13,16 @@ import jp.co.zenvera.android.garage.GarageClient
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
-class InterestedShopApiDataSource(private val gson: Gson,
+class InterestedShopApiDataSource @Inject constructor(private val gson: Gson,
                                   private val clientManager: BackyardClientManager,
                                   private val backyardPathConverter: BackyardPathConverter) : InterestedShopDataSource
 {
 
     override suspend fun getInterestedShops(): List<InterestedShopEntity>
     {
-        return clientManager.getClient().get(backyardPathConverter.buildInterestedShopsPath()).use { response ->
+        return clientManager.activeClient().get(backyardPathConverter.buildInterestedShopsPath()).use { response ->
             response.throwBackyardErrorFromGson(gson)
             // A missing body is reported as `UnexpectedResponseException`, never as an empty list.
             response.body?.let { body ->
@@ -37,7 +38,7 @@ class InterestedShopApiDataSource(private val gson: Gson,
     // NonCancellable lets the save finish even if the caller's coroutine is cancelled mid-request.
     override suspend fun setInterestedShops(interestedShops: List<InterestedShopEntity>) = withContext(NonCancellable) {
         withIoContext {
-            clientManager.getClient().post(
+            clientManager.activeClient().post(
                 backyardPathConverter.buildBargainInterestedShopsPath(),
                 JsonObject().apply {
                     // Only ids are sent, e.g. shops 3 and 7 become {"bargain_shop_ids":[3,7]}.

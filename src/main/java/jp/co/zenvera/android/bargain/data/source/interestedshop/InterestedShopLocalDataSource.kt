@@ -2,14 +2,15 @@ package jp.co.zenvera.android.bargain.data.source.interestedshop
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.InterestedShopEntity
 import jp.co.zenvera.android.bargain.data.entity.preference.InterestedShopPreference
+import javax.inject.Inject
 
-class InterestedShopLocalDataSource(private val interestedShop: InterestedShopPreference) : InterestedShopDataSource
+class InterestedShopLocalDataSource @Inject constructor(private val interestedShop: InterestedShopPreference) : InterestedShopDataSource
 {
 
     // Only ids are stored locally, so the second field is always 0 here; a non-numeric stored id
     // makes `toLong` throw.
     override suspend fun getInterestedShops(): List<InterestedShopEntity> =
-        interestedShop.getShopIds()
+        interestedShop.shopIds
             .map { shopId ->
                 InterestedShopEntity(
                     shopId.toLong(),
@@ -19,9 +20,9 @@ class InterestedShopLocalDataSource(private val interestedShop: InterestedShopPr
 
     override suspend fun setInterestedShops(interestedShops: List<InterestedShopEntity>)
     {
-        interestedShop.getShopIds().clear()
+        interestedShop.shopIds.clear()
         // Ids are stored as strings, e.g. 42L becomes "42".
-        interestedShop.getShopIds().addAll(interestedShops.map { it.shopId.toString() })
+        interestedShop.shopIds.addAll(interestedShops.map { it.shopId.toString() })
     }
 
 }

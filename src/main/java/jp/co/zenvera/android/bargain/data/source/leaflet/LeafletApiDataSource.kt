@@ -13,13 +13,14 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.ProductType
 import jp.co.zenvera.android.garage.Parameter
 import java.util.Locale
+import javax.inject.Inject
 
-internal class LeafletApiDataSource(
+internal class LeafletApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager
 ) : LeafletDataSource {
     override suspend fun getLeaflets(shopId: Long, date: BargainDate): List<BargainProductEntity> {
-        val apiClient = clientManager.getClient()
+        val apiClient = clientManager.activeClient()
         // Lists the shop's products for the given date, restricted to leaflet types.
         val apiPath = ApiPath("bargain_shops/$shopId/bargain_products")
         val parameter = Parameter().apply {
@@ -33,7 +34,7 @@ internal class LeafletApiDataSource(
             put("enable_coupons", "barcode")
         }
         // use closes the response on every path, including when an error is thrown.
-        apiClient[apiPath, parameter].use { response ->
+        apiClient.get(apiPath, parameter).use { response ->
             response.throwBackyardErrorFromGson(gson)
             val responseBody = response.body ?: throw UnexpectedResponseException(response)
             // The anonymous TypeToken keeps the List element type, which erasure would otherwise
@@ -49,7 +50,7 @@ internal class LeafletApiDataSource(
         productId: String,
         imageRequestConfigs: List<ImageRequestConfig>
     ): BargainProductEntity? {
-        val apiClient = clientManager.getClient()
+        val apiClient = clientManager.activeClient()
         val apiPath = ApiPath("bargain_shops/$shopId/bargain_products/$productId")
         val parameter = Parameter()
             .put("types", ProductType.joinDisplayNames(ProductType.LEAFLET))
@@ -57,7 +58,7 @@ internal class LeafletApiDataSource(
             .put("allow_out_of_date", 1)
         // Each config adds its own image size parameters to the same request.
         imageRequestConfigs.forEach { parameter.applyImageRequestConfig(it) }
-        apiClient[apiPath, parameter].use { response ->
+        apiClient.get(apiPath, parameter).use { response ->
             response.throwBackyardErrorFromGson(gson)
             val responseBody = response.body ?: throw UnexpectedResponseException(response)
             return gson.fromJson(responseBody.string(), BargainProductEntity::class.java)

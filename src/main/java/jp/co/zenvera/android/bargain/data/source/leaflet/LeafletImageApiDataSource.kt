@@ -13,8 +13,9 @@ import java.io.File
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import javax.inject.Inject
 
-internal class LeafletImageApiDataSource(
+internal class LeafletImageApiDataSource @Inject constructor(
     private val client: OkHttpClient
 ) : LeafletImageDataSource {
     override suspend fun writeToLeafletImageFile(url: String, outputFile: File) {

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.source.leaflet
 
 import jp.co.zenvera.android.common.extension.urlEncode
 import java.io.File
+import javax.inject.Inject
 
-internal class LeafletImageLocalDataSource(cacheParentDir: File) : LeafletImageDataSource {
+internal class LeafletImageLocalDataSource @Inject constructor(cacheParentDir: File) : LeafletImageDataSource {
     private val cacheDir = File(cacheParentDir, "leaflet").apply {
         if (!this.exists()) {
             if (isFile) {

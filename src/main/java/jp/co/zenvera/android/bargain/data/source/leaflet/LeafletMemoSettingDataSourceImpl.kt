@@ -1,19 +1,20 @@
 package jp.co.zenvera.android.bargain.data.source.leaflet
 
 import jp.co.zenvera.android.bargain.preferences.LeafletMemoSettingState
+import javax.inject.Inject
 
 /**
  * Passes straight through to LeafletMemoSettingState with nothing cached here, so each read hits
  * the stored value.
  */
-internal class LeafletMemoSettingDataSourceImpl(
+internal class LeafletMemoSettingDataSourceImpl @Inject constructor(
     private val leafletMemoSettingState: LeafletMemoSettingState
 ) : LeafletMemoSettingDataSource {
     override fun isEnabled(): Boolean {
-        return leafletMemoSettingState.isEnableAddMemo()
+        return leafletMemoSettingState.isEnableAddMemo
     }
 
     override fun setEnabled(newValue: Boolean) {
-        leafletMemoSettingState.setEnableAddMemo(newValue)
+        leafletMemoSettingState.isEnableAddMemo = newValue
     }
 }

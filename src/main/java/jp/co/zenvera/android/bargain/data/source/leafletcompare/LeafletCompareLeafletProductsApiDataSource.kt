@@ -8,8 +8,9 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class LeafletCompareLeafletProductsApiDataSource(
+class LeafletCompareLeafletProductsApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
@@ -33,10 +34,10 @@ class LeafletCompareLeafletProductsApiDataSource(
             append("],shop[__default__,logo[__default__,custom]]")
         }
 
-        val response = clientManager.getGarageClient()
+        val response = clientManager.activeClient()
             .get(
                 path = backyardPathConverter.buildWatchItemLeafletProductsPath(),
-                param = Parameter {
+                parameter = Parameter {
                     // Only one watch item id is sent, even though the parameter name is plural.
                     add("watch_item_ids", watchItemId)
                     add("fields", fields)

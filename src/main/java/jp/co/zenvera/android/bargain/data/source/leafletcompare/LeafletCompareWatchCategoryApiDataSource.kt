@@ -7,8 +7,9 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.leafletcomparelist.Lea
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class LeafletCompareWatchCategoryApiDataSource(
+class LeafletCompareWatchCategoryApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager
 ) {
@@ -36,7 +37,7 @@ class LeafletCompareWatchCategoryApiDataSource(
         // BackyardPathConverter.
         val path = V1("watch_item_with_categories")
         // use closes the response even when the error check or decoding throws.
-        return clientManager.getGarageClient()
+        return clientManager.activeClient()
             .get(path)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)

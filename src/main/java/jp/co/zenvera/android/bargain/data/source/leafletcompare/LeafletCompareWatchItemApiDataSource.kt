@@ -12,11 +12,12 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * お気に入り商品登録
  */
-class LeafletCompareWatchItemApiDataSource(
+class LeafletCompareWatchItemApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
@@ -49,7 +50,7 @@ class LeafletCompareWatchItemApiDataSource(
         // This endpoint returns one object grouped by category, so it is decoded as a single
         // entity rather than a list.
         val path = backyardPathConverter.buildWatchItemWithAllLeafletProductCountsPath()
-        return clientManager.getGarageClient()
+        return clientManager.activeClient()
             .get(path)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)
@@ -64,7 +65,7 @@ class LeafletCompareWatchItemApiDataSource(
      */
     suspend fun fetchRegisteredWatchItems(): List<LeafletCompareWatchItemEntity> {
         val path = backyardPathConverter.buildWatchItemsPath()
-        return clientManager.getGarageClient()
+        return clientManager.activeClient()
             .get(path)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)
@@ -99,7 +100,7 @@ class LeafletCompareWatchItemApiDataSource(
      */
     suspend fun fetchWatchItemsWithCount(): List<LeafletCompareWatchItemWithCountEntity> {
         val path = backyardPathConverter.buildWatchItemWithLeafletProductCountsPath()
-        return clientManager.getGarageClient()
+        return clientManager.activeClient()
             .get(path)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)
@@ -118,7 +119,7 @@ class LeafletCompareWatchItemApiDataSource(
         val body = "{}".toRequestBody()
 
         // Only the error check runs; the response body is never read, and use closes the response.
-        clientManager.getGarageClient()
+        clientManager.activeClient()
             .post(path, body)
             .use { response ->
                 response.throwBackyardErrorFromJson(json)

@@ -12,15 +12,16 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.json.Json
 
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
-class MyAreaApiDataSource(
+class MyAreaApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
 ) : MyAreaDataSource {
 
     override suspend fun fetchMyAreas(): FetchMyAreasResponseEntity {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildMyAreasPath()
         // Decoding happens inside use, so the body is read before the response is closed.
         return client.get(path).use { response ->
@@ -34,7 +35,7 @@ class MyAreaApiDataSource(
         latitude: Double,
         longitude: Double
     ): Pair<EstimatedMyAreaRegistrationResponseEntity, Int> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildWalkthroughMyAreaRegistrationsPath(latitude, longitude)
         // The coordinates are passed only to the path builder. The POST carries an empty JSON
         // object as its body.
@@ -53,7 +54,7 @@ class MyAreaApiDataSource(
         latitude: Double,
         longitude: Double
     ): UserMyAreaEntity {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildUserMyAreaRegistrationsPath(latitude, longitude)
         val body = "{}".toRequestBody()
         // As in the estimated registration, the body is decoded with no status check, and the code

@@ -12,8 +12,9 @@ import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.NearShop
 import jp.co.zenvera.android.garage.Parameter
+import javax.inject.Inject
 
-class NearShopApiDataSource(
+class NearShopApiDataSource @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val gson: Gson
 ) : NearShopDataSource {
@@ -34,7 +35,7 @@ class NearShopApiDataSource(
         fields: String,
         imageRequestConfigList: List<ImageRequestConfig>
     ): List<NearShop> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/on_the_way_shops")
         val parameter = Parameter().apply {
             put("fields", fields)

@@ -5,8 +5,11 @@ import androidx.collection.LruCache
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.NearShop
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class NearShopLocalDataSource : NearShopDataSource {
+@Singleton
+class NearShopLocalDataSource @Inject constructor() : NearShopDataSource {
 
     // Near shops cached per shop id, holding at most 25 entries.
     private val cache: LruCache<Long, List<NearShop>> = LruCache(25)

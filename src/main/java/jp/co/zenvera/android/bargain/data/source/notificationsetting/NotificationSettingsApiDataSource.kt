@@ -7,6 +7,7 @@ import jp.co.zenvera.android.bargain.client.BackyardPathConverter
 import jp.co.zenvera.android.bargain.client.V1
 import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUserOnly
 import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromGson
 import jp.co.zenvera.android.bargain.data.entity.backyard.DeviceGuestNotificationSettingsEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.NotificationSettingEntity
@@ -17,18 +18,19 @@ import jp.co.zenvera.android.bargain.data.model.NotificationSetting
 import jp.co.zenvera.android.garage.GarageClient
 import jp.co.zenvera.android.garage.Parameter
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * Remote source for push notification settings. Writes go out as query parameters on a PUT with an
  * empty text body. Methods the server does not back throw UnsupportedOperationException.
  */
-class NotificationSettingsApiDataSource(
+class NotificationSettingsApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
     private val zenveraUserContainer: ZenveraUserContainer,
     private val firebaseAnalytics: FirebaseAnalytics,
-    private val loginUserClient: GarageClient,
+    @ZenveraUserOnly private val loginUserClient: GarageClient,
 ) : NotificationSettingsDataSource {
 
     /**
@@ -88,7 +90,7 @@ class NotificationSettingsApiDataSource(
                 // Login state is read before sending, so the check below compares it with the
                 // state the request was made in. If the state changed, nothing is stored and no
                 // error is thrown.
-                clientManager.client
+                clientManager.activeClient()
                     .post(
                         backyardPathConverter.buildPushNotificationTokensPath(parameter),
                         "".toRequestBody(GarageClient.textMediaType)
@@ -123,7 +125,7 @@ class NotificationSettingsApiDataSource(
      * with the setting nested under platformSettings.
      */
     override suspend fun getSettings(fields: String): NotificationSettingEntity {
-        return clientManager.client
+        return clientManager.activeClient()
             .get(
                 backyardPathConverter.buildZenveraPushNotificationSettingsPath(),
                 Parameter().apply { addString("fields", fields) }
@@ -136,7 +138,7 @@ class NotificationSettingsApiDataSource(
                     if (zenveraUserContainer.isLoggedIn()) {
                         gson.fromJson(it, ZenveraUserNotificationSettingsEntity::class.java).notificationSetting
                     } else {
-                        gson.fromJson(it, DeviceGuestNotificationSettingsEntity::class.java).platformSettings.notificationSetting
+                        gson.fromJson(it, DeviceGuestNotificationSettingsEntity::class.java).platformSettings.android
                     }
                 }
             }
@@ -242,7 +244,7 @@ class NotificationSettingsApiDataSource(
      * body is never read.
      */
     private suspend fun putRequest(parameter: Parameter) {
-        clientManager.client
+        clientManager.activeClient()
             .put(
                 backyardPathConverter.buildPushNotificationSettingsPath(parameter),
                 "".toRequestBody(GarageClient.textMediaType)

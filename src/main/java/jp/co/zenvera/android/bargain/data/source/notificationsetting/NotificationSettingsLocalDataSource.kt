@@ -4,12 +4,13 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.NotificationSettingEnt
 import jp.co.zenvera.android.bargain.data.model.NotificationSetting
 import jp.co.zenvera.android.bargain.preferences.LocalPushSettings
 import jp.co.zenvera.android.bargain.preferences.NotificationSettingState
+import javax.inject.Inject
 
 /**
  * Keeps settings in NotificationSettingState and LocalPushSettings instead of on the server, and
  * holds no state of its own. Server-only operations throw UnsupportedOperationException.
  */
-class NotificationSettingsLocalDataSource : NotificationSettingsDataSource {
+class NotificationSettingsLocalDataSource @Inject constructor() : NotificationSettingsDataSource {
     override suspend fun fetchNotificationTokenId(token: String?, versionCode: Int, loginUserId: Long): Long? {
         throw UnsupportedOperationException()
     }

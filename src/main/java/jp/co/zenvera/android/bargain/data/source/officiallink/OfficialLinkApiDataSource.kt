@@ -7,14 +7,15 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager
 import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromGson
 import jp.co.zenvera.android.bargain.data.entity.backyard.OfficialLinkEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import javax.inject.Inject
 
-class OfficialLinkApiDataSource(
+class OfficialLinkApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager,
 ) : OfficialLinkDataSource {
 
     override suspend fun getOfficialLinks(shopId: Long): List<OfficialLinkEntity> {
-        return clientManager.getClient().get(path = ApiPath("bargain_shops/$shopId/official_links"))
+        return clientManager.activeClient().get(path = ApiPath("bargain_shops/$shopId/official_links"))
             .use {
                 // Checked before the body is read, so an error response is handled by this call
                 // and never reaches the JSON parser.

@@ -3,8 +3,11 @@ package jp.co.zenvera.android.bargain.data.source.officiallink
 import androidx.collection.LruCache
 import jp.co.zenvera.android.bargain.data.entity.backyard.OfficialLinkEntity
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class OfficialLinkLocalDataSource : OfficialLinkDataSource {
+@Singleton
+class OfficialLinkLocalDataSource @Inject constructor() : OfficialLinkDataSource {
 
     /**
      * Holds at most 25 shops: saving a 26th evicts the least recently used one.

@@ -14,18 +14,19 @@ import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class PopupPromotionApiDataSourceImpl(
+class PopupPromotionApiDataSourceImpl @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
 ) : PopupPromotionApiDataSource {
     @Throws(UnknownDeviceGuestTokenException::class, UnknownUserIdException::class, UnexpectedResponseException::class)
     override suspend fun getPopupPromotions(imageRequestConfigs: List<ImageRequestConfig>): List<PopupPromotionContent> {
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(
                 path = backyardPathConverter.buildAdvertisementPopupPromotionsPath(),
-                query = Parameter()
+                parameter = Parameter()
                     .add(
                         "fields",
                         "__default__,header[__default__,icon[custom]],image[__default__,media[custom]]"

@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.database.dao.PopupPromotionHistoryDao
 import jp.co.zenvera.android.bargain.database.entity.PopupPromotionHistoryEntity
 import jp.co.zenvera.android.bargain.model.PopupPromotionHistory
 import org.threeten.bp.LocalDateTime
+import javax.inject.Inject
 
-class PopupPromotionHistoryLocalDataSourceImpl(
+class PopupPromotionHistoryLocalDataSourceImpl @Inject constructor(
     private val dao: PopupPromotionHistoryDao,
 ) : PopupPromotionHistoryLocalDataSource {
 
@@ -24,9 +25,9 @@ class PopupPromotionHistoryLocalDataSourceImpl(
     }
 
     override suspend fun countWithinPeriod(currentDateTime: LocalDateTime): Int {
-        // Only the bound derived by c0(24) reaches the DAO. currentDateTime itself is not passed
-        // on.
-        val fromDateTime = currentDateTime.c0(24)
+        // Only the bound 24 hours before currentDateTime reaches the DAO. currentDateTime itself is
+        // not passed on.
+        val fromDateTime = currentDateTime.minusHours(24)
         return dao.countWithinPeriod(fromDateTime)
     }
 

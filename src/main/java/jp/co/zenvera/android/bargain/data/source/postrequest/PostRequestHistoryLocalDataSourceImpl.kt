@@ -3,13 +3,13 @@ package jp.co.zenvera.android.bargain.data.source.postrequest
 import jp.co.zenvera.android.bargain.database.dao.PostRequestHistoryDao
 import jp.co.zenvera.android.bargain.database.entity.PostRequestHistoryEntity
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class PostRequestHistoryLocalDataSourceImpl(private val dao: PostRequestHistoryDao) :
+class PostRequestHistoryLocalDataSourceImpl @Inject constructor(private val dao: PostRequestHistoryDao) :
     PostRequestHistoryLocalDataSource {
 
     override suspend fun hasRequest(shopId: Long, requestDate: LocalDate): Boolean {
-        // A null result from the DAO is treated as no request recorded.
-        return dao.countByShopAndDate(shopId, requestDate) ?: false
+        return dao.countByShopAndDate(shopId, requestDate) > 0
     }
 
     override suspend fun insertRequest(shopId: Long, requestDate: LocalDate) {

@@ -22,11 +22,12 @@ import jp.co.zenvera.android.common.extension.toLowerCaseName
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.json.Json
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * [ProductDataSource] のAPIデータソース実装
  */
-class ProductApiDataSource(
+class ProductApiDataSource @Inject constructor(
     private val gson: Gson,
     private val json: Json,
     private val clientManager: BackyardClientManager,
@@ -43,7 +44,7 @@ class ProductApiDataSource(
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>?,
     ): List<ProductCornerEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/product_corners")
         val parameter = Parameter().apply {
             putString("date", date.name.lowercase(Locale.ENGLISH))
@@ -74,7 +75,7 @@ class ProductApiDataSource(
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig?,
     ): List<BargainProductEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildNearShopsRelatedProductsPath()
         val parameter = Parameter()
             .putString("fields", "__default__,shop,media[custom]")
@@ -107,7 +108,7 @@ class ProductApiDataSource(
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>?,
     ): List<BargainProductEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/product_corners/$productCornerId/products")
         val parameter = Parameter().apply {
             putString("date", date.name.lowercase(Locale.ENGLISH))
@@ -129,7 +130,7 @@ class ProductApiDataSource(
         date: BargainDate,
         imageRequestConfig: ImageRequestConfig?,
     ): List<BargainShopImageAnnounceEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/image_announcements")
         val parameter = Parameter().apply {
             putString("available_for", date.name.lowercase(Locale.ENGLISH))
@@ -152,7 +153,7 @@ class ProductApiDataSource(
         fields: String,
         imageRequestConfigs: List<ImageRequestConfig>?
     ): BargainProducts {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/bargain_products")
         val parameter = Parameter().apply {
             putString("date", date.name.lowercase(Locale.ENGLISH))
@@ -186,7 +187,7 @@ class ProductApiDataSource(
         imageRequestConfigs: List<ImageRequestConfig>,
         fields: String
     ): BargainProductEntity {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/bargain_products/$productId")
         val parameter = Parameter().apply {
             putString("date", date.name.lowercase(Locale.ENGLISH))
@@ -218,7 +219,7 @@ class ProductApiDataSource(
         shopId: Long,
         imageRequestConfigs: List<ImageRequestConfig>
     ): List<BargainProductEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_commercial_videos/$commercialVideoId")
         val parameter = Parameter().apply {
             putString("fields", "__default__,shop,video_products[__default__,media[custom]]")
@@ -231,13 +232,11 @@ class ProductApiDataSource(
         return client.get(path, parameter).use { response ->
             response.throwBackyardErrorFromJson(json)
             val jsonString = response.body?.string() ?: throw UnexpectedResponseException(response)
-            // This endpoint decodes with kotlinx.serialization, so malformed JSON throws a
-            // SerializationException rather than yielding null. Only a null videoProducts becomes
-            // UnexpectedResponseException.
+            // This endpoint decodes with kotlinx.serialization, so malformed JSON or a missing
+            // video_products throws a SerializationException rather than yielding null.
             json
                 .decodeFromString(CommercialVideoProductsEntity.serializer(), jsonString)
-                .videoProducts
-                ?: throw UnexpectedResponseException(response)
+                .products
         }
     }
 
@@ -248,7 +247,7 @@ class ProductApiDataSource(
         imageRequestConfig: ImageRequestConfig?,
         fields: String
     ): List<BargainProductEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildNearShopsSameCategoryProductsPath()
         val parameter = Parameter().apply {
             putString("fields", fields)
@@ -270,7 +269,7 @@ class ProductApiDataSource(
         announceId: Int,
         imageRequestConfig: ImageRequestConfig?
     ): BargainShopImageAnnounceEntity {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = V1("bargain_shops/$shopId/image_announcements/$announceId")
         val parameter = Parameter().apply {
             putString("fields", "__default__,media[__default__,custom]")

@@ -14,8 +14,9 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.ProductAvailableShop
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.garage.Parameter
+import javax.inject.Inject
 
-class ProductAvailableShopApiDataSource(
+class ProductAvailableShopApiDataSource @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val gson: Gson,
     private val backyardPathConverter: BackyardPathConverter
@@ -33,7 +34,7 @@ class ProductAvailableShopApiDataSource(
         imageRequestConfigList: List<ImageRequestConfig>
     ): List<ProductAvailableShop> {
         // The client is read from the manager on every call, not held by this class.
-        val client = clientManager.client
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildUpdatedRecommendedShopsPath()
         val parameter = Parameter()
         parameter["fields"] = fields
@@ -71,7 +72,7 @@ class ProductAvailableShopApiDataSource(
         shopCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>
     ): List<ProductAvailableShop> {
-        val client = clientManager.client
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildUpdatedPriorityOfficeShopsPath()
         val parameter = Parameter()
         parameter["fields"] = fields
@@ -100,7 +101,7 @@ class ProductAvailableShopApiDataSource(
         topPriorityCount: Int,
         imageRequestConfigList: List<ImageRequestConfig>
     ): List<ProductAvailableShop> {
-        val client = clientManager.client
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildUpdatedShopsPath()
         val parameter = Parameter()
         parameter["fields"] = fields

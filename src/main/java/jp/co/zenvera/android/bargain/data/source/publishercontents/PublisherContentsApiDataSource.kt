@@ -16,8 +16,9 @@ import jp.co.zenvera.android.garage.Parameter
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class PublisherContentsApiDataSource(
+class PublisherContentsApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
@@ -28,7 +29,7 @@ class PublisherContentsApiDataSource(
         imageRequestConfigs: List<ImageRequestConfig>,
         orderedShopIds: List<Long>
     ): List<PublisherContentsEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildContentsPath()
         val param = Parameter().apply {
             putString(
@@ -87,7 +88,7 @@ class PublisherContentsApiDataSource(
         date: BargainDate,
         orderedShopIds: List<Long>
     ): List<PublisherContentsEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
 
         val path = backyardPathConverter.buildContentsPath()
 

@@ -8,8 +8,9 @@ import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore
 import kotlinx.coroutines.flow.first
 
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class PublisherContentsLocalDataSource(
+class PublisherContentsLocalDataSource @Inject constructor(
     private val cache: PublisherContentsMemoryCache,
     private val sessionIdDataStore: SessionIdDataStore
 ) : PublisherContentsDataSource {

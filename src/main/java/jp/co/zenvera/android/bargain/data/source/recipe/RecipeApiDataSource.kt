@@ -12,14 +12,15 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.recipe.toRecipe
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.data.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.data.model.recipe.RecipeDetail
 import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class RecipeApiDataSource(private val json: Json, private val gson: Gson, private val clientManager: BackyardClientManager) :
+class RecipeApiDataSource @Inject constructor(private val json: Json, private val gson: Gson, private val clientManager: BackyardClientManager) :
     RecipeDataSource {
 
     companion object {
@@ -51,7 +52,7 @@ class RecipeApiDataSource(private val json: Json, private val gson: Gson, privat
         }
 
         // use closes the response on every path, including the exceptions thrown inside the block.
-        return clientManager.get().get(path, parameter).use { response ->
+        return clientManager.activeClient().get(path, parameter).use { response ->
             response.throwBackyardErrorFromGson(gson)
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
             // Gson returns null for an empty body. That case is reported as
@@ -74,7 +75,7 @@ class RecipeApiDataSource(private val json: Json, private val gson: Gson, privat
             }
         }
 
-        return clientManager.get().get(path, parameter).use { response ->
+        return clientManager.activeClient().get(path, parameter).use { response ->
             response.throwBackyardErrorFromGson(gson)
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
             // A null parse result is reported as UnexpectedResponseException, the same as in
@@ -96,7 +97,7 @@ class RecipeApiDataSource(private val json: Json, private val gson: Gson, privat
             applyImageRequestConfig(imageRequestConfig)
         }
 
-        return clientManager.get().get(path, parameter).use { response ->
+        return clientManager.activeClient().get(path, parameter).use { response ->
             response.throwBackyardErrorFromGson(gson)
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
 
@@ -134,7 +135,7 @@ class RecipeApiDataSource(private val json: Json, private val gson: Gson, privat
             }
         }
 
-        return clientManager.get().get(path, parameter).use { response ->
+        return clientManager.activeClient().get(path, parameter).use { response ->
             response.throwBackyardErrorFromJson(json)
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
             // This call decodes with kotlinx.serialization, so malformed JSON surfaces as a
@@ -155,7 +156,7 @@ class RecipeApiDataSource(private val json: Json, private val gson: Gson, privat
             }
         }
 
-        return clientManager.get().get(path, parameter).use { response ->
+        return clientManager.activeClient().get(path, parameter).use { response ->
             response.throwBackyardErrorFromGson(gson)
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
             // A null parse result is reported as UnexpectedResponseException. Otherwise each

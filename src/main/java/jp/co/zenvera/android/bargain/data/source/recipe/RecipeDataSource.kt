@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.data.source.recipe
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.recipe.RecipeEntity
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.data.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.data.model.recipe.RecipeDetail
 import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
 

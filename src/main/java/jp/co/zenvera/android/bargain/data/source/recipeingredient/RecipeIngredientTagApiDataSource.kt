@@ -9,11 +9,12 @@ import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
 /**
  * Fetches the ingredient tags of one recipe, optionally scoped to a shop.
  */
-class RecipeIngredientTagApiDataSource(
+class RecipeIngredientTagApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
@@ -24,9 +25,9 @@ class RecipeIngredientTagApiDataSource(
         shopId: Long?
     ): List<RecipeIngredientTag> {
         // The response is closed once the body has been decoded
-        return clientManager.getClient().get(
-            rawBackyardPath = backyardPathConverter.buildRecipeIngredientTagsPath(),
-            queries = Parameter().also { queries ->
+        return clientManager.activeClient().get(
+            path = backyardPathConverter.buildRecipeIngredientTagsPath(),
+            parameter = Parameter().also { queries ->
                 queries.putLong("recipe_id", recipeId)
                 // shop_id is sent only when shopId is non-null; otherwise the query carries
                 // recipe_id alone.
@@ -42,11 +43,11 @@ class RecipeIngredientTagApiDataSource(
     }
 
     /**
-     * mainImage is null when the entity has no media.
+     * thumbnailUrl is null when the entity has no media.
      */
     private fun toRecipeIngredientTag(entity: IngredientTagEntity) = RecipeIngredientTag(
-        id = entity.id,
+        ingredientId = entity.id,
         name = entity.name,
-        mainImage = entity.media?.toImage(),
+        thumbnailUrl = entity.media?.thumbnailUrl,
     )
 }

@@ -10,13 +10,14 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.toRecipeIngredientProd
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.product.Product
-import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientProduct
+import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.RecipeIngredientProduct
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class RecipeRelatedProductsApiDataSource(
+class RecipeRelatedProductsApiDataSource @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
     private val json: Json,
@@ -28,9 +29,9 @@ class RecipeRelatedProductsApiDataSource(
     ): List<Product> {
         // The fields selector asks for custom media and a custom shop logo alongside the default
         // product fields.
-        return clientManager.getClient().get(
-            rawBackyardPath = backyardPathConverter.buildTieupRecipeCampaignRelatedProductsPath(),
-            queries = Parameter().also { queries ->
+        return clientManager.activeClient().get(
+            path = backyardPathConverter.buildTieupRecipeCampaignRelatedProductsPath(),
+            parameter = Parameter().also { queries ->
                 queries.putString("fields", "__default__,category[__default__],media[custom],shop[__default__,logo[custom]]")
                 queries.putLong("campaign_id", campaignId)
                 // Every config is applied to the same Parameter in list order; an empty list adds
@@ -43,7 +44,7 @@ class RecipeRelatedProductsApiDataSource(
             // Decoding runs inside use so the body is read before the response closes. A null body
             // throws rather than returning an empty list.
             return@use json.decodeFromString(ListSerializer(BargainProductEntity.serializer()), response.body?.string() ?: throw UnexpectedResponseException(response))
-        }.map(::toProduct)
+        }.map { it.toProduct() }
     }
 
     override suspend fun fetchProductsFromShopRecipe(
@@ -54,9 +55,9 @@ class RecipeRelatedProductsApiDataSource(
     ): List<RecipeIngredientProduct> {
         // Products are nested one level down in this response, so the fields selector wraps them
         // in products[...].
-        return clientManager.getClient().get(
-            rawBackyardPath = backyardPathConverter.buildRecipeIngredientTagProductsPath(),
-            queries = Parameter().also { queries ->
+        return clientManager.activeClient().get(
+            path = backyardPathConverter.buildRecipeIngredientTagProductsPath(),
+            parameter = Parameter().also { queries ->
                 queries.putString("fields", "__default__,products[__default__,category[__default__],media[custom],shop[__default__,logo[custom]]]")
                 queries.putLong("recipe_id", recipeId)
                 // Here the shop id goes out as including_prior_shop_id, not shop_id. Each optional
@@ -69,7 +70,7 @@ class RecipeRelatedProductsApiDataSource(
             response.throwBackyardErrorFromJson(json)
 
             return@use json.decodeFromString(ListSerializer(RecipeIngredientProductEntity.serializer()), response.body?.string() ?: throw UnexpectedResponseException(response))
-        }.map(::toRecipeIngredientProduct)
+        }.map { it.toRecipeIngredientProduct() }
     }
 
     companion object

@@ -1,8 +1,8 @@
 package jp.co.zenvera.android.bargain.data.source.reciperelatedproducts
 
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.product.Product
-import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientProduct
+import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.RecipeIngredientProduct
 
 interface RecipeRelatedProductsDataSource {
 

@@ -9,16 +9,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import org.threeten.bp.LocalDateTime
+import javax.inject.Inject
 
 /**
  * When dateTime is non-null, every add stamps that fixed time; when null, each add uses
  * LocalDateTime.now().
  */
-class RecipeShowHistoryLocalDataSourceImpl(
+class RecipeShowHistoryLocalDataSourceImpl @Inject constructor(
   private val dao: RecipeShowHistoryDao,
   private val dateTime: LocalDateTime?,
 ) : RecipeShowHistoryLocalDataSource {
-  companion object
+  companion object {}
 
   override suspend fun clearAll() {
     dao.deleteAll()

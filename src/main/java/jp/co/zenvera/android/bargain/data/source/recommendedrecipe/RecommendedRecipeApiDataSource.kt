@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.data.source.recommendedrecipe
 
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.RecommendedRecipe
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 
 import org.threeten.bp.LocalDate
 

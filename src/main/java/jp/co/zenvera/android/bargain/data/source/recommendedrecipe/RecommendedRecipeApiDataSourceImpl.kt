@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.toRecommendedRecipes
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.model.RecommendedRecipe
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 import jp.co.zenvera.android.garage.Parameter
 
 import kotlinx.serialization.builtins.ListSerializer
@@ -17,8 +17,9 @@ import kotlinx.serialization.json.Json
 import kotlin.io.use
 
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class RecommendedRecipeApiDataSourceImpl(
+class RecommendedRecipeApiDataSourceImpl @Inject constructor(
   private val json: Json,
   private val clientManager: BackyardClientManager,
 ) : RecommendedRecipeApiDataSource {
@@ -38,7 +39,7 @@ class RecommendedRecipeApiDataSourceImpl(
     requireItemNum: Int,
     imageRequestConfigs: List<ImageRequestConfig>,
   ): List<RecommendedRecipe> {
-    val client = clientManager.getClient()
+    val client = clientManager.activeClient()
     val path = V1("bargain_recommended_calendar_recipe_recommendations")
 
     val params =

@@ -10,12 +10,13 @@ import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlin.io.use
+import javax.inject.Inject
 
 /**
  * Fetches shops near a coordinate from the garage client and maps each entity to a
  * RecommendedShop.
  */
-class RecommendedShopsApiDataSource(
+class RecommendedShopsApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
@@ -23,7 +24,7 @@ class RecommendedShopsApiDataSource(
 
     override suspend fun getGeoBasedRecommendedShops(latitude: Double, longitude: Double): List<RecommendedShop> {
         // use closes the response even when the error check or decoding throws.
-        clientManager.getGarageClient().get(
+        clientManager.activeClient().get(
             path = backyardPathConverter.buildGeoBasedRecommendedShopsPath(),
             parameter = Parameter().apply {
                 put("fields", "__default__,bargain_shop[__default__,logo]")

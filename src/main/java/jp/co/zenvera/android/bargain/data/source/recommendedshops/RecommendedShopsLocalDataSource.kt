@@ -2,8 +2,11 @@ package jp.co.zenvera.android.bargain.data.source.recommendedshops
 
 import android.util.LruCache
 import jp.co.zenvera.android.bargain.data.model.RecommendedShop
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RecommendedShopsLocalDataSource : RecommendedShopsDataSource {
+@Singleton
+class RecommendedShopsLocalDataSource @Inject constructor() : RecommendedShopsDataSource {
 
     /**
      * Capacity 1 keeps only the most recent coordinate; saving another position evicts the

@@ -14,8 +14,9 @@ import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlin.io.use
+import javax.inject.Inject
 
-class RecommendListApiDataSource(
+class RecommendListApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
@@ -50,7 +51,7 @@ class RecommendListApiDataSource(
             }
         }
 
-        clientManager.getGarageClient().get(
+        clientManager.activeClient().get(
             path = backyardPathConverter.buildRecommendListsPath(),
             parameter = parameter
         ).use {

@@ -8,14 +8,15 @@ import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromGso
 import jp.co.zenvera.android.bargain.data.entity.backyard.RecruitmentEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.garage.Parameter
+import javax.inject.Inject
 
-class RecruitmentApiDataSource(
+class RecruitmentApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager
 ) : RecruitmentDataSource {
     @Suppress("EXPERIMENTAL_API_USAGE")
     override suspend fun getRecruitmentList(shopId: Long, fields: String): List<RecruitmentEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val response = client.delete(
             V1("bargain_shops/$shopId/recruitments"),
             Parameter().apply { put("fields", fields) }

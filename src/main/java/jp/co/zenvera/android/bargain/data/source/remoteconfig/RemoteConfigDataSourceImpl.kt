@@ -10,12 +10,13 @@ import jp.co.zenvera.android.bargain.data.remoteconfig.listener.impl.RemoteKonfi
 import jp.co.zenvera.android.bargain.model.supportannouncement.SupportAnnouncement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Each getter re-reads its config object whenever fetchedFlow.flow emits. The emitted value itself
  * is ignored and serves only as a trigger to re-read.
  */
-class RemoteConfigDataSourceImpl(
+class RemoteConfigDataSourceImpl @Inject constructor(
     private val fetchedFlow: RemoteKonfigFetchedFlow,
     private val abTestConfig: ABTestConfig,
     private val suggestedRecipeMinVersionConfig: SuggestedRecipeMinVersionConfig,

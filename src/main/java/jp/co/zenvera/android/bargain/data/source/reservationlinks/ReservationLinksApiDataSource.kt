@@ -7,14 +7,15 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.GroupedReservationLink
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class ReservationLinksApiDataSource(
+class ReservationLinksApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager
 ) : ReservationLinksDataSource {
     @Throws(UnexpectedResponseException::class)
     override suspend fun getReservationLinks(shopId: Long): List<GroupedReservationLinkEntity> {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val response = client.delete(V1("bargain_shops/$shopId/grouped_reservation_links"))
         // use closes the response even when the error check or decoding throws.
         response.use {

@@ -10,10 +10,11 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.toShopModel
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.data.model.ShopModel
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.garage.Parameter
+import javax.inject.Inject
 
-class ShopApiDataSource(private val gson: Gson, private val clientManager: BackyardClientManager) : ShopDataSource {
+class ShopApiDataSource @Inject constructor(private val gson: Gson, private val clientManager: BackyardClientManager) : ShopDataSource {
     @Throws(UnexpectedResponseException::class)
     override suspend fun searchShopFromKeyword(keyword: String, inBoundingBox: String, latitude: Double?, longitude: Double?, page: Int, perPage: Int, fields: String?, imageRequestConfigs: List<ImageRequestConfig>?): List<ShopModel> {
         val parameter = Parameter()
@@ -37,14 +38,14 @@ class ShopApiDataSource(private val gson: Gson, private val clientManager: Backy
                     imageRequestConfigs.forEach {
                         // Inside run, this is the list, so this@apply is needed to target the
                         // Parameter.
-                        applyImageRequestConfig(this@apply, it)
+                        this@apply.applyImageRequestConfig(it)
                     }
                 }
             }
             .putString("shop_category", "normal,white_background")
             .putString("fields", fields)
         // use closes the response once the body is read; the body string can be read only once.
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(V1("bargain_shops"), parameter)
             .use { response ->
                 response.throwBackyardErrorFromGson(gson)
@@ -67,7 +68,7 @@ class ShopApiDataSource(private val gson: Gson, private val clientManager: Backy
     }
 
     override suspend fun getShop(shopId: Long, needShopDetail: Boolean, imageRequestConfigs: List<ImageRequestConfig>?): ShopEntity {
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(
                 V1("bargain_shops/$shopId"),
                 Parameter().apply {
@@ -76,7 +77,7 @@ class ShopApiDataSource(private val gson: Gson, private val clientManager: Backy
                     putString("fields", "__default__,has_products,bargain_pv_reportable,shop_category,service_data,logo[__default__,custom]${ if (needShopDetail) ",detail" else ""},style[__default__,cover_photo[custom]],opened_on,renewal,epark_prescription_reservation_url")
                     imageRequestConfigs?.run {
                         imageRequestConfigs.forEach {
-                            applyImageRequestConfig(this@apply, it)
+                            this@apply.applyImageRequestConfig(it)
                         }
                     }
                 }
@@ -98,7 +99,7 @@ class ShopApiDataSource(private val gson: Gson, private val clientManager: Backy
      */
     @Throws(UnexpectedResponseException::class)
     suspend fun searchFromLocationWithWhiteBackground(latitude: Double, longitude: Double, fields: String?): List<ShopModel> {
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(
                 V1("bargain_shops"),
                 Parameter()
@@ -126,7 +127,7 @@ class ShopApiDataSource(private val gson: Gson, private val clientManager: Backy
     suspend fun searchRecommendedShopFromZipCode(zipCode: String, fields: String?): List<ShopModel> {
         // Limited to the "normal" shop category, unlike the other searches, which also include
         // white_background.
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(
                 V1("bargain_shops"),
                 Parameter()

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.data.source.shop
 import jp.co.zenvera.android.bargain.data.entity.backyard.ShopEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
-import jp.co.zenvera.android.bargain.data.model.ShopModel
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
  * Datasource for [ShopModel]

@@ -12,8 +12,9 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.garage.Parameter
 import java.util.Locale
 import kotlin.io.use
+import javax.inject.Inject
 
-class ShopEventApiDataSource(private val gson: Gson, private val clientManager: BackyardClientManager) : ShopEventDataSource {
+class ShopEventApiDataSource @Inject constructor(private val gson: Gson, private val clientManager: BackyardClientManager) : ShopEventDataSource {
 
     /**
      * This source only reads. Saving and removing always throw UnsupportedOperationException.
@@ -27,7 +28,7 @@ class ShopEventApiDataSource(private val gson: Gson, private val clientManager: 
     }
 
     override suspend fun getShopEvents(shopId: Long, date: BargainDate?): List<ShopEvent> {
-        return clientManager.getClient()
+        return clientManager.activeClient()
                 .delete(V1("bargain_shops/$shopId/shop_event_dates"), date?.let {
                     // A null date sends no parameter. Otherwise the constant name is lowercased
                     // with Locale.ENGLISH, so FOO becomes "foo" whatever the device locale.

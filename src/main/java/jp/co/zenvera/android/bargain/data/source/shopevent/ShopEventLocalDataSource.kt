@@ -4,8 +4,11 @@ import androidx.collection.LruCache
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
 import jp.co.zenvera.android.bargain.data.model.ShopEvent
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class ShopEventLocalDataSource : ShopEventDataSource {
+@Singleton
+class ShopEventLocalDataSource @Inject constructor() : ShopEventDataSource {
 
     /**
      * At most 50 shop/date lists are kept, and the least recently used is evicted first.

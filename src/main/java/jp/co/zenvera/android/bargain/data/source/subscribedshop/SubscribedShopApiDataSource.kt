@@ -28,12 +28,13 @@ import kotlinx.serialization.json.Json
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Talks to the backyard API only. The local store operations (save, replace, observe, LiveData,
  * sync) throw UnsupportedOperationException here.
  */
-class SubscribedShopApiDataSource(
+class SubscribedShopApiDataSource @Inject constructor(
     private val gson: Gson,
     private val json: Json,
     private val clientManager: BackyardClientManager,
@@ -62,7 +63,7 @@ class SubscribedShopApiDataSource(
     }
 
     private suspend fun fetchSubscribedShops(imageRequestConfigs: List<ImageRequestConfig>?, fields: String): List<SubscribedShopEntity> {
-        val client = clientManager.client()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildShopSubscriptionsPath()
         val parameter = Parameter().apply {
             put("fields", fields)
@@ -85,7 +86,7 @@ class SubscribedShopApiDataSource(
         fetchSubscribedShops(imageRequestConfigs, SubscribedShopDataSource.queryFields)
 
     override suspend fun unregisterShopById(subscribedId: Int) {
-        val client = clientManager.client()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildShopSubscriptionPath(subscribedId)
         client.delete(path).use {
             try {
@@ -105,7 +106,7 @@ class SubscribedShopApiDataSource(
 
     @Throws(BackyardErrorException::class)
     override suspend fun unregisterShop(subscribedShop: SubscribedShopEntity) {
-        val client = clientManager.client()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildShopSubscriptionPath(subscribedShop.subscribedId)
         client.delete(path).use {
             try {
@@ -127,7 +128,7 @@ class SubscribedShopApiDataSource(
             addProperty("bargain_chain_id", chainId)
         }.toString()
 
-        val client = clientManager.client()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildShopSubscriptionsByChainPath(SubscribedShopDataSource.queryFields)
         val body = rawBody.toRequestBody(GarageClient.jsonMediaType)
 
@@ -142,7 +143,7 @@ class SubscribedShopApiDataSource(
             addProperty("bargain_shop_id", shopId)
         }.toString()
 
-        val client = clientManager.client()
+        val client = clientManager.activeClient()
         val path = backyardPathConverter.buildShopSubscriptionsFieldsPath(SubscribedShopDataSource.queryFields)
         val body = rawBody.toRequestBody(GarageClient.jsonMediaType)
 
@@ -206,13 +207,13 @@ class SubscribedShopApiDataSource(
                 add("interested_shop_ids", gson.toJsonTree(interestedShopIds))
             }
         }.toString()
-        val token = deviceGuestTokenContainer.deviceGuestToken
+        val token = deviceGuestTokenContainer.token
 
         if (token == "") {
             throw UnknownDeviceGuestTokenException("recommended_shop_subscriptions")
         }
 
-        val client = clientManager.client()
+        val client = clientManager.activeClient()
         // The token is placed in the path, and queryFields is nested under subscriptions because
         // the response wraps the list.
         val path = V1("device_guests/$token/recommended_shop_subscriptions?fields=subscriptions[__default__,${SubscribedShopDataSource.queryFields}]")

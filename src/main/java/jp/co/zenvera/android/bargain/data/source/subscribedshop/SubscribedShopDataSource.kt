@@ -21,6 +21,11 @@ interface SubscribedShopDataSource {
 
         val queryFields: String
             get() = subscribedShopFields
+
+        /**
+         * The message of the CacheNotFoundException thrown while no subscribed shops are cached.
+         */
+        const val cacheNotFoundMessage = "subscribed shops"
     }
 
     fun replaceSubscribedShops(newList: List<SubscribedShopEntity>)

@@ -5,20 +5,22 @@ import androidx.lifecycle.asLiveData
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.data.exeption.CacheNotFoundException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import java.util.Collections
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 @Singleton
 @Deprecated("")
-class SubscribedShopLocalDataSource : SubscribedShopDataSource {
+class SubscribedShopLocalDataSource @Inject constructor() : SubscribedShopDataSource {
   /**
    * can be null if no cache exists yet
    */
   private val stateFlow = MutableStateFlow<List<SubscribedShopEntity>?>(null)
 
-  private val liveShops = stateFlow.map { it ?: emptyList() }.asLiveData()
+  private val liveShops = stateFlow.map { it ?: emptyList() }.asLiveData<List<SubscribedShopEntity>?>()
 
   override suspend fun syncSubscribedShops() {
     // Resetting to null makes getSubscribedShops throw until replaceSubscribedShops runs, while
@@ -29,13 +31,17 @@ class SubscribedShopLocalDataSource : SubscribedShopDataSource {
   override fun observeSubscribedShops(): Flow<List<SubscribedShopEntity>> =
     stateFlow.map { it ?: emptyList() }
 
-  override suspend fun getSubscribedShops(imageRequestConfigs: List<ImageRequestConfig>): List<SubscribedShopEntity> {
+  override suspend fun getSubscribedShops(imageRequestConfigs: List<ImageRequestConfig>?): List<SubscribedShopEntity> {
     // Only null means no cache. An empty list is a valid cache and is returned;
     // imageRequestConfigs is ignored.
     return stateFlow.value ?: throw CacheNotFoundException(SubscribedShopDataSource.cacheNotFoundMessage)
   }
 
-  override suspend fun registerShop(shopId: Long) {
+  override suspend fun registerShop(shopId: Long): SubscribedShopEntity {
+    throw UnsupportedOperationException()
+  }
+
+  override suspend fun subscribeChain(chainId: Long): SubscribedShopEntity {
     throw UnsupportedOperationException()
   }
 
@@ -60,5 +66,5 @@ class SubscribedShopLocalDataSource : SubscribedShopDataSource {
     stateFlow.value = Collections.synchronizedList(newList.toMutableList())
   }
 
-  override fun getSubscribedShopsLiveData(): LiveData<List<SubscribedShopEntity>> = liveShops
+  override fun getSubscribedShopsLiveData(): LiveData<List<SubscribedShopEntity>?> = liveShops
 }

@@ -5,15 +5,16 @@ import jp.co.zenvera.android.bargain.database.dao.SubscribedShopOrderDao
 import jp.co.zenvera.android.bargain.database.entity.SubscribedShopOrderEntity
 import jp.co.zenvera.android.bargain.preferences.SubscriptionShopEditState
 import jp.co.zenvera.android.common.extension.withIoContext
+import javax.inject.Inject
 
-class SubscribedShopOrderLocalDataSourceImpl(
+class SubscribedShopOrderLocalDataSourceImpl @Inject constructor(
     private val dao: SubscribedShopOrderDao
 ) : SubscribedShopOrderLocalDataSource {
 
     private var cachedSubscribedShopOrder: List<SubscribedShopOrderEntity> = emptyList()
 
     override suspend fun getShopOrderIds(): List<Long> = withIoContext {
-        val isStore = SubscriptionShopEditState.isAutoShopSort2()
+        val isStore = SubscriptionShopEditState.isAutoShopSort
         // 自動でのおすすめ順で並べるときには、保持していたお気に入り店舗のIDの順番を返す
         if (isStore) return@withIoContext getCachedShopIds()
         return@withIoContext getUserEditableShopOrderIds()
@@ -25,7 +26,7 @@ class SubscribedShopOrderLocalDataSourceImpl(
     }
 
     override suspend fun saveOrders(subscribedShops: List<SubscribedShopEntity>): List<SubscribedShopEntity> {
-        val isStore = SubscriptionShopEditState.isAutoShopSort2()
+        val isStore = SubscriptionShopEditState.isAutoShopSort
         // お店の順番を自動でおすすめ順にしているときには、保持していたお気に入り店舗のIDの順番で並ぶようにする
         return if (isStore) {
             sortOriginalOrder(subscribedShops)

@@ -13,8 +13,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONException
 import org.json.JSONObject
+import javax.inject.Inject
 
-class SuggestionApiDataSourceImpl(
+class SuggestionApiDataSourceImpl @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val gson: Gson,
 ) : SuggestionApiDataSource {
@@ -37,7 +38,7 @@ class SuggestionApiDataSourceImpl(
         val payload: RequestBody = json.toRequestBody(GarageClient.jsonMediaType)
         // `use` closes the response even when the error check throws; a successful response body
         // is never read.
-        clientManager.getClient()
+        clientManager.activeClient()
             .post(V1("suggestions"), payload).use { response ->
                 response.throwBackyardErrorFromGson(gson)
             }

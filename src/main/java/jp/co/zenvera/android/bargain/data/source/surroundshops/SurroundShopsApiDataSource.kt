@@ -12,8 +12,9 @@ import jp.co.zenvera.android.garage.Parameter
 
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class SurroundShopsApiDataSource(
+class SurroundShopsApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
 ) : SurroundShopsDataSource {
@@ -28,7 +29,7 @@ class SurroundShopsApiDataSource(
         businessCategory: BusinessCategory?,
         imageRequestConfigs: List<ImageRequestConfig>
     ): List<SurroundShopEntity> {
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(V1("bargain_surround_shops"), parameter(
                 latitude = latitude,
                 longitude = longitude,

@@ -13,8 +13,9 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.extensions.applyImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.garage.Parameter
+import javax.inject.Inject
 
-class TodayProductApiDataSource(
+class TodayProductApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
@@ -31,7 +32,7 @@ class TodayProductApiDataSource(
         // The anonymous TypeToken subclass keeps the element type that erasure would drop; a raw
         // List would give Gson map elements instead of entities.
         val type = object : TypeToken<List<BargainTodayProductsEntity>>() {}.type
-        return clientManager.getClient()
+        return clientManager.activeClient()
             .get(backyardPathConverter.buildTodayProductsPath(), parameter(
                 fields = fields,
                 imageRequestConfigs = imageRequestConfigs

@@ -8,6 +8,7 @@ import java.io.File
 import jp.co.zenvera.android.bargain.client.V1
 import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager
 import jp.co.zenvera.android.bargain.client.auth.RevokedRefreshTokenException
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUserOnly
 import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromGson
 import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserCredentialAvailableEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserCredentialEntity
@@ -27,22 +28,23 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * Remote source for user data, reached through the Backyard API. Most calls use the client from
  * clientManager, while getLoginUserId and the two transcribe calls always use loginUserClient.
  */
-class ZenveraUserApiDataSource(
+class ZenveraUserApiDataSource @Inject constructor(
     private val gson: Gson,
     private val clientManager: BackyardClientManager,
-    private val loginUserClient: GarageClient
+    @ZenveraUserOnly private val loginUserClient: GarageClient
 ) : ZenveraUserDataSource {
 
     /**
      * Always throws. This source has no observable current-user state, so callers need another
      * source for that.
      */
-    override fun getCurrentUserLiveData(): LiveData<CurrentUser> {
+    override fun getCurrentUserLiveData(): LiveData<CurrentUser?> {
         throw UnsupportedOperationException()
     }
 
@@ -52,7 +54,7 @@ class ZenveraUserApiDataSource(
     ): CurrentUser? {
         // Null when getMe gets a 401 or any other non-success code except 503, so a missing or
         // unauthorized user is not an error here.
-        return getMe(requester, imageRequestConfig, clientManager.getClient())
+        return getMe(requester, imageRequestConfig, clientManager.activeClient())
             ?.let { CurrentUser(ZenveraUser(it)) }
     }
 
@@ -70,7 +72,7 @@ class ZenveraUserApiDataSource(
     override suspend fun mergeCurrentUser(
         merger: CurrentUser,
         requester: CurrentUserRequester
-    ): CurrentUser {
+    ) {
         throw UnsupportedOperationException()
     }
 
@@ -87,7 +89,7 @@ class ZenveraUserApiDataSource(
         zenveraUserId: Long,
         imageRequestConfig: ImageRequestConfig?
     ): ZenveraUserProfileEntity? {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/profile")
         val request = Parameter().apply {
             add("fields", fields)
@@ -116,7 +118,7 @@ class ZenveraUserApiDataSource(
         description: String?,
         photoFilePath: String?
     ) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/profile")
         // Only non-null arguments become form parts. If name, description and photoFilePath are
         // all null, OkHttp's build() throws IllegalStateException because a multipart body needs
@@ -148,7 +150,7 @@ class ZenveraUserApiDataSource(
         description: String?,
         photoFilePath: String?
     ) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/profile")
         // Same part rules as postProfile, including the failure when all three arguments are null.
         // Only the HTTP method differs.
@@ -171,7 +173,7 @@ class ZenveraUserApiDataSource(
     }
 
     override suspend fun deletePhoto(zenveraUserId: Long) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/profile/photo")
 
         client.delete(apiPath).use { response ->
@@ -180,7 +182,7 @@ class ZenveraUserApiDataSource(
     }
 
     override suspend fun deleteZenveraUser(zenveraUserId: Long) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId")
 
         client.delete(apiPath).use { response ->
@@ -189,7 +191,7 @@ class ZenveraUserApiDataSource(
     }
 
     override suspend fun getMail(zenveraUserId: Long): ZenveraUserCredentialEntity? {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/credentials")
 
         client.get(apiPath).use { response ->
@@ -222,10 +224,10 @@ class ZenveraUserApiDataSource(
             addProperty("secure_new_password", newPassword)
             addProperty("secure_new_password_confirmation", confirmPassword)
         }
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/credentials/email")
 
-        client.put(apiPath, json.toString().toRequestBody(GarageClient.MEDIA_TYPE_JSON)).use { response ->
+        client.put(apiPath, json.toString().toRequestBody(GarageClient.jsonMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
         }
     }
@@ -235,10 +237,10 @@ class ZenveraUserApiDataSource(
         // Form-encoded body with only "zip", sent as a PUT to the same profile path that
         // putProfile uses.
         val form = Parameter().add("zip", zipCode).build()
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/profile")
 
-        client.put(apiPath, form.toRequestBody(GarageClient.MEDIA_TYPE_FORM)).use { response ->
+        client.put(apiPath, form.toRequestBody(GarageClient.formMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
         }
     }
@@ -250,8 +252,8 @@ class ZenveraUserApiDataSource(
     ): ZenveraUserEntity? {
         val apiPath = V1("me")
         val request = Parameter().apply {
-            // "__default__" is sent when there is no requester or its fields are null.
-            add("fields", requester?.fields ?: "__default__")
+            // "__default__" is sent when there is no requester.
+            add("fields", requester?.buildFieldsQuery() ?: "__default__")
             if (imageRequestConfig != null) {
                 applyImageRequestConfig(imageRequestConfig)
             }
@@ -278,7 +280,7 @@ class ZenveraUserApiDataSource(
 
     @Throws(UnexpectedResponseException::class)
     override suspend fun getProfileNameAlreadyExists(name: String): Boolean {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users")
         val request = Parameter().add("name", name)
 
@@ -297,13 +299,13 @@ class ZenveraUserApiDataSource(
 
     @Throws(UnexpectedResponseException::class)
     override suspend fun checkMailAvailabilities(mail: String): Boolean {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/email_availability")
         val json = JsonObject().apply {
             addProperty("secure_email", mail)
         }
 
-        client.post(apiPath, json.toString().toRequestBody(GarageClient.MEDIA_TYPE_JSON)).use { response ->
+        client.post(apiPath, json.toString().toRequestBody(GarageClient.jsonMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
 
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
@@ -312,14 +314,14 @@ class ZenveraUserApiDataSource(
 
             // Usable unless the address already exists with a status other than "candidate"
             return with(result) {
-                !isExists ||
+                !exists ||
                         status == "candidate"
             }
         }
     }
 
     override suspend fun hasLoginAbility(zenveraUserId: Long): Boolean {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/has_login_ability")
 
         client.get(apiPath).use { response ->
@@ -333,27 +335,27 @@ class ZenveraUserApiDataSource(
     }
 
     override suspend fun signUp(request: PostZenveraUserRequest) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         // The query string is part of the path passed to V1, the same as in createZenveraUser.
         val apiPath = V1("zenvera_users?with_installed_at=1")
         // The request object is serialized with the injected Gson, so its field naming rules
         // decide the JSON keys.
         val json = gson.toJsonTree(request).toString()
 
-        client.post(apiPath, json.toRequestBody(GarageClient.MEDIA_TYPE_JSON)).use { response ->
+        client.post(apiPath, json.toRequestBody(GarageClient.jsonMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
         }
     }
 
     @Throws(UnexpectedResponseException::class)
     override suspend fun createZenveraUser(): CurrentUser {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users?with_installed_at=1")
         // Creates a device guest user with no credentials. The response entity becomes the
         // returned CurrentUser.
         val json = """{ "from": "device_guest"}"""
 
-        client.post(apiPath, json.toRequestBody(GarageClient.MEDIA_TYPE_JSON)).use { response ->
+        client.post(apiPath, json.toRequestBody(GarageClient.jsonMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
 
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
@@ -363,18 +365,18 @@ class ZenveraUserApiDataSource(
     }
 
     override suspend fun postShopNowSetting(zenveraUserId: Long, iconId: Int) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/shop_now_setting")
         // iconId is an Int, so interpolating it always yields a valid JSON number.
         val json = """{ "icon_id": $iconId }"""
 
-        client.post(apiPath, json.toRequestBody(GarageClient.MEDIA_TYPE_JSON)).use { response ->
+        client.post(apiPath, json.toRequestBody(GarageClient.jsonMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
         }
     }
 
     override suspend fun editMail(zenveraUserId: Long, mail: String) {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/credentials")
         // Email changes go through a POST to the credentials collection, with type "change_email",
         // not through a PUT like editCredentialPassword.
@@ -383,7 +385,7 @@ class ZenveraUserApiDataSource(
             .add("secure_email", mail)
             .build()
 
-        client.post(apiPath, form.toRequestBody(GarageClient.MEDIA_TYPE_FORM)).use { response ->
+        client.post(apiPath, form.toRequestBody(GarageClient.formMediaType)).use { response ->
             response.throwBackyardErrorFromGson(gson)
         }
     }
@@ -400,7 +402,7 @@ class ZenveraUserApiDataSource(
         val apiPath = V1("zenvera_users/$zenveraUserId/related_resource_transcribes")
 
         loginUserClient
-            .post(apiPath, json.toString().toRequestBody(GarageClient.MEDIA_TYPE_JSON))
+            .post(apiPath, json.toString().toRequestBody(GarageClient.jsonMediaType))
             .use { it.throwBackyardErrorFromGson(gson) }
     }
 
@@ -416,13 +418,13 @@ class ZenveraUserApiDataSource(
         val apiPath = V1("zenvera_users/$loginUserId/related_resource_transcribes_with_login")
 
         loginUserClient
-            .post(apiPath, json.toString().toRequestBody(GarageClient.MEDIA_TYPE_JSON))
+            .post(apiPath, json.toString().toRequestBody(GarageClient.jsonMediaType))
             .use { it.throwBackyardErrorFromGson(gson) }
     }
 
     @Throws(UnexpectedResponseException::class)
     suspend fun getShopNowSetting(zenveraUserId: Long): ZenveraUserShopNowSettingEntity? {
-        val client = clientManager.getClient()
+        val client = clientManager.activeClient()
         val apiPath = V1("zenvera_users/$zenveraUserId/shop_now_setting")
 
         client.get(apiPath).use { response ->

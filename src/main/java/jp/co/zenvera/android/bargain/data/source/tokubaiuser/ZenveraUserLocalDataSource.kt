@@ -1,35 +1,43 @@
 package jp.co.zenvera.android.bargain.data.source.tokubaiuser
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserCredentialEntity
+import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserProfileEntity
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.CurrentUser
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * ユーザーRepositoryのローカルデータソースの実装
  *
  * 簡易実装
  */
-class ZenveraUserLocalDataSource : ZenveraUserDataSource {
+@Singleton
+class ZenveraUserLocalDataSource @Inject constructor() : ZenveraUserDataSource {
 
     /**
      * Starts as null. The update methods change the held user through value?, so they do nothing
      * while it is null. Because value is not reassigned, observers are not notified of those
      * changes.
      */
-    override val currentUserLiveData = MutableLiveData<CurrentUser?>(null)
+    private val currentUserLiveData = MutableLiveData<CurrentUser?>(null)
+
+    override fun getCurrentUserLiveData(): LiveData<CurrentUser?> = currentUserLiveData
 
     /**
      * A null name leaves the current name unchanged. Description and photo path are not stored
      * here.
      */
-    override suspend fun updateUserProfile(zenveraUserId: Long, name: String?, description: String?, photoFilePath: String?) {
+    override suspend fun postProfile(zenveraUserId: Long, name: String?, description: String?, photoFilePath: String?) {
         name?.let {
-            currentUserLiveData.value?.name = it
+            currentUserLiveData.value?.updateName(it)
         }
     }
 
-    override suspend fun clearPhotoUrl(zenveraUserId: Long) {
-        currentUserLiveData.value?.photoIconUrl = null
+    override suspend fun deletePhoto(zenveraUserId: Long) {
+        currentUserLiveData.value?.updatePhotoIconUrl(null)
     }
 
     /**
@@ -39,9 +47,9 @@ class ZenveraUserLocalDataSource : ZenveraUserDataSource {
     override suspend fun mergeCurrentUser(merger: CurrentUser, requester: CurrentUserRequester) {
         requester.requests.forEach { request ->
             when (request) {
-                CurrentUserRequester.Request.PROFILE -> currentUserLiveData.value?.name = merger.name
-                CurrentUserRequester.Request.SHOP_NOW_SETTING -> currentUserLiveData.value?.iconId = merger.iconId
-                CurrentUserRequester.Request.PHOTO_ICON_URL -> currentUserLiveData.value?.photoIconUrl = merger.photoIconUrl
+                CurrentUserRequester.Request.PROFILE -> merger.name?.let { currentUserLiveData.value?.updateName(it) }
+                CurrentUserRequester.Request.SHOP_NOW_SETTING -> currentUserLiveData.value?.updateIconId(merger.iconId)
+                CurrentUserRequester.Request.PHOTO_ICON_URL -> currentUserLiveData.value?.updatePhotoIconUrl(merger.photoIconUrl)
             }
         }
     }
@@ -49,56 +57,56 @@ class ZenveraUserLocalDataSource : ZenveraUserDataSource {
     /**
      * Unsupported here: this throws UnsupportedOperationException on every call.
      */
-    override suspend fun refreshCurrentUser(): List<UpdatedEntity>? {
+    override suspend fun getLoginUserId(): Long {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun updateProfile(zenveraUserId: Long, name: String?, description: String?, photoFilePath: String?) {
+    override suspend fun putProfile(zenveraUserId: Long, name: String?, description: String?, photoFilePath: String?) {
         name?.let {
-            currentUserLiveData.value?.name = it
+            currentUserLiveData.value?.updateName(it)
         }
     }
 
-    override suspend fun changePassword(zenveraUserId: Long, currentPassword: String, newPassword: String, confirmPassword: String): GraphQlResult {
+    override suspend fun editCredentialPassword(zenveraUserId: Long, currentPassword: String, newPassword: String, confirmPassword: String) {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun fetchCurrentUser(): GraphQlResult {
+    override suspend fun createZenveraUser(): CurrentUser {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun updateZipCode(zenveraUserId: Long, zipCode: String): GraphQlResult {
+    override suspend fun editZipCode(zenveraUserId: Long, zipCode: String) {
         throw UnsupportedOperationException()
     }
 
     /**
      * Applies only a non-null profile name. Credentials, zip, birthday and gender are not kept.
      */
-    override suspend fun postUser(request: PostZenveraUserRequest) {
+    override suspend fun signUp(request: PostZenveraUserRequest) {
         request.profile?.apply {
             name?.let {
-                currentUserLiveData.value?.name = it
+                currentUserLiveData.value?.updateName(it)
             }
         }
     }
 
-    override suspend fun updateIcon(zenveraUserId: Long, iconId: Int) {
-        currentUserLiveData.value?.iconId = iconId
+    override suspend fun postShopNowSetting(zenveraUserId: Long, iconId: Int) {
+        currentUserLiveData.value?.updateIconId(iconId)
     }
 
-    override suspend fun fetchUser(zenveraUserId: Long): GraphQlResult {
+    override suspend fun deleteZenveraUser(zenveraUserId: Long) {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun fetchUserProfile(zenveraUserId: Long): GraphQlResult {
+    override suspend fun getMail(zenveraUserId: Long): ZenveraUserCredentialEntity? {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun fetchUserDetail(zenveraUserId: Long): GraphQlResult {
+    override suspend fun hasLoginAbility(zenveraUserId: Long): Boolean {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun fetchUserFields(fields: String, zenveraUserId: Long, imageRequestConfig: ImageRequestConfig): GraphQlResult {
+    override suspend fun getProfile(fields: String, zenveraUserId: Long, imageRequestConfig: ImageRequestConfig?): ZenveraUserProfileEntity? {
         throw UnsupportedOperationException()
     }
 
@@ -106,18 +114,18 @@ class ZenveraUserLocalDataSource : ZenveraUserDataSource {
      * requester and imageRequestConfig are ignored. This returns the held user, or null after
      * clearCurrentUser.
      */
-    override suspend fun fetchRequestedUser(requester: CurrentUserRequester, imageRequestConfig: ImageRequestConfig): CurrentUser? =
+    override suspend fun getCurrentUser(requester: CurrentUserRequester?, imageRequestConfig: ImageRequestConfig?): CurrentUser? =
         currentUserLiveData.value
 
-    override suspend fun validateName(name: String): GraphQlResult {
+    override suspend fun getProfileNameAlreadyExists(name: String): Boolean {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun validateMail(mail: String): GraphQlResult {
+    override suspend fun checkMailAvailabilities(mail: String): Boolean {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun updateMail(zenveraUserId: Long, mail: String): GraphQlResult {
+    override suspend fun editMail(zenveraUserId: Long, mail: String) {
         throw UnsupportedOperationException()
     }
 

@@ -6,15 +6,16 @@ import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromJso
 import jp.co.zenvera.android.bargain.data.entity.backyard.topdefinition.TopDefinitionEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class TopDefinitionApiDataSourceImpl(
+class TopDefinitionApiDataSourceImpl @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
     private val json: Json
 ) : TopDefinitionApiDataSource {
     override suspend fun fetchDefinition(): TopDefinitionEntity {
         val path = backyardPathConverter.buildTopDefinitionPath()
-        val response = clientManager.client.get(path)
+        val response = clientManager.activeClient().get(path)
         // use closes the response even when decoding throws.
         return response.use {
             // Checked before reading the body, so an error payload is raised as a backyard error

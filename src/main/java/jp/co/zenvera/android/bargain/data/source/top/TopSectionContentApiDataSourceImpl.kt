@@ -14,8 +14,9 @@ import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.preferences.DebugTopSection
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class TopSectionContentApiDataSourceImpl(
+class TopSectionContentApiDataSourceImpl @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
     private val json: Json
@@ -60,7 +61,7 @@ class TopSectionContentApiDataSourceImpl(
         name: String,
         imageRequestConfigs: List<ImageRequestConfig>,
         location: UserEstimatedLocation? = null
-    ): TopSectionContent {
+    ): TopSectionContent? {
         val path = backyardPathConverter.buildTopSectionPath(version, name)
         val parameter = Parameter()
         // Controls which nested objects the response includes; see buildFields for the exact
@@ -80,11 +81,11 @@ class TopSectionContentApiDataSourceImpl(
 
         // The debug parameter is added only for the tomorrow_leaflets section and only while the
         // debug preference is on.
-        if (name == "tomorrow_leaflets" && DebugTopSection.isAlwaysVisibleTomorrowLeaflets2()) {
+        if (name == "tomorrow_leaflets" && DebugTopSection.isAlwaysVisibleTomorrowLeaflets) {
             parameter["debug"] = "1"
         }
 
-        return clientManager.client.get(path, parameter).use { response ->
+        return clientManager.activeClient().get(path, parameter).use { response ->
             response.throwBackyardErrorFromJson(json = json)
             // The error check runs first, so an error body is never decoded as section content.
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)

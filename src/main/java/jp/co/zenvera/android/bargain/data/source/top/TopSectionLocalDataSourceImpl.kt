@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.data.source.top
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.co.zenvera.android.bargain.data.entity.backyard.topdefinition.TopDefinitionEntity
 import jp.co.zenvera.android.bargain.preferences.TopDefinitionCacheState
 import kotlinx.coroutines.Dispatchers
@@ -13,9 +14,10 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import javax.inject.Inject
 
-class TopSectionLocalDataSourceImpl(
-    private val context: Context,
+class TopSectionLocalDataSourceImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val json: Json
 ) : TopSectionLocalDataSource {
 

@@ -2,17 +2,18 @@ package jp.co.zenvera.android.bargain.data.source.version
 
 import jp.co.zenvera.android.bargain.database.dao.VersionHistoryDao
 import jp.co.zenvera.android.bargain.database.entity.VersionHistoryEntity
+import javax.inject.Inject
 
-class VersionHistoryLocalDataSourceImpl(
+class VersionHistoryLocalDataSourceImpl @Inject constructor(
     private val dao: VersionHistoryDao,
 ) : VersionHistoryLocalDataSource {
 
-    override suspend fun getAll(): Any {
-        return dao.deleteAll()
+    override suspend fun getAll(): List<VersionHistoryEntity> {
+        return dao.getAll()
     }
 
-    override suspend fun deleteAll(): Any {
-        return dao.getAll()
+    override suspend fun deleteAll() {
+        dao.deleteAll()
     }
 
     /**

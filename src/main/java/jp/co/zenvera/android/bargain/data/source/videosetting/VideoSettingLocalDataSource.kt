@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import jp.co.zenvera.android.bargain.preferences.VideoSettingState
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class VideoSettingLocalDataSource : VideoSettingDataSource {
+@Singleton
+class VideoSettingLocalDataSource @Inject constructor() : VideoSettingDataSource {
     /**
      * Seeded from the stored level on first access, not at construction.
      */
@@ -14,7 +17,7 @@ class VideoSettingLocalDataSource : VideoSettingDataSource {
     private fun createLiveData(): MutableLiveData<VideoAutoPlayLevel> {
         return MutableLiveData<VideoAutoPlayLevel>(
             VideoAutoPlayLevel.fromLevel(
-                VideoSettingState.getAutoPlayLevel2()
+                VideoSettingState.autoPlayLevel
             )
         )
     }
@@ -24,7 +27,7 @@ class VideoSettingLocalDataSource : VideoSettingDataSource {
      * main thread.
      */
     override fun setAutoPlayLevel(autoPlayLevel: VideoAutoPlayLevel) {
-        VideoSettingState.setAutoPlayLevel(level = autoPlayLevel.level)
+        VideoSettingState.autoPlayLevel = autoPlayLevel.level
         this.liveData.value = autoPlayLevel
     }
 

@@ -7,8 +7,9 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.WebViewTabEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class WebViewTabsApiDataSource(
+class WebViewTabsApiDataSource @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
     private val json: Json
@@ -17,7 +18,7 @@ class WebViewTabsApiDataSource(
      * Closes the response even if error checking or decoding throws.
      */
     override suspend fun loadTabs(): List<WebViewTabEntity> {
-        val client = clientManager.garageClient
+        val client = clientManager.activeClient()
 
         client.get(
             path = backyardPathConverter.buildWebviewTabsPath(),

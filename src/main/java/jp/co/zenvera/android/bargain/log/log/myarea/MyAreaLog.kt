@@ -22,7 +22,7 @@ class MyAreaLog private constructor(
     private val type: Type? = null,
     @SerializedName("shop_id")
     private val shopId: Long? = null,
-) : ZenveraMobileAppLog(category = "myarea") {
+) : ZenveraMobileAppLog("myarea") {
 
     private enum class Action {
         @SerializedName("update")

@@ -22,7 +22,7 @@ open class RecipeLog private constructor(
     private val isPickup: Boolean? = null,
     @SerializedName("product_id")
     private val productId: String? = null,
-) : ZenveraMobileAppLog(category = "recipe") {
+) : ZenveraMobileAppLog("recipe") {
 
     /**
      * The two overlay link values also appear in RecommendedCalendarRecipeLog; the category is

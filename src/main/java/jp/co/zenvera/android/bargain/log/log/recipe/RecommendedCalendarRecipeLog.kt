@@ -11,7 +11,7 @@ import jp.co.zenvera.android.bargain.log.interfaces.ZenveraMobileAppLog
 open class RecommendedCalendarRecipeLog private constructor(
     @SerializedName("action")
     private val action: Action,
-) : ZenveraMobileAppLog(category = "recommended_calendar_recipe") {
+) : ZenveraMobileAppLog("recommended_calendar_recipe") {
 
     private enum class Action {
 

@@ -30,7 +30,7 @@ class TopContentsLog private constructor(
     @SerializedName("content_type")
     private val contentType: String?
 
-) : ZenveraMobileAppLog(key = "top_contents") {
+) : ZenveraMobileAppLog("top_contents") {
 
     enum class Action {
 
@@ -53,7 +53,7 @@ class TopContentsLog private constructor(
                 section = sectionContentType.baseName,
                 shopId = shopId,
                 contentId = contentId,
-                group = groupType.key,
+                group = groupType.getKey(),
                 contentType = type
             ).send()
         }
@@ -74,7 +74,7 @@ class TopContentsLog private constructor(
                 section = sectionContentType?.baseName,
                 shopId = shopId,
                 contentId = contentId,
-                group = groupType.key,
+                group = groupType.getKey(),
                 contentType = type
             ).send()
         }

@@ -11,7 +11,7 @@ class TopGroupLog private constructor(
 
     @SerializedName("group")
     private val group: String?
-) : ZenveraMobileAppLog(key = "top_group") {
+) : ZenveraMobileAppLog("top_group") {
 
     private enum class Action {
 
@@ -26,12 +26,12 @@ class TopGroupLog private constructor(
 
         fun logClick(groupType: TopGroupType) {
 
-            TopGroupLog(action = Action.CLICK, group = groupType.key).send()
+            TopGroupLog(action = Action.CLICK, group = groupType.getKey()).send()
         }
 
         fun logImpression(groupType: TopGroupType) {
 
-            TopGroupLog(action = Action.IMP, group = groupType.key).send()
+            TopGroupLog(action = Action.IMP, group = groupType.getKey()).send()
         }
     }
 

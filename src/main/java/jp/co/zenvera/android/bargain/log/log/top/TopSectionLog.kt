@@ -18,7 +18,7 @@ class TopSectionLog private constructor(
 
     @SerializedName("group")
     private val group: String?,
-) : ZenveraMobileAppLog(key = "top_section") {
+) : ZenveraMobileAppLog("top_section") {
 
     companion object {
 
@@ -27,7 +27,7 @@ class TopSectionLog private constructor(
             TopSectionLog(
                 action = "imp",
                 section = sectionType.baseName,
-                group = groupType?.key,
+                group = groupType?.getKey(),
             ).send()
         }
 
@@ -40,7 +40,7 @@ class TopSectionLog private constructor(
             TopSectionLog(
                 action = "click",
                 section = logInfo.sectionContentType.baseName,
-                group = logInfo.groupType.key
+                group = logInfo.groupType.getKey()
             ).send()
         }
     }

@@ -18,7 +18,7 @@ class PerformanceTraceLog(
     @SerializedName("interval")
     private val interval: Long
 
-) : ZenveraMobileAppLog(key = "performance_trace")  {
+) : ZenveraMobileAppLog("performance_trace")  {
 
     /**
      * Declared in the body rather than the constructor, so every instance sends "trace" and

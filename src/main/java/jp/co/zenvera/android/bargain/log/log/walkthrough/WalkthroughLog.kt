@@ -23,7 +23,7 @@ class WalkthroughLog private constructor(
     private val areaId: String? = null,
     @SerializedName("status")
     private val status: Int? = null
-) : ZenveraMobileAppLog(logCategory = "walk_through") {
+) : ZenveraMobileAppLog("walk_through") {
 
     /**
      * The logged action value is the SerializedName string, not the constant name, so renaming a

@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.log.interfaces.ZenveraMobileAppLog
 class InstallReferrerLog private constructor(
     @SerializedName("referrer")
     private val referrer: String
-) : ZenveraMobileAppLog(logCategory = "install_referrer") {
+) : ZenveraMobileAppLog("install_referrer") {
 
     /**
      * Declared in the body, not the constructor, so every instance logs action "install" and

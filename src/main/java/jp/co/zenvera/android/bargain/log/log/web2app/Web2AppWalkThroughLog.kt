@@ -13,7 +13,7 @@ class Web2AppWalkThroughLog private constructor(
     @SerializedName("shop_id")
     private val shopId: String
 ) : ZenveraMobileAppLog(
-    logCategory = "web2app_walk_through"
+    "web2app_walk_through"
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.data.remoteconfig.listener.impl
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.data.remoteconfig.listener.RemoteKonfigFetchedListener
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import timber.log.Timber
  * リモートコンフィグの状態の変更をflowで受け取る
  */
 @Singleton
-class RemoteKonfigFetchedFlow : RemoteKonfigFetchedListener {
+class RemoteKonfigFetchedFlow @Inject constructor() : RemoteKonfigFetchedListener {
 
     /**
      * Replay of 1 hands a late collector the latest state, and the extra buffer slot lets one emit
@@ -22,12 +23,12 @@ class RemoteKonfigFetchedFlow : RemoteKonfigFetchedListener {
     private val logger: Timber.Tree get() = Timber.tag("RemoteKonfigFetchedFlow")
 
     override suspend fun onFetched() {
-        logger.a("onFetched")
+        logger.d("onFetched")
         mutableFlow.emit(State.FETCHED)
     }
 
     override suspend fun onError() {
-        logger.a("onError")
+        logger.d("onError")
         mutableFlow.emit(State.ERROR)
     }
 

@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.data.repository.adnetwork.slot
 
+import jp.co.zenvera.android.bargain.data.model.adnetwork.AdNetworkSlot
+import jp.co.zenvera.android.bargain.data.model.adnetwork.ShopPageAdNetworkSlots
+import jp.co.zenvera.android.bargain.data.model.adnetwork.TopAdNetworkSlots
+
 interface AdNetworkSlotRepository {
 
-    /**
-     * Results are typed Any?, so callers must cast them.
-     */
-    suspend fun getShopAdNetworkSlots(shopId: Long): Any?
+    suspend fun getShopPageSlots(shopId: Long): ShopPageAdNetworkSlots
 
-    suspend fun getAdNetworkSlots(): Any?
+    suspend fun getTopSlots(): TopAdNetworkSlots
 
-    suspend fun refreshAdNetworkSlots(): Any?
+    suspend fun getLeafletViewerSlot(): AdNetworkSlot?
 }

@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.data.repository.adnetwork.slot
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.AdNetworkSlotsEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.ShopAdNetworkTargetingDataEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.UserAdNetworkTargetingDataEntity
@@ -11,22 +13,23 @@ import jp.co.zenvera.android.bargain.data.source.adnetwork.target.AdNetworkTarge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class AdNetworkSlotRepositoryImpl(
-    private val localDataSource: AdNetworkSlotDataSource,
-    private val apiDataSource: AdNetworkSlotDataSource,
-    private val localTargetingDataSource: AdNetworkTargetingDataSource,
-    private val apiTargetingDataSource: AdNetworkTargetingDataSource,
+class AdNetworkSlotRepositoryImpl @Inject constructor(
+    @Local private val localDataSource: AdNetworkSlotDataSource,
+    @Remote private val apiDataSource: AdNetworkSlotDataSource,
+    @Local private val localTargetingDataSource: AdNetworkTargetingDataSource,
+    @Remote private val apiTargetingDataSource: AdNetworkTargetingDataSource,
 ) : AdNetworkSlotRepository {
 
     override suspend fun getShopPageSlots(shopId: Long): ShopPageAdNetworkSlots {
         // Each argument runs its own cache-or-API lookup, one after another, so slots and shop
         // targeting are each looked up twice.
         return ShopPageAdNetworkSlots(
-            getSlotsEntity().android?.shopPage,
-            getShopTargetingDataEntity(shopId).android,
-            getSlotsEntity().lam?.shopPage,
-            getShopTargetingDataEntity(shopId).lam?.shopPage,
+            getSlotsEntity().zenveraAndroid?.shopPage,
+            getShopTargetingDataEntity(shopId).shopPage,
+            getSlotsEntity().lam?.shopPageEntity,
+            getShopTargetingDataEntity(shopId).lam?.shop,
         )
     }
 
@@ -41,10 +44,10 @@ class AdNetworkSlotRepositoryImpl(
             val targetingUserData = targetingDataEntityDeferred.await()
 
             TopAdNetworkSlots(
-                slotsUserData.android?.topPage,
-                targetingUserData.android,
-                slotsUserData.lam?.topPage,
-                targetingUserData.lam?.topPage,
+                slotsUserData.zenveraAndroid?.top,
+                targetingUserData.top,
+                slotsUserData.lam?.topPageEntity,
+                targetingUserData.lam?.top,
             )
         }
     }
@@ -52,7 +55,7 @@ class AdNetworkSlotRepositoryImpl(
     override suspend fun getLeafletViewerSlot(): AdNetworkSlot? {
         // Returns null when any level down to overlay is missing; this slot carries no targeting
         // data.
-        return getSlotsEntity().android?.leafletViewer?.overlay?.let {
+        return getSlotsEntity().zenveraAndroid?.leafletViewer?.overlay?.let {
             AdNetworkSlot(it, null)
         }
     }

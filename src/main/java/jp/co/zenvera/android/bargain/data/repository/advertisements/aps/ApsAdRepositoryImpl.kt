@@ -4,8 +4,9 @@ import com.amazon.device.ads.DTBAdResponse
 import jp.co.zenvera.android.bargain.data.model.adnetwork.aps.ApsAdCache
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
+import javax.inject.Inject
 
-class ApsAdRepositoryImpl : ApsAdRepository {
+class ApsAdRepositoryImpl @Inject constructor() : ApsAdRepository {
 
     private var cache: ApsAdCache? = null
 

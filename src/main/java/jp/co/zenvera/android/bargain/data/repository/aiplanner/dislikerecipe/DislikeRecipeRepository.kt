@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe
 
 import jp.co.zenvera.android.bargain.database.dao.DislikeRecipeDao
 import jp.co.zenvera.android.bargain.database.entity.DislikeRecipeEntity
+import javax.inject.Inject
 
-class DislikeRecipeRepository(
+class DislikeRecipeRepository @Inject constructor(
     private val dislikeRecipeDao: DislikeRecipeDao
 ) {
 

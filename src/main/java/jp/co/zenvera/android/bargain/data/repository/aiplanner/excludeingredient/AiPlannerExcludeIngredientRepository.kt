@@ -8,9 +8,10 @@ import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onSubscription
+import javax.inject.Inject
 
 @Singleton
-class AiPlannerExcludeIngredientRepository(
+class AiPlannerExcludeIngredientRepository @Inject constructor(
     private val excludeIngredientApiDataSource: AiPlannerExcludeIngredientApiDataSource
 ) {
 
@@ -48,7 +49,7 @@ class AiPlannerExcludeIngredientRepository(
      * AIプランナーで除外する食材を登録します。
      */
     suspend fun registerExcludeIngredient(ingredientIds: LongArray) {
-        excludeIngredientApiDataSource.registerExcludeIngredients(*ingredientIds)
+        excludeIngredientApiDataSource.registerExcludeIngredients(ingredientIds)
         // After registering, the whole list is fetched again rather than merged locally.
         refreshRegisteredExcludeIngredients()
     }

@@ -1,7 +1,7 @@
 package jp.co.zenvera.android.bargain.data.repository.aiplanner.suggestedrecipe
 
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
-import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientProduct
+import jp.co.zenvera.android.bargain.model.RecipeIngredientProduct
 
 interface AiPlannerSuggestedRecipeRepository {
     /**

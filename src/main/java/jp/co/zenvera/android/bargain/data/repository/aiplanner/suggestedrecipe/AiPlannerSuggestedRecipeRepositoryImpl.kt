@@ -5,10 +5,11 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.toRecipeIngredientProd
 import jp.co.zenvera.android.bargain.data.source.aiplanner.AiPlannerSuggestedRecipesApiDataSource
 import jp.co.zenvera.android.bargain.database.dao.DislikeRecipeDao
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
-import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientProduct
+import jp.co.zenvera.android.bargain.model.RecipeIngredientProduct
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class AiPlannerSuggestedRecipeRepositoryImpl(
+class AiPlannerSuggestedRecipeRepositoryImpl @Inject constructor(
     private val suggestedRecipesApiDataSource: AiPlannerSuggestedRecipesApiDataSource,
     private val dislikeRecipeDao: DislikeRecipeDao,
 ) : AiPlannerSuggestedRecipeRepository {
@@ -18,6 +19,7 @@ class AiPlannerSuggestedRecipeRepositoryImpl(
         // result.
         val dislikedRecipeIds = dislikeRecipeDao.getAll()
             .first()
+            .map { it.recipeId }
 
         // A null theme id is forwarded to the data source unchanged.
         return suggestedRecipesApiDataSource
@@ -25,7 +27,7 @@ class AiPlannerSuggestedRecipeRepositoryImpl(
             .filter { it.recipe.id !in dislikedRecipeIds }
             .map { entity ->
                 val recipe = entity.recipe.toRecipe()
-                val products = entity.ingredientProducts.map { it.toRecipeIngredientProduct() }
+                val products = entity.recipeIngredientTagProducts.map { it.toRecipeIngredientProduct() }
                 recipe to products
             }
     }

@@ -23,11 +23,11 @@ public final class CouponUseHistoryRepositoryModule_ProviedesCouponUseHistoryRep
 
   /**
    * Calls provideRepository on the module's INSTANCE field, so no module object is created here.
-   * The result passes through Preconditions.d before it is returned.
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CouponUseHistoryRepository provideCouponUseHistoryRepository(
       CouponUseHistoryLocalDataSource source) {
-    return Preconditions.d(CouponUseHistoryRepositoryModule.INSTANCE.provideRepository(source));
+    return Preconditions.checkNotNullFromProvides(CouponUseHistoryRepositoryModule.INSTANCE.provideRepository(source));
   }
 
   @Override

@@ -1,13 +1,18 @@
 package jp.co.zenvera.android.bargain.data.repository.user.deviceguest
 
+import jp.co.zenvera.android.bargain.data.di.qualifier.Local
+import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.source.user.deviceguest.DeviceGuestUserDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class DeviceGuestUserRepositoryImpl(
-    private val localDataSource: DeviceGuestUserDataSource,
-    private val remoteDataSource: DeviceGuestUserDataSource,
+@Singleton
+class DeviceGuestUserRepositoryImpl @Inject constructor(
+    @Local private val localDataSource: DeviceGuestUserDataSource,
+    @Remote private val remoteDataSource: DeviceGuestUserDataSource,
 ) : DeviceGuestUserRepository {
     override val id: Long
         get() = localDataSource.id
@@ -43,7 +48,7 @@ class DeviceGuestUserRepositoryImpl(
         val user = remoteDataSource.createUser()
         // Saved before emitting, so observers reacting to the new guest can already read its
         // token.
-        localDataSource.saveAuth(authentication = user)
-        guestState.emit(DeviceGuest(userId = user.id()))
+        localDataSource.saveAuth(auth = user)
+        guestState.emit(DeviceGuest(userId = user.id))
     }
 }

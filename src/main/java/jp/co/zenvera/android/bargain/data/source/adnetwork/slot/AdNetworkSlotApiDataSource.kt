@@ -6,8 +6,9 @@ import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromJso
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.AdNetworkSlotsEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class AdNetworkSlotApiDataSource(
+class AdNetworkSlotApiDataSource @Inject constructor(
         private val json: Json,
         private val clientManager: BackyardClientManager
 ) : AdNetworkSlotDataSource {
@@ -17,7 +18,7 @@ class AdNetworkSlotApiDataSource(
      */
     override suspend fun fetchSlots(): AdNetworkSlotsEntity {
         // `use` closes the response even when decoding or the error check throws.
-        return clientManager.getClient().get(V1("advertisement_slots")).use {
+        return clientManager.activeClient().get(V1("advertisement_slots")).use {
             // Runs before reading the body, so error payloads never reach the slot decoder.
             it.throwBackyardErrorFromJson(json)
             json.decodeFromString(AdNetworkSlotsEntity.serializer(), it.body?.string() ?: throw UnexpectedResponseException(it))

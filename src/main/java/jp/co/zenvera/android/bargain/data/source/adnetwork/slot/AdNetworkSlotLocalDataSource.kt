@@ -1,11 +1,14 @@
 package jp.co.zenvera.android.bargain.data.source.adnetwork.slot
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.AdNetworkSlotsEntity
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds only the last saved slots in memory.
  */
-class AdNetworkSlotLocalDataSource : AdNetworkSlotDataSource {
+@Singleton
+class AdNetworkSlotLocalDataSource @Inject constructor() : AdNetworkSlotDataSource {
     /**
      * Null until the first save. The contents are lost with the instance.
      */

@@ -8,8 +8,9 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.ShopAdNetwor
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.UserAdNetworkTargetingDataEntity
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
-class AdNetworkTargetingApiDataSource(
+class AdNetworkTargetingApiDataSource @Inject constructor(
         private val json: Json,
         private val clientManager: BackyardClientManager,
         private val backyardPathConverter: BackyardPathConverter
@@ -20,7 +21,7 @@ class AdNetworkTargetingApiDataSource(
      */
     override suspend fun fetchShopData(shopId: Long): ShopAdNetworkTargetingDataEntity {
         // `use` closes the response on both success and exception.
-        return clientManager.getClient().get(V1("bargain_shops/$shopId/advertisement_targeting_data")).use {
+        return clientManager.activeClient().get(V1("bargain_shops/$shopId/advertisement_targeting_data")).use {
             // Backyard error responses throw here, before any body is decoded.
             it.throwBackyardErrorFromJson(json)
             json.decodeFromString(ShopAdNetworkTargetingDataEntity.serializer(), it.body?.string() ?: throw UnexpectedResponseException(it))
@@ -29,7 +30,7 @@ class AdNetworkTargetingApiDataSource(
 
     override suspend fun fetchUserData(): UserAdNetworkTargetingDataEntity {
         // The user path comes from the converter rather than a fixed string.
-        return clientManager.getClient().get(backyardPathConverter.buildAdvertisementTargetingDataPath()).use {
+        return clientManager.activeClient().get(backyardPathConverter.buildAdvertisementTargetingDataPath()).use {
             it.throwBackyardErrorFromJson(json)
             json.decodeFromString(UserAdNetworkTargetingDataEntity.serializer(), it.body?.string() ?: throw UnexpectedResponseException(it))
         }

@@ -3,8 +3,11 @@ package jp.co.zenvera.android.bargain.data.source.adnetwork.target
 import androidx.collection.LruCache
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.ShopAdNetworkTargetingDataEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.adnetwork.UserAdNetworkTargetingDataEntity
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AdNetworkTargetingLocalDataSource : AdNetworkTargetingDataSource {
+@Singleton
+class AdNetworkTargetingLocalDataSource @Inject constructor() : AdNetworkTargetingDataSource {
     /**
      * Keeps at most 100 shops, keyed by shop id. The least recently used entry is evicted, so a
      * fetch can miss a shop saved earlier.

@@ -12,11 +12,12 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.random.Random
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Registers coupon notifications as geofences with Play services and removes them by request id.
  */
-class CouponNotificationFrameworkDataSource(
+class CouponNotificationFrameworkDataSource @Inject constructor(
     private val application: Application,
     private val couponNotificationFrameworkDataSourceIntentProvider: CouponNotificationFrameworkDataSourceIntentProvider
 ) {
@@ -30,7 +31,7 @@ class CouponNotificationFrameworkDataSource(
      */
     suspend fun addCouponNotification(notification: CouponNotification) =
         suspendCoroutine<String> { continuation ->
-            getLogger().a("Add Local coupon ${notification.notificationTag} ${notification.latitude}, ${notification.longitude}, ${notification.radius}")
+            getLogger().d("Add Local coupon ${notification.notificationTag} ${notification.latitude}, ${notification.longitude}, ${notification.radius}")
 
             val geofenceRequest = GeofencingRequest.Builder().apply {
                 // If the device is already inside the region when it is added, ENTER fires at
@@ -45,8 +46,8 @@ class CouponNotificationFrameworkDataSource(
                             notification.longitude,
                             notification.radius
                         )
-                        .setExpirationDuration((notification.startedAt - notification.endedAt).coerceAtMost(7 * 24 * 60 * 60 * 1000L))
-                        .g(Geofence.GEOFENCE_TRANSITION_ENTER)
+                        .setExpirationDuration((notification.endedAt - notification.startedAt).coerceAtMost(7 * 24 * 60 * 60 * 1000L))
+                        .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
                         .build()
                 )
             }.build()

@@ -3,17 +3,20 @@ package jp.co.zenvera.android.bargain.data.source.couponnotification.local
 import jp.co.zenvera.android.bargain.database.dao.CouponNotificationDao
 import jp.co.zenvera.android.bargain.database.entity.CouponNotificationEntity
 import jp.co.zenvera.android.bargain.model.CouponNotification
+import javax.inject.Inject
 
 /**
  * Wraps the DAO and converts between CouponNotification models and CouponNotificationEntity rows.
  */
-internal class CouponNotificationLocalDataSource(
+internal class CouponNotificationLocalDataSource @Inject constructor(
     private val couponNotificationDao: CouponNotificationDao,
 ) {
 
-    suspend fun saveCouponNotification(couponNotification: CouponNotification) {
+    /**
+     * The new row id, or -1 when a row with the same key is already stored.
+     */
+    suspend fun saveCouponNotification(couponNotification: CouponNotification): Long =
         couponNotificationDao.insert(CouponNotificationEntity.fromModel(couponNotification))
-    }
 
     suspend fun deleteAll() {
         couponNotificationDao.deleteAll()

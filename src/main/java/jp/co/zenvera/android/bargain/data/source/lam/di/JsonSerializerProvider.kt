@@ -15,7 +15,7 @@ import kotlinx.serialization.modules.polymorphic
 @InstallIn(SingletonComponent::class)
 object JsonSerializerProvider {
     @Provides
-    fun provideJson() = Json {
+    fun providesSerializer() = Json {
         configureJson(this)
     }
 

@@ -20,7 +20,7 @@ public final class JsonSerializerProvider_ProvidesSerializerFactory implements F
   public static Json providesSerializer() {
     // The Json configuration lives only in JsonSerializerProvider. This factory adds no settings
     // of its own and no caching.
-    return Preconditions.d(JsonSerializerProvider.INSTANCE.providesSerializer());
+    return Preconditions.checkNotNullFromProvides(JsonSerializerProvider.INSTANCE.providesSerializer());
   }
 
   private static final class InstanceHolder {

@@ -16,14 +16,16 @@ import retrofit2.Retrofit
 object LamModule {
     /**
      * This provider has no scope, so each injection builds a new Retrofit and service. The shared
-     * Json converts bodies declared as application/json.
+     * Json converts bodies declared as application/json. The system property `bargain.lam.url`,
+     * when set, replaces the ad host, so a run can point it at a server on this machine.
      */
     @Provides
-    fun provideLamService(json: Json, okHttpClient: OkHttpClient): LamService {
+    @JvmName("providesLamService\$lam_productRelease")
+    internal fun providesLamService(json: Json, okHttpClient: OkHttpClient): LamService {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .baseUrl("https://ads.flyer-service.example")
+            .baseUrl(System.getProperty("bargain.lam.url")?.takeIf { it.isNotEmpty() } ?: "https://ads.flyer-service.example")
             .build()
             .create(LamService::class.java)
     }

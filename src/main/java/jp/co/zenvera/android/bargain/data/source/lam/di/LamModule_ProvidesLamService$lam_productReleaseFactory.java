@@ -40,6 +40,6 @@ public final class LamModule_ProvidesLamService$lam_productReleaseFactory implem
    * the two names match exactly.
    */
   public static LamService providesLamService$lam_productRelease(Json json, OkHttpClient client) {
-    return Preconditions.d(LamModule.INSTANCE.providesLamService$lam_productRelease(json, client));
+    return Preconditions.checkNotNullFromProvides(LamModule.INSTANCE.providesLamService$lam_productRelease(json, client));
   }
 }

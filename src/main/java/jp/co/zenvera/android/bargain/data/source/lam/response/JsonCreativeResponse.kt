@@ -5,6 +5,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class JsonCreativeResponse : CreativeResponse() {
+    abstract val id: Long
+    abstract val type: String
+    abstract val jsonCreativeName: String
 
     @SerialName("campaign")
     @Serializable

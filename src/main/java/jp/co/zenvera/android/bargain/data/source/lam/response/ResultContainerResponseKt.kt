@@ -92,7 +92,7 @@ fun JsonCreativeResponse.toLamCreative(): LamCreative? {
     is JsonCreativeResponse.TieUpCreativeResponse -> {
       // Tie-up content has no title or advertiser name to map.
       TieUpCreative(
-        id = id,
+        creativeId = id,
         content = TieUpCreative.Content(
           imageUrl = content.imageUrl,
           destinationUrl = content.destinationUrl,
@@ -123,7 +123,7 @@ fun ContentResponse.FrequencyCountRequestResponse.toLamFrequencyCountRequest(): 
  */
 fun ContentResponse.TrackingResponse.toLamTracking(): LamTracking {
   return LamTracking(
-    viewableImp = LamTrackingAttribute(viewableImp.url),
-    click = LamTrackingAttribute(click.url)
+    viewableImp = LamTrackingAttribute(viewableImp.attribute),
+    click = LamTrackingAttribute(click.attribute)
   )
 }

@@ -10,12 +10,13 @@ import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * Talks to the server only; every token member throws, so token reads and writes belong to the
  * local source.
  */
-class DeviceGuestUserApiDataSource(
+class DeviceGuestUserApiDataSource @Inject constructor(
     private val json: Json,
     private val clientManager: BackyardClientManager,
     private val config: Config,
@@ -51,7 +52,7 @@ class DeviceGuestUserApiDataSource(
      * Posts with_installed_at=1 as a form body and decodes the returned auth data.
      */
     override suspend fun createUser(): DeviceGuestAuthData {
-        val client = clientManager.garageClient
+        val client = clientManager.activeClient()
 
         val response = client.post(
             path = V1("device_guests"),

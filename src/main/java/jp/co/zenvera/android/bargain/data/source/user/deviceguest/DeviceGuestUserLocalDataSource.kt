@@ -2,18 +2,19 @@ package jp.co.zenvera.android.bargain.data.source.user.deviceguest
 
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestAuthData
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
+import javax.inject.Inject
 
 /**
  * Holds the token locally; createUser throws, so user creation goes through the API source.
  */
-class DeviceGuestUserLocalDataSource(
+class DeviceGuestUserLocalDataSource @Inject constructor(
     private val tokenContainer: DeviceGuestTokenContainer
 ) : DeviceGuestUserDataSource {
 
     override val id: Long
-        get() = tokenContainer.getSavedAt()
+        get() = tokenContainer.tokenSavedAt
 
-    override fun getToken(): String = tokenContainer.getToken()
+    override fun getToken(): String = tokenContainer.token
 
     override fun clearToken() = tokenContainer.clear()
 
@@ -21,7 +22,7 @@ class DeviceGuestUserLocalDataSource(
      * An empty stored token is treated the same as no token.
      */
     override fun hasToken(): Boolean {
-        return tokenContainer.getToken() != ""
+        return tokenContainer.token != ""
     }
 
     override fun saveAuth(auth: DeviceGuestAuthData) {

@@ -7,13 +7,14 @@ import jp.co.zenvera.android.bargain.log.log.shopreporting.SessionUniqueLogSende
 import jp.co.zenvera.android.bargain.log.log.shopreporting.ShopReportingLog
 import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * shop_reporting(商品関連)
  */
 @Singleton
-class ShopReportingProductLogSender(
+class ShopReportingProductLogSender @Inject constructor(
     private val sessionIdDataStore: SessionIdDataStore,
     private val dispatcher: CoroutineDispatcher
 ) : SessionUniqueLogSender<String>(sessionIdDataStore, dispatcher) {

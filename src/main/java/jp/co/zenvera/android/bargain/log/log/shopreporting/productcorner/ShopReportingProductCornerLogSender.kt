@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner
 
 import com.google.gson.annotations.SerializedName
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.log.log.ReportLog
 import jp.co.zenvera.android.bargain.log.log.shopreporting.SessionUniqueLog
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * shop and corner data.
  */
 @Singleton
-class ShopReportingProductCornerLogSender constructor(
+class ShopReportingProductCornerLogSender @Inject constructor(
   private val sessionIdDataStore: SessionIdDataStore,
   private val dispatcher: CoroutineDispatcher
 ) : SessionUniqueLogSender<String>(sessionIdDataStore, dispatcher) {
@@ -46,10 +47,10 @@ class ShopReportingProductCornerLogSender constructor(
           cornerIndex: Int,
           visibleProductCount: Int
         ) {
-          // Only the impression goes through sendSessionUnique. Its key is uniqueValue, which is
+          // Only the impression goes through sendWithSessionUnique. Its key is uniqueValue, which is
           // cornerId alone, so the same corner id is one key whatever the shopId or viewPage.
           val log = ShopReportingProductCornerLog("imp_corner", shopId, viewPage, cornerId, visibleProductCount, cornerIndex)
-          sender.sendSessionUnique(log)
+          sender.run { log.sendWithSessionUnique() }
         }
       }
 

@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.source.lam.LamService
 import jp.co.zenvera.android.bargain.data.source.lam.response.toCreatives
 import jp.co.zenvera.android.bargain.model.lam.LamCreative
 import jp.co.zenvera.android.bargain.model.lam.LamTargetingKeyValues
+import javax.inject.Inject
 
-class LamCreativeApiDataSourceImpl(
+class LamCreativeApiDataSourceImpl @Inject constructor(
     private val service: LamService,
 ) : LamCreativeApiDataSource {
     /**

@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.source.lam.LamService
 import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
-class LamFrequencyCountApiDataSourceImpl(
+class LamFrequencyCountApiDataSourceImpl @Inject constructor(
     private val service: LamService
 ) : LamFrequencyCountApiDataSource {
     // Strips backslashes from the JSON string before sending it

@@ -1,0 +1,6 @@
+package jp.dormelix.ssbp.core.event;
+
+public enum SSBPEventType {
+    RESULT,
+    ERROR
+}

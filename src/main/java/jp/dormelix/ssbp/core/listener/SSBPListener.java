@@ -1,0 +1,5 @@
+package jp.dormelix.ssbp.core.listener;
+
+public interface SSBPListener<T> {
+    void onMyListener(T t);
+}

@@ -1,0 +1,23 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (com.google.firebase:firebase-messaging),
+// which no registry serves. It hands out this app's registration token; push delivery itself is not
+// rebuilt, so the token is a random id made once per process instead of one issued by a server.
+package com.google.firebase.messaging
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+
+class FirebaseMessaging private constructor() {
+    private val registrationToken = UUID.randomUUID().toString()
+
+    /** The registration token, as an already completed task. */
+    val token: Task<String>
+        get() = Tasks.forResult(registrationToken)
+
+    companion object {
+        private val defaultInstance by lazy { FirebaseMessaging() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging = defaultInstance
+    }
+}
