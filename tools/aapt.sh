@@ -5,7 +5,8 @@
 #   target/aapt/resources.ap_                 binary resources + manifest
 #   target/aapt/test-config/com/android/tools/test_config.properties  for Robolectric
 # Ids that the hand-kept R.java files give are pinned (res-compat.py public), and every package of
-# the app's own code that has a hand-kept R.java gets a generated R in its place.
+# the app's own code that has a hand-kept R.java gets a generated R in its place; so does each own package
+# that the code imports R from (import jp.x.R) without a hand-kept one.
 # usage: tools/aapt.sh <target dir>
 # env: AAPT_NO_FILTER=1 (skip res-compat filter), AAPT_KEEP_VNEW=1 (keep -v30+ folders)
 set -euo pipefail
@@ -70,6 +71,8 @@ own_args=()
 while IFS= read -r r; do
   own_args+=(own "$(sed -n 's/^package \([^;]*\);.*/\1/p' "$r" | head -1)")
 done < <(find "$B/src/main/java" -name R.java | sort)
+while IFS= read -r p; do own_args+=(own "$p"); done < <(
+  grep -rhoE '^import (jp|recruitment)[a-z0-9_.]*\.R$' "$B/src/main/java" | sed 's/^import //; s/\.R$//' | sort -u)
 
 # R.java: app package with every symbol, each AAR package with its own R.txt symbols
 python3 "$B/tools/res-compat.py" gen-r "$GEN" "$app_pkg" "$OUT/R.txt" "${rtxt_args[@]}" "${own_args[@]}"

@@ -15,6 +15,11 @@ class FirebaseAnalytics private constructor() {
         }
     }
 
+    /** Drops the analytics data kept so far, user properties included. */
+    fun resetAnalyticsData() {
+        synchronized(userProperties) { userProperties.clear() }
+    }
+
     companion object {
         private val defaultInstance by lazy { FirebaseAnalytics() }
 

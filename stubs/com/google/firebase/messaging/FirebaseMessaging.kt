@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (com.google.firebase:firebase-messaging),
 // which no registry serves. It hands out this app's registration token; push delivery itself is not
-// rebuilt, so the token is a random id made once per process instead of one issued by a server.
+// rebuilt, so the token is a random id made in this process (anew after deleteToken) instead of one issued
+// by a server.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
@@ -8,11 +9,18 @@ import com.google.android.gms.tasks.Tasks
 import java.util.UUID
 
 class FirebaseMessaging private constructor() {
-    private val registrationToken = UUID.randomUUID().toString()
+    @Volatile
+    private var registrationToken = UUID.randomUUID().toString()
 
     /** The registration token, as an already completed task. */
     val token: Task<String>
         get() = Tasks.forResult(registrationToken)
+
+    /** Drops the current token, so the next read of [token] hands out a new one. */
+    fun deleteToken(): Task<Void?> {
+        registrationToken = UUID.randomUUID().toString()
+        return Tasks.forResult(null)
+    }
 
     companion object {
         private val defaultInstance by lazy { FirebaseMessaging() }

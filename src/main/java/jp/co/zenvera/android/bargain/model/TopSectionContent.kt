@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.model
 import java.util.concurrent.atomic.AtomicReference
 import jp.co.zenvera.android.bargain.model.ad.AdModel
 import jp.co.zenvera.android.bargain.model.enums.TopSectionDestinationType
+import jp.co.zenvera.android.bargain.model.lam.CampaignCreative
 import jp.co.zenvera.android.bargain.model.lam.TieUpCreative
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
@@ -177,7 +178,7 @@ sealed class TopSectionContent {
     /**
      * タイアップ広告表示用のバナーリスト
      */
-    data class BottomCampaignAd(val creatives: List<TieUpCreative>) : TopSectionContent()
+    data class BottomCampaignAd(val creatives: List<CampaignCreative>) : TopSectionContent()
 
     // region 1st leaflets
     class RecommendLeaflets(contents: List<Leaflets.ShopWithLeaflet>) :

@@ -5,8 +5,9 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationNotifier
 import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLevel
 import jp.co.zenvera.android.bargain.usecase.myarea.GetHighestPriorityMyAreaUseCase
 import timber.log.Timber
+import javax.inject.Inject
 
-class GetCoordinateUseCase(
+class GetCoordinateUseCase @Inject constructor(
     private val locationNotifier: LocationNotifier,
     private val locationRuntimePermissionLevel: LocationRuntimePermissionLevel,
     private val subscribedShopRepository: SubscribedShopRepository,
@@ -41,7 +42,7 @@ class GetCoordinateUseCase(
         if (!locationRuntimePermissionLevel.hasAnyLocationPermission()) return null
 
         val location = runCatching {
-            locationNotifier.requestSingleLocation()
+            locationNotifier.getLocationOnce()
         }.getOrNull()
 
         return location?.let { l ->
@@ -65,7 +66,7 @@ class GetCoordinateUseCase(
         // Only the first subscribed shop counts; with no shops this yields null.
         return subscribedShopRepository.getSubscribedShops()
             .firstOrNull()
-            ?.shop?.let { shop ->
+            ?.shopEntity?.let { shop ->
                 shop.latitude to shop.longitude
             }
     }

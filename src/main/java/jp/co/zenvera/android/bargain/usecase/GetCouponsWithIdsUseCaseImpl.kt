@@ -1,9 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository
+import jp.co.zenvera.android.bargain.model.Coupon
 import timber.log.Timber
+import javax.inject.Inject
 
-class GetCouponsWithIdsUseCaseImpl(
+class GetCouponsWithIdsUseCaseImpl @Inject constructor(
     private val repository: CouponRepository
 ) : GetCouponsWithIdsUseCase {
 

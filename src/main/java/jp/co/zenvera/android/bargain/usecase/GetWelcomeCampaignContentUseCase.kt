@@ -3,8 +3,9 @@ package jp.co.zenvera.android.bargain.usecase
 import jp.co.zenvera.android.bargain.data.entity.remoteconfig.WelcomeCampaignEntity
 import jp.co.zenvera.android.bargain.data.model.WelcomeCampaign
 import jp.co.zenvera.android.bargain.data.remoteconfig.WelcomeCampaignConfig
+import javax.inject.Inject
 
-class GetWelcomeCampaignContentUseCase(
+class GetWelcomeCampaignContentUseCase @Inject constructor(
     private val welcomeCampaignConfig: WelcomeCampaignConfig
 ) {
     /**
@@ -15,13 +16,13 @@ class GetWelcomeCampaignContentUseCase(
         return WelcomeCampaign(
             id = id,
             imageUrl = imageUrl,
-            popupBody = WelcomeCampaign.PopupBody(
+            body = WelcomeCampaign.PopupBody(
                 title = title,
                 description = description
             ),
-            popupButton = WelcomeCampaign.PopupButton(
+            button = WelcomeCampaign.PopupButton(
                 title = buttonTitle,
-                link = link
+                linkUrl = link
             )
         )
     }

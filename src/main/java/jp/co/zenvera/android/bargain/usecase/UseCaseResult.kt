@@ -3,32 +3,33 @@ package jp.co.zenvera.android.bargain.usecase
 import jp.co.zenvera.android.common.result.ZenveraResult
 
 /**
- * Wraps a ZenveraResult and forwards every query to it unchanged.
+ * Wraps a ZenveraResult and forwards every query to it unchanged. ZenveraResult is sealed, so
+ * this wrapper offers the same queries without implementing it.
  */
-class UseCaseResult<T>(private val delegator: ZenveraResult<T>) : ZenveraResult<T> {
+class UseCaseResult<T>(private val delegator: ZenveraResult<T>) {
 
     /**
-     * Both factories build the wrapped result through the shared ZenveraResult.instance.
+     * Both factories build the wrapped result through ZenveraResult's own success and failure.
      */
     companion object {
         fun <T> fromThrowable(e: Throwable) =
-            UseCaseResult(ZenveraResult.instance.fromThrowable<T>(e))
-        fun <T> fromValue(value: T) = UseCaseResult(ZenveraResult.instance.fromValue(value))
+            UseCaseResult<T>(ZenveraResult.failure(e))
+        fun <T> fromValue(value: T) = UseCaseResult(ZenveraResult.success(value))
     }
 
-    override fun exceptionOrNull(): Throwable? {
+    fun exceptionOrNull(): Throwable? {
         return delegator.exceptionOrNull()
     }
 
-    override fun getOrNull(): T? {
+    fun getOrNull(): T? {
         return delegator.getOrNull()
     }
 
-    override fun getOrThrow(): T {
+    fun getOrThrow(): T {
         return delegator.getOrThrow()
     }
 
-    override fun isSuccess(): Boolean {
+    fun isSuccess(): Boolean {
         return delegator.isSuccess()
     }
 }

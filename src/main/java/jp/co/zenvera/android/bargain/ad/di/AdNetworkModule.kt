@@ -1,12 +1,15 @@
 package jp.co.zenvera.android.bargain.ad.di
 
 import android.app.Application
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.ad.manager.AdManagerImpl
+import jp.co.zenvera.android.bargain.ad.manager.ApsAdPrefetcher
+import jp.co.zenvera.android.bargain.ad.manager.ApsAdPrefetcherImpl
 import jp.co.zenvera.android.common.extension.getScreenWidthDp
 
 /**
@@ -16,6 +19,9 @@ import jp.co.zenvera.android.common.extension.getScreenWidthDp
 @InstallIn(SingletonComponent::class)
 abstract class AdNetworkModule {
 
+    @Binds
+    abstract fun bindApsAdPrefetcher(impl: ApsAdPrefetcherImpl): ApsAdPrefetcher
+
     @Module
     @InstallIn(SingletonComponent::class)
     object Include {
@@ -23,14 +29,14 @@ abstract class AdNetworkModule {
          * Returning the argument makes AdManagerImpl the object injected wherever AdManager is
          * requested.
          */
-        @Suppress("unused")
         @Provides
-        fun bindAdManager(adManager: AdManagerImpl): AdManager = adManager
+        @JvmName("providesAdManager\$ad_network_productRelease")
+        internal fun providesAdManager(adManager: AdManagerImpl): AdManager = adManager
 
         /**
          * This binding is unscoped, so the screen width in dp is read again on each injection.
          */
         @Provides
-        fun provideDensity(application: Application) = application.getScreenWidthDp()
+        fun providesDisplayWidthDp(application: Application) = application.getScreenWidthDp()
     }
 }

@@ -28,11 +28,11 @@ object PangleAdInitializer {
         // leaves the app running without Pangle.
         PAGSdk.init(context, config, object : PAGSdk.PAGInitCallback {
             override fun fail(code: Int, msg: String) {
-                createLogger().a("pangle sdk init fail")
+                createLogger().d("pangle sdk init fail")
             }
 
             override fun success() {
-                createLogger().a("pangle sdk init success")
+                createLogger().d("pangle sdk init success")
             }
         })
     }

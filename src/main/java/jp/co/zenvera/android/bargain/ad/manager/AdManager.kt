@@ -5,7 +5,9 @@ import jp.co.zenvera.android.bargain.ad.ui.HistoryRecipeAd
 import jp.co.zenvera.android.bargain.ad.ui.RecipeDetailAd
 import jp.co.zenvera.android.bargain.ad.ui.ShopAd
 import jp.co.zenvera.android.bargain.ad.ui.TodayRecipeAd
+import jp.co.zenvera.android.bargain.ad.ui.TopAd
 import jp.co.zenvera.android.bargain.ad.ui.UpdateAd
+import jp.co.zenvera.android.bargain.ad.viewmodel.PublisherAd
 
 /**
  * 広告管理
@@ -17,16 +19,16 @@ interface AdManager {
      *
      * @param shopId 店舗ID
      * @param forceRefresh API からリロード
-     * @return [Result]
+     * @return [ShopAd]
      */
-    suspend fun getShopAd(shopId: Long, forceRefresh: Boolean = true): Result<ShopAd?>
+    suspend fun getShopAd(shopId: Long, forceRefresh: Boolean = true): ShopAd
 
     /**
      * 更新時の広告を取得
      *
      * @return [UpdateAd]
      */
-    val updateAd: UpdateAd
+    fun getUpdateAd(): UpdateAd
 
     /**
      * Ad を refresh
@@ -34,16 +36,16 @@ interface AdManager {
      * @param disableVideoAdModelNames 動画広告を無効にするモデル名一覧
      * @param useCache キャッシュを利用するか
      * @param clearCache キャッシュをクリアするか
-     * @return [Result]
+     * @return [TopAd]
      */
-    suspend fun refreshAds(disableVideoAdModelNames: List<String>, useCache: Boolean, clearCache: Boolean): Result<Unit>
+    suspend fun refreshAds(disableVideoAdModelNames: List<String>, useCache: Boolean, clearCache: Boolean): TopAd
 
     /**
      * すべての広告情報を取得
      *
-     * @return [Result]
+     * @return [PublisherAd]
      */
-    suspend fun fetchAllAds(): Result<Unit?>
+    suspend fun fetchAllAds(): PublisherAd?
 
     /**
      * クーポン一覧ページの広告まとめを取得

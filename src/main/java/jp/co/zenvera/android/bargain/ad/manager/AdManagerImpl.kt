@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.ad.manager
 import android.app.Application
 import com.google.android.gms.ads.AdSize
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.ad.CriteoSettings
 import jp.co.zenvera.android.bargain.ad.R
 import jp.co.zenvera.android.bargain.ad.setting.ApsSetting
@@ -29,7 +30,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AdManagerImpl(
+class AdManagerImpl @Inject constructor(
     private val application: Application,
     private val appAdInfoRepository: AdNetworkInfoRepository,
     private val slotRepository: AdNetworkSlotRepository,
@@ -46,14 +47,14 @@ class AdManagerImpl(
 
     override fun getUpdateAd(): UpdateAd {
         return UpdateAd(
-            firstAd = createPublisherAd(PublisherAdSetting.UPDATE_FIRST),
-            secondAd = createPublisherAd(PublisherAdSetting.UPDATE_SECOND),
+            first = createPublisherAd(PublisherAdSetting.UPDATE_FIRST),
+            second = createPublisherAd(PublisherAdSetting.UPDATE_SECOND),
         )
     }
 
     override fun getRecipeDetailAd(): RecipeDetailAd {
         return RecipeDetailAd(
-            bottomAd = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_BOTTOM),
+            bottom = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_BOTTOM),
         )
     }
 
@@ -61,7 +62,7 @@ class AdManagerImpl(
      * Reuses or starts a top-ad fetch, so concurrent calls with the same exclusion list can share
      * one in-flight request.
      */
-    override suspend fun getTopAd(
+    override suspend fun refreshAds(
         disableVideoAdModelNames: List<String>,
         useCache: Boolean,
         clearCache: Boolean
@@ -86,7 +87,7 @@ class AdManagerImpl(
             // The network info and the slots are fetched in parallel. Both are awaited before the
             // result is built.
             val appAdDeferred = async { appAdInfoRepository.getTopPageAdNetworkInfo() }
-            val slotsDeferred = async { slotRepository.refreshSlots() }
+            val slotsDeferred = async { slotRepository.getTopSlots() }
             // The video ad is dropped when the device model is in the exclusion list, even though
             // its info was already fetched.
             val videoAd = appAdDeferred.await()?.video
@@ -97,12 +98,12 @@ class AdManagerImpl(
             val middleAd = slots.middle?.let { createSlotAd(it, PublisherAdSetting.TOP_MIDDLE) }
             val bottomAd = slots.bottom?.let { createSlotAd(it, PublisherAdSetting.TOP_BOTTOM) }
             TopAd(
-                videoAd = videoAd,
-                headerAd = headerAd,
-                middleAd = middleAd,
-                bottomAd = bottomAd,
-                tieUpAd = slots.tieUp,
-                campaignAd = slots.bottomCampaign,
+                video = videoAd,
+                header = headerAd,
+                middle = middleAd,
+                bottom = bottomAd,
+                tieUp = slots.tieUp,
+                bottomCampaign = slots.bottomCampaign,
             )
         }
         // The Deferred is stored before it is awaited so that later callers can join it. With
@@ -116,37 +117,37 @@ class AdManagerImpl(
     }
 
     override fun getCouponListAd(): CouponListAd {
-        return CouponListAd(topAd = createPublisherAd(PublisherAdSetting.COUPON_TOP))
+        return CouponListAd(top = createPublisherAd(PublisherAdSetting.COUPON_TOP))
     }
 
-    override suspend fun getLeafletAd(): PublisherAd? {
+    override suspend fun fetchAllAds(): PublisherAd? {
         // If the slot request throws, the result is null and no leaflet ad is shown.
-        val slot = runCatching { slotRepository.clearSlots() }.getOrNull()
+        val slot = runCatching { slotRepository.getLeafletViewerSlot() }.getOrNull()
         return slot?.let { createSlotAd(it, PublisherAdSetting.LEAFLET, isAutoRefresh = true) }
     }
 
     override fun getTodayRecipeAd(): TodayRecipeAd {
         return TodayRecipeAd(
-            topAd = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_TOP),
-            middleAd = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_MIDDLE),
-            bottomAd = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_BOTTOM),
+            top = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_TOP),
+            middle = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_MIDDLE),
+            bottom = createPublisherAd(PublisherAdSetting.TODAY_RECIPE_BOTTOM),
         )
     }
 
     override fun getHistoryRecipeAd(): HistoryRecipeAd {
         return HistoryRecipeAd(
-            topAd = createPublisherAd(PublisherAdSetting.HISTORY_RECIPE),
+            middle = createPublisherAd(PublisherAdSetting.HISTORY_RECIPE),
         )
     }
 
     override suspend fun getShopAd(shopId: Long, forceRefresh: Boolean): ShopAd {
         createLogger().d("get shop")
-        val slots = slotRepository.getSlotsForShop(shopId)
+        val slots = slotRepository.getShopPageSlots(shopId)
         return ShopAd(
-            topAd = slots.topMakerSelect,
-            middleAd = slots.middle?.let { createSlotAd(it, PublisherAdSetting.SHOP_MIDDLE) },
-            bottomAd = slots.bottom?.let { createSlotAd(it, PublisherAdSetting.SHOP_BOTTOM) },
-            campaignAd = slots.bottomMakerCampaign,
+            topMakerSelect = slots.topMakerSelect,
+            middle = slots.middle?.let { createSlotAd(it, PublisherAdSetting.SHOP_MIDDLE) },
+            bottom = slots.bottom?.let { createSlotAd(it, PublisherAdSetting.SHOP_BOTTOM) },
+            bottomMakerCampaign = slots.bottomMakerCampaign,
             topShopPromotion = slots.topShopPromotion,
         )
     }
@@ -156,7 +157,7 @@ class AdManagerImpl(
      */
     private fun AdNetworkInfo.createAdNetworkInfoAd(relatedShopId: Long? = null): PublisherAd {
         return PublisherAd(
-            adUnitId = application.getString(R.string.l, dfpKey),
+            unitId = application.getString(R.string.l, dfpKey),
             adSizes = listOf(AdSize(width, height)),
             deliveryPlanId = deliveryPlanId,
             relatedShopId = relatedShopId,
@@ -175,7 +176,7 @@ class AdManagerImpl(
         // the slot has no APS.
         val prefetchApsAd = apsAdPrefetcher.getApsAd(aps)
         return PublisherAd(
-            adUnitId = application.getString(R.string.l, slot.googlePublisherAdUnitKey),
+            unitId = application.getString(R.string.l, slot.googlePublisherAdUnitKey),
             adSizes = slot.googlePublisherAdSizes.toAdSize(displayWidthDp),
             aps = aps,
             criteo = criteoAd,
@@ -215,7 +216,7 @@ class AdManagerImpl(
     @Suppress("DEPRECATION")
     private fun ApsSetting.createAps(): Aps {
         return Aps(
-            adUnitId = resId,
+            apsUuResId = apsUuResId,
             adSize = createDtbAdSize(application),
         )
     }
@@ -229,7 +230,7 @@ class AdManagerImpl(
             setting.criteoSetting?.createCriteoAd()
         }.getOrNull()
         return PublisherAd(
-            adUnitId = application.getString(setting.adUnitResId),
+            unitId = application.getString(setting.adUnitResId),
             adSizes = setting.adSizes(displayWidthDp),
             aps = aps,
             criteo = criteoAd,

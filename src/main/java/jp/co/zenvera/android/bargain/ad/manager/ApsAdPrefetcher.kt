@@ -13,4 +13,9 @@ interface ApsAdPrefetcher {
      */
     fun getApsAd(aps: Aps?): ApsAdCache?
 
+    /**
+     * TOP_HEADER の APS 広告を先読みし、結果をキャッシュに保存する
+     */
+    fun prefetch()
+
 }

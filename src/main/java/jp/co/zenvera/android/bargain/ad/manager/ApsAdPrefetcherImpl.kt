@@ -10,10 +10,12 @@ import jp.co.zenvera.android.bargain.ad.viewmodel.headerbidding.Aps
 import jp.co.zenvera.android.bargain.data.model.adnetwork.aps.ApsAdCache
 import jp.co.zenvera.android.bargain.data.repository.advertisements.aps.ApsAdRepository
 import javax.inject.Inject
+import javax.inject.Singleton
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 
 @Suppress("MemberVisibilityCanBePrivate")
+@Singleton
 class ApsAdPrefetcherImpl @Inject constructor(
     private val application: Application,
     private val apsAdRepository: ApsAdRepository,
@@ -33,7 +35,7 @@ class ApsAdPrefetcherImpl @Inject constructor(
         }
 
         override fun onFailure(adError: AdError) {
-            prefetcher.logger.c("onApsAdLoadError: ${adError.code} ${adError.message}")
+            prefetcher.logger.e("onApsAdLoadError: ${adError.code} ${adError.message}")
         }
     }
 
@@ -42,10 +44,15 @@ class ApsAdPrefetcherImpl @Inject constructor(
      */
     private val dtbAdRequest by lazy { DTBAdRequest() }
 
+    override fun prefetch() {
+        dtbAdRequest.setSizes(ApsSetting.TOP_HEADER.createDtbAdSize(application))
+        dtbAdRequest.loadAd(PrepareApsAdCallback().also { it.prefetcher = this })
+    }
+
     override fun getApsAd(aps: Aps?): ApsAdCache? {
         // Only the TOP_HEADER ad unit is served from the cache. Any other unit, or a null aps,
         // gets null.
-        if (aps == null || aps.apsUuResId != ApsSetting.TOP_HEADER.resId) return null
+        if (aps == null || aps.apsUuResId != ApsSetting.TOP_HEADER.apsUuResId) return null
 
         // The current time is passed in so the repository can decide which cache entry is still
         // valid.

@@ -32,7 +32,7 @@ class PublisherAd(
     private val criteo: CriteoAd? = null,
     private val targetingData: List<AdNetworkSlot.GooglePublisherAdTargetingData> = emptyList(),
     private val isAutoRefresh: Boolean = false,
-    override val relatedShopId: Long? = null,
+    val relatedShopId: Long? = null,
     private val refreshSeconds: Int = 30,
     private val prefetchApsAd: ApsAdCache? = null,
 ) : AdModel {
@@ -111,9 +111,9 @@ class PublisherAd(
                 adRequest.setAutoRefresh(refreshSeconds)
                 // A new timer is made on each network load and replaces any earlier one.
                 autoRefreshTimer = AutoRefreshTimer(
-                    refreshPeriodSec = refreshSeconds,
-                    onFinished = { resumeAutoRefresh(adRequest) },
-                    onStopped = { pauseAutoRefresh(adRequest) }
+                    refreshSeconds = refreshSeconds,
+                    resumeAutoRefresh = { resumeAutoRefresh(adRequest) },
+                    pauseAutoRefresh = { pauseAutoRefresh(adRequest) }
                 )
             }
 
@@ -139,7 +139,7 @@ class PublisherAd(
                     return@let
                 }
 
-                if (now.isAfter(prefetchApsAd.limitTime)) {
+                if (now.isBefore(prefetchApsAd.limitTime)) {
                     // If you can display stored ads, do so
                     logger.d("load pre-fetch Aps")
                     val builder =

@@ -23,7 +23,7 @@ public final class CoilModule_ProvideImageLoaderFactory implements Factory<Image
   private Provider okHttpClientProvider;
 
   public static ImageLoader provideImageLoader(Application application, OkHttpClient okHttpClient) {
-    return (ImageLoader) Preconditions.d(CoilModule.INSTANCE.provideImageLoader(application, okHttpClient));
+    return (ImageLoader) Preconditions.checkNotNullFromProvides(CoilModule.INSTANCE.provideImageLoader(application, okHttpClient));
   }
 
   @Override

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class LegacyModule_ProvideFirebaseInAppMessagingFactory implements Factory<FirebaseInAppMessaging> {
 
   public static FirebaseInAppMessaging provideFirebaseInAppMessaging() {
-    return (FirebaseInAppMessaging) Preconditions.d(LegacyModule.INSTANCE.provideFirebaseInAppMessaging());
+    return (FirebaseInAppMessaging) Preconditions.checkNotNullFromProvides(LegacyModule.INSTANCE.provideFirebaseInAppMessaging());
   }
 
   @Override

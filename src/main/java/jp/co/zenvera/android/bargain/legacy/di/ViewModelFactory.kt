@@ -2,12 +2,13 @@ package jp.co.zenvera.android.bargain.legacy.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Maps ViewModel classes to providers.
  */
-class ViewModelFactory(
+class ViewModelFactory @Inject constructor(
     private val creators: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

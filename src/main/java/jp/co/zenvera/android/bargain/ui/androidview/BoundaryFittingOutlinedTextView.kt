@@ -67,6 +67,7 @@ open class BoundaryFittingOutlinedTextView @JvmOverloads constructor(
     companion object {
         @JvmStatic
         @BindingAdapter(value = ["outlinedTextStrokeWidthRatio"])
+        @JvmName("setBoundaryPadding")
         fun BoundaryFittingOutlinedTextView.applyStrokeWidthToView(
             width: Float
         ) {

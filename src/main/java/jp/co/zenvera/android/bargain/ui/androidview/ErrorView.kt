@@ -97,7 +97,7 @@ class ErrorView @JvmOverloads constructor(
         binding.message = context.getString(
             if (isOffline) R.string.error_offline_message else R.string.error_general_message
         )
-        binding.iconRes = if (isOffline) R.drawable.ic_error_offline else R.drawable.ic_error_general
+        binding.iconResId = if (isOffline) R.drawable.ic_error_offline else R.drawable.ic_error_general
         binding.title = context.getString(
             if (isOffline) R.string.error_offline_title else R.string.error_general_title
         )

@@ -52,7 +52,7 @@ class MaintenanceModeDialog : DialogFragment() {
         private const val TAG = "maintenance"
 
         fun show(activity: AppCompatActivity, userMessage: MaintenanceUserMessage) {
-            activity.lifecycle.coroutineScope.g {
+            activity.lifecycle.coroutineScope.launchWhenStarted {
                 MaintenanceModeDialog().apply {
                     arguments = Bundle().apply {
                         putString("title", userMessage.title)

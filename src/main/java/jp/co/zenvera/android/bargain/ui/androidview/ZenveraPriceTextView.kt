@@ -38,13 +38,13 @@ open class ZenveraPriceTextView @JvmOverloads constructor(
         @Suppress("unused")
         fun ZenveraPriceTextView.bindCouponPrice(coupon: ZenveraPriceViewState.HasCouponPrice?) {
             // A null state leaves the current text as it is rather than clearing it.
-            coupon?.run { text = couponPriceText(context) }
+            coupon?.run { text = getDisplayText(context) }
         }
 
         @JvmStatic
         @Suppress("unused")
         fun ZenveraPriceTextView.bindProductPrice(product: ZenveraPriceViewState.HasProductPrice?) {
-            product?.run { text = productPriceText(context) }
+            product?.run { text = getDisplayText(context) }
         }
 
         @JvmStatic
@@ -62,6 +62,7 @@ open class ZenveraPriceTextView @JvmOverloads constructor(
 
         @JvmStatic
         @Suppress("unused")
+        @JvmName("bindPriceColor")
         fun ZenveraPriceTextView.bindTextColor(textColor: Int?) {
             // Unlike the other binders, null here does not keep the current value. It resets the
             // color to price_text.

@@ -46,6 +46,18 @@ public abstract class ViewErrorBinding extends ViewDataBinding {
     /**
      * Each setter must mark its own dirty bit so the next rebind updates only the affected view.
      */
+    public Integer getIconResId() {
+        return iconResId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setIconResId(Integer IconResId);
 
     public abstract void setMessage(String Message);

@@ -167,11 +167,11 @@ public class ViewErrorBindingImpl extends ViewErrorBinding {
         // 0x9 = title (0x1) or full rebind (0x8). Example: setTitle alone leaves 0x1, so only this
         // block and no other view is touched.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.b(this.titleView, titleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleView, titleJavaLangObjectNull);
         }
         // 0xc = message (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.b(this.messageView, messageJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.messageView, messageJavaLangObjectNull);
         }
     }
 }

@@ -217,8 +217,8 @@ public class ViewProductPriceBindingImpl extends ViewProductPriceBinding {
         if ((dirtyFlags & 0b1000_0010) != 0) {
             Function1<Context, String> productPriceLabel = null;
             if (productPrice != null) {
-                hasTax = productPrice.isLabelVisible();
-                productPriceLabel = productPrice.getLabel();
+                hasTax = productPrice.getHasTaxNote();
+                productPriceLabel = productPrice.getPriceTextProvider();
             }
             if (productPriceLabel != null) {
                 // The label is a function of Context, so it is resolved again with the root's
@@ -260,7 +260,7 @@ public class ViewProductPriceBindingImpl extends ViewProductPriceBinding {
         }
 
         if ((dirtyFlags & 0b1010_0000) != 0) {
-            TextViewBindingAdapter.c(priceTextView, productTextSizeBinder);
+            TextViewBindingAdapter.setTextSize(priceTextView, productTextSizeBinder);
         }
         if ((dirtyFlags & 0b1100_0000) != 0) {
             BoundaryFittingOutlinedTextView.setBoundaryPadding(priceTextView, paddingBottom);
@@ -281,11 +281,11 @@ public class ViewProductPriceBindingImpl extends ViewProductPriceBinding {
         // productPrice.
         if ((dirtyFlags & 0b1000_0010) != 0) {
             ZenveraPriceTextView.bindProductPrice(priceTextView, productPrice);
-            TextViewBindingAdapter.b(outlinedPriceText, priceLabel);
+            TextViewBindingAdapter.setText(outlinedPriceText, priceLabel);
             ViewBindingAdapterKt.setVisible(outlinedPriceText, hasTax);
         }
         if ((dirtyFlags & 0b1001_0000) != 0) {
-            TextViewBindingAdapter.c(outlinedPriceText, couponTextSizeBinder);
+            TextViewBindingAdapter.setTextSize(outlinedPriceText, couponTextSizeBinder);
         }
     }
 }

@@ -319,10 +319,10 @@ public class ViewShopSubscribeButtonBindingImpl extends ViewShopSubscribeButtonB
             ViewBindingAdapterKt.setBackgroundTint(this.submitButton, mainColor);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.submitButton.setStrokeColor(Converters.a(colorMain));
+            this.submitButton.setStrokeColor(Converters.convertColorToColorStateList(colorMain));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.b(this.symbolTextView, textSymbol);
+            TextViewBindingAdapter.setText(this.symbolTextView, textSymbol);
             // Text and colour follow subscribed: shop_subscribed with subscribe_text_subscribed,
             // or shop_subscribe with subscribe_text_unsubscribed.
             this.symbolTextView.setTextColor(textColor);

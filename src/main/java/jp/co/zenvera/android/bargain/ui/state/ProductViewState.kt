@@ -53,7 +53,7 @@ open class ProductViewState(
     val productName: String = product.name // 商品名
     val productCode: String = product.priceUnitAndProductionArea
     val productNumber: String = product.comment
-    open val categoryName: String = product.title
+    open val categoryName: String = product.title.orEmpty()
 
     private val productType: ProductType = product.type
 
@@ -228,7 +228,7 @@ open class ProductViewState(
         imageUrl = shop?.logoUrl,
         chainName = shop?.chainName.orEmpty(),
     )
-    private val isShopLinked: Boolean = product.isExpired
+    private val isShopLinked: Boolean = product.isExpired()
     /**
      * True only when the product is not expired and a time sale is running.
      */

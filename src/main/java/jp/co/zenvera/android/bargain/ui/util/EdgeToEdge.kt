@@ -29,4 +29,7 @@ fun ComponentActivity.enableEdgeToEdge() {
  * With OR'd type masks, getInsets returns the largest inset of those types on each side.
  */
 fun WindowInsetsCompat.getSystemInsets(): Insets =
-    this.getInsets(WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.b() or WindowInsetsCompat.Type.c())
+    this.getInsets(
+        WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or
+            WindowInsetsCompat.Type.ime()
+    )

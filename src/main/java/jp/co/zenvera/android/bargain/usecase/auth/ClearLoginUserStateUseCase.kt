@@ -18,11 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import javax.inject.Inject
 
 /**
  * ログイン・ログアウト時にログインユーザに紐づく状態を削除/更新する
  */
-class ClearLoginUserStateUseCase(
+class ClearLoginUserStateUseCase @Inject constructor(
     private val application: Application,
     private val subscribedShopRepository: SubscribedShopRepository,
     private val subscribedShopOrderRepository: SubscribedShopOrderRepository,
@@ -90,7 +91,7 @@ class ClearLoginUserStateUseCase(
                     },
                     // Firebase Analytics をリセットし、Firebase Messaging のトークンを削除する
                     async(Dispatchers.IO) {
-                        FirebaseAnalytics.getInstance(application).a()
+                        FirebaseAnalytics.getInstance(application).resetAnalyticsData()
                         FirebaseMessaging.getInstance().deleteToken()
                     }
                 )

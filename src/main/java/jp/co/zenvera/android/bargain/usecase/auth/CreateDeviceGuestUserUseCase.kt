@@ -3,8 +3,9 @@ package jp.co.zenvera.android.bargain.usecase.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.ClearSubscribedShopsUseCase
+import javax.inject.Inject
 
-class CreateDeviceGuestUserUseCase(
+class CreateDeviceGuestUserUseCase @Inject constructor(
     private val clearSubscribedShopsUseCase: ClearSubscribedShopsUseCase,
     private val deviceGuestUserRepository: DeviceGuestUserRepository,
     private val crashlytics: FirebaseCrashlytics

@@ -5,8 +5,9 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetPasswordOption
 import androidx.credentials.PasswordCredential
+import javax.inject.Inject
 
-class GetSavedCredentialsFromGoogleUseCase(
+class GetSavedCredentialsFromGoogleUseCase @Inject constructor(
     private val credentialManager: CredentialManager
 ) {
     /**

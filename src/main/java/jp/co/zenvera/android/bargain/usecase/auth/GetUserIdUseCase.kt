@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.usecase.auth
 
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
+import javax.inject.Inject
 
-class GetUserIdUseCase(
+class GetUserIdUseCase @Inject constructor(
     private val zenveraUserRepository: ZenveraUserRepository,
     private val deviceGuestUserRepository: DeviceGuestUserRepository
 ) {

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.usecase.auth
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
 import jp.co.zenvera.android.bargain.core.android.util.LoginHelper
 import jp.co.zenvera.android.bargain.data.repository.firebase.FirebaseUserRepository
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
@@ -11,14 +12,15 @@ import jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData
 import jp.co.zenvera.android.bargain.usecase.notificationsettings.EnableAllNotificationSettingsUseCase
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class LoginUseCase(
+class LoginUseCase @Inject internal constructor(
     private val loginHelper: LoginHelper,
     private val firebaseUserRepository: FirebaseUserRepository,
     private val notificationSettingsRepository: NotificationSettingsRepository,
     private val zenveraUserRepository: ZenveraUserRepository,
     private val versionCode: Int,
-    private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
+    @ZenveraUser private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
     private val clearLoginUserStateUseCase: ClearLoginUserStateUseCase,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val enableAllNotificationSettingsUseCase: EnableAllNotificationSettingsUseCase
@@ -35,7 +37,7 @@ class LoginUseCase(
             if (isFromWalkThrough) {
                 notificationSettingsRepository.syncDevice(firebaseUserId, versionCode)
                 enableAllNotificationSettingsUseCase()
-                WalkThroughInitialData.instance.isAlreadyShowWalkThrough = true
+                WalkThroughInitialData.isAlreadyShowWalkThrough = true
                 WalkthroughLog.logCompleted()
             } else {
                 val notificationSettings = notificationSettingsRepository
@@ -48,7 +50,7 @@ class LoginUseCase(
                 withContext(NonCancellable) {
                     // Uses the settings fetched before any state changes, so it runs before the
                     // state is cleared and the new user is logged in.
-                    zenveraUserRepository.deleteNotificationToken(notificationSettings, loginUserId)
+                    notificationSettings?.let { zenveraUserRepository.deleteNotificationToken(it, loginUserId) }
                     clearLoginUserStateUseCase(ClearLoginUserStateUseCase.Timing.Login)
                     loginHelper.login(loginUserId)
                 }

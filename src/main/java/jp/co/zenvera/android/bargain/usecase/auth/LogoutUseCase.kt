@@ -18,12 +18,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Inject
 
 /**
  * Clears local user state and platform registrations for the signed-in user, then ends the login
  * session.
  */
-class LogoutUseCase(
+class LogoutUseCase @Inject internal constructor(
     private val loginHelper: LoginHelper,
     private val application: Application,
     private val subscribedShopRepository: SubscribedShopRepository,
@@ -65,7 +66,7 @@ class LogoutUseCase(
                     AdRegistration.useGeoLocation(false)
                 },
                 async(Dispatchers.IO) {
-                    FirebaseAnalytics.getInstance(application).a()
+                    FirebaseAnalytics.getInstance(application).resetAnalyticsData()
                     FirebaseMessaging.getInstance().deleteToken()
                 },
             )

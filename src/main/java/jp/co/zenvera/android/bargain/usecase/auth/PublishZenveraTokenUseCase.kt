@@ -2,10 +2,12 @@ package jp.co.zenvera.android.bargain.usecase.auth
 
 import jp.co.zenvera.android.bargain.client.auth.AuthApiDataSource
 import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
+import javax.inject.Inject
 
-class PublishZenveraTokenUseCase(
+class PublishZenveraTokenUseCase @Inject constructor(
     private val authApiDataSource: AuthApiDataSource,
-    private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
+    @ZenveraUser private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
 ) {
 
     suspend fun publish(email: String, password: String) {

@@ -3,8 +3,9 @@ package jp.co.zenvera.android.bargain.usecase.auth
 import android.app.Activity
 import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CredentialManager
+import javax.inject.Inject
 
-class SaveCredentialsToGoogleUseCase(
+class SaveCredentialsToGoogleUseCase @Inject constructor(
     private val credentialManager: CredentialManager,
 ) {
 

@@ -2,15 +2,17 @@ package jp.co.zenvera.android.bargain.usecase.bls
 
 import android.content.Context
 import android.net.Uri
+import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.co.zenvera.android.bargain.client.util.CdidProvider
 import jp.co.zenvera.android.bargain.data.repository.bls.BlsAutofillTargetsRepository
 import jp.co.zenvera.android.bargain.model.bls.BlsAutoFillTarget
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class InsertBlsAutofillQueryUseCase(
+class InsertBlsAutofillQueryUseCase @Inject constructor(
     private val blsAutofillTargetsRepository: BlsAutofillTargetsRepository,
     private val cdidProvider: CdidProvider,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     /**
      * [originalUrl] に cdid を付与する

@@ -3,11 +3,13 @@ package jp.co.zenvera.android.bargain.usecase.browseproducts
 import jp.co.zenvera.android.bargain.data.repository.browseproducts.BrowseProductsWatchItemGroupsDefinitionRepository
 import jp.co.zenvera.android.bargain.model.browseproducts.BrowseProductsWatchItemGroupsDefinition
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import javax.inject.Inject
 
-class GetBrowseProductsWatchItemGroupsDefinitionUseCase(
+class GetBrowseProductsWatchItemGroupsDefinitionUseCase @Inject constructor(
     private val browseProductsWatchItemGroupsDefinitionRepository: BrowseProductsWatchItemGroupsDefinitionRepository,
 ) {
     /**
@@ -16,10 +18,11 @@ class GetBrowseProductsWatchItemGroupsDefinitionUseCase(
     suspend operator fun invoke(): BrowseProductsWatchItemGroupsDefinition = withContext(Dispatchers.IO) {
         // 30秒でタイムアウト
         withTimeout(30000L) {
-            // Only the first emission is awaited. If none arrives within 30 s, a
-            // TimeoutCancellationException reaches the caller.
+            // Only the first definition is awaited (null emissions are skipped). If none arrives
+            // within 30 s, a TimeoutCancellationException reaches the caller.
             browseProductsWatchItemGroupsDefinitionRepository
-                .getWatchItemGroupsDefinition()
+                .getBrowseProductsWatchItemGroupsDefinition()
+                .filterNotNull()
                 .first()
         }
     }

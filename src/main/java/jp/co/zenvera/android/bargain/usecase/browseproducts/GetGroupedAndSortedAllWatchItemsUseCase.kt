@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompa
 import jp.co.zenvera.android.bargain.model.browseproducts.BrowseProductsGroupedWatchItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GetGroupedAndSortedAllWatchItemsUseCase(
+class GetGroupedAndSortedAllWatchItemsUseCase @Inject constructor(
     private val leafletCompareWatchItemRepository: LeafletCompareWatchItemRepository,
     ){
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
@@ -28,9 +29,9 @@ class GetGroupedAndSortedAllWatchItemsUseCase(
             .take(8)
         // allWatchItems keeps repository order and may repeat items shown in either group.
         BrowseProductsGroupedWatchItems(
-            seasonalWatchItems = seasonalWatchItems,
-            regularProductsWatchItems = regularProductWatchItems,
-            allWatchItems = watchItemWithCount
+            seasonal = seasonalWatchItems,
+            regular = regularProductWatchItems,
+            all = watchItemWithCount
         )
     }
 }

@@ -8,20 +8,21 @@ import jp.co.zenvera.android.bargain.usecase.GetCoordinateUseCase.CoordinateType
 import jp.co.zenvera.android.bargain.usecase.leafeltcompare.GetLeafletProductsForWatchItemUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GetSortedLeafletProductsForWatchItemUseCase(
+class GetSortedLeafletProductsForWatchItemUseCase @Inject constructor(
     private val getCoordinateUseCase: GetCoordinateUseCase,
     private val getLeafletProductsForWatchItemUseCase: GetLeafletProductsForWatchItemUseCase
 ) {
     suspend fun getSortedProducts(
-        page: Int,
-        forceReload: Boolean,
+        watchItemId: Int,
         useCache: Boolean,
+        withOverCropImage: Boolean,
         sortingMethod: BrowseProductsLeafletSortingMethod
     ): List<LeafletProduct> {
         return withContext(Dispatchers.Default) { // fetching and sorting run on the default dispatcher
             val unsortedProducts =
-                getLeafletProductsForWatchItemUseCase.execute(page, forceReload, useCache)
+                getLeafletProductsForWatchItemUseCase.execute(watchItemId, useCache, withOverCropImage)
 
             // The when is the returned value, so it must cover every sorting method; a new enum
             // value will not compile until it gets a branch.

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.usecase.businesshours
 
 import jp.co.zenvera.android.bargain.data.model.BusinessHours
 import jp.co.zenvera.android.bargain.data.repository.businesshours.BusinessHoursRepository
+import javax.inject.Inject
 
-class GetBusinessHoursUseCaseImpl(private val businessHoursRepository: BusinessHoursRepository) :
+class GetBusinessHoursUseCaseImpl @Inject constructor(private val businessHoursRepository: BusinessHoursRepository) :
     GetBusinessHoursUseCase {
     override suspend fun getBusinessHours(shopId: Long): BusinessHours? {
         return businessHoursRepository.fetchBusinessHours(shopId)?.takeIf {

@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.coupon
 
 import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository
+import javax.inject.Inject
 
-class GetCouponsByShopIdUseCase(
+class GetCouponsByShopIdUseCase @Inject constructor(
     private val couponRepository: CouponRepository
 ) {
 }

@@ -20,8 +20,9 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
+import javax.inject.Inject
 
-class CouponNotificationUseCaseImpl(
+class CouponNotificationUseCaseImpl @Inject constructor(
     private val application: Application,
     private val couponRepository: CouponRepository,
     private val couponNotificationRepository: CouponNotificationRepository,
@@ -57,25 +58,30 @@ class CouponNotificationUseCaseImpl(
     override suspend fun sendNotificationClickLog(shopId: Long, productId: String) {
         val notification =
             withIoContext {
-                couponNotificationRepository.disableCouponNotificationsByProduct(
+                couponNotificationRepository.getCouponNotification(
                     shopId,
                     productId
                 )
             }
                 ?: return
         LocalNotificationLog.logClickCoupon(
-            conditionId = notification.conditionId,
+            id = notification.conditionId,
             businessCategory = notification.businessCategory
         )
     }
 
     override suspend fun cancelRequests(requestIds: List<String>) {
-        couponNotificationRepository.deleteCouponNotifications(requestIds)
+        couponNotificationRepository.disableCouponNotificationsByRequestIds(requestIds)
     }
 
+    /**
+     * The stored notification is marked fired, which also stops its framework push, and returned
+     * as it was; null when none is stored.
+     */
     override suspend fun deleteCoupon(shopId: Long, productId: String) =
         couponNotificationRepository
-            .disableCouponNotificationsByProduct(shopId, productId)
+            .getCouponNotification(shopId, productId)
+            ?.also { couponNotificationRepository.setFiredCouponNotification(it) }
 
     private fun hasValneRioGrant(): Boolean =
         locationSettings.hasFineGrant(LocationRequestVersion.BEACON_BANK)
@@ -88,7 +94,7 @@ class CouponNotificationUseCaseImpl(
     override suspend fun refreshCouponNotification() {
         // Without the fine location grant or with coupon push turned off, every stored
         // notification is deleted and nothing is registered.
-        if (!hasValneRioGrant() || !LocalPushSettings.enableCouponPush2) {
+        if (!hasValneRioGrant() || !LocalPushSettings.enableCouponPush) {
             loadNotifications()
             return
         }
@@ -110,16 +116,16 @@ class CouponNotificationUseCaseImpl(
 
         val pushNotificationList = extractProductToCouponNotification(
             products = shopCoupons,
-            notificationConditions = localNotificationConfig.conditions
+            notificationConditions = localNotificationConfig.getConditions()
         )
 
         pushNotificationList
             .forEach { notification ->
                 try {
-                    couponNotificationRepository.removeCouponNotification(notification)
+                    couponNotificationRepository.addCouponNotification(notification)
 
                     LocalNotificationLog.logAddCoupon(
-                        conditionId = notification.conditionId,
+                        id = notification.conditionId,
                         businessCategory = notification.businessCategory
                     )
                 } catch (e: Exception) {
@@ -130,7 +136,7 @@ class CouponNotificationUseCaseImpl(
     }
 
     override suspend fun reRegisterNotifications() {
-        if (!hasValneRioGrant() || !LocalPushSettings.enableCouponPush2) {
+        if (!hasValneRioGrant() || !LocalPushSettings.enableCouponPush) {
             loadNotifications()
             return
         }
@@ -144,11 +150,11 @@ class CouponNotificationUseCaseImpl(
         // Same preconditions and expiry step as refreshCouponNotification, but this path reuses
         // only stored notifications and fetches no coupons.
         couponNotificationRepository.getCouponNotifications(
-            filterExpired = true
+            enabled = true
         )
             .forEach { request ->
                 try {
-                    couponNotificationRepository.removeCouponNotification(request)
+                    couponNotificationRepository.addCouponNotification(request)
                 } catch (e: Exception) {
                     Timber.Forest
                         .tag("CouponLocalPush")
@@ -162,19 +168,19 @@ class CouponNotificationUseCaseImpl(
 
     internal suspend fun disableExpiredNotifications(currentDateTime: ZonedDateTime) {
         val expiredNotifications =
-            couponNotificationRepository.deleteExpiredCouponNotifications(
+            couponNotificationRepository.getExpiredNotifications(
                 currentDateTime.toInstant().toEpochMilli()
             )
         // With nothing expired, no write and no logs happen.
         if (expiredNotifications.isEmpty()) return
 
-        // The notifications returned by the delete are written back, and one expired log is sent
-        // for each.
-        couponNotificationRepository.addCouponNotifications(expiredNotifications)
+        // The expired notifications are disabled, locally and as framework pushes, and one expired
+        // log is sent for each.
+        couponNotificationRepository.disableCouponNotifications(expiredNotifications.map { it.notificationTag })
 
         expiredNotifications.forEach { notification ->
             LocalNotificationLog.logExpiredCoupon(
-                conditionId = notification.conditionId,
+                id = notification.conditionId,
                 businessCategory = notification.businessCategory
             )
         }
@@ -203,7 +209,7 @@ class CouponNotificationUseCaseImpl(
             // Coupons with no shop, or whose shop already has stored notifications, are dropped.
             if (
                 shop != null &&
-                couponNotificationRepository.getCouponNotificationsByShop(shop.id, true).isEmpty()
+                couponNotificationRepository.getCouponNotifications(shop.id, true).isEmpty()
             ) {
                 true
             } else {
@@ -225,7 +231,7 @@ class CouponNotificationUseCaseImpl(
                 // Coupons without a shop are skipped rather than ending the shop's loop.
                 val shopId = pair.shop?.id ?: continue
 
-                val request = couponNotificationRepository.disableCouponNotificationsByProduct(
+                val request = couponNotificationRepository.getCouponNotification(
                     shopId,
                     pair.id
                 )
@@ -267,19 +273,19 @@ class CouponNotificationUseCaseImpl(
                         .firstOrNull { it.businessCategory == shop.businessCategory }
                         ?.let { condition ->
                             CouponNotification(
-                                couponId = coupon.id,
+                                productId = coupon.id,
                                 shopId = shop.id,
                                 radius = condition.radius.toFloat(),
-                                lat = shop.latitude,
-                                lng = shop.longitude,
-                                startDate = startDateTime,
-                                endDate = endDateTime,
-                                name = shop.displayName,
-                                discountMessage = coupon.getDiscountText(application),
+                                latitude = shop.latitude,
+                                longitude = shop.longitude,
+                                startedAt = startDateTime,
+                                endedAt = endDateTime,
+                                shopName = shop.displayName,
+                                couponContent = coupon.getDiscountText(application),
                                 businessCategory = shop.businessCategory,
-                                conditionId = notificationConditions.conditionId,
-                                isExpired = false,
-                                isEnabled = true
+                                conditionId = notificationConditions.id,
+                                fired = false,
+                                enabled = true
                             )
                         }
                 }

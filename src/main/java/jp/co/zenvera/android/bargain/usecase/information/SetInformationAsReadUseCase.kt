@@ -3,11 +3,12 @@ package jp.co.zenvera.android.bargain.usecase.information
 import jp.co.zenvera.android.bargain.data.repository.informationnotification.InformationNotificationReadStateRepository
 import jp.co.zenvera.android.bargain.data.repository.updateinformation.UpdateInformationReadStateRepository
 import jp.co.zenvera.android.bargain.model.information.Information
+import javax.inject.Inject
 
 /**
  * Marks an Information item as read, using the repository that matches its subtype.
  */
-class SetInformationAsReadUseCase(
+class SetInformationAsReadUseCase @Inject constructor(
     private val updateInformationReadStateRepository: UpdateInformationReadStateRepository,
     private val informationNotificationReadStateRepository: InformationNotificationReadStateRepository,
 ) {

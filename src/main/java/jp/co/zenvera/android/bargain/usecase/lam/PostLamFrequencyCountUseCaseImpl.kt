@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.repository.lam.LamFrequencyCountReposi
 import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 import timber.log.Timber
+import javax.inject.Inject
 
-class PostLamFrequencyCountUseCaseImpl(
+class PostLamFrequencyCountUseCaseImpl @Inject constructor(
     private val lamFrequencyCountRepository: LamFrequencyCountRepository
 ) : PostLamFrequencyCountUseCase {
 

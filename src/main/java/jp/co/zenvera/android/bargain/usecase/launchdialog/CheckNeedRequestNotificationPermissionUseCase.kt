@@ -3,12 +3,13 @@ package jp.co.zenvera.android.bargain.usecase.launchdialog
 import java.util.concurrent.TimeUnit
 
 import jp.co.zenvera.android.bargain.preferences.LastNotificationPermissionDialogShown
+import javax.inject.Inject
 
 /**
  * 通知許可をリクエストが必要かどうか判定するUseCase
  * @param lastDialogShown 最後にリクエストダイアログを表示した日時
  */
-class CheckNeedRequestNotificationPermissionUseCase(
+class CheckNeedRequestNotificationPermissionUseCase @Inject constructor(
     private val lastDialogShown: LastNotificationPermissionDialogShown
 ) {
     /**

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.usecase.launchdialog
 
 import android.annotation.SuppressLint
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.RecommendList
 import jp.co.zenvera.android.bargain.locationsetting.LocationNotifier
 import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLevel
@@ -12,6 +13,7 @@ import jp.co.zenvera.android.bargain.usecase.popuppromotion.SavePopupPromotionUs
 import jp.co.zenvera.android.bargain.usecase.recommendlist.GetRecommendListUseCase
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * アプリ起動時に表示するダイアログを取得するUseCase
@@ -23,7 +25,7 @@ import timber.log.Timber
  * @param savePopupPromotionUseCase プロモーションポップアップ表示履歴保存UseCase
  * @param checkNeedRequestPermissionUseCase 通知許可をリクエストが必要かどうか判定するUseCase
  */
-internal class GetLaunchDialogUseCase(
+internal class GetLaunchDialogUseCase @Inject constructor(
     private val locationSettings: LocationSettings,
     private val locationNotifier: LocationNotifier,
     private val locationRuntimePermissionLevel: LocationRuntimePermissionLevel,
@@ -40,8 +42,8 @@ internal class GetLaunchDialogUseCase(
      * @return アプリ起動時に表示するダイアログの種類。表示しない場合は null
      */
     suspend fun resolveLaunchDialog(
-        recommendListImageRequestConfigs: List<PicassoRequestConfig>,
-        popupPromotionImageRequestConfigs: List<PicassoRequestConfig>,
+        recommendListImageRequestConfigs: List<ImageRequestConfig>,
+        popupPromotionImageRequestConfigs: List<ImageRequestConfig>,
         hasNotificationPermission: Boolean
     ): LaunchDialogType? {
         // 1. 位置情報使用リクエストがあるかどうか判断
@@ -130,7 +132,7 @@ internal class GetLaunchDialogUseCase(
      */
     @SuppressLint("MissingPermission")
     private suspend fun fetchRecommendList(
-        recommendListImageRequestConfigs: List<PicassoRequestConfig>
+        recommendListImageRequestConfigs: List<ImageRequestConfig>
     ): RecommendList? {
         val location =
             when {

@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.launchdialog
 
 import jp.co.zenvera.android.bargain.preferences.LastNotificationPermissionDialogShown
+import javax.inject.Inject
 
 /**
  * 通知許可リクエストダイアログの最終表示日時を更新するUseCase
  */
-class UpdateLastNotificationPermissionDialogShownUseCase(
+class UpdateLastNotificationPermissionDialogShownUseCase @Inject constructor(
     private val lastDialogShown: LastNotificationPermissionDialogShown
 ) {
     /**

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.leafeltcompare
 
 import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompareWatchItemRepository
+import javax.inject.Inject
 
 /**
  * Thin wrapper; each returned category carries its watch items, which callers flatten into one
  * list.
  */
-class GetAllWatchCategoriesUseCase(
+class GetAllWatchCategoriesUseCase @Inject constructor(
     private val leafletCompareWatchItemRepository: LeafletCompareWatchItemRepository
 ) {
     /**

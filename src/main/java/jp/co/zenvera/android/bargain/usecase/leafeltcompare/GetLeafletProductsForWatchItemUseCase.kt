@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.leafeltcompare
 
 import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompareProductsRepository
+import javax.inject.Inject
 
 /**
  * Passes all three arguments unchanged, so caching and over-crop image choices are made by the
  * repository.
  */
-class GetLeafletProductsForWatchItemUseCase (
+class GetLeafletProductsForWatchItemUseCase @Inject constructor(
     private val leafletCompareProductsRepository: LeafletCompareProductsRepository
 ) {
 

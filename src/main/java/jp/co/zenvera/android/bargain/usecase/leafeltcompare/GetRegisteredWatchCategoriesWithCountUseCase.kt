@@ -6,11 +6,12 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompareWatchItemRepository
 import jp.co.zenvera.android.bargain.model.leafletcompare.GroupedWatchItemsWithCount
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
+import javax.inject.Inject
 
 /**
  * 注目の登録数を含めたカテゴリーごとのユーザーが登録した注目を取得します.
  */
-class GetRegisteredWatchCategoriesWithCountUseCase(
+class GetRegisteredWatchCategoriesWithCountUseCase @Inject constructor(
     private val leafletCompareWatchItemRepository: LeafletCompareWatchItemRepository
 ) {
     /**

@@ -4,11 +4,12 @@ import jp.co.zenvera.android.bargain.log.log.leafletcompare.LeafletCompareLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * ユーザーの登録が不要な常連の注目を登録するユースケースです.
  */
-class RegisterRegularWatchItemsUseCase(
+class RegisterRegularWatchItemsUseCase @Inject constructor(
     private val replaceAllWatchItemsUseCase: ReplaceAllWatchItemsUseCase,
     private val getAllWatchCategoriesUseCase: GetAllWatchCategoriesUseCase,
     private val getRegisteredWatchItemsUseCase: GetRegisteredWatchItemsUseCase

@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.usecase.leafeltcompare
 
 import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompareWatchItemRepository
 import jp.co.zenvera.android.bargain.preferences.LeafletComparePref
+import javax.inject.Inject
 
-class ReplaceAllWatchItemsUseCase(
+class ReplaceAllWatchItemsUseCase @Inject constructor(
     private val leafletCompareWatchItemRepository: LeafletCompareWatchItemRepository
 ) {
     /**
@@ -14,9 +15,9 @@ class ReplaceAllWatchItemsUseCase(
         if (isAutoRegister) {
             // Only automatic runs keep this state; any other call, including the default, is
             // recorded as a manual edit.
-            LeafletComparePref.setAutoRegisterState(LeafletComparePref.AutoRegisterState.EXECUTED_WITHOUT_EDIT)
+            LeafletComparePref.autoRegisterState = LeafletComparePref.AutoRegisterState.EXECUTED_WITHOUT_EDIT
         } else {
-            LeafletComparePref.setAutoRegisterState(LeafletComparePref.AutoRegisterState.EDITED)
+            LeafletComparePref.autoRegisterState = LeafletComparePref.AutoRegisterState.EDITED
         }
         // The state is saved before the ids are sent, so it is set even if this call fails.
         this.leafletCompareWatchItemRepository.addWatchItems(watchItemIds)

@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.leafletviewer
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.model.PublisherContents
 import jp.co.zenvera.android.bargain.data.repository.areatargetingleaflet.AreaTargetingLeafletRepository
 import jp.co.zenvera.android.bargain.data.repository.leaflet.LeafletImageRepository
 import jp.co.zenvera.android.bargain.data.repository.publishercontent.PublisherContentsRepository
@@ -9,14 +11,15 @@ import jp.co.zenvera.android.bargain.usecase.memo.leflet.DeleteLeafletMemoUseCas
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LeafletViewerUseCase(
+class LeafletViewerUseCase @Inject constructor(
     private val publisherContentsRepository: PublisherContentsRepository,
     private val areaTargetingLeafletRepository: AreaTargetingLeafletRepository,
     private val subscribedShopRepository: SubscribedShopRepository,
     private val leafletImageRepository: LeafletImageRepository,
     private val deleteLeafletMemoUseCase: DeleteLeafletMemoUseCase,
-    private val publisherContentsImageRequestConfig: List<ClipDataApi.ImageRequestConfig>,
+    private val publisherContentsImageRequestConfig: List<ImageRequestConfig>,
 ) {
 
     /**
@@ -41,7 +44,7 @@ class LeafletViewerUseCase(
     suspend fun loadContents(
         date: BargainDate,
         openShopId: Long
-    ): List<ClipData> {
+    ): List<PublisherContents> {
         // An empty subscription list means no match, so unsubscribed shops get the leaflets
         // without product images.
         val isSubscribed = subscribedShopRepository.getSubscribedShops().any {
@@ -67,7 +70,7 @@ class LeafletViewerUseCase(
     suspend fun loadSingleShopLeaflets(
         date: BargainDate,
         openShopId: Long
-    ): List<ClipData> = listOf(fetchPublisherContents(date, openShopId))
+    ): List<PublisherContents> = listOf(fetchPublisherContents(date, openShopId))
 
     /**
      * 発行者コンテンツを取得する
@@ -85,7 +88,7 @@ class LeafletViewerUseCase(
     private suspend fun fetchPublisherContentsWithImages(
         date: BargainDate,
         currentShopId: Long,
-        publisherContentsImageRequestConfig: List<ClipDataApi.ImageRequestConfig>
+        publisherContentsImageRequestConfig: List<ImageRequestConfig>
     ) = publisherContentsRepository.getPublisherContents(date, currentShopId, publisherContentsImageRequestConfig)
 
     fun deleteLeafletMemo(leafletId: Long) {

@@ -4,8 +4,9 @@ import android.location.Address
 import jp.co.zenvera.android.common.helper.GeoCoderCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GetAddressFromLatLngUseCase(private val geocoder: GeoCoderCompat) {
+class GetAddressFromLatLngUseCase @Inject constructor(private val geocoder: GeoCoderCompat) {
 
     /**
      * 緯度・経度から住所を特定する

@@ -5,8 +5,9 @@ import jp.co.zenvera.android.bargain.usecase.GetCoordinateUseCase
 import jp.co.zenvera.android.common.helper.GeoCoderCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GetAddressUseCase(
+class GetAddressUseCase @Inject constructor(
     private val getCoordinateUseCase: GetCoordinateUseCase,
     private val geocoder: GeoCoderCompat
 ) {
@@ -29,11 +30,11 @@ class GetAddressUseCase(
                     GetCoordinateUseCase.CoordinateType.SubscribedShop
                 )
             )
-            // The second and third values are passed as latitude and longitude, matching
+            // The first and second values are the latitude and longitude, as in
             // GetAddressFromLatLngUseCase.
             geocoder.getFromLocation2(
+                currentLocationLatLng.first,
                 currentLocationLatLng.second,
-                currentLocationLatLng.third,
                 1
             ).firstOrNull()
         }

@@ -15,6 +15,8 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 import jp.co.zenvera.android.bargain.core.android.util.extension.awaitBitmap
 import jp.co.zenvera.android.bargain.usecase.R
@@ -24,8 +26,8 @@ import jp.co.zenvera.android.common.extension.toPixels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetMapIconBitmapDescriptorUseCase(
-    private val context: Context
+class GetMapIconBitmapDescriptorUseCase @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     sealed class IconBaseOption {
         data object PrimaryAndGray : IconBaseOption()
@@ -123,10 +125,10 @@ class GetMapIconBitmapDescriptorUseCase(
 
     private suspend fun loadLogoBitmap(imageUrl: String, logoImageDiameter: Float): Bitmap? {
         val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
-            .setImageDecodeOptions(ImageDecodeOptions.newBuilder().p(Bitmap.Config.RGB_565).build())
+            .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setBitmapConfig(Bitmap.Config.RGB_565).build())
             .resizeToCircle(logoImageDiameter)
             .build()
         // May yield null, which triggers the placeholder fallback.
-        return Fresco.getImagePipeline().d(request, null).awaitBitmap()
+        return Fresco.getImagePipeline().fetchDecodedImage(request, null).awaitBitmap()
     }
 }

@@ -1,12 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
-class CheckReachedMaxMemoCountUseCase(
+class CheckReachedMaxMemoCountUseCase @Inject constructor(
     private val getMemoCountUseCase: GetMemoCountUseCase
 ) {
 
-    companion object
     suspend fun isReachedMaxMemoCount(
         shopId: Long?
     ): Boolean {
@@ -15,4 +15,6 @@ class CheckReachedMaxMemoCountUseCase(
         // another.
         return currentCount >= 50
     }
+
+    companion object
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.model.memo.CheckableMemo
@@ -8,7 +9,7 @@ import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.zip
 
-class CleanExpiredMemosUseCase(
+class CleanExpiredMemosUseCase @Inject constructor(
     private val productMemoRepository: ProductMemoRepository,
     private val leafletMemoRepository: LeafletMemoRepository
 ) {
@@ -37,11 +38,13 @@ class CleanExpiredMemosUseCase(
                         is LeafletMemo -> {
                             // Leaflet memos are removed on isEndsAfterToday, a different check
                             // from isEnded on product memos.
-                            if (memo.isEndsAfterToday) {
+                            if (memo.endsAfterToday) {
                                 leafletMemoRepository.deleteById(memo.id)
                                 deletedCount++
                             }
                         }
+
+                        else -> {}
                     }
                 }
                 false

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
@@ -9,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class DeleteAllCheckedMemosUseCase(
+class DeleteAllCheckedMemosUseCase @Inject constructor(
     private val textMemoRepository: TextMemoRepository,
     private val productMemoRepository: ProductMemoRepository,
     private val leafletMemoRepository: LeafletMemoRepository,

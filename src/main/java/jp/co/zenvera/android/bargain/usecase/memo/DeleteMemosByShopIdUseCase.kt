@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
 import jp.co.zenvera.android.bargain.log.log.shoppingmemo.ShoppingMemoLog
 
-class DeleteMemosByShopIdUseCase(
+class DeleteMemosByShopIdUseCase @Inject constructor(
     private val textMemoRepository: TextMemoRepository,
     private val productMemoRepository: ProductMemoRepository,
     private val leafletMemoRepository: LeafletMemoRepository,

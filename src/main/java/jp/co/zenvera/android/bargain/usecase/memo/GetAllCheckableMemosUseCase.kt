@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class GetAllCheckableMemosUseCase(
+class GetAllCheckableMemosUseCase @Inject constructor(
     private val textMemoRepository: TextMemoRepository,
     private val productMemoRepository: ProductMemoRepository,
     private val leafletMemoRepository: LeafletMemoRepository,

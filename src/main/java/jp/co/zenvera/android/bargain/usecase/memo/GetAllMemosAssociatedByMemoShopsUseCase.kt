@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.model.memo.CheckableMemo
 import jp.co.zenvera.android.bargain.model.memo.MemoShop
 import jp.co.zenvera.android.bargain.model.memo.MemoShopWithCount
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * メモ店舗に紐づけたすべてのお買いものメモリストを取得します。
  */
-class GetAllMemosAssociatedByMemoShopsUseCase(
+class GetAllMemosAssociatedByMemoShopsUseCase @Inject constructor(
     private val getAllCheckableMemosUseCase: GetAllCheckableMemosUseCase,
     private val getMemoShopsUseCase: GetMemoShopsUseCase,
     val getSubscribedShopsUseCase: GetSubscribedShopsUseCase,

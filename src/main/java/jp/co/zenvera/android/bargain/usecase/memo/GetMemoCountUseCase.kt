@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
-class GetMemoCountUseCase(
+class GetMemoCountUseCase @Inject constructor(
     private val textMemoRepository: TextMemoRepository,
     private val productMemoRepository: ProductMemoRepository,
     private val leafletMemoRepository: LeafletMemoRepository,
@@ -16,7 +17,7 @@ class GetMemoCountUseCase(
      * Each include flag only drops that source's count from the sum; all three sources are still
      * observed.
      */
-    operator fun invoke(
+    fun getMemoCount(
         shopId: Long? = null,
         includeTextMemo: Boolean = true,
         includeProductMemo: Boolean = true,

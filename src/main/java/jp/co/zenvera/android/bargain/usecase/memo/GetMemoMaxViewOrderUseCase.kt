@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class GetMemoMaxViewOrderUseCase(
+class GetMemoMaxViewOrderUseCase @Inject constructor(
     private val productMemoRepository: ProductMemoRepository,
     private val textMemoRepository: TextMemoRepository,
 ) {

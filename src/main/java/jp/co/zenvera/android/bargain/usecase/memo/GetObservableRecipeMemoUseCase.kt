@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.memo
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.recipememo.RecipeMemoRepository
 
-class GetObservableRecipeMemoUseCase(
+class GetObservableRecipeMemoUseCase @Inject constructor(
     private val recipeMemoRepository: RecipeMemoRepository,
 ) {
     /**

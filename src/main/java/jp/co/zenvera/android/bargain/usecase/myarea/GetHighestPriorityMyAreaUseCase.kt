@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.myarea
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository
 import jp.co.zenvera.android.bargain.model.myarea.MyArea
 
-class GetHighestPriorityMyAreaUseCase(
+class GetHighestPriorityMyAreaUseCase @Inject constructor(
     private val myAreaRepository: MyAreaRepository
 ) {
 
@@ -11,7 +12,7 @@ class GetHighestPriorityMyAreaUseCase(
      * The list order is taken as the priority order, with no sorting here. An empty list falls
      * back to the estimated area.
      */
-    suspend fun getHighestPriorityMyArea(): MyArea {
+    suspend fun getHighestPriorityMyArea(): MyArea? {
         val (userMyAreas, estimatedMyArea) = myAreaRepository.fetchMyAreas()
 
         // マイエリア一覧の1つ目(優先度が一番高いもの)

@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.myarea
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
 import jp.co.zenvera.android.bargain.data.exeption.MyAreaRegistrationException
 import jp.co.zenvera.android.bargain.log.log.walkthrough.WalkthroughLog
 import timber.log.Timber
 
-class RegisterEstimatedMyAreaAndSendLogUseCase(
+class RegisterEstimatedMyAreaAndSendLogUseCase @Inject constructor(
     private val registerMyAreaUseCase: RegisterEstimatedMyAreaUseCase,
     private val zenveraUserContainer: ZenveraUserContainer
 ) {

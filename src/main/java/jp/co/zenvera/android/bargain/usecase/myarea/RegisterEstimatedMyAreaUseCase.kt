@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.myarea
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
@@ -9,7 +10,7 @@ import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository
  * マイエリア登録ユースケース（推定マイエリア）
  */
 @Deprecated("推定マイエリアの登録は不要です。マイエリア詳細取得APIで、位置情報を送るだけで自動的にマイエリア設定ができます。")
-class RegisterEstimatedMyAreaUseCase(
+class RegisterEstimatedMyAreaUseCase @Inject constructor(
     private val myAreaRepository: MyAreaRepository
 ) {
 

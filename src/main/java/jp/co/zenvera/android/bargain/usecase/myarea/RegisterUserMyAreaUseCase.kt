@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.myarea
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
@@ -8,7 +9,7 @@ import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository
 /**
  * マイエリア登録ユースケース（ユーザ指定マイエリア）
  */
-class RegisterUserMyAreaUseCase(
+class RegisterUserMyAreaUseCase @Inject constructor(
     private val myAreaRepository: MyAreaRepository
 ) {
 

@@ -1,8 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.netpromoterscore
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.netpromoterscore.NetPromoterScoreTargetRateRepository
 import jp.co.zenvera.android.bargain.preferences.PopupState
 import kotlin.random.Random
+import kotlin.random.nextInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 
-class JudgeNetPromoterScoreTargetUserUseCase(
+class JudgeNetPromoterScoreTargetUserUseCase @Inject constructor(
     private val netPromoterScoreTargetRateRepository: NetPromoterScoreTargetRateRepository
 ) {
 
@@ -22,8 +24,8 @@ class JudgeNetPromoterScoreTargetUserUseCase(
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            netPromoterScoreTargetRateRepository.observeTargetRate().collectLatest {
-                promptCount.value = it
+            netPromoterScoreTargetRateRepository.getTargetRate().collectLatest {
+                promptCount.value = it as Int
             }
         }
     }
@@ -35,7 +37,7 @@ class JudgeNetPromoterScoreTargetUserUseCase(
     fun isTargetUser(): Boolean {
         val today = LocalDate.now()
         // 抽選される前に次回表示日の判定でNGなら対象外
-        if (PopupState.netPromoterScoreDialogNextShowLocalDate?.let { it.I(today) } == false) {
+        if (PopupState.netPromoterScoreDialogNextShowLocalDate?.let { it.isBefore(today) } == false) {
             // A null next-show date skips this early return.
             return false
         }

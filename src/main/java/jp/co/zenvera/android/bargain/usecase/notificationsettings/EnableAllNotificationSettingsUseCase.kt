@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.notificationsettings
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.model.NotificationSetting
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-class EnableAllNotificationSettingsUseCase(private val notificationSettingsRepository: NotificationSettingsRepository) {
+class EnableAllNotificationSettingsUseCase @Inject constructor(private val notificationSettingsRepository: NotificationSettingsRepository) {
 
   // Turns every notification flag on and saves the result through each repository call in parallel.
   suspend operator fun invoke(): Unit = withContext(Dispatchers.IO) {
@@ -43,19 +44,19 @@ class EnableAllNotificationSettingsUseCase(private val notificationSettingsRepos
         true,
         true)
 
-    // The ten group updates run concurrently on the same setting object, so none may rely on
+    // The ten updates run concurrently on the same setting object, so none may rely on
     // another having finished first.
-    val deferred = arrayOf(
-        async(Dispatchers.Default) { notificationSettingsRepository.updateFirstSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateSecondSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateThirdSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateFourthSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateFifthSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateSixthSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateSeventhSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateEighthSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateNinthSettingGroup(setting) },
-        async(Dispatchers.Default) { notificationSettingsRepository.updateTenthSettingGroup(setting) }
+    val deferred = listOf(
+        async(Dispatchers.Default) { notificationSettingsRepository.updateMorningSettings(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateEveningSettings(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateNightSettings(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateSegmentedDeliverCoupon(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateLocalCoupon(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateShopPromotion(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateShopAnnounce(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateZenveraNews(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateInformation(setting) },
+        async(Dispatchers.Default) { notificationSettingsRepository.updateLocation(setting) }
     )
     // If any update fails, its siblings are cancelled and the exception reaches the caller; groups
     // already saved stay saved.

@@ -1,18 +1,19 @@
 package jp.co.zenvera.android.bargain.usecase.notificationsettings
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.valnerio.ValneRioConfigure
 import jp.co.zenvera.android.bargain.data.model.NotificationSetting
-import jp.co.zenvera.android.bargain.data.model.isAnyDairyNotificationEnabled
-import jp.co.zenvera.android.bargain.data.model.isAnyEveningEnabled
-import jp.co.zenvera.android.bargain.data.model.isAnyMorningEnabled
-import jp.co.zenvera.android.bargain.data.model.isAnyNightEnabled
-import jp.co.zenvera.android.bargain.data.model.isFridayEnabled
-import jp.co.zenvera.android.bargain.data.model.isMondayEnabled
-import jp.co.zenvera.android.bargain.data.model.isSaturdayEnabled
-import jp.co.zenvera.android.bargain.data.model.isSundayEnabled
-import jp.co.zenvera.android.bargain.data.model.isThursdayEnabled
-import jp.co.zenvera.android.bargain.data.model.isTuesdayEnabled
-import jp.co.zenvera.android.bargain.data.model.isWednesdayEnabled
+import jp.co.zenvera.android.bargain.data.model.isEnableAnyDairyNotification
+import jp.co.zenvera.android.bargain.data.model.evening
+import jp.co.zenvera.android.bargain.data.model.morning
+import jp.co.zenvera.android.bargain.data.model.night
+import jp.co.zenvera.android.bargain.data.model.friday
+import jp.co.zenvera.android.bargain.data.model.monday
+import jp.co.zenvera.android.bargain.data.model.saturday
+import jp.co.zenvera.android.bargain.data.model.sunday
+import jp.co.zenvera.android.bargain.data.model.thursday
+import jp.co.zenvera.android.bargain.data.model.tuesday
+import jp.co.zenvera.android.bargain.data.model.wednesday
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.switchsmile.SwitchSmileManager
 import jp.co.zenvera.android.bargain.usecase.notificationsettings.NotificationSettingsUpdateInfo.ChangShopAnnounceSetting
@@ -36,7 +37,7 @@ import org.threeten.bp.DayOfWeek
  * through the repository, and, for the location setting only, also informs valneRioConfigure and
  * switchSmileManager.
  */
-class UpdateNotificationSettingsUseCase(
+class UpdateNotificationSettingsUseCase @Inject constructor(
     private val repository: NotificationSettingsRepository,
     private val valneRioConfigure: ValneRioConfigure,
     private val switchSmileManager: SwitchSmileManager
@@ -56,20 +57,20 @@ class UpdateNotificationSettingsUseCase(
         // subtype needs its own branch here.
         when (updateInfo) {
             is ChangeSubscribedShopMorningSetting -> {
-                // When isAnyDairyNotificationEnabled is true, enabling the morning slot follows
-                // the day flags already set. For example, if isMondayEnabled is true and
-                // isTuesdayEnabled is false, morningMonday becomes true and morningTuesday false.
+                // When isEnableAnyDairyNotification() is true, enabling the morning slot follows
+                // the day flags already set. For example, if monday() is true and
+                // tuesday() is false, morningMonday becomes true and morningTuesday false.
                 // Disabling gives false for all seven days in either branch, so this choice only
                 // matters when enabling.
-                val newSetting = if (oldSettings.isAnyDairyNotificationEnabled) {
+                val newSetting = if (oldSettings.isEnableAnyDairyNotification()) {
                     oldSettings.copy(
-                        morningMonday = updateInfo.isEnabled && oldSettings.isMondayEnabled,
-                        morningTuesday = updateInfo.isEnabled && oldSettings.isTuesdayEnabled,
-                        morningWednesday = updateInfo.isEnabled && oldSettings.isWednesdayEnabled,
-                        morningThursday = updateInfo.isEnabled && oldSettings.isThursdayEnabled,
-                        morningFriday = updateInfo.isEnabled && oldSettings.isFridayEnabled,
-                        morningSaturday = updateInfo.isEnabled && oldSettings.isSaturdayEnabled,
-                        morningSunday = updateInfo.isEnabled && oldSettings.isSundayEnabled
+                        morningMonday = updateInfo.isEnabled && oldSettings.monday(),
+                        morningTuesday = updateInfo.isEnabled && oldSettings.tuesday(),
+                        morningWednesday = updateInfo.isEnabled && oldSettings.wednesday(),
+                        morningThursday = updateInfo.isEnabled && oldSettings.thursday(),
+                        morningFriday = updateInfo.isEnabled && oldSettings.friday(),
+                        morningSaturday = updateInfo.isEnabled && oldSettings.saturday(),
+                        morningSunday = updateInfo.isEnabled && oldSettings.sunday()
                     )
                 } else {
                     // Nothing daily is enabled, so there are no day flags to follow and the
@@ -91,17 +92,17 @@ class UpdateNotificationSettingsUseCase(
             }
 
             is ChangeSubscribeEveningSetting -> {
-                // Same rule as the morning branch: when isAnyDairyNotificationEnabled is true,
+                // Same rule as the morning branch: when isEnableAnyDairyNotification() is true,
                 // enabling follows the existing day flags.
-                val newSetting = if (oldSettings.isAnyDairyNotificationEnabled) {
+                val newSetting = if (oldSettings.isEnableAnyDairyNotification()) {
                     oldSettings.copy(
-                        eveningMonday = updateInfo.isEnabled && oldSettings.isMondayEnabled,
-                        eveningTuesday = updateInfo.isEnabled && oldSettings.isTuesdayEnabled,
-                        eveningWednesday = updateInfo.isEnabled && oldSettings.isWednesdayEnabled,
-                        eveningThursday = updateInfo.isEnabled && oldSettings.isThursdayEnabled,
-                        eveningFriday = updateInfo.isEnabled && oldSettings.isFridayEnabled,
-                        eveningSaturday = updateInfo.isEnabled && oldSettings.isSaturdayEnabled,
-                        eveningSunday = updateInfo.isEnabled && oldSettings.isSundayEnabled
+                        eveningMonday = updateInfo.isEnabled && oldSettings.monday(),
+                        eveningTuesday = updateInfo.isEnabled && oldSettings.tuesday(),
+                        eveningWednesday = updateInfo.isEnabled && oldSettings.wednesday(),
+                        eveningThursday = updateInfo.isEnabled && oldSettings.thursday(),
+                        eveningFriday = updateInfo.isEnabled && oldSettings.friday(),
+                        eveningSaturday = updateInfo.isEnabled && oldSettings.saturday(),
+                        eveningSunday = updateInfo.isEnabled && oldSettings.sunday()
                     )
                 } else {
                     // Nothing daily is enabled, so all seven evening days take isEnabled.
@@ -120,17 +121,17 @@ class UpdateNotificationSettingsUseCase(
             }
 
             is ChangeSubscribeShopNightSetting -> {
-                // Same rule as the morning branch: when isAnyDairyNotificationEnabled is true,
+                // Same rule as the morning branch: when isEnableAnyDairyNotification() is true,
                 // enabling follows the existing day flags.
-                val newSetting = if (oldSettings.isAnyDairyNotificationEnabled) {
+                val newSetting = if (oldSettings.isEnableAnyDairyNotification()) {
                     oldSettings.copy(
-                        nightMonday = updateInfo.isEnabled && oldSettings.isMondayEnabled,
-                        nightTuesday = updateInfo.isEnabled && oldSettings.isTuesdayEnabled,
-                        nightWednesday = updateInfo.isEnabled && oldSettings.isWednesdayEnabled,
-                        nightThursday = updateInfo.isEnabled && oldSettings.isThursdayEnabled,
-                        nightFriday = updateInfo.isEnabled && oldSettings.isFridayEnabled,
-                        nightSaturday = updateInfo.isEnabled && oldSettings.isSaturdayEnabled,
-                        nightSunday = updateInfo.isEnabled && oldSettings.isSundayEnabled
+                        nightMonday = updateInfo.isEnabled && oldSettings.monday(),
+                        nightTuesday = updateInfo.isEnabled && oldSettings.tuesday(),
+                        nightWednesday = updateInfo.isEnabled && oldSettings.wednesday(),
+                        nightThursday = updateInfo.isEnabled && oldSettings.thursday(),
+                        nightFriday = updateInfo.isEnabled && oldSettings.friday(),
+                        nightSaturday = updateInfo.isEnabled && oldSettings.saturday(),
+                        nightSunday = updateInfo.isEnabled && oldSettings.sunday()
                     )
                 } else {
                     // Nothing daily is enabled, so all seven night days take isEnabled.
@@ -153,16 +154,16 @@ class UpdateNotificationSettingsUseCase(
                 // covers all seven DayOfWeek values, so it needs no else branch.
                 val newSetting = when (updateInfo.dayOfWeek) {
                     DayOfWeek.MONDAY -> {
-                        // When isAnyDairyNotificationEnabled is true, enabling a day switches on
-                        // only the slots already in use. For example, if isAnyMorningEnabled is
-                        // true and isAnyNightEnabled is false, morningMonday becomes true and
+                        // When isEnableAnyDairyNotification() is true, enabling a day switches on
+                        // only the slots already in use. For example, if morning() is
+                        // true and night() is false, morningMonday becomes true and
                         // nightMonday false. Disabling gives false for all three slots in either
                         // branch.
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningMonday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningMonday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightMonday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningMonday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningMonday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightMonday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             // Nothing daily is enabled, so all three slots of the day take
@@ -177,11 +178,11 @@ class UpdateNotificationSettingsUseCase(
 
                     // Same rule as MONDAY, applied to the Tuesday fields.
                     DayOfWeek.TUESDAY -> {
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningTuesday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningTuesday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightTuesday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningTuesday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningTuesday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightTuesday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             oldSettings.copy(
@@ -194,11 +195,11 @@ class UpdateNotificationSettingsUseCase(
 
                     // Same rule as MONDAY, applied to the Wednesday fields.
                     DayOfWeek.WEDNESDAY -> {
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningWednesday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningWednesday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightWednesday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningWednesday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningWednesday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightWednesday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             oldSettings.copy(
@@ -211,11 +212,11 @@ class UpdateNotificationSettingsUseCase(
 
                     // Same rule as MONDAY, applied to the Thursday fields.
                     DayOfWeek.THURSDAY -> {
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningThursday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningThursday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightThursday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningThursday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningThursday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightThursday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             oldSettings.copy(
@@ -228,11 +229,11 @@ class UpdateNotificationSettingsUseCase(
 
                     // Same rule as MONDAY, applied to the Friday fields.
                     DayOfWeek.FRIDAY -> {
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningFriday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningFriday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightFriday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningFriday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningFriday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightFriday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             oldSettings.copy(
@@ -245,11 +246,11 @@ class UpdateNotificationSettingsUseCase(
 
                     // Same rule as MONDAY, applied to the Saturday fields.
                     DayOfWeek.SATURDAY -> {
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningSaturday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningSaturday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightSaturday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningSaturday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningSaturday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightSaturday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             oldSettings.copy(
@@ -262,11 +263,11 @@ class UpdateNotificationSettingsUseCase(
 
                     // Same rule as MONDAY, applied to the Sunday fields.
                     DayOfWeek.SUNDAY -> {
-                        if (oldSettings.isAnyDairyNotificationEnabled) {
+                        if (oldSettings.isEnableAnyDairyNotification()) {
                             oldSettings.copy(
-                                morningSunday = updateInfo.isEnabled && oldSettings.isAnyMorningEnabled,
-                                eveningSunday = updateInfo.isEnabled && oldSettings.isAnyEveningEnabled,
-                                nightSunday = updateInfo.isEnabled && oldSettings.isAnyNightEnabled
+                                morningSunday = updateInfo.isEnabled && oldSettings.morning(),
+                                eveningSunday = updateInfo.isEnabled && oldSettings.evening(),
+                                nightSunday = updateInfo.isEnabled && oldSettings.night()
                             )
                         } else {
                             oldSettings.copy(
@@ -302,7 +303,7 @@ class UpdateNotificationSettingsUseCase(
             }
 
             is ChangeSegmentedDeliverCouponSetting -> {
-                val newSetting = oldSettings.copy(segmentedDeliverCoupon = updateInfo.isEnabled)
+                val newSetting = oldSettings.copy(segmentedDeliveryCoupon = updateInfo.isEnabled)
                 repository.updateSegmentedDeliverCoupon(newSetting)
                 newSetting
             }

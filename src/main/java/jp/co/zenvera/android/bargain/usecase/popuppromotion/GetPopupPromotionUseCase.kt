@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.popuppromotion
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 
 interface GetPopupPromotionUseCase {
@@ -11,6 +12,6 @@ interface GetPopupPromotionUseCase {
         imageRequestConfigs: List<ImageRequestConfig>,
     ): PopupPromotionContent?
 
-    suspend fun getPopupPromotionHistories(): Any
+    suspend fun getPopupPromotionHistories(): Boolean
 
 }

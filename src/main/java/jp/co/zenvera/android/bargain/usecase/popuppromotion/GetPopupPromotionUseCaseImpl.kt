@@ -1,11 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.popuppromotion
 
+import javax.inject.Inject
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.popuppromotion.PopupPromotionHistoryRepository
 import jp.co.zenvera.android.bargain.data.repository.popuppromotion.PopupPromotionRepository
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 import timber.log.Timber
 
-class GetPopupPromotionUseCaseImpl(
+class GetPopupPromotionUseCaseImpl @Inject constructor(
     private val popupPromotionRepository: PopupPromotionRepository,
     private val popupPromotionHistoryRepository: PopupPromotionHistoryRepository,
 ) : GetPopupPromotionUseCase {
@@ -20,7 +22,7 @@ class GetPopupPromotionUseCaseImpl(
             // With no contents, the history repository is never touched.
             if (contents.isEmpty()) null else {
                 // Ids returned here count as already shown and are skipped.
-                val displayingIds = popupPromotionHistoryRepository.clearAllHistory().map {
+                val displayingIds = popupPromotionHistoryRepository.getAllHistory().map {
                     it.displayControlId
                 }
 
@@ -36,7 +38,7 @@ class GetPopupPromotionUseCaseImpl(
         }
     }
 
-    override suspend fun getPopupPromotionHistories(): Any {
+    override suspend fun getPopupPromotionHistories(): Boolean {
         return popupPromotionHistoryRepository.needDisplayPopup()
     }
     private fun getLogger() = Timber.tag("GetPopupPromotionUseCase")

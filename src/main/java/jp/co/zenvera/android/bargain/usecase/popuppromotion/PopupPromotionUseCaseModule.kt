@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.popuppromotion
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
@@ -9,4 +10,10 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class PopupPromotionUseCaseModule
+abstract class PopupPromotionUseCaseModule {
+    @Binds
+    abstract fun bindGetPopupPromotionUseCase(impl: GetPopupPromotionUseCaseImpl): GetPopupPromotionUseCase
+
+    @Binds
+    abstract fun bindSavePopupPromotionUseCase(impl: SavePopupPromotionUseCaseImpl): SavePopupPromotionUseCase
+}

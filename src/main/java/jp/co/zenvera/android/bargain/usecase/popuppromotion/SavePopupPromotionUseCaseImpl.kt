@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.popuppromotion
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.popuppromotion.PopupPromotionHistoryRepository
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import timber.log.Timber
 
-class SavePopupPromotionUseCaseImpl(
+class SavePopupPromotionUseCaseImpl @Inject constructor(
     private val repository: PopupPromotionHistoryRepository
 ) : SavePopupPromotionUseCase {
 
@@ -24,10 +25,11 @@ class SavePopupPromotionUseCaseImpl(
     }
 
     /**
-     * Adds 35 days and truncates to midnight: 14:30 on day N becomes 00:00 on day N+35.
+     * Goes back 35 days and truncates to midnight: 14:30 on day N becomes 00:00 on day N-35, so
+     * older histories are pruned.
      */
     fun calculateExpiryDateTime(currentDateTime: LocalDateTime): LocalDateTime {
-        return currentDateTime.plusDays(POPUP_PROMOTION_HISTORY_EXPIRY_DAYS).with(LocalTime.of(0, 0, 0))
+        return currentDateTime.minusDays(POPUP_PROMOTION_HISTORY_EXPIRY_DAYS).with(LocalTime.of(0, 0, 0))
     }
 
     private fun getLogger() = Timber.tag("SavePopupPromotionUseCase")

@@ -1,15 +1,16 @@
 package jp.co.zenvera.android.bargain.usecase.productcornerdetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class ProductCornerDetailUseCase(
+class ProductCornerDetailUseCase @Inject constructor(
     private val imageRequestConfigs: List<ImageRequestConfig>,
     private val productRepository: ProductRepository
 ) {
     /**
-     * The include list is fixed for every call. page and perPage are forwarded unchecked, so range
+     * The fields list is fixed for every call. page and perPage are forwarded unchecked, so range
      * checks are left to the repository.
      */
     suspend fun getProductCornerDetail(
@@ -24,7 +25,7 @@ class ProductCornerDetailUseCase(
         date = date,
         page = page,
         perPage = perPage,
-        include = "__default__,media[custom],shop[__default__]",
+        fields = "__default__,media[custom],shop[__default__]",
         imageRequestConfigs = imageRequestConfigs
     )
 

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class GetNearShopsSameCategoryProductsProductDetailUseCase(
+class GetNearShopsSameCategoryProductsProductDetailUseCase @Inject constructor(
     private val productRepository: ProductRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {

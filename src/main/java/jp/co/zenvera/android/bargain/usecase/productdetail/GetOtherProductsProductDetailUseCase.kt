@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class GetOtherProductsProductDetailUseCase(
+class GetOtherProductsProductDetailUseCase @Inject constructor(
     private val productRepository: ProductRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {
@@ -19,13 +20,13 @@ class GetOtherProductsProductDetailUseCase(
         val response = productRepository.getBargainProducts(
             shopId = shopId,
             date = date,
-            relation = "stuff,point",
-            image = "__default__,category,shop[__default__],media[custom]",
+            types = "stuff,point",
+            fields = "__default__,category,shop[__default__],media[custom]",
             imageRequestConfigs = listOf(imageRequestConfig)
         )
         // Drops the product being viewed by id, so a shop with only that product yields an empty
         // list.
-        return response.products.filter { it.id != productId }
+        return response.products.filterIsInstance<Product>().filter { it.id != productId }
     }
 
     companion object

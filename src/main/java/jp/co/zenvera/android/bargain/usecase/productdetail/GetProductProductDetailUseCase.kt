@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class GetProductProductDetailUseCase(
+class GetProductProductDetailUseCase @Inject constructor(
     private val productRepository: ProductRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {
@@ -18,7 +19,7 @@ class GetProductProductDetailUseCase(
             productId = productId,
             date = date,
             imageRequestConfigs = listOf(imageRequestConfig),
-            include = "__default__,category,shop[__default__,style],media[custom]"
+            fields = "__default__,category,shop[__default__,style],media[custom]"
         )
 
     companion object

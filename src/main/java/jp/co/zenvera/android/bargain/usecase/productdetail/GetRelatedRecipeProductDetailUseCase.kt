@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
 
-class GetRelatedRecipeProductDetailUseCase(
+class GetRelatedRecipeProductDetailUseCase @Inject constructor(
     private val recipeRepository: RecipeRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {

@@ -1,7 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.publishercontents
 
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
-import jp.co.zenvera.android.common.image.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
 interface PreFetchPublisherContentsUseCase {
     /**

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.publishercontents
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.publishercontent.PublisherContentsRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
-import jp.co.zenvera.android.common.image.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
-class PreFetchPublisherContentsUseCaseImpl(
+class PreFetchPublisherContentsUseCaseImpl @Inject constructor(
     private val publisherContentsRepository: PublisherContentsRepository,
 ) : PreFetchPublisherContentsUseCase {
 

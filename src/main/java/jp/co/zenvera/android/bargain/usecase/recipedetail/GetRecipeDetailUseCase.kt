@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.usecase.recipedetail
 
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
-import jp.co.zenvera.android.common.image.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
 interface GetRecipeDetailUseCase {
     suspend fun getRecipeDetail(

@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.usecase.recipedetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
 import jp.co.zenvera.android.bargain.data.repository.recipeshowhistory.RecipeShowHistoryRepository
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 import jp.co.zenvera.android.common.exception.BackyardErrorException
-import jp.co.zenvera.android.common.image.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
-class GetRecipeDetailUseCaseImpl(
+class GetRecipeDetailUseCaseImpl @Inject constructor(
     private val recipeRepository: RecipeRepository,
     private val recipeShowHistoryRepository: RecipeShowHistoryRepository,
 ) : GetRecipeDetailUseCase {

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.recipedetail
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.recipeingredienttag.RecipeIngredientTagRepository
 import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
-class GetRecipeIngredientTagUseCaseImpl(
+class GetRecipeIngredientTagUseCaseImpl @Inject constructor(
     private val recipeIngredientTagRepository: RecipeIngredientTagRepository,
 ) : GetRecipeIngredientTagUseCase {
 

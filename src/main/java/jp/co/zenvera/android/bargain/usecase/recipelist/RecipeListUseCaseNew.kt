@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.recipelist
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
 import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
@@ -7,7 +8,7 @@ import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
 /**
  * レシピ一覧画面を描画するためのデータに関するロジックを提供する UseCase
  */
-class RecipeListUseCaseNew(
+class RecipeListUseCaseNew @Inject constructor(
     private val recipeRepository: RecipeRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {

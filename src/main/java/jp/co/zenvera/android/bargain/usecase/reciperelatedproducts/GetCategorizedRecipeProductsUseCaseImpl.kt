@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.reciperelatedproducts
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
-class GetCategorizedRecipeProductsUseCaseImpl(
+class GetCategorizedRecipeProductsUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository
 ) : GetCategorizedRecipeProductsUseCase {
 

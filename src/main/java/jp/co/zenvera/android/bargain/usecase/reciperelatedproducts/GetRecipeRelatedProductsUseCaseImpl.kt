@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.reciperelatedproducts
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
-class GetRecipeRelatedProductsUseCaseImpl(
+class GetRecipeRelatedProductsUseCaseImpl @Inject constructor(
     private val productRepository: ProductRepository
 ) : GetRecipeRelatedProductsUseCase {
 

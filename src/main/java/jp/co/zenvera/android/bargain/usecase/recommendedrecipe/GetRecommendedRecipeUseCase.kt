@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.recommendedrecipe
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
 interface GetRecommendedRecipeUseCase {

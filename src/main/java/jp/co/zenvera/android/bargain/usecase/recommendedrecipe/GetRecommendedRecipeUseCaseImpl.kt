@@ -1,11 +1,14 @@
 package jp.co.zenvera.android.bargain.usecase.recommendedrecipe
 
+import javax.inject.Inject
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.recommendedrecipe.RecommendedRecipeRepository
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 import org.threeten.bp.LocalDate
 import timber.log.Timber
 
-class GetRecommendedRecipeUseCaseImpl(
+class GetRecommendedRecipeUseCaseImpl @Inject constructor(
     private val recommendedRecipeRepository: RecommendedRecipeRepository
 ) : GetRecommendedRecipeUseCase {
 
@@ -17,8 +20,8 @@ class GetRecommendedRecipeUseCaseImpl(
     ): UseCaseResult<List<RecommendedRecipe>> {
         return try {
             val actualDate = when (isPast) {
-                // Past lookups start from q0(1) applied to today, not from today itself.
-                true -> LocalDate.now().q0(1)
+                // Past lookups start from yesterday, not from today itself.
+                true -> LocalDate.now().minusDays(1)
                 else -> LocalDate.now()
             }
             // Past searches may span up to 30 days, future ones only 7.
@@ -27,9 +30,9 @@ class GetRecommendedRecipeUseCaseImpl(
                 else -> MAX_FUTURE_SEARCH_DAYS
             }
             val recommendedRecipes = recommendedRecipeRepository.fetchRecommendedRecipes(
-                targetDate = actualDate,
-                isPast = isPast,
-                maxSearchDays = maxSearchDays,
+                baseDate = actualDate,
+                isReverseOrder = isPast,
+                requireItemNum = maxSearchDays,
                 imageRequestConfigs = imageRequestConfigs
             )
             UseCaseResult.fromValue(recommendedRecipes)

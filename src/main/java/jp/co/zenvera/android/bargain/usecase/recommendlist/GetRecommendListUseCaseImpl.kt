@@ -1,10 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.recommendlist
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import android.location.Location
+import javax.inject.Inject
+import jp.co.zenvera.android.bargain.data.model.RecommendList
 import jp.co.zenvera.android.bargain.data.repository.popuppromotion.PopupPromotionHistoryRepository
 import jp.co.zenvera.android.bargain.data.repository.recommendlist.RecommendListRepository
 
-class GetRecommendListUseCaseImpl(
+class GetRecommendListUseCaseImpl @Inject constructor(
     private val recommendListRepository: RecommendListRepository,
     private val popupPromotionHistoryRepository: PopupPromotionHistoryRepository
 ) : GetRecommendListUseCase {
@@ -12,16 +15,15 @@ class GetRecommendListUseCaseImpl(
     override suspend fun getRecommendList(
         imageRequestConfigs: List<ImageRequestConfig>,
         userLocation: Location?
-    ): List<ShopRecommend> {
-        // Clearing runs before the fetch, and the entries it returns supply the arrEvtId values.
-        // Clearing has already happened even if the fetch then fails.
-        val history = popupPromotionHistoryRepository.clearAllHistory()
+    ): RecommendList? {
+        // The history is read before the fetch, and its entries supply the arrEvtId values.
+        val history = popupPromotionHistoryRepository.getAllHistory()
         val arrEvtId = history.map { it.displayControlId }
 
         return recommendListRepository.fetchRecommendList(
             imageRequestConfigs = imageRequestConfigs,
             userLocation = userLocation,
-            arrEvtId = arrEvtId
+            shownDisplayControlIds = arrEvtId
         )
     }
 }

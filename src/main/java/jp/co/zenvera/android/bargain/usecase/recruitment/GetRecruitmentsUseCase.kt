@@ -1,15 +1,17 @@
 package jp.co.zenvera.android.bargain.usecase.recruitment
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.recruitment.RecruitmentRepository
+import recruitment.RecruitmentInfo
 
-class GetRecruitmentsUseCase(
+class GetRecruitmentsUseCase @Inject constructor(
     private val recruitmentRepository: RecruitmentRepository
 ) {
     
     /**
-     * Failures arrive inside the repository's Result. Nothing is caught here.
+     * Repository failures reach the caller unchanged. Nothing is caught here.
      */
-    suspend fun getRecruitments(shopId: Long): Result<RecruitmentListResponse> {
+    suspend fun getRecruitments(shopId: Long): List<RecruitmentInfo> {
         return recruitmentRepository.getRecruitmentList(shopId)
     }
 }

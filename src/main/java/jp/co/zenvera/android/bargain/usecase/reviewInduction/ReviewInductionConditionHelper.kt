@@ -13,7 +13,7 @@ object ReviewInductionConditionHelper {
         if (beforeInductionTimeMillis == 0L) {
             return true
         }
-        val lastInductionDate = beforeInductionTimeMillis.toLocalDateTime().M()
+        val lastInductionDate = beforeInductionTimeMillis.toLocalDateTime().toLocalDate()
         // For example, if it was shown on the 1st, the 7th is six days later and still blocked,
         // while the 8th passes.
         val daysSinceLast = ChronoUnit.DAYS.between(lastInductionDate, currentDate)

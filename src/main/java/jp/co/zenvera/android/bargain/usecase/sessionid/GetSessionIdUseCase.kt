@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.sessionid
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class GetSessionIdUseCase(
+class GetSessionIdUseCase @Inject constructor(
     private val sessionIdDataStore: SessionIdDataStore,
 ) {
     /**

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.sessionid
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore
 import kotlinx.coroutines.flow.first
 import kotlin.time.Duration.Companion.minutes
 
-class UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase(
+class UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase @Inject constructor(
     private val sessionIdDataStore: SessionIdDataStore,
 ) {
 

@@ -4,8 +4,9 @@ import android.content.ClipData
 import android.content.Intent
 
 import java.io.FileNotFoundException
+import javax.inject.Inject
 
-class CreateShareLeafletIntentUseCase(
+class CreateShareLeafletIntentUseCase @Inject constructor(
     private val saveOnlineImageToCacheDirectoryUseCase: SaveOnlineImageToCacheDirectoryUseCase,
 ) {
     /**
@@ -14,7 +15,7 @@ class CreateShareLeafletIntentUseCase(
      */
     @Throws(FileNotFoundException::class)
     suspend fun createIntent(leafletImageUrl: String, chainAndShopName: String, shopId: Long): Intent {
-        val leafletImageContentUri = saveOnlineImageToCacheDirectoryUseCase.saveImageToCache(leafletImageUrl)
+        val leafletImageContentUri = saveOnlineImageToCacheDirectoryUseCase(leafletImageUrl)
 
         val text = "$chainAndShopName\nhttps://shop.example/${shopId}"
 

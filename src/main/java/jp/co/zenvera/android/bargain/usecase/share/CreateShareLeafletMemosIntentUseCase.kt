@@ -7,6 +7,8 @@ import android.net.Uri
 
 import androidx.core.content.FileProvider
 import androidx.core.net.toFile
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase
@@ -14,8 +16,8 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class CreateShareLeafletMemosIntentUseCase(
-    private val context: Context,
+class CreateShareLeafletMemosIntentUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val getAllCheckableMemosUseCase: GetAllCheckableMemosUseCase,
 ) {
     // Converts a file Uri into a content Uri served by the app's FileProvider.

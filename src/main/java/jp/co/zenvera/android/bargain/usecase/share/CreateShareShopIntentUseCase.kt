@@ -2,10 +2,11 @@ package jp.co.zenvera.android.bargain.usecase.share
 
 import android.content.ClipData
 import android.content.Intent
+import javax.inject.Inject
 
 import timber.log.Timber
 
-class CreateShareShopIntentUseCase(
+class CreateShareShopIntentUseCase @Inject constructor(
     private val saveOnlineImageToCacheDirectoryUseCase: SaveOnlineImageToCacheDirectoryUseCase,
 ) {
     private val logger = Timber.tag("CreateShareShopIntentUseCase")
@@ -22,7 +23,7 @@ class CreateShareShopIntentUseCase(
             try {
                 // A null logoUrl means no image is attached.
                 val logoImageContentUri = logoUrl?.let {
-                    saveOnlineImageToCacheDirectoryUseCase.saveImageToCache(it)
+                    saveOnlineImageToCacheDirectoryUseCase(it)
                 }
 
                 if (logoImageContentUri != null) {

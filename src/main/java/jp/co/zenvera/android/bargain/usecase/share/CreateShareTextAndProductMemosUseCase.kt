@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.usecase.share
 
 import android.content.ClipData
 import android.content.Intent
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.model.memo.CheckableMemo
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
@@ -9,7 +10,7 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
-class CreateShareTextAndProductMemosUseCase(
+class CreateShareTextAndProductMemosUseCase @Inject constructor(
     private val getAllCheckableMemosUseCase: GetAllCheckableMemosUseCase,
     private val saveOnlineImageToCacheDirectoryUseCase: SaveOnlineImageToCacheDirectoryUseCase,
 ) {
@@ -29,7 +30,7 @@ class CreateShareTextAndProductMemosUseCase(
     ): Intent {
         // Only the current emission is read. The filter keeps just the types formatMemoLine
         // accepts, so its error branch is never hit here.
-        val memos = getAllCheckableMemosUseCase(shopId, isShowAllMemos = true).first()
+        val memos = getAllCheckableMemosUseCase.getAllCheckableMemos(shopId, requireSort = true).first()
             .filter { it is TextMemo || it is ProductMemo }
 
         val title = chainAndShopName?.let { "${it}の買い物メモ" } ?: "サンプルアプリからの買い物メモ"

@@ -7,11 +7,13 @@ import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import coil.imageLoader
 import coil.request.ImageRequest
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 
-class SaveOnlineImageToCacheDirectoryUseCase(
-    private val context: Context,
+class SaveOnlineImageToCacheDirectoryUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
 
     private suspend fun getImageBitmap(leafletImageUrl: String): Bitmap {

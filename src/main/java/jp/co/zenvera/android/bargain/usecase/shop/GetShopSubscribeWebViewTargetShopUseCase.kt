@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.usecase.GetCoordinateUseCase
@@ -9,7 +10,7 @@ import timber.log.Timber
 /**
  * お気に入り登録WebView用にターゲットのショップを取得するUseCase
  */
-class GetShopSubscribeWebViewTargetShopUseCase(
+class GetShopSubscribeWebViewTargetShopUseCase @Inject constructor(
     private val getCoordinateUseCase: GetCoordinateUseCase,
     private val getSurroundingShopsUseCase: GetSurroundingShopsUseCase,
     private val getSubscribeShopsUseCase: GetSubscribedShopsUseCase
@@ -27,7 +28,7 @@ class GetShopSubscribeWebViewTargetShopUseCase(
         // caller.
         val myAreaCoordinate = try {
             getCoordinateUseCase.getCoordinate(
-                priority = listOf(
+                coordinateTypes = listOf(
                     GetCoordinateUseCase.CoordinateType.MyArea,
                     GetCoordinateUseCase.CoordinateType.Device,
                     GetCoordinateUseCase.CoordinateType.SubscribedShop

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.shop
 
-import jp.co.zenvera.android.bargain.data.model.ImageRequestConfig
+import javax.inject.Inject
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
@@ -9,7 +10,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
  *
  * @param shopRepository ショップ取得領域のリポジトリ
  */
-class GetShopUseCase(
+class GetShopUseCase @Inject constructor(
     private val shopRepository: ShopRepository
 ) {
 

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.model.SurroundShop
 import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShopsRepository
@@ -7,7 +8,7 @@ import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShops
 /**
  * 現在地周辺のショップを取得するUseCase
  */
-class GetSurroundingShopsUseCase(
+class GetSurroundingShopsUseCase @Inject constructor(
     private val surroundShopsRepository: SurroundShopsRepository
 ) {
 
@@ -23,9 +24,8 @@ class GetSurroundingShopsUseCase(
         isDisplaySameChain: Boolean = false,
         businessCategory: BusinessCategory? = null
     ): List<SurroundShop> {
-        // The caller's businessCategory is forwarded as excludeBusinessCategory. Both names must
-        // keep this mapping. Unlike GetShopSubscribeWebViewTargetShopUseCase, the default here is
-        // isDisplaySameChain = false.
+        // The caller's businessCategory is forwarded unchanged. Unlike
+        // GetShopSubscribeWebViewTargetShopUseCase, the default here is isDisplaySameChain = false.
         return surroundShopsRepository.getSurroundShops(
             latitude = latitude,
             longitude = longitude,
@@ -33,7 +33,7 @@ class GetSurroundingShopsUseCase(
             perPage = perPage,
             isIncludeWhiteBackgroundShop = isIncludeWhiteBackgroundShop,
             isDisplaySameChain = isDisplaySameChain,
-            excludeBusinessCategory = businessCategory
+            businessCategory = businessCategory
         )
     }
 }

@@ -1,7 +1,8 @@
 package jp.co.zenvera.android.bargain.usecase.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
-import jp.co.zenvera.android.bargain.data.model.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.common.extension.toggleKana
@@ -16,7 +17,7 @@ import kotlinx.coroutines.coroutineScope
  * @param shopRepository 店舗データを取得するリポジトリ
  * @param imageRequestConfigs 画像リクエストの設定
  */
-class SearchShopFromKeywordUseCase(
+class SearchShopFromKeywordUseCase @Inject constructor(
     private val shopRepository: ShopRepository,
     private val imageRequestConfigs: List<ImageRequestConfig>
 ) {
@@ -63,13 +64,13 @@ class SearchShopFromKeywordUseCase(
                 // exception, so one failed search still returns the other's shops.
                 try {
                     shopRepository.searchShops(
-                        q = keyword,
-                        sort = "",
-                        tag = null,
-                        ip = null,
+                        keyword = keyword,
+                        inBoundingBox = "",
+                        latitude = null,
+                        longitude = null,
                         page = 1,
                         perPage = 20,
-                        attachments = "__default__,logo[custom],style,has_products",
+                        fields = "__default__,logo[custom],style,has_products",
                         imageRequestConfigs = imageRequestConfigs
                     )
                 } catch (e: Exception) {
@@ -84,13 +85,13 @@ class SearchShopFromKeywordUseCase(
                 // sync so the merged results stay comparable.
                 try {
                     shopRepository.searchShops(
-                        q = keyword.toggleKana,
-                        sort = "",
-                        tag = null,
-                        ip = null,
+                        keyword = keyword.toggleKana(),
+                        inBoundingBox = "",
+                        latitude = null,
+                        longitude = null,
                         page = 1,
                         perPage = 20,
-                        attachments = "__default__,logo[custom],style,has_products",
+                        fields = "__default__,logo[custom],style,has_products",
                         imageRequestConfigs = imageRequestConfigs
                     )
                 } catch (e: Exception) {

@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.shopannouncement
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class GetBargainProductsForShopAnnouncementUseCase(
+class GetBargainProductsForShopAnnouncementUseCase @Inject constructor(
     private val productRepository: ProductRepository
 ) {
     /**

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.shopannouncement
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.ShopAnnouncement
 
-class GetShopAnnouncementUseCase(
+class GetShopAnnouncementUseCase @Inject constructor(
     private val productRepository: ProductRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {
@@ -25,7 +26,7 @@ class GetShopAnnouncementUseCase(
                 eventStarted = announcementEntity.eventStarted,
                 eventEnded = announcementEntity.eventEnded,
                 url = announcementEntity.url,
-                mediaUrl = announcementEntity.media?.url
+                imageUrl = announcementEntity.media?.url
             )
         }
 }

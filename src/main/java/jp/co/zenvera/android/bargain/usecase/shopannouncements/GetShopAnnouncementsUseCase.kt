@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.shopannouncements
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.ShopAnnouncement
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class GetShopAnnouncementsUseCase(
+class GetShopAnnouncementsUseCase @Inject constructor(
     private val productRepository: ProductRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {
@@ -27,7 +28,7 @@ class GetShopAnnouncementsUseCase(
                     eventStarted = productsEntity.eventStarted,
                     eventEnded = productsEntity.eventEnded,
                     url = productsEntity.url,
-                    mediaUrl = productsEntity.media?.url
+                    imageUrl = productsEntity.media?.url
                 )
             }
 }

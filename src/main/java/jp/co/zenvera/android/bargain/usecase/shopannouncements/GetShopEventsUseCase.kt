@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.shopannouncements
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.shopevent.ShopEventRepository
 
-class GetShopEventsUseCase(
+class GetShopEventsUseCase @Inject constructor(
     private val shopEventRepository: ShopEventRepository
 ) {
     /**

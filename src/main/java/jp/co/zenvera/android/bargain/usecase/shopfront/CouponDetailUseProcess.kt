@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.shopfront
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.exeption.BargainLimitedCouponDuplicateUseException
 import jp.co.zenvera.android.bargain.data.exeption.BargainShopSubscriptionOverMaxSizeException
 import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository
@@ -16,7 +17,7 @@ import timber.log.Timber
 /**
  * クーポンボタン押下時処理を実施するクラス。
  */
-class CouponDetailUseProcess(
+class CouponDetailUseProcess @Inject constructor(
     private val couponRepository: CouponRepository,
     private val couponUseHistoryRepository: CouponUseHistoryRepository,
     private val checkShopSubscribedUseCase: CheckShopSubscribedUseCase,
@@ -35,12 +36,12 @@ class CouponDetailUseProcess(
         // A duplicate-use error is treated as success so the flow goes on. Any other exception
         // reaches invoke and becomes a failed result.
         try {
-            logger.a("Garapon coupon use.")
+            logger.d("Garapon coupon use.")
             couponRepository.useCoupon(couponId)
 
         } catch (exception: BargainLimitedCouponDuplicateUseException) {
             // ここでは何もしない
-            logger.a("Garapon coupon duplicate used.")
+            logger.d("Garapon coupon duplicate used.")
         }
     }
 
@@ -55,12 +56,12 @@ class CouponDetailUseProcess(
         // Only a duplicate-use error is swallowed here. Other exceptions end invoke with a failed
         // result.
         try {
-            logger.a("Segmented delivery coupon use.")
+            logger.d("Segmented delivery coupon use.")
             couponRepository.getCouponById(couponId)
 
         } catch (exception: BargainLimitedCouponDuplicateUseException) {
             // 何もせずに終了する
-            logger.a("Segmented delivery coupon duplicate used.")
+            logger.d("Segmented delivery coupon duplicate used.")
         }
     }
 
@@ -72,18 +73,18 @@ class CouponDetailUseProcess(
             return
         }
 
-        CouponReportLog.ShopFront.log(couponId, shopId)
+        CouponReportLog.ShopFront.send(couponId, shopId)
     }
 
     suspend operator fun invoke(coupon: Coupon, shopId: Long, type: CouponType, isOnlyOnceUseConfirmed: Boolean): ZenveraResult<Result> {
         return try {
-            if (coupon.isExpired) {
+            if (coupon.isExpired()) {
                 // 既に有効期限が切れている場合は何もしない
                 return Result.EXPIRED.wrap()
             }
 
             val couponId = coupon.id
-            val isAcceptableOnlyOnce = coupon.isAcceptableOnlyOnce
+            val isAcceptableOnlyOnce = coupon.acceptableOnlyOnce
             // History is only looked up for single-use coupons. For other coupons this is always
             // false, so they never get the dialog or the history update.
             val isOnlyOnceUsed = if (isAcceptableOnlyOnce) couponUseHistoryRepository.getProductUseHistory(couponId) else false
@@ -97,7 +98,7 @@ class CouponDetailUseProcess(
 
             // Following the shop comes before using the coupon. A follow error other than reaching
             // the limit stops here, before any coupon request.
-            if (!checkShopSubscribedUseCase.isShopSubscribed(shopId).get()) {
+            if (!checkShopSubscribedUseCase.isShopSubscribed(shopId).getOrThrow()) {
                 // 店舗をフォローしていなくてクーポンを使った場合は店舗をフォローする
                 subscribeShop(shopId)
             }
@@ -138,13 +139,13 @@ class CouponDetailUseProcess(
         val page = ShopSubscribeLog.Page.COUPON
         val route = ShopSubscribeLog.Route.USED
 
-        subscribeShopUseCase(
+        subscribeShopUseCase.subscribeShop(
             shopId,
-            inflowChannel = "coupon_used",
+            from = "coupon_used",
             page,
             route
 
-        ).onFailure {
+        ).exceptionOrNull()?.let {
             // At the follow limit the coupon is still used, just without following the shop.
             when (it) {
                 is BargainShopSubscriptionOverMaxSizeException -> {
@@ -164,4 +165,8 @@ class CouponDetailUseProcess(
         CONFIRM_BEFORE_ONLY_ONCE_USE, // 1回限りクーポンの使用確認ダイアログを表示する必要がある場合
         FINISHED // 処理が完了した
     }
+
+    private fun <T> T.wrap(): ZenveraResult<T> = ZenveraResult.success(this)
+
+    private fun Throwable.wrap(): ZenveraResult<Nothing> = ZenveraResult.failure(this)
 }

@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.usecase.shopfront
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.model.BargainProducts
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
-import jp.co.zenvera.android.bargain.data.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import org.threeten.bp.LocalDate
 
-class GetShopFrontDataUseCase(private val productRepository: ProductRepository, private val productImageRequestConfigs: List<ImageRequestConfig>) {
-    suspend operator fun invoke(shopId: Long, date: BargainDate = BargainDate.TODAY): BargainProducts {
+class GetShopFrontDataUseCase @Inject constructor(private val productRepository: ProductRepository, private val productImageRequestConfigs: List<ImageRequestConfig>) {
+    suspend fun fetchShopFrontData(shopId: Long, date: BargainDate = BargainDate.TODAY): BargainProducts {
         val stuffField = "stuff,coupon,coupon_using_shop_price,coupon_using_present,point"
         val includes =
             "__default__,media[custom],shop[__default__,logo[__default__,custom]],discount_prefix_note,barcode[__default__,media[custom]]"

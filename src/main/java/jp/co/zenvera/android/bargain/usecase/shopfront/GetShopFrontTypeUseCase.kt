@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.shopfront
 
 import android.location.Location
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.shopfront.ShopFrontDismissedFlagRepository
 import jp.co.zenvera.android.bargain.model.shopfront.ShopFrontType
 import jp.co.zenvera.android.bargain.usecase.FailedToGetCoordinateException
@@ -9,7 +10,7 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
 import kotlinx.coroutines.flow.first
 
-class GetShopFrontTypeUseCase(
+class GetShopFrontTypeUseCase @Inject constructor(
     private val getCoordinateUseCase: GetCoordinateUseCase,
     private val getAllCheckableMemosUseCase: GetAllCheckableMemosUseCase,
     private val getShopFrontDataUseCase: GetShopFrontDataUseCase,
@@ -68,27 +69,27 @@ class GetShopFrontTypeUseCase(
         shopWithDistances.forEach { shopWithDistance ->
             val shop = shopWithDistance.shop
             val shopFrontData = getShopFrontDataUseCase.fetchShopFrontData(
-                shopId = shop.shopId
+                shopId = shop.id
             )
 
             // For each shop, coupons outrank memos, and memos outrank daily specials.
             if (shopFrontData.couponCount > 0) {
                 // クーポンが1枚以上あるので、ShopFrontCoupon画面を表示する.
                 return ShopFrontType.ShopFrontCoupon(
-                    shop = shop,
+                    availableShop = shop,
                     couponCount = shopFrontData.couponCount
                 )
             }
 
             // first() reads only the current memo list, suspending until the flow emits once.
             val memos = getAllCheckableMemosUseCase.getAllCheckableMemos(
-                shopId = shop.shopId
+                shopId = shop.id
             ).first()
 
             if (memos.isNotEmpty()) {
                 // メモが1件以上あるので、ShopFrontMemo画面を表示する.
                 return ShopFrontType.ShopFrontMemo(
-                    shop = shop
+                    availableShop = shop
                 )
             }
 
@@ -97,7 +98,7 @@ class GetShopFrontTypeUseCase(
             if (products.isNotEmpty()) {
                 // クーポンもメモもないので、ShopFrontDailySpecial画面を表示する.
                 return ShopFrontType.ShopFrontDailySpecial(
-                    shop = shop
+                    availableShop = shop
                 )
             }
         }

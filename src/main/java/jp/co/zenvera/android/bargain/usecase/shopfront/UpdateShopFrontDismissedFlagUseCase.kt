@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.shopfront
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.shopfront.ShopFrontDismissedFlagRepository
 
-class UpdateShopFrontDismissedFlagUseCase(
+class UpdateShopFrontDismissedFlagUseCase @Inject constructor(
     private val shopFrontDismissedFlagRepository: ShopFrontDismissedFlagRepository
 ) {
     /**
@@ -10,7 +11,7 @@ class UpdateShopFrontDismissedFlagUseCase(
      */
     fun updateDismissed(dismissed: Boolean) {
         shopFrontDismissedFlagRepository.setDismissed(
-            dismissed = dismissed
+            isDismissed = dismissed
         )
     }
 }

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.shoppreview
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.data.repository.lam.LamCreativeRepository
 import jp.co.zenvera.android.bargain.model.lam.MakerSelectCreative
 import jp.co.zenvera.android.common.provider.AdIdProvider
 import timber.log.Timber
 
-class GetMakerSelectCreativesUseCase(
+class GetMakerSelectCreativesUseCase @Inject constructor(
     private val adManager: AdManager,
     private val adIdProvider: AdIdProvider,
     private val lamCreativeRepository: LamCreativeRepository
@@ -17,7 +18,7 @@ class GetMakerSelectCreativesUseCase(
         return try {
             // A missing top maker-select slot also ends in Result.failure.
             val slot = adManager.getShopAd(shopId, false).topMakerSelect ?: throw IllegalStateException()
-            val adId = adIdProvider.getAdId()
+            val adId = adIdProvider.getAdId().orEmpty()
             val creatives = lamCreativeRepository.getCreatives(adId, slot)
             // first() throws NoSuchElementException when the slot has no select creative. The
             // catch below turns that into a failure too, so success always holds exactly one

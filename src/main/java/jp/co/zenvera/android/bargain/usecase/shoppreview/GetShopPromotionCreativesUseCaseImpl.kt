@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.shoppreview
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.data.repository.lam.LamCreativeRepository
 import jp.co.zenvera.android.bargain.model.lam.ShopPromotionCreative
 import jp.co.zenvera.android.common.provider.AdIdProvider
 import timber.log.Timber
 
-class GetShopPromotionCreativesUseCaseImpl(
+class GetShopPromotionCreativesUseCaseImpl @Inject constructor(
     private val lamCreativeRepository: LamCreativeRepository,
     private val adManager: AdManager,
     private val adIdProvider: AdIdProvider,
@@ -19,7 +20,7 @@ class GetShopPromotionCreativesUseCaseImpl(
             // A missing top shop-promotion slot throws so it ends in the same empty list as any
             // other error.
             val slot = adManager.getShopAd(shopId, false).topShopPromotion ?: throw IllegalStateException()
-            val adId = adIdProvider.getAdId()
+            val adId = adIdProvider.getAdId().orEmpty()
             val creatives = lamCreativeRepository.getCreatives(adId, slot)
             creatives.filterIsInstance(ShopPromotionCreative::class.java)
         } catch (e: Exception) {

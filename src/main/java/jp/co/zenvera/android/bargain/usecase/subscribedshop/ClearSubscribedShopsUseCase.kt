@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.subscribedshop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.log.log.ShopFollowLog
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * フォロー済みの店舗をすべてクリアするユースケース
  */
-class ClearSubscribedShopsUseCase(private val subscribedShopRepository: SubscribedShopRepository) {
+class ClearSubscribedShopsUseCase @Inject constructor(private val subscribedShopRepository: SubscribedShopRepository) {
 
     /**
      * @param from フォロー解除する前の画面とルートの Pair
@@ -21,7 +22,7 @@ class ClearSubscribedShopsUseCase(private val subscribedShopRepository: Subscrib
         // Shops are read before loadSubscribedShops runs, so the deletions below work from that
         // earlier list.
         withContext(Dispatchers.IO) {
-            val subscribedShops = subscribedShopRepository.getSubscribedShopEntities()
+            val subscribedShops = subscribedShopRepository.getSubscribedShops()
             subscribedShopRepository.loadSubscribedShops()
             // Each deletion runs concurrently; awaitAll fails on the first error and the rest are
             // cancelled. An empty list deletes and logs nothing.

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.suggestion
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.suggestion.SuggestionRepository
 import jp.co.zenvera.android.bargain.model.enums.SuggestionCategory
 
@@ -7,7 +8,7 @@ import jp.co.zenvera.android.bargain.model.enums.SuggestionCategory
  * Each request shape decides which shop field is sent. Shop feedback always goes as
  * FEEDBACK_FOR_SHOP, with either the id or the typed shop name, never both.
  */
-class PostSuggestionUseCase(
+class PostSuggestionUseCase @Inject constructor(
     private val repository: SuggestionRepository,
 ) {
 

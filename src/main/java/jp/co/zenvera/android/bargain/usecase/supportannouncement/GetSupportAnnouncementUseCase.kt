@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.supportannouncement
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.supportannouncement.SupportAnnouncementRepository
 
 /**
  * サポートお知らせを取得するユースケース
  */
-class GetSupportAnnouncementUseCase(
+class GetSupportAnnouncementUseCase @Inject constructor(
     private val supportAnnouncementRepository: SupportAnnouncementRepository
 ) {
 

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.top
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.remoteconfig.DisableVideoAdConfig
 import jp.co.zenvera.android.bargain.log.log.trace.PerformanceTraceLog
 import jp.co.zenvera.android.bargain.usecase.main.home.GetHomeTabItemUseCase
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 
-class CreateTopSectionCacheUseCase(
+class CreateTopSectionCacheUseCase @Inject constructor(
     private val disableVideoAdConfig: DisableVideoAdConfig,
     private val getTopSectionContentUseCase: GetTopSectionContentUseCase,
     private val getHomeTabItemUseCase: GetHomeTabItemUseCase
@@ -30,15 +31,15 @@ class CreateTopSectionCacheUseCase(
         supervisorScope {
             try {
                 val homeTabItemDeferred = async {
-                    getHomeTabItemUseCase.loadHomeTabs(isForceRefresh = true,
-                        isClearCache = false,
-                        performanceTraceCategory = PerformanceTraceLog.Category.HOME_TOP_PREFETCH
+                    getHomeTabItemUseCase.loadHomeTabs(useCache = true,
+                        clearCache = false,
+                        categoryOverride = PerformanceTraceLog.Category.HOME_TOP_PREFETCH
                     )
                 }
 
                 val topDeferred = async {
                     val requestTime = ZonedDateTime.now()
-                    val disableModeName = disableVideoAdConfig.getModelNames()
+                    val disableModeName = disableVideoAdConfig.modelNames
                     // Only the first emitted list is awaited, and later emissions are not
                     // collected.
                     getTopSectionContentUseCase(

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.usecase.top
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.ad.ui.TopAd
 import jp.co.zenvera.android.bargain.core.trace.ZenveraTracer
@@ -29,7 +31,7 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 
-class GetTopSectionContentUseCaseImpl(
+class GetTopSectionContentUseCaseImpl @Inject constructor(
     private val topDefinitionRepository: TopDefinitionRepository,
     private val topSectionContentRepository: TopSectionContentRepository,
     private val subscribedShopOrderRepository: SubscribedShopOrderRepository,
@@ -37,7 +39,7 @@ class GetTopSectionContentUseCaseImpl(
     private val adManager: AdManager,
     private val adIdProvider: AdIdProvider,
     private val registerRegularWatchItemsUseCase: RegisterRegularWatchItemsUseCase,
-    private val imageRequestConfigs: List<ImageRequestConfig.ConfiguredImpl>
+    private val imageRequestConfigs: List<ImageRequestConfig>
 ) : GetTopSectionContentUseCase {
     companion object
 
@@ -45,8 +47,8 @@ class GetTopSectionContentUseCaseImpl(
         get() = Timber.tag("GetTopSectionContentUseCase")
 
     override suspend fun invoke(
-        requestTime: ZonedDateTime?,
-        disableVideoAdConfig: List<DisableVideoAdConfig>,
+        requestTime: ZonedDateTime,
+        disableVideoAdConfig: List<String>,
         useCache: Boolean,
         clearCache: Boolean,
         categoryOverride: Category?
@@ -56,7 +58,7 @@ class GetTopSectionContentUseCaseImpl(
         // sections the definition lists.
         val topAdDeferred = CoroutineScope(Dispatchers.IO).async {
             val adCategory = categoryOverride ?: Category.HOME_TOP_SECTION
-            ZenveraTracer.startTrace(adCategory, Name.FIRST_ADVERTISEMENTS, 0)
+            ZenveraTracer.start(adCategory, Name.FIRST_ADVERTISEMENTS, 0)
             // An ad failure becomes a null TopAd, so every ad section resolves to null and is
             // dropped instead of failing the screen.
             val topAd = try {
@@ -69,7 +71,7 @@ class GetTopSectionContentUseCaseImpl(
                 log.d(e)
                 null
             }
-            ZenveraTracer.stopTrace(adCategory, Name.FIRST_ADVERTISEMENTS, 0)
+            ZenveraTracer.stop2(adCategory, Name.FIRST_ADVERTISEMENTS, 0)
             topAd
         }
 
@@ -78,9 +80,9 @@ class GetTopSectionContentUseCaseImpl(
         // CanNotFetchSection.
         val topDefinition = try {
             val definitionCategory = categoryOverride ?: Category.HOME_TOP_OTHER
-            ZenveraTracer.startTrace(definitionCategory, Name.DEFINITION, 0)
-            val definition = topDefinitionRepository.getTopDefinition(requestTime)
-            ZenveraTracer.stopTrace(definitionCategory, Name.DEFINITION, 0)
+            ZenveraTracer.start(definitionCategory, Name.DEFINITION, 0)
+            val definition = topDefinitionRepository.get(requestTime)
+            ZenveraTracer.stop2(definitionCategory, Name.DEFINITION, 0)
             definition
         } catch (ce: CancellationException) {
             throw ce
@@ -90,7 +92,7 @@ class GetTopSectionContentUseCaseImpl(
 
         // The first four groups are loaded before the flow is returned; the rest are loaded inside it
         val contentsCategory = categoryOverride ?: Category.HOME_TOP_OTHER
-        ZenveraTracer.startTrace(contentsCategory, Name.FIRST_CONTENTS, 0)
+        ZenveraTracer.start(contentsCategory, Name.FIRST_CONTENTS, 0)
         // invoke suspends until these four groups finish. Groups run in parallel, and so do the
         // sections within each group. awaitAll keeps the definition order, so the layout does not
         // depend on which request finishes first.
@@ -120,7 +122,7 @@ class GetTopSectionContentUseCaseImpl(
                     sections = it.second
                 )
             }
-        ZenveraTracer.stopTrace(contentsCategory, Name.FIRST_CONTENTS, 0)
+        ZenveraTracer.stop2(contentsCategory, Name.FIRST_CONTENTS, 0)
 
         // The flow is cold, so the remaining groups load only when it is collected. Each new
         // collection resends the same first four groups and fetches the rest again.
@@ -191,7 +193,7 @@ class GetTopSectionContentUseCaseImpl(
      */
     private suspend fun fetchSectionContent(
         section: TopSectionContentType,
-        imageRequestConfigs: List<ImageRequestConfig.ConfiguredImpl>,
+        imageRequestConfigs: List<ImageRequestConfig>,
         topAdDeferred: Deferred<TopAd?>,
         useCache: Boolean,
         clearCache: Boolean,
@@ -201,7 +203,7 @@ class GetTopSectionContentUseCaseImpl(
         // Only section types that map to a trace name are traced. The stop call below is reached
         // only when the fetch completes without an exception.
         if (name != null) {
-            ZenveraTracer.startTrace(categoryOverride ?: Category.HOME_TOP_SECTION, name)
+            ZenveraTracer.start(categoryOverride ?: Category.HOME_TOP_SECTION, name)
         }
         val content = try {
             val sectionContent = when (section) {
@@ -368,14 +370,14 @@ class GetTopSectionContentUseCaseImpl(
             return null
         }
         if (name != null) {
-            ZenveraTracer.stopTrace(categoryOverride ?: Category.HOME_TOP_SECTION, name)
+            ZenveraTracer.stop2(categoryOverride ?: Category.HOME_TOP_SECTION, name)
         }
         return content
     }
 
     private suspend fun fetchSectionContentFromRepository(
         section: TopSectionContentType,
-        imageRequestConfigs: List<ImageRequestConfig.ConfiguredImpl>,
+        imageRequestConfigs: List<ImageRequestConfig>,
         useCache: Boolean,
         clearCache: Boolean
     ): TopSectionContent? = topSectionContentRepository.refreshSectionContent(
@@ -388,7 +390,7 @@ class GetTopSectionContentUseCaseImpl(
     private suspend fun fetchTieUpAd(topAd: Deferred<TopAd?>): TopSectionContent.TieUpAd? {
         // Without a tie-up slot this returns before the ad id is requested.
         val tieUp = topAd.await()?.tieUp ?: return null
-        val adId = adIdProvider.getAdId()
+        val adId = adIdProvider.getAdId().orEmpty()
         // Only the first TieUpCreative is used; other creative types and any further tie-ups are
         // ignored.
         return lamCreativeRepository.getCreatives(adId, tieUp)
@@ -401,7 +403,7 @@ class GetTopSectionContentUseCaseImpl(
 
     private suspend fun fetchBottomCampaignAd(topAd: Deferred<TopAd?>): TopSectionContent.BottomCampaignAd? {
         val bottomCampaign = topAd.await()?.bottomCampaign ?: return null
-        val adId = adIdProvider.getAdId()
+        val adId = adIdProvider.getAdId().orEmpty()
         // An empty creative list gives null, so a BottomCampaignAd is never built with no
         // creatives.
         val creatives = lamCreativeRepository.getCreatives(adId, bottomCampaign)

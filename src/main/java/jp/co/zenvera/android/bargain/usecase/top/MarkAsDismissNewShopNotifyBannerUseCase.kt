@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.top
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.preferences.NewShopNotifyBannerDismissDataStore
 
 /**
  * Only passes the ID to the store; repeated dismissals are not filtered here.
  */
-class MarkAsDismissNewShopNotifyBannerUseCase(
+class MarkAsDismissNewShopNotifyBannerUseCase @Inject constructor(
     private val newShopNotifyBannerDismissDataStore: NewShopNotifyBannerDismissDataStore
 ) {
     /**

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.updateshopsummary
 
 import java.time.LocalDateTime
+import javax.inject.Inject
 
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
-class GetUpdateShopSummaryInitialOpenedDate {
+class GetUpdateShopSummaryInitialOpenedDate @Inject constructor() {
 
     /**
      * From 18:00 onward it returns TOMORROW, so 17:59 gives TODAY and 18:00 gives TOMORROW.

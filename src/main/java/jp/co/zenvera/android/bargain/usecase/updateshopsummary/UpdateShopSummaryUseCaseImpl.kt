@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.updateshopsummary
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.interestedshop.InterestedShopRepository
 
-class UpdateShopSummaryUseCaseImpl(
+class UpdateShopSummaryUseCaseImpl @Inject constructor(
     private val interestedShopRepository: InterestedShopRepository,
 ) : UpdateShopSummaryUseCase {
 

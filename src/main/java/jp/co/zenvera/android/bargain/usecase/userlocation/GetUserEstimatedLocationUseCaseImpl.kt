@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.userlocation
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.locationsetting.LocationNotifier
 import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLevel
@@ -8,7 +9,7 @@ import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
 import timber.log.Timber
 
-class GetUserEstimatedLocationUseCaseImpl(
+class GetUserEstimatedLocationUseCaseImpl @Inject constructor(
     private val locationNotifier: LocationNotifier,
     private val locationRuntimePermissionLevel: LocationRuntimePermissionLevel,
     private val subscribedShopRepository: SubscribedShopRepository,
@@ -42,7 +43,7 @@ class GetUserEstimatedLocationUseCaseImpl(
     private suspend fun getSubscribedShopLocation(): UserEstimatedLocation? {
         val models = subscribedShopRepository.getSubscribedShopModels()
         // Only the first subscribed shop is used, and an empty list yields null.
-        val shop = models.firstOrNull()?.shopEntity
+        val shop = models.firstOrNull()?.shop
         return if (shop != null) {
             UserEstimatedLocation(shop.latitude, shop.longitude, UserEstimatedLocation.Type.SUBSCRIBED_SHOP)
         }

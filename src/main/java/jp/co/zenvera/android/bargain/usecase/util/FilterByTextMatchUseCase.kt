@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.util
 
 import java.text.Normalizer
+import javax.inject.Inject
 import jp.co.zenvera.android.common.extension.isAlphabetic
 import jp.co.zenvera.android.common.extension.toggleKana
 
-class FilterByTextMatchUseCase {
+class FilterByTextMatchUseCase @Inject constructor() {
 
     /**
      * filterText で filterTargetList をフィルタリングします。

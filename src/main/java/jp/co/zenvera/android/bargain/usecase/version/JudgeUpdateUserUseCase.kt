@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.version
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.version.VersionHistoryRepository
 
-class JudgeUpdateUserUseCase(
+class JudgeUpdateUserUseCase @Inject constructor(
     private val versionHistoryRepository: VersionHistoryRepository,
     private val versionCode: Int,
 ) {

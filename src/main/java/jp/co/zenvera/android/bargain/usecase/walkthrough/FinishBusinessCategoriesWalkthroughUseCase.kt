@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.log.log.walkthrough.WalkthroughLog
@@ -13,7 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FinishBusinessCategoriesWalkthroughUseCase(
+class FinishBusinessCategoriesWalkthroughUseCase @Inject constructor(
     private val createDeviceGuestUserUseCase: CreateDeviceGuestUserUseCase,
     private val subscribeShopUseCase: SubscribeShopUseCase,
     private val finishWalkthroughUseCase: FinishWalkthroughUseCase,
@@ -37,7 +38,7 @@ class FinishBusinessCategoriesWalkthroughUseCase(
         this.launch(Dispatchers.IO) {
             WalkthroughLog.logFollowShops(shopsToSubscribe.map { it.id })
         }
-        finishWalkthroughUseCase.finish()
+        finishWalkthroughUseCase()
     }
 
     fun selectShopsByCategory(

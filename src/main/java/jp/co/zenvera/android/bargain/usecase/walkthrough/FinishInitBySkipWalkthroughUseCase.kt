@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.usecase.walkthrough.process.FinishWalkthroughUseCase
 import jp.co.zenvera.android.bargain.usecase.walkthrough.process.WalkthroughSubscribeShopsUseCase
 
 /**
  * ウォークスルー画面をスキップした場合に使用するユースケース
  */
-class FinishInitBySkipWalkthroughUseCase constructor(
+class FinishInitBySkipWalkthroughUseCase @Inject constructor(
     private val subscribeShopsUseCase: WalkthroughSubscribeShopsUseCase,
     private val finishWalkthroughUseCase: FinishWalkthroughUseCase
 ) {

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.usecase.walkthrough.process.FinishWalkthroughUseCase
 import jp.co.zenvera.android.bargain.usecase.walkthrough.process.GetWalkthroughFollowSuggestShopsUseCase
 import jp.co.zenvera.android.bargain.usecase.walkthrough.process.WalkthroughSubscribeShopsUseCase
@@ -7,7 +8,7 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.WalkthroughSubs
 /**
  * 興味のある店舗とおすすめ店舗をフォローしてウォークスルーを終了するユースケース
  */
-class FinishSingleShopWalkthroughUseCase constructor(
+class FinishSingleShopWalkthroughUseCase @Inject constructor(
     private val getSuggestShopsUseCase: GetWalkthroughFollowSuggestShopsUseCase,
     private val subscribeShopsUseCase: WalkthroughSubscribeShopsUseCase,
     private val finishWalkthroughUseCase: FinishWalkthroughUseCase

@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
-class GetBusinessCategoriesListForWalkthroughUseCase {
+class GetBusinessCategoriesListForWalkthroughUseCase @Inject constructor() {
     companion object {
         private val priorityCategories = listOf(
             BusinessCategory.SUPERMARKET,

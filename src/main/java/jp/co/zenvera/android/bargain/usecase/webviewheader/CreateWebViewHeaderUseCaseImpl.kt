@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.webviewheader
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.accesstoken.BackyardAccessTokenRepository
 import jp.co.zenvera.android.bargain.data.repository.cdid.CdidRepository
 import jp.co.zenvera.android.bargain.data.repository.deviceguest.DeviceGuestRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.useragent.UserAgentRepository
 
-class CreateWebViewHeaderUseCaseImpl(
+class CreateWebViewHeaderUseCaseImpl @Inject constructor(
     private val accessTokenRepository: BackyardAccessTokenRepository,
     private val userAgentRepository: UserAgentRepository,
     private val cdidRepository: CdidRepository,

@@ -41,7 +41,7 @@ class PublisherAdViewController(
      * coroutines.
      */
     private val supervisorJob: CompletableJob = SupervisorJob()
-    private var loadJob: Job = job()
+    private var loadJob: Job = job
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main + supervisorJob
 
@@ -55,8 +55,8 @@ class PublisherAdViewController(
     private val apsAdRequest: DTBAdRequest by lazy { DTBAdRequest() }
 
     init {
-        tagLogger.a("AdUnitId:" + viewModel.unitId)
-        tagLogger.a("AdSizes:" + viewModel.adSizes)
+        tagLogger.d("AdUnitId:" + viewModel.unitId)
+        tagLogger.d("AdSizes:" + viewModel.adSizes)
         adView.setAdSizes(*(viewModel.adSizes.toTypedArray()))
         adView.adUnitId = viewModel.unitId
         loadApsAd()
@@ -64,8 +64,8 @@ class PublisherAdViewController(
 
     private fun loadApsAd() {
         viewModel.loadApsAd(
-            dtbAdRequest = apsAdRequest,
-            next = ::onLoadedApsAd
+            adRequest = apsAdRequest,
+            onLoadedAd = ::onLoadedApsAd
         )
     }
 
@@ -76,14 +76,14 @@ class PublisherAdViewController(
 
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
-                tagLogger.a("onAdClicked")
+                tagLogger.d("onAdClicked")
                 sendClickLog()
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
-                tagLogger.c("onAdFailedToLoad ${error.code}")
+                tagLogger.e("onAdFailedToLoad ${error.code}")
                 AdNetworkLog.logLoadError(
-                    adUnitId = viewModel.unitId,
+                    unitId = viewModel.unitId,
                     errorCode = error.code,
                     relatedShopId = viewModel.relatedShopId,
                     deliveryPlanId = viewModel.deliveryPlanId
@@ -96,17 +96,17 @@ class PublisherAdViewController(
             }
 
             override fun onAdImpression() {
-                tagLogger.a("onAdImpression ${viewModel.unitId}")
+                tagLogger.d("onAdImpression ${viewModel.unitId}")
                 AdNetworkLog.logLoaded(
-                    adUnitId = viewModel.unitId,
+                    unitId = viewModel.unitId,
                     relatedShopId = viewModel.relatedShopId,
                     deliveryPlanId = viewModel.deliveryPlanId
                 )
             }
 
             override fun onAdLoaded() {
-                tagLogger.a("onAdLoaded")
-                tagLogger.a("mediationClassName: ${adView.responseInfo?.mediationAdapterClassName}")
+                tagLogger.d("onAdLoaded")
+                tagLogger.d("mediationClassName: ${adView.responseInfo?.mediationAdapterClassName}")
                 onAdLoaded.invoke()
                 viewModel.startRefreshTimer()
                 adView.apply {
@@ -146,7 +146,7 @@ class PublisherAdViewController(
                     builder = otherBuilder
                 )
             }
-            viewModel.applyCustomTargeting(requestBuilder = otherBuilder)
+            viewModel.applyCustomTargeting(adRequestBuilder = otherBuilder)
             loadPublisherAd(builder = otherBuilder, isRetry = false)
         }
     }
@@ -155,7 +155,7 @@ class PublisherAdViewController(
      * クリックイベントをクリックログを送信する
      */
     private fun sendClickLog() {
-        tagLogger.a("sendClickLog")
+        tagLogger.d("sendClickLog")
         launch {
             // The advertising ID lookup blocks, so it runs on IO. Limited ad tracking or any
             // exception yields null, which is logged as an empty string.
@@ -170,8 +170,8 @@ class PublisherAdViewController(
                 }
             } catch (e: Exception) { null }
             AdNetworkLog.logClick(
-                adUnitId = viewModel.id,
-                advertisingId = advertisingId.orEmpty(),
+                unitId = viewModel.unitId,
+                adId = advertisingId.orEmpty(),
                 relatedShopId = viewModel.relatedShopId,
                 deliveryPlanId = viewModel.deliveryPlanId
             )
@@ -179,33 +179,32 @@ class PublisherAdViewController(
     }
 
     override fun load() {
-        tagLogger.a("hide")
+        tagLogger.d("hide")
         viewModel.pauseRefreshTimer()
     }
 
     override fun start() {
-        tagLogger.a("show")
+        tagLogger.d("show")
         viewModel.stopRefreshTimer()
     }
 
     override fun resume() {
-        tagLogger.a("resume")
+        tagLogger.d("resume")
         adView.resume()
         viewModel.stopRefreshTimer()
     }
 
-    override fun getView(): View {
-        return adView
-    }
+    override val view: View
+        get() = adView
 
     override fun pause() {
-        tagLogger.a("pause")
+        tagLogger.d("pause")
         viewModel.pauseRefreshTimer()
         adView.pause()
     }
 
     override fun release() {
-        tagLogger.a("release")
+        tagLogger.d("release")
         // The scope is cancelled before adView.destroy(), so pending coroutines and callbacks stop
         // first.
         supervisorJob.cancel()

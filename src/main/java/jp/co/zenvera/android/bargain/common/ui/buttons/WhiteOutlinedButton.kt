@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -15,11 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.buttons.rippletheme.WhiteRippleTheme
-import jp.co.zenvera.android.bargain.common.ui.modifiers.clickableOnce
+import jp.co.zenvera.android.bargain.ui.composable.modifier.clickableOnce
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun WhiteOutLinedButton(
+fun WhiteOutlinedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -28,7 +30,7 @@ fun WhiteOutLinedButton(
 ) {
     // Provided only around this Box, so WhiteRippleTheme affects this button and its content while
     // the rest of the screen keeps the surrounding ripple theme.
-    CompositionLocalProvider(LocalRippleTheme provides WhiteRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides WhiteRippleTheme) {
         // Padding comes last, so contentPadding (12.dp on every side by default) sits inside the
         // white fill and border, and the padded area stays clickable.
         Box(

@@ -15,10 +15,10 @@ fun ConfirmLogoutDialog(
 ) {
     ZenveraSystemDialog(
         title = stringResource(R.string.b),
-        message = stringResource(R.string.a),
-        confirmText = stringResource(R.string.g0),
+        text = stringResource(R.string.a),
+        confirmButtonText = stringResource(R.string.g0),
         onDismiss = onDismiss,
-        dismissText = stringResource(R.string.r),
+        dismissButtonText = stringResource(R.string.r),
         onConfirm = onConfirm
     )
 }

@@ -17,10 +17,10 @@ fun LocationPermissionDeniedDialog(
 ) {
     ZenveraSystemDialog(
         title = stringResource(R.string.m0),
-        message = stringResource(R.string.l0),
-        confirmText = stringResource(R.string.M),
+        text = stringResource(R.string.l0),
+        confirmButtonText = stringResource(R.string.M),
         onDismiss = onDismiss,
-        dismissText = stringResource(R.string.s),
+        dismissButtonText = stringResource(R.string.s),
         onConfirm = onConfirm,
     )
 }

@@ -12,9 +12,9 @@ fun SubscribeMaxSizeExceededErrorDialog(
     // Single-button dialog: dismissing and confirming both call onConfirm, so the caller handles
     // either exit the same way.
     ZenveraSystemDialog(
-        message = stringResource(R.string.i0),
+        text = stringResource(R.string.i0),
         title = stringResource(R.string.j0),
-        confirmText = stringResource(R.string.s),
+        confirmButtonText = stringResource(R.string.s),
         onDismiss = onConfirm,
         onConfirm = onConfirm,
     )

@@ -30,12 +30,12 @@ fun ErrorView(
         Timber.tag("ErrorView").d(state.errorState.error)
     }
 
-    // logError ignores the value it is given and always logs this state's error.
+    // onImpError ignores the value it is given and always logs this state's error.
     ZenveraError(
         state = state.errorState,
         modifier = modifier,
-        iconColor = iconColor,
-        logError = { _ -> ErrorViewLog.logError(state.errorState.error) },
-        onClickRetry = onClickRetry
+        color = iconColor,
+        onImpError = { _ -> ErrorViewLog.logError(state.errorState.error) },
+        onClickButton = onClickRetry
     )
 }

@@ -19,7 +19,7 @@ sealed class ErrorViewState(val errorState: ZenveraErrorState) {
 
     class Maintenance(e: BackyardErrorException) :
         ErrorViewState(ZenveraErrorState.Other(error = e)) {
-        val dialogState = MaintenanceDialogState(errorException = e)
+        val dialogState = MaintenanceDialogState(e = e)
     }
 
     class Other(e: Throwable) : ErrorViewState(errorState = ZenveraErrorState.Other(error = e))

@@ -34,7 +34,7 @@ fun SettingSwitchListItem(text: String, checked: Boolean, onCheckChanged: (Boole
         headlineContent = {
             Text(
                 text = text,
-                style = ZenveraTypography.body()
+                style = ZenveraTypography.body
             )
         },
         modifier = mergedModifier,

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Fixed sample state: the switch stays checked and ignores toggles.
  */
 private val switchListItemContent: @Composable () -> Unit = {
-    SettingSwitchListItem(title = "設定項目", checked = true, onCheckedChange = {})
+    SettingSwitchListItem(text = "設定項目", checked = true, onCheckChanged = {})
 }

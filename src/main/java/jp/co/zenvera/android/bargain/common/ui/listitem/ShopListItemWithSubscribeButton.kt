@@ -32,14 +32,14 @@ fun ShopListItemWithSubscribeButton(
     onClickSubscribeButton: (state: ShopCheckboxListRowState, checked: Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The button label follows isSubscribed, just as the button state does in the overload. Both
+    // The button label follows checked, just as the button state does in the overload. Both
     // callbacks receive this row's state along with the toggled flag.
     ShopListItemWithSubscribeButton(
-        isSubscribed = state.isSubscribed,
+        isSubscribed = state.checked,
         avatarState = state.avatarState,
         chainName = state.chainName,
         shopName = state.shopName,
-        subscribeButtonText = if (state.isSubscribed) {
+        subscribeButtonText = if (state.checked) {
             stringResource(R.string.subscribe_button_subscribed)
         } else {
             stringResource(R.string.subscribe_button_unsubscribed)
@@ -83,14 +83,14 @@ fun ShopListItemWithSubscribeButton(
             ) {
                 Text(
                     text = chainName,
-                    style = ZenveraTypography.labelL().copy(fontWeight = FontWeight.Bold),
+                    style = ZenveraTypography.labelL.copy(fontWeight = FontWeight.Bold),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
                     text = shopName,
-                    style = ZenveraTypography.labelM().copy(color = ZenveraColor.warning),
+                    style = ZenveraTypography.labelM.copy(color = ZenveraColor.warning),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -104,7 +104,7 @@ fun ShopListItemWithSubscribeButton(
                 } else {
                     ZenveraSubscribeButtonState.Unsubscribed
                 },
-                onToggle = { onClickSubscribeButton(!isSubscribed) },
+                onClick = { onClickSubscribeButton(!isSubscribed) },
             )
         }
         HorizontalDivider(

@@ -14,13 +14,13 @@ private val contentLambda: @Composable () -> Unit = {
         // Callbacks are no-ops, so clicks change nothing.
         ShopListItemWithSubscribeButton(
             state = ShopCheckboxListRowState.create(true),
-            onClickRow = { _, _ -> },
-            onClickFollow = { _, _ -> }
+            onClickShopItem = { _, _ -> },
+            onClickSubscribeButton = { _, _ -> }
         )
         ShopListItemWithSubscribeButton(
             state = ShopCheckboxListRowState.create(false),
-            onClickRow = { _, _ -> },
-            onClickFollow = { _, _ -> }
+            onClickShopItem = { _, _ -> },
+            onClickSubscribeButton = { _, _ -> }
         )
     }
 }

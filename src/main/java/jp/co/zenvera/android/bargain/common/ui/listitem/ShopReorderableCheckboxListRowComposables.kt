@@ -13,7 +13,7 @@ private val contentLambda: @Composable () -> Unit = {
         reorderableState = rememberReorderableLazyListState(onMove = { _, _ -> }),
         chainName = "サンプルマート".repeat(10),
         shopName = "駅前店".repeat(10),
-        dragEnabled = true,
+        isReorderable = true,
         avatarState = ZenveraAvatarState(
             null,
             chainName = "サンプルマート",

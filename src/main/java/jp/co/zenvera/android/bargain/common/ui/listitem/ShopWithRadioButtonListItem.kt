@@ -74,7 +74,7 @@ fun ShopWithRadioButtonListItem(
             ) {
                 Text(
                     text = chainName,
-                    style = ZenveraTypography.body().copy(
+                    style = ZenveraTypography.body.copy(
                         fontWeight = FontWeight.Bold,
                     ),
                     maxLines = 1,
@@ -84,7 +84,7 @@ fun ShopWithRadioButtonListItem(
                 Text(
                     text = shopName,
                     color = ZenveraColor.warning,
-                    style = ZenveraTypography.caption(),
+                    style = ZenveraTypography.caption,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

@@ -16,7 +16,7 @@ private val contentLambda: @Composable () -> Unit = {
             chainName = "サンプルマート",
             sizes = ZenveraAvatarState.Sizes.SIZE_48,
         ),
-        checked = true,
-        onRowClick = {},
+        selected = true,
+        onSelectedChanged = {},
     )
 }

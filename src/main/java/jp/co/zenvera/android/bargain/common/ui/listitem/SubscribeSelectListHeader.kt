@@ -40,7 +40,7 @@ fun SubscribeSelectListHeader(
         Text(
             text = headerTitle,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = ZenveraTypography.headline().copy(
+            style = ZenveraTypography.headline.copy(
                 fontWeight = FontWeight.Bold,
             ),
             textAlign = TextAlign.Center,
@@ -52,7 +52,7 @@ fun SubscribeSelectListHeader(
             text = headerDescription,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = ZenveraColor.warning,
-            style = ZenveraTypography.body(),
+            style = ZenveraTypography.body,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 private val contentLambda: @Composable () -> Unit = {
     SubscribeSelectListHeader(
-        label = "目黒本町付近のお店を\nフォローしてはじめます",
-        additionalText = "お店は後からフォロー解除・追加できます。",
+        headerTitle = "目黒本町付近のお店を\nフォローしてはじめます",
+        headerDescription = "お店は後からフォロー解除・追加できます。",
     )
 }

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.common.ui.modifiers
 
-import androidx.compose.foundation.gestures.forEachGesture
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 
@@ -14,7 +14,7 @@ fun Modifier.onPointerEventIntercepted(
     // Changing key1 restarts the handler.
     return pointerInput(key1) {
         // Each gesture calls onIntercept once.
-        forEachGesture {
+        awaitEachGesture {
             // Nothing is consumed, so other handlers still receive it.
             awaitPointerEvent()
             onIntercept.invoke()

@@ -69,7 +69,7 @@ val thickPreview = @Composable {
                 text = "濃いプレビュー",
                 color = ZenveraPalette.white,
                 fontWeight = FontWeight.Bold,
-                style = ZenveraTypography.a.a(),
+                style = ZenveraTypography.Small,
             )
         }
 
@@ -87,7 +87,7 @@ val thickPreview = @Composable {
                         text = "薄いプレビュー",
                         color = ZenveraPalette.white,
                         fontWeight = FontWeight.Bold,
-                        style = ZenveraTypography.a.a(),
+                        style = ZenveraTypography.Small,
                     )
                 }
             },

@@ -12,7 +12,7 @@ object ComposableSingletons {
   internal val productPriceLambda_1: @Composable () -> Unit =
       {
         ProductPriceText(
-            product = Product.sample(),
+            product = Product.createDummy(),
             fontSize = 24.dp,
         )
       }
@@ -23,7 +23,7 @@ object ComposableSingletons {
   internal val productPriceLambda_2: @Composable () -> Unit =
       {
         ProductPriceText(
-            product = Product.sample(),
+            product = Product.createDummy(),
             fontSize = 24.dp,
             spacing = 12.dp,
         )
@@ -36,9 +36,9 @@ object ComposableSingletons {
       {
         RecipePriceText(
             "(1人分)",
-            ZenveraTypography.body(),
+            ZenveraTypography.body,
             182,
-            26.dp,
+            26f,
         )
       }
 }

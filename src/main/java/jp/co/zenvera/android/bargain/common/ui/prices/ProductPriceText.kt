@@ -29,8 +29,8 @@ fun ProductPriceText(
 ) {
     val mainText = ProductPrice.rememberPriceText(
         product = product,
-        withTax = withTax,
-        withUnit = withUnit
+        isShowAllPrice = withTax,
+        isHorizontalPrice = withUnit
     )
 
     // Computed even when no spacing is given, though it is only drawn when spacing is set.
@@ -63,6 +63,7 @@ fun ProductPriceText(
 }
 
 @Composable
+@JvmName("renderPriceText")
 fun ProductPriceText(
     mainPriceText: String,
     fontSize: Dp,
@@ -89,7 +90,7 @@ fun ProductPriceText(
     ) {
         BoundaryFittingText(
             text = mainPriceText,
-            fontSize = fontSize,
+            textSize = fontSize,
             color = color,
             typeface = resolvedTypeface,
         )
@@ -99,7 +100,7 @@ fun ProductPriceText(
             // ignoring the color parameter.
             BoundaryFittingText(
                 text = suffix,
-                fontSize = spacing,
+                textSize = spacing,
                 color = ZenveraColor.warning,
             )
         }

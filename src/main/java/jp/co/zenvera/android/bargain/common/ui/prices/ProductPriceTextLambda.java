@@ -1,9 +1,11 @@
 package jp.co.zenvera.android.bargain.common.ui.prices;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -44,6 +46,7 @@ public final class ProductPriceTextLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a Composer and p2 an Integer, or these casts throw.
-        return ProductPriceTextKt.renderPriceText(this.$text, this.$fontSize, this.$color, this.$suffix, this.$spacing, this.$typeface, this.$modifier, this.$changed, this.$default, (Composer) p1, (Integer) p2);
+        ProductPriceTextKt.renderPriceText(this.$text, this.$fontSize, this.$color, this.$suffix, this.$spacing, this.$typeface, this.$modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ fun RecipePriceText(
         // template, e.g. 1234 becomes "1,234" in an English locale.
         BoundaryFittingText(
             text = stringResource(R.string.d1, "%,d".format(price)),
-            fontSize = numberFontSize,
+            textSize = numberFontSize.dp,
             color = ZenveraColor.background,
             typeface = priceTextTypeface,
         )

@@ -95,14 +95,14 @@ object ZenveraPriceViewState {
                 product: Product,
             ): Int? {
                 return if (!isShowAllPrice) {
-                    product.price
+                    product.displayPrice
                 } else {
                     when (product.taxPresentationType) {
                         TaxPresentationType.BOTH_MAIN_TAX_INCLUDED,
                         TaxPresentationType.ONLY_TAX_INCLUDED,
                         -> product.taxIncludedPrice
                         TaxPresentationType.BOTH_MAIN_TAX_EXCLUDED -> product.taxExcludedPrice
-                        TaxPresentationType.UNUSED -> product.price
+                        TaxPresentationType.UNUSED -> product.displayPrice
                         else -> -1
                     }
                 }

@@ -41,10 +41,10 @@ fun ShopCheckboxListRow(
             .then(
                 if (onChange != null) {
                     // Tapping anywhere in the row reports the opposite of the current value. The
-                    // row never changes isChecked itself, so the caller must pass back an updated
+                    // row never changes checked itself, so the caller must pass back an updated
                     // state.
                     Modifier.clickable {
-                        onChange(state, !state.isChecked)
+                        onChange(state, !state.checked)
                     }
                 } else Modifier
             )
@@ -60,7 +60,7 @@ fun ShopCheckboxListRow(
         ) {
             if (onChange != null) {
                 // Reports the checkbox's new value through the same callback as a row tap.
-                Checkbox(checked = state.isChecked,
+                Checkbox(checked = state.checked,
                     onCheckedChange = {
                         onChange(state, it)
                     },
@@ -80,14 +80,14 @@ fun ShopCheckboxListRow(
             ) {
 
                 Text(
-                    text = state.title,
+                    text = state.chainName,
                     style = ZenveraTypography.title.copy(fontWeight = FontWeight.Bold)
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
 
                 Text(
-                    text = state.subtitle,
+                    text = state.shopName,
                     style = ZenveraTypography.caption,
                     color = ZenveraColor.warning
                 )

@@ -13,15 +13,15 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.Zenve
 internal val checkboxListRowLambda: @Composable () -> Unit = {
     ShopCheckboxListRow(
         state = ShopCheckboxListRowState(
-            isChecked = true,
+            checked = true,
             shopId = 0,
-            title = "サンプルマート",
-            subtitle = "駅前店",
+            chainName = "サンプルマート",
+            shopName = "駅前店",
             avatarState = ZenveraAvatarState(null, "サンプルマート", ZenveraAvatarState.Sizes.SIZE_48),
-            coordinate = LatLng(0.0, 0.0),
-            product = null,
-            rollingPaperMessage = null,
-            isDisabled = false
+            latLng = LatLng(0.0, 0.0),
+            selectedMapIcon = null,
+            unselectedMapIcon = null,
+            hasProducts = false
         ),
         onChange = { _, _ ->
 

@@ -7,7 +7,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.Zenve
 
 /**
  * checked and both map icons are var but still part of the generated equals, so mutating them
- * changes which list entry updateChecked matches.
+ * changes which list entry setShopChecked matches.
  */
 data class ShopCheckboxListRowState(
     var checked: Boolean,

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.common.ui.shopcheckboxlistrow
 
-fun List<ShopCheckboxListRowState>.updateChecked(
+fun List<ShopCheckboxListRowState>.setShopChecked(
     target: ShopCheckboxListRowState,
     checked: Boolean
 ): List<ShopCheckboxListRowState> {

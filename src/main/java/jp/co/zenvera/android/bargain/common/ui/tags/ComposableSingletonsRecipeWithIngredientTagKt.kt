@@ -11,7 +11,7 @@ internal object ComposableSingletonsRecipeWithIngredientTagKt {
   // Sample tag with a long repeated title and no-op callbacks.
   @JvmField
   internal val sampleContent: @Composable () -> Unit = {
-    RecipeWithIngredientTagContent(
+    RecipeWithIngredientTag(
         0L,
         true,
         "",

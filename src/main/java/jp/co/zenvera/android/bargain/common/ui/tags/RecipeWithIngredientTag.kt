@@ -69,7 +69,7 @@ fun RecipeWithIngredientTag(
 
         // A null tag draws nothing, so no impression or click can come from that slot.
         firstTag?.let {
-            recipeOverlayLink(
+            RecipeOverlayLink(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .constrainAs(firstTagRef) {
@@ -83,7 +83,7 @@ fun RecipeWithIngredientTag(
         }
 
         secondTag?.let {
-            recipeOverlayLink(
+            RecipeOverlayLink(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .constrainAs(secondTagRef) {
@@ -106,7 +106,7 @@ fun RecipeWithIngredientTag(
                 end.linkTo(anchor = image.end, margin = 8.dp)
             },
             size = AddMemoButtonSize.LARGE,
-            isAddMyRecipe = isAddMemoEnabled,
+            bookmarked = isAddMemoEnabled,
             onClick = { onClickAddMemo(isAddMemoEnabled) },
         )
 

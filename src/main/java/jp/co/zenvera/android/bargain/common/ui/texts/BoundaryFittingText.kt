@@ -35,7 +35,7 @@ fun BoundaryFittingText(
     color: Color,
     typeface: Typeface? = null,
     strokeWidth: Dp = 0.dp,
-    strokeColor: Color = ZenveraPalette.Instance.white,
+    strokeColor: Color = ZenveraPalette.white,
 ) {
     val density = LocalDensity.current
     // Shared with the draw step: the layout pass fills it with the text bounds, and drawing reads

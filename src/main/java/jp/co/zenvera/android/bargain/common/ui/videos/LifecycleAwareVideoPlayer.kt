@@ -68,7 +68,7 @@ private fun createLifecycleEffect(
             Lifecycle.Event.ON_RESUME -> {
                 // 再開時に1ミリ秒戻してシークする
                 player.seekTo(player.currentPosition - 1)
-                player.c()
+                player.play()
             }
 
             Lifecycle.Event.ON_PAUSE -> {

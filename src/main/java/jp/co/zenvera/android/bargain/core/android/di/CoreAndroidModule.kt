@@ -7,13 +7,18 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactory
 import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactoryImpl
+import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHeaderProvider
 import jp.co.zenvera.android.bargain.core.android.util.AdIdProviderImpl
+import jp.co.zenvera.android.bargain.provider.DeviceModelProviderImpl
+import jp.co.zenvera.android.bargain.provider.WebViewHeaderProviderImpl
 import jp.co.zenvera.android.common.provider.AdIdProvider
+import jp.co.zenvera.android.common.provider.DeviceModelProvider
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
 /**
- * No scope annotation, so each injection builds a new AdIdProviderImpl or data source factory. The
- * video factory gets the injected OkHttpClient and application.
+ * Each injection builds a new AdIdProviderImpl. The video data source factory is one per process,
+ * as its cache folder allows one SimpleCache only; it gets the injected OkHttpClient and application.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -22,9 +27,16 @@ internal object CoreAndroidModule {
     @Provides
     fun provideAdIdProvider(application: Application): AdIdProvider = AdIdProviderImpl(application)
 
+    @Singleton
     @Provides
     fun provideCommercialVideoDataSourceFactory(
         application: Application,
         okHttpClient: OkHttpClient
     ): CommercialVideoDataSourceFactory = CommercialVideoDataSourceFactoryImpl(application, okHttpClient)
+
+    @Provides
+    fun provideWebViewHeaderProvider(impl: WebViewHeaderProviderImpl): WebViewHeaderProvider = impl
+
+    @Provides
+    fun provideDeviceModelProvider(impl: DeviceModelProviderImpl): DeviceModelProvider = impl
 }

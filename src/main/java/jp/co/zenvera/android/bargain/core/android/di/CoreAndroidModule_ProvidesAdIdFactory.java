@@ -33,6 +33,6 @@ public final class CoreAndroidModule_ProvidesAdIdFactory implements Factory<AdId
    * This is static, so callers can build the provider without a factory instance.
    */
   public static AdIdProvider provideAdId(Application application) {
-    return Preconditions.d(CoreAndroidModule.INSTANCE.provideAdIdProvider(application));
+    return Preconditions.checkNotNullFromProvides(CoreAndroidModule.INSTANCE.provideAdIdProvider(application));
   }
 }

@@ -38,6 +38,6 @@ public final class CoreAndroidModule_ProvidesCommercialVideoDataSourceFactoryFac
    */
   public static CommercialVideoDataSourceFactory provideCommercialVideoDataSourceFactory(
       Application application, OkHttpClient client) {
-    return Preconditions.d(CoreAndroidModule.INSTANCE.provideCommercialVideoDataSourceFactory(application, client));
+    return Preconditions.checkNotNullFromProvides(CoreAndroidModule.INSTANCE.provideCommercialVideoDataSourceFactory(application, client));
   }
 }

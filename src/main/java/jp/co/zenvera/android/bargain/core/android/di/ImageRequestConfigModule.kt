@@ -46,7 +46,7 @@ internal class ImageRequestConfigModule {
                 size = ImageRequestSize(144.toPixels(context), 96.toPixels(context)),
                 geometry = ImageRequestGeometry.FixedWidthHeight
             ),
-            ShopLogoImageRequestConfig.createShopLogoConfig(context)
+            ShopLogoImageRequestConfig.createStandardLogoConfig(context)
         )
     }
 

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_BargainProductFitDisplayWidthSizeIma
    */
   public static ImageRequestConfig provideBargainProductFitDisplayWidthSizeImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideDefaultImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultImageRequestConfig(context));
   }
 }

@@ -34,11 +34,11 @@ public final class ImageRequestConfigModule_LeafletProductImageRequestConfigProv
   }
 
   /**
-   * Delegates to provideLeafletImageRequestConfigs. The module method is named differently from
+   * Delegates to provideLeafletProductImageRequestConfigs. The module method is named differently from
    * this binding, so change it there.
    */
   public static List<ImageRequestConfig> provideLeafletProductImageRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideLeafletImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLeafletProductImageRequestConfigs(context));
   }
 }

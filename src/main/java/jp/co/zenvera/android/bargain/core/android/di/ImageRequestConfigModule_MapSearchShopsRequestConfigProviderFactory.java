@@ -39,6 +39,6 @@ public final class ImageRequestConfigModule_MapSearchShopsRequestConfigProviderF
    */
   public static List<ImageRequestConfig> provideMapSearchShopsRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideLogoAndProductImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoAndProductImageRequestConfigs(context));
   }
 }

@@ -36,6 +36,6 @@ public final class ImageRequestConfigModule_ProductDetailImageRequestConfigProvi
    */
   public static ImageRequestConfig provideProductDetailImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideProductDetailImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductDetailImageRequestConfig(context));
   }
 }

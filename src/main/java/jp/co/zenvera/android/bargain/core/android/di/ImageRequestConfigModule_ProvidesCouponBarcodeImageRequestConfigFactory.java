@@ -39,6 +39,6 @@ public final class ImageRequestConfigModule_ProvidesCouponBarcodeImageRequestCon
    */
   public static List<ImageRequestConfig> provideCouponBarcodeImageRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideProductAndBarcodeImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductAndBarcodeImageRequestConfigs(context));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_ProvidesGetFollowSuggestShopsImageRe
    */
   public static ImageRequestConfig provideGetFollowSuggestShopsImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideLogoImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoImageRequestConfig(context));
   }
 }

@@ -39,6 +39,6 @@ public final class ImageRequestConfigModule_ProvidesProductImageRequestConfigsFa
    */
   public static List<ImageRequestConfig> provideProductImageRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideProductThumbnailImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductThumbnailImageRequestConfigs(context));
   }
 }

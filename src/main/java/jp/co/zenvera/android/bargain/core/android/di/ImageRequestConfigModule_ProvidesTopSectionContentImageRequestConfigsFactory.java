@@ -39,6 +39,6 @@ public final class ImageRequestConfigModule_ProvidesTopSectionContentImageReques
    */
   public static List<ImageRequestConfig> provideTopSectionContentImageRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideAllImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAllImageRequestConfigs(context));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_RecipeListImageRequestConfigProvider
    */
   public static ImageRequestConfig provideRecipeListImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideRecipeImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecipeImageRequestConfig(context));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_RecipeProductImageRequestConfigProvi
    */
   public static ImageRequestConfig provideRecipeProductImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideRecipeThumbnailImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecipeThumbnailImageRequestConfig(context));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_RelatedProductImageRequestConfigProv
    */
   public static ImageRequestConfig provideRelatedProductImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideProductListImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductListImageRequestConfig(context));
   }
 }

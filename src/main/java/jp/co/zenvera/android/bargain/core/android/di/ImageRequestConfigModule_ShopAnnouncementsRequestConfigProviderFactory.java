@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_ShopAnnouncementsRequestConfigProvid
    */
   public static ImageRequestConfig provideShopAnnouncementsRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideBargainFeaturedImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBargainFeaturedImageRequestConfig(context));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_ShopLogoLargeImageRequestConfigProvi
    */
   public static ImageRequestConfig provideShopLogoLargeImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.d(instance.provideBargainInformationImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBargainInformationImageRequestConfig(context));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageRequestConfigModule_UserIconImageRequestConfigProviderFa
    */
   public static ImageRequestConfig provideUserIconImageRequestConfig(ImageRequestConfigModule instance,
       Context context) {
-    return Preconditions.d(instance.userIconImageRequestConfigProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBargainHeaderImageRequestConfig(context));
   }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal class AdIdProviderImpl(
     private val application: Application,
 ) : AdIdProvider {
-    override suspend fun get(): String? = withContext(Dispatchers.IO) {
+    override suspend fun getAdId(): String? = withContext(Dispatchers.IO) {
         try {
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(application)
             // A user who limits ad tracking yields null, as if no id existed.
@@ -28,9 +28,20 @@ internal class AdIdProviderImpl(
     }
 
     /**
+     * Null when the ad id info can't be read.
+     */
+    override suspend fun getLimitAdTracking(): Boolean? = withContext(Dispatchers.IO) {
+        try {
+            AdvertisingIdClient.getAdvertisingIdInfo(application).isLimitAdTrackingEnabled
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
      * Queries the id again on every call.
      */
-    override suspend fun checkAdIdEnabled(): Boolean {
-        return get() != null
+    suspend fun checkAdIdEnabled(): Boolean {
+        return getAdId() != null
     }
 }

@@ -4,16 +4,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest
+import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
 import jp.co.zenvera.android.bargain.data.repository.webviewtabs.WebViewTabsRepository
+import javax.inject.Inject
 
-internal class LoginHelper(
+internal class LoginHelper @Inject constructor(
     private val zenveraUserRepository: ZenveraUserRepository,
     private val deviceGuestUserRepository: DeviceGuestUserRepository,
     private val webViewTabsRepository: WebViewTabsRepository,
-    private val deviceGuestAccessTokenContainer: BackyardAccessTokenContainer,
-    private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
+    @DeviceGuest private val deviceGuestAccessTokenContainer: BackyardAccessTokenContainer,
+    @ZenveraUser private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
     private val zenveraUserContainer: ZenveraUserContainer,
     private val crashlytics: FirebaseCrashlytics,
 ) {
@@ -35,7 +38,7 @@ internal class LoginHelper(
         // NOTE: CurrentUserの情報を削除する
         zenveraUserRepository.clearCurrentUser()
         // ログイン状態をセット
-        zenveraUserContainer.login(zenveraUserId = loginUserId)
+        zenveraUserContainer.login(loginUserId = loginUserId)
         // NOTE: デバイスゲストのアクセストークン・ユーザー情報を削除する
         deviceGuestAccessTokenContainer.clear()
         // Guest token and guest user data are both dropped so no device guest state survives

@@ -103,7 +103,7 @@ class WalkthroughLog private constructor(
         /**
          * [myarea] ログ送信
          */
-        fun logMyArea(smallAreaPolygonId: String, statusCode: Int) {
+        fun logMyArea(smallAreaPolygonId: String?, statusCode: Int) {
             WalkthroughLog(
                 action = Action.MYAREA,
                 areaId = smallAreaPolygonId,

@@ -26,24 +26,24 @@ object ZenveraCoachMarkSamples {
             // Short text with padding only shows the mark sizing to its content.
             ZenveraCoachMarkText(
                 text = "Hug contents",
-                arrow = ZenveraCoachMarkArrowDirection.Bottom(),
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.White,
                 modifier = Modifier.padding(all = 12.dp)
             )
             // Long text with fillMaxWidth shows the mark wrapping at the full available width.
             ZenveraCoachMarkText(
                 text = "wMaxWidth wMaxWidth wMaxWidth wMaxWidth wMaxWidth wMaxWidth",
-                arrow = ZenveraCoachMarkArrowDirection.Bottom(),
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.Black,
                 modifier = Modifier.fillMaxWidth()
             )
             // The leading slot takes any composable; here it holds a 42.dp white box.
-            ZenveraCoachMark(
+            ZenveraCoachMarkWithLeadingImage(
                 text = "wImage wImage wImage wImage wImage wImage wImage wImage wImage wImage",
-                arrow = ZenveraCoachMarkArrowDirection.Bottom(),
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.Black,
                 modifier = Modifier.padding(all = 12.dp),
-                leadingImageSlot = {
+                leadingImage = {
                     Box(
                         modifier = Modifier
                             .size(42.dp)
@@ -74,7 +74,7 @@ object ZenveraCoachMarkSamples {
             // so 60.dp of bottom padding leaves the text 4.dp clear of it.
             ZenveraCoachMarkText(
                 text = "\u30ec\u30b7\u30d4\u30bf\u30d6\u304c\u3067\u304d\u307e\u3057\u305f",
-                arrow = ZenveraCoachMarkArrowDirection.Bottom(),
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.White,
                 modifier = Modifier
                     .align(alignment = Alignment.BottomCenter)

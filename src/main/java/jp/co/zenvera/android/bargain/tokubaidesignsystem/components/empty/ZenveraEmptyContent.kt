@@ -95,7 +95,7 @@ fun ZenveraEmptyContent(
 
         Text(
             text = title,
-            style = ZenveraTypography.titleStyle().copy(
+            style = ZenveraTypography.titleStyle.copy(
                 color = ZenveraColor.warning,
                 fontWeight = FontWeight.Bold,
             )
@@ -105,7 +105,7 @@ fun ZenveraEmptyContent(
 
         Text(
             text = message,
-            style = ZenveraTypography.messageStyle().copy(
+            style = ZenveraTypography.messageStyle.copy(
                 color = ZenveraColor.warning,
                 textAlign = TextAlign.Center
             )

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -33,6 +34,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
  * ---------------------
  * ```
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ZenveraLoadingScreen(
   modifier: Modifier = Modifier,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -21,6 +22,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraCol
  * @param showDotBadge お知らせボタンに通知を表すバッチを表示する場合はtrue
  * @param insets インセット
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZenveraHomeTopAppBar(
     onClickInformation: () -> Unit,
@@ -28,11 +30,11 @@ fun ZenveraHomeTopAppBar(
     showDotBadge: Boolean,
     insets: WindowInsets = TopAppBarDefaults.windowInsets,
 ) {
-    // The title and navigation slots stay empty, so only the two action buttons show, on a
-    // ZenveraColor.highlight container.
+    // The title slot stays empty; the logo sits in the navigation slot, with the two action
+    // buttons on a ZenveraColor.highlight container.
     TopAppBar(
-        title = {},
-        navigationIcon = { },
+        title = ComposableSingletonsZenveraHomeTopAppBarKt.lambda1,
+        navigationIcon = ComposableSingletonsZenveraHomeTopAppBarKt.lambda2,
         actions = {
             IconButton(
                 onClick = onClickInformation,
@@ -50,9 +52,7 @@ fun ZenveraHomeTopAppBar(
                             color = ZenveraColor.background,
                         )
                     }
-                }) {
-
-                }
+                }, content = ComposableSingletonsZenveraHomeTopAppBarKt.lambda3)
 
             }
             IconButton(
@@ -60,9 +60,8 @@ fun ZenveraHomeTopAppBar(
                 modifier = Modifier
                     .size(width = 48.dp, height = 56.dp)
                     .padding(end = 12.dp),
-            ) {
-
-            }
+                content = ComposableSingletonsZenveraHomeTopAppBarKt.lambda4,
+            )
         },
         windowInsets = insets,
         colors = TopAppBarDefaults.topAppBarColors(

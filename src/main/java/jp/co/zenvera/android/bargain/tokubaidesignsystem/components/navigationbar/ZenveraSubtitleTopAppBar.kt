@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -22,8 +23,9 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.toDpT
  * Top bar with a title line above a subtitle line. The back button appears only when onBackClick
  * is given.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ZenveraTopAppBar(
+fun ZenveraSubtitleTopAppBar(
     title: String,
     subtitle: String,
     modifier: Modifier = Modifier,
@@ -45,7 +47,7 @@ fun ZenveraTopAppBar(
                     style = ZenveraTypography
                         .titleStyle
                         .copy(
-                            fontSize = toDpTextUnit(20),
+                            fontSize = 20.toDpTextUnit(),
                         ),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -59,7 +61,7 @@ fun ZenveraTopAppBar(
                         .copy(
                             color = ZenveraColor.warning,
                             fontSize =
-                            toDpTextUnit(16),
+                            16.toDpTextUnit(),
                         ),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -74,7 +76,8 @@ fun ZenveraTopAppBar(
                 IconButton(
                     onClick = onBackClick,
                     modifier = Modifier.size(width = 60.dp, height = 56.dp),
-                ) {}
+                    content = ComposableSingletonsZenveraSubtitleTopAppBarKt.lambda2,
+                )
             }
         },
         actions = actions,

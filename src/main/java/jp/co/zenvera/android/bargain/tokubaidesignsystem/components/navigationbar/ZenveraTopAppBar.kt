@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
 /**
@@ -62,4 +63,9 @@ fun ZenveraTopAppBar(
         windowInsets = windowInsets,
         scrollBehavior = scrollBehavior
     )
+}
+
+object ZenveraTopAppBarDefaults {
+    /** 戻るボタンの色 */
+    val leadingIconTint = ZenveraColor.background
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -7,15 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZenveraTopAppBarLambda5() {
     Column {
-        // The first two bars cover onNavigationClick as null and as an empty handler. The third
+        // The first two bars cover navigationIcon as null and as an empty handler. The third
         // also fills actions from lambda4.
-        ZenveraTopAppBar("トクバイ", onNavigationClick = null)
+        ZenveraTopAppBar("トクバイ", navigationIcon = null)
         Spacer(Modifier.size(20.dp))
-        ZenveraTopAppBar("トクバイ", onNavigationClick = {})
+        ZenveraTopAppBar("トクバイ", navigationIcon = {})
         Spacer(Modifier.size(20.dp))
-        ZenveraTopAppBar("トクバイ", onNavigationClick = {}, actions = ComposableSingletonsZenveraTopAppBarKt.lambda4)
+        ZenveraTopAppBar("トクバイ", navigationIcon = {}, actions = ComposableSingletonsZenveraTopAppBarKt.lambda4)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
+import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ModifiedTab
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
@@ -38,7 +39,7 @@ fun ZenveraOvalTab(
     val currentContentColor = if (selected) contentColor else disabledColor
     // The tab itself ignores clicks; the inner button handles them.
     ModifiedTab(
-        checked = selected,
+        selected = selected,
         onClick = {},
         modifier = modifier,
     ) {

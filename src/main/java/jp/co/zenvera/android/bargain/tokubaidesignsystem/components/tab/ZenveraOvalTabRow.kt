@@ -12,6 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
+import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ModifiedTabRow
 
 @Composable
 fun ZenveraOvalTabRow(
@@ -49,7 +50,7 @@ private fun PreviewZenveraOvalTab() {
             listOf("タブアイテム1", "タブアイテム2", "タブアイテム3").forEachIndexed { i, text ->
                 ZenveraOvalTab(
                     selected = i == selectedIndex,
-                    label = text,
+                    text = text,
                     onClick = { selectedIndex = i },
                     modifier = Modifier.padding(horizontal = 4.dp),
                 )

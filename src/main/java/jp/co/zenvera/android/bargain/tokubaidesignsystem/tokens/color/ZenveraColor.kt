@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
 object ZenveraColor {
 
     // テキスト
-    private val textPrimary: Color = ZenveraPalette.tint11
+    val textPrimary: Color = ZenveraPalette.tint11
     // 背景
     val background: Color = ZenveraPalette.tint09
     val surface: Color = ZenveraPalette.tint09
-    private val border: Color = ZenveraPalette.tint09
-    private val borderStrong: Color = ZenveraPalette.tint08
+    val border: Color = ZenveraPalette.tint09
+    val borderStrong: Color = ZenveraPalette.tint08
     val accent: Color = ZenveraPalette.tint19
-    private val accentSubtle: Color = ZenveraPalette.tint19
+    val accentSubtle: Color = ZenveraPalette.tint19
 
     // オーバーレイ/状態
     val overlay: Color = ZenveraPalette.tint24
@@ -30,5 +30,18 @@ object ZenveraColor {
     val highlight: Color = ZenveraPalette.tint02
 
     // 影
-    private val shadow: Color = ZenveraPalette.tint33
+    val shadow: Color = ZenveraPalette.tint33
+
+    // 用途名
+    val primary: Color = textPrimary
+    val accent_secondary: Color = accent
+    val BrandPrimary: Color = ZenveraPalette.tint09
+    val textCursor: Color = ZenveraPalette.tint09
+    val selected_container: Color = ZenveraPalette.tint14
+    val screenBackground: Color = ZenveraPalette.tint02
+    val imageBackground: Color = ZenveraPalette.shade06
+    val divider: Color = ZenveraPalette.shade04
+    val subText: Color = ZenveraPalette.tint28
+    val textSecondary: Color = ZenveraPalette.tint28
+    val black: Color = ZenveraPalette.blackOpaque
 }

@@ -20,26 +20,26 @@ object ZenveraPalette {
 
     // Reds
     val tint05 = Color(0xFF3C1C1C)
-    private val tint06 = Color(0xFF850306)
-    private val tint07 = Color(0xFFAB0003)
+    val tint06 = Color(0xFF850306)
+    val tint07 = Color(0xFFAB0003)
     val tint08 = Color(0xFFCE030B)
     val tint09 = Color(0xFFF70816)
-    private val tint10 = Color(0xFFFA4944)
+    val tint10 = Color(0xFFFA4944)
     val tint11 = Color(0xFFFC685C)
-    private val tint12 = Color(0xFFFD9283)
-    private val tint13 = Color(0xFFFECAC0)
+    val tint12 = Color(0xFFFD9283)
+    val tint13 = Color(0xFFFECAC0)
     val tint14 = Color(0xFFFFEBE6)
 
     // Oranges
     val tint15 = Color(0xFF632B02)
     val tint16 = Color(0xFF953F1A)
-    private val tint17 = Color(0xFFC14F1F)
-    private val tint18 = Color(0xFFE26827)
+    val tint17 = Color(0xFFC14F1F)
+    val tint18 = Color(0xFFE26827)
     val tint19 = Color(0xFFFF7830)
-    private val tint20 = Color(0xFFFFA45E)
-    private val tint21 = Color(0xFFFFB774)
+    val tint20 = Color(0xFFFFA45E)
+    val tint21 = Color(0xFFFFB774)
     val tint22 = Color(0xFFFFCD98)
-    private val tint23 = Color(0xFFFFEDCB)
+    val tint23 = Color(0xFFFFEDCB)
     val tint24 = Color(0xFFFFFEE8)
 
     // Translucents
@@ -61,15 +61,30 @@ object ZenveraPalette {
     val white = Color(0xFFFFFFFF)
 
     // Blues
-    private val tint29 = Color(0xFF021E63)
-    private val tint30 = Color(0xFF1A3D95)
-    private val tint31 = Color(0xFF1F4DC1)
-    private val tint32 = Color(0xFF275CE2)
+    val tint29 = Color(0xFF021E63)
+    val tint30 = Color(0xFF1A3D95)
+    val tint31 = Color(0xFF1F4DC1)
+    val tint32 = Color(0xFF275CE2)
     val tint33 = Color(0xFF084CF7)
-    private val tint34 = Color(0xFF5E8CFF)
-    private val tint35 = Color(0xFF749BFF)
-    private val tint36 = Color(0xFF98B5FF)
-    private val tint37 = Color(0xFFCBDAFF)
-    private val tint38 = Color(0xFFE8EFFF)
+    val tint34 = Color(0xFF5E8CFF)
+    val tint35 = Color(0xFF749BFF)
+    val tint36 = Color(0xFF98B5FF)
+    val tint37 = Color(0xFFCBDAFF)
+    val tint38 = Color(0xFFE8EFFF)
 
+    // 用途名
+    val WhiteBackground = white
+    val surface = white
+    val systemBarBackground = white
+    val navigationBarBackground = white
+    val black = blackOpaque
+    val background = tint02
+    val Gray100 = tint02
+    val gray200 = tint01
+    val Gray700 = tint03
+    val Bk3 = shade03
+    val Bk6 = shade06
+    val primary = tint09
+    val tagColor = tint14
+    val lineBlue = tint33
 }

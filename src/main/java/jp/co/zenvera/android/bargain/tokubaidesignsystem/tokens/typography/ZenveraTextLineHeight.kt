@@ -8,5 +8,6 @@ import androidx.compose.ui.unit.em
 object ZenveraTextLineHeight {
     val lineHeightTight = 1.2.em
     val lineHeightMedium = 1.4.em
+    val standard = lineHeightMedium
     private val lineHeightLoose = 1.6.em
 }

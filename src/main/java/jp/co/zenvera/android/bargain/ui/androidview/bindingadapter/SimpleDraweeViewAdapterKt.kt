@@ -1,3 +1,5 @@
+@file:JvmName("SimpleDraweeViewAdapterKt")
+
 package jp.co.zenvera.android.bargain.ui.androidview.bindingadapter
 
 import android.graphics.PointF
@@ -46,10 +48,10 @@ fun SimpleDraweeView.setImageUrl(
 
     // A zero or negative ratio leaves the current hierarchy untouched.
     if (aspectRatio > 0f) {
-        Timber.p("Leaflet").a("aspect: $aspectRatio")
-        hierarchy = GenericDraweeHierarchyBuilder.u(resources)
-            .x(aspectRatio)
-            .a()
+        Timber.tag("Leaflet").d("aspect: $aspectRatio")
+        hierarchy = GenericDraweeHierarchyBuilder.newInstance(resources)
+            .setDesiredAspectRatio(aspectRatio)
+            .build()
     }
 
     if (imageUrl != null) {
@@ -62,15 +64,15 @@ fun SimpleDraweeView.setImageUrl(
                     it.resizeToCircle(circleDiameter)
                 }
             }
-            .a()
+            .build()
 
         applyRequest(request, adjustViewBounds)
     }
 
-    // Runs even when imageUrl is null. Focus points are set only for scale type j; any other type
-    // just logs a warning.
-    when (hierarchy.m()) {
-        ScalingUtils.ScaleType.j -> {
+    // Runs even when imageUrl is null. Focus points are set only for scale type FOCUS_CROP; any
+    // other type just logs a warning.
+    when (hierarchy.actualImageScaleType) {
+        ScalingUtils.ScaleType.FOCUS_CROP -> {
             when {
                 // scaleFitTop wins when both flags are true.
                 scaleFitTop == true -> focusTop()
@@ -79,10 +81,23 @@ fun SimpleDraweeView.setImageUrl(
             }
         }
 
-        else -> Timber.p("SimpleDraweeViewAdapter")
-            .n("scaleFitTop and focusLeftTop need set scaleType 'focusCrop'")
+        else -> Timber.tag("SimpleDraweeViewAdapter")
+            .w("scaleFitTop and focusLeftTop need set scaleType 'focusCrop'")
     }
 }
+
+/**
+ * The same load as setImageUrl, under the name the item bindings call.
+ */
+fun SimpleDraweeView.loadImage(
+    imageUrl: String?,
+    scaleFitTop: Boolean?,
+    focusLeftTop: Boolean?,
+    fitInCircle: Boolean,
+    adjustViewBounds: Boolean,
+    circleDiameter: Float,
+    aspectRatio: Float,
+) = setImageUrl(imageUrl, scaleFitTop, focusLeftTop, fitInCircle, adjustViewBounds, circleDiameter, aspectRatio)
 
 @BindingAdapter(
     value = ["app:placeholderDrawable", "app:placeholderDrawableScaleType"],
@@ -93,27 +108,28 @@ fun SimpleDraweeView.setPlaceholderDrawable(
     scaleType: ScalingUtils.ScaleType?,
 ) {
     if (scaleType != null)
-        hierarchy.x(drawable, scaleType)
+        hierarchy.setPlaceholderImage(drawable, scaleType)
     else
-        hierarchy.w(drawable)
+        hierarchy.setPlaceholderImage(drawable)
 }
 
 @BindingAdapter(
     value = ["app:placeholderDrawableRes", "app:placeholderDrawableResScaleType"],
     requireAll = false
 )
+@JvmName("setPlaceholderImage")
 fun SimpleDraweeView.setPlaceholderResource(
     @DrawableRes imageResId: Int?,
     scaleType: ScalingUtils.ScaleType?,
 ) {
     val drawable: Drawable? = if (imageResId != null) {
-        ContextCompat.e(context, imageResId)
+        ContextCompat.getDrawable(context, imageResId)
     } else null
 
     if (scaleType != null)
-        hierarchy.x(drawable, scaleType)
+        hierarchy.setPlaceholderImage(drawable, scaleType)
     else
-        hierarchy.w(drawable)
+        hierarchy.setPlaceholderImage(drawable)
 }
 
 /**
@@ -121,25 +137,25 @@ fun SimpleDraweeView.setPlaceholderResource(
  * corner.
  */
 private fun SimpleDraweeView.focusCenter() =
-    hierarchy.s(PointF(0.5f, 0.5f))
+    hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.5f))
 
 private fun SimpleDraweeView.focusTop() =
-    hierarchy.s(PointF(0.5f, 0.0f))
+    hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.0f))
 
 private fun SimpleDraweeView.focusTopLeft() =
-    hierarchy.s(PointF(0.0f, 0.0f))
+    hierarchy.setActualImageFocusPoint(PointF(0.0f, 0.0f))
 
 private fun SimpleDraweeView.applyRequest(
     request: ImageRequest,
     adjustViewBounds: Boolean,
 ) {
-    val controller = Fresco.g().B(request)
-        .b(this.controller)
+    val controller = Fresco.newDraweeControllerBuilder().setImageRequest(request)
+        .setOldController(this.controller)
         .also {
             if (adjustViewBounds) {
                 // The listener is added only when adjustViewBounds is set; it sizes the view from
                 // the loaded image.
-                it.A(object : BaseControllerListener<ImageInfo>() {
+                it.setControllerListener(object : BaseControllerListener<ImageInfo>() {
                     override fun onFinalImageSet(
                         id: String?,
                         imageInfo: ImageInfo?,

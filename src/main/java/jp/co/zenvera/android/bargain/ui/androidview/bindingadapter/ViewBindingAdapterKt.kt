@@ -1,9 +1,12 @@
+@file:JvmName("ViewBindingAdapterKt")
+
 package jp.co.zenvera.android.bargain.ui.androidview.bindingadapter
 
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -15,6 +18,7 @@ import jp.co.zenvera.android.common.extension.setVisible
 import jp.co.zenvera.android.common.extension.toPixels
 
 @BindingAdapter(value = ["android:visible"])
+@JvmName("setVisible")
 fun View.setVisibleOrGone(isVisible: Boolean) {
     if (isVisible) setVisible() else setGone()
 }
@@ -22,12 +26,23 @@ fun View.setVisibleOrGone(isVisible: Boolean) {
 @BindingAdapter("backgroundTint")
 fun View.setBackgroundTint(@ColorInt color: Int) {
     // A single empty state set matches every state, so the color applies in all states.
-    ViewCompat.t0(
+    ViewCompat.setBackgroundTintList(
         this,
         ColorStateList(
             arrayOf(IntArray(0)),
             intArrayOf(color))
     )
+}
+
+@BindingAdapter("backgroundColor")
+@JvmName("setBackgroundColor")
+fun View.bindBackgroundColor(@ColorInt color: Int) {
+    setBackgroundColor(color)
+}
+
+@BindingAdapter("textColor")
+fun TextView.setColor(@ColorInt color: Int) {
+    setTextColor(color)
 }
 
 /**
@@ -49,22 +64,23 @@ fun View.setSizeRatio(widthRatio: Double?, heightRatio: Double?) {
 }
 
 @BindingAdapter("marginLeftDimen", "marginRightDimen", "marginTopDimen", "marginBottomDimen", requireAll = false)
+@JvmName("setMargin")
 fun View.setConstraintMargins(marginLeftDimen: Float?, marginRightDimen: Float?, marginTopDimen: Float?, marginBottomDimen: Float?) {
     // The view's params must be ConstraintLayout.LayoutParams, otherwise this cast throws.
     val params = layoutParams as ConstraintLayout.LayoutParams
 
     marginLeftDimen?.let {
         // Pixel values are truncated, e.g. 12.7 becomes 12.
-        params.w = it.toInt()
+        params.goneLeftMargin = it.toInt()
     }
     marginRightDimen?.let {
-        params.y = it.toInt()
+        params.goneRightMargin = it.toInt()
     }
     marginTopDimen?.let {
-        params.x = it.toInt()
+        params.goneTopMargin = it.toInt()
     }
     marginBottomDimen?.let {
-        params.z = it.toInt()
+        params.goneBottomMargin = it.toInt()
     }
     layoutParams = params
 }
@@ -88,6 +104,7 @@ fun View.setMargins(marginLeft: Int?, marginTop: Int?,
     value = ["marginLeftDp", "marginRightDp", "marginTopDp", "marginBottomDp"],
     requireAll = false
 )
+@JvmName("setMarginDp")
 fun View.setMarginsDp(marginLeftDp: Int?, marginRightDp: Int?,
                     marginTopDp: Int?, marginBottomDp: Int?) {
     // Null sides stay null, so setMargins leaves them unchanged.
@@ -97,6 +114,20 @@ fun View.setMarginsDp(marginLeftDp: Int?, marginRightDp: Int?,
     val marginBottom = marginBottomDp?.toPixels(context)
     // Arguments arrive left, right, top, bottom; setMargins takes left, top, right, bottom.
     setMargins(marginLeft, marginTop, marginRight, marginBottom)
+}
+
+/**
+ * Paddings in pixels, start and end following the layout direction; a null side keeps its
+ * padding.
+ */
+@BindingAdapter("paddingStart", "paddingEnd", "paddingTop", "paddingBottom", requireAll = false)
+fun View.setPaddings(paddingStart: Float?, paddingEnd: Float?, paddingTop: Float?, paddingBottom: Float?) {
+    setPaddingRelative(
+        paddingStart?.toInt() ?: this.paddingStart,
+        paddingTop?.toInt() ?: this.paddingTop,
+        paddingEnd?.toInt() ?: this.paddingEnd,
+        paddingBottom?.toInt() ?: this.paddingBottom
+    )
 }
 
 @BindingAdapter(

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.common.extension.viewBinding
  */
 internal class MemoAnimationFragment : AppCompatDialogFragment() {
 
-    private val binding by viewBinding<FragmentMemoAnimationBinding>(R.layout.b)
+    private val binding by viewBinding<FragmentMemoAnimationBinding>(R.layout.fragment_memo_animation)
     private var imageUrl: String? = null
     private var onAnimated: (() -> Unit)? = null
 

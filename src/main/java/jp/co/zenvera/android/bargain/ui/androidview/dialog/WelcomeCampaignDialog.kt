@@ -11,7 +11,7 @@ import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.data.model.WelcomeCampaign
 import jp.co.zenvera.android.bargain.log.log.WelcomeCampaignLog
 import jp.co.zenvera.android.bargain.ui.R
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.zenveraDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.ZenveraDialog
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
 
 class WelcomeCampaignDialog : DialogFragment() {
@@ -31,13 +31,13 @@ class WelcomeCampaignDialog : DialogFragment() {
                     // Only the primary button posts a result, under "welcome_campaign_request_key"
                     // with true, and the listener must use that key. The assistive text only
                     // dismisses, so the listener receives nothing.
-                    zenveraDialog(
+                    ZenveraDialog(
                         imageUrl = content.imageUrl,
-                        title = content.body.title,
-                        description = content.body.description,
-                        buttonText = content.button.text,
-                        assistiveText = stringResource(CommonR.string.welcome_campaign_dialog_assistive_text),
-                        onPrimaryButtonClick = {
+                        bodyTitle = content.body.title,
+                        bodyText = content.body.description,
+                        actionButtonText = content.button.title,
+                        dismissButtonText = stringResource(CommonR.string.welcome_campaign_dialog_assistive_text),
+                        onClickActionButton = {
                             setFragmentResult(
                                 "welcome_campaign_request_key",
                                 bundleOf("key_go_to_garapon_campaign_or_custom_tab" to true),
@@ -45,7 +45,7 @@ class WelcomeCampaignDialog : DialogFragment() {
                             WelcomeCampaignLog.logClick(content.id)
                             dialog.dismiss()
                         },
-                        onAssistiveTextClick = {
+                        onDismissRequest = {
                             dialog.dismiss()
                         },
                     )

@@ -27,6 +27,7 @@ class ShopSubscribeButtonViewModel(
     val subscribed: LiveData<Boolean> = subscribedShop.map { it.isSubscribed }
 
     private val _progress = MutableLiveData(false)
+    @get:JvmName("getProgress")
     val progressLiveData: LiveData<Boolean> get() = _progress
 
     /**

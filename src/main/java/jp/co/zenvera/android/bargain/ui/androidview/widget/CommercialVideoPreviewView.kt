@@ -59,11 +59,11 @@ class CommercialVideoPreviewView @JvmOverloads constructor(
 
     private fun updateThumbnailVisibility() {
         if (player == null) {
-            setVisible(thumbnail)
-            setVisible(thumbnailOverlay)
+            thumbnail.setVisible()
+            thumbnailOverlay.setVisible()
         } else {
-            setGone(thumbnail)
-            setGone(thumbnailOverlay)
+            thumbnail.setGone()
+            thumbnailOverlay.setGone()
         }
     }
 
@@ -77,15 +77,15 @@ class CommercialVideoPreviewView @JvmOverloads constructor(
     private fun setAutoPlayState(shouldAutoPlay: Boolean) {
         when (shouldAutoPlay) {
             true -> {
-                setVisible(playerView)
+                playerView.setVisible()
                 updateThumbnailVisibility()
             }
 
             // Without auto-play, the thumbnail and overlay are shown even if a player is attached.
             false -> {
-                setGone(playerView)
-                setVisible(thumbnail)
-                setVisible(thumbnailOverlay)
+                playerView.setGone()
+                thumbnail.setVisible()
+                thumbnailOverlay.setVisible()
             }
         }
     }

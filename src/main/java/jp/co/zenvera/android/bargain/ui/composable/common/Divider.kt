@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.R
 
 @Composable
-fun ListDivider(modifier: Modifier = Modifier) {
+fun Divider(modifier: Modifier = Modifier) {
     // Material divider drawn as a 0.5dp hairline in the shared list color; callers pass only
     // layout through the modifier.
     androidx.compose.material.Divider(

@@ -12,9 +12,9 @@ import jp.co.zenvera.android.bargain.ui.R
 import kotlin.collections.emptyList
 
 @Composable
-fun rememberZenveraImageRequest(
+fun rememberImageRequest(
     data: String? = null,
-    placeholder: Drawable = ColorDrawable(ContextCompat.getColor(LocalContext.current, R.color.r)),
+    placeholder: Drawable? = ColorDrawable(ContextCompat.getColor(LocalContext.current, R.color.r)),
     transformations: List<Transformation> = emptyList()
 ): ImageRequest {
     // Read here because remember's block is not composable and cannot read composition locals.

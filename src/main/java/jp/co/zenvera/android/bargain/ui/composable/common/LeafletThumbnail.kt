@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.ui.R
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.zenveraLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 /**
@@ -42,7 +42,7 @@ fun LeafletThumbnail(
 
         // Declared after the image, so the label is drawn over it.
         if (showLabel) {
-            zenveraLabel(text = stringResource(id = R.string.e0))
+            ZenveraLabel(labelText = stringResource(id = R.string.e0))
         }
     }
 }

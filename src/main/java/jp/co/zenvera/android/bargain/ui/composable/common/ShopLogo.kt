@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +41,7 @@ fun ClickableShopLogo(
     ShopLogo(
         modifier = modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = rememberRipple(radius = (state.size.diameter / 2).dp),
+            indication = ripple(radius = (state.size.diameter / 2).dp),
             enabled = enabled,
             onClick = onClick
         ),
@@ -72,7 +72,7 @@ fun ShopLogo(
             Text(
                 text = state.name,
                 color = ZenveraColor.infoColor,
-                fontSize = state.size.fontSize.toDpTextUnit()
+                fontSize = toDpTextUnit(state.size.fontSize)
             )
         }
         // Declared after the name, so the image is drawn over it. The transformation scales the
@@ -82,7 +82,7 @@ fun ShopLogo(
             model = rememberImageRequest(
                 data = state.imageUrl,
                 null,
-                transFormation = listOf(
+                transformations = listOf(
                     ShopLogoImageTransFormation(state.size.imageDiameter.toPixels(LocalContext.current))
                 )
             ),

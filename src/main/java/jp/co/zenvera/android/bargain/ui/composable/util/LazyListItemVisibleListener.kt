@@ -16,14 +16,14 @@ import jp.co.zenvera.android.bargain.ui.state.compose.ComposeCarouselViewState
 import timber.log.Timber
 
 @Composable
-fun LazyListState.SetItemVisibleListenerForCarousel(state: ComposeCarouselViewState) {
+fun <T : Any> LazyListState.SetItemVisibleListenerForCarousel(state: ComposeCarouselViewState<T>) {
     // Visibility is only tracked while loadingState is true.
     val isEnabled by state.loadingState.collectAsState()
     ObserveItemVisibility(
-        getItemFromIndex = state.itemAccessor,
+        getItemFromIndex = { index -> state.items.getOrNull(index) },
         getKeyFromItem = state.keyFunction,
         enabled = isEnabled,
-        onVisibleItem = state.refreshFunction,
+        onVisibleItem = { state.refreshFunction(it) },
         onInVisibleItem = { }
     )
 }
@@ -65,7 +65,7 @@ fun <T : Any> LazyListState.SetItemVisibilityListener(
 @Composable
 private fun <T : Any> LazyListState.ObserveItemVisibility(
     getItemFromIndex: (Int) -> T?,
-    getKeyFromItem: (T) -> Any,
+    getKeyFromItem: (T) -> Any?,
     enabled: Boolean = true,
     onVisibleItem: (T) -> Unit,
     onInVisibleItem: (T) -> Unit,

@@ -24,13 +24,12 @@ import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.FormInputsScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.LabelBadgeScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.LoadingScreen
-import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.NavigationBarScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.TabScreen
-import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.emptyDemoScreen
-import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.emptyScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.EmptyDemoScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.EmptyScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.tokens.color.ColorScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.tokens.dialog.DialogScreen
-import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.tokens.typography.typographyScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.tokens.typography.TypographyScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
 
@@ -82,7 +81,7 @@ class CatalogActivity : ComponentActivity() {
         }
 
         composable(route = Screen.Typography.route) {
-            typographyScreen {
+            TypographyScreen {
                 navController.popBackStack()
             }
         }
@@ -130,7 +129,7 @@ class CatalogActivity : ComponentActivity() {
 
         // Gets the controller so it can open the demo routes registered in emptyScreens.
         composable(route = Screen.Empty.route) {
-            emptyScreen(navController = navController)
+            EmptyScreen(navController = navController)
         }
 
         composable(route = Screen.FormControls.route) {
@@ -145,7 +144,7 @@ class CatalogActivity : ComponentActivity() {
 
         composable(route = Screen.NavigationBar.route) {
             // No back callback is passed, so leaving this page relies on system back.
-            NavigationBarScreen()
+            ComposableSingletonsCatalogActivity.navigationBarLambda(it)
         }
         composable(route = Screen.LabelAndBadge.route) {
             LabelBadgeScreen {
@@ -167,10 +166,18 @@ class CatalogActivity : ComponentActivity() {
     }
 
     private fun NavGraphBuilder.emptyScreens(navController: NavController) {
+        composable(route = Screen.EmptyDislikeIngredientsShop.route) {
+            EmptyDemoScreen(
+                type = ZenveraEmptyContentType.DISLIKE_INGREDIENTS,
+                topBarTitle = Screen.EmptyDislikeIngredientsShop.title
+            ) {
+                navController.popBackStack()
+            }
+        }
         composable(route = Screen.EmptyCouponList.route) {
-            emptyDemoScreen(
-                emptyContentType = ZenveraEmptyContentType.COUPON_LIST,
-                title = Screen.EmptyCouponList.title
+            EmptyDemoScreen(
+                type = ZenveraEmptyContentType.COUPON_LIST,
+                topBarTitle = Screen.EmptyCouponList.title
             ) {
                 navController.popBackStack()
             }

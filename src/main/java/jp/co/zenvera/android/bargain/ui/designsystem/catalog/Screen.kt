@@ -82,7 +82,7 @@ sealed class Screen private constructor(
         title = "インターネット接続なし",
       ),
       ErrorChildScreen(
-        state = ZenveraErrorState.Other(throwable = NotImplementedError()),
+        state = ZenveraErrorState.Other(error = NotImplementedError()),
         routeSuffix = "other",
         title = "その他エラー",
       )

@@ -13,9 +13,15 @@ import org.threeten.bp.format.DateTimeFormatter
 open class CouponHasUseGraceStateViewState(coupon: Coupon, timeFormatPattern: String) : CouponViewState(coupon) {
 
     /**
+     * The coupon holds its use-history state untyped; it carries CouponUseGraceState values.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val graceState = coupon.detailLiveData as LiveData<CouponUseGraceState>
+
+    /**
      * クーポン使用猶予時間
      */
-    val graceTimeText: LiveData<String> = coupon.detailLiveData.map {
+    val graceTimeText: LiveData<String> = graceState.map {
         // Recomputed on every detail update. States other than Limited and Expired produce an
         // empty string.
         getGraceTime(timeFormatPattern, it)
@@ -44,14 +50,14 @@ open class CouponHasUseGraceStateViewState(coupon: Coupon, timeFormatPattern: St
     /**
      * クーポン使用猶予状態がすでに期限切れ
      */
-    private val isExpiredState: LiveData<Boolean> = coupon.detailLiveData.map { state ->
+    private val isExpiredState: LiveData<Boolean> = graceState.map { state ->
         state is CouponUseGraceState.Expired
     }
 
     /**
      * クーポン使用猶予状態が制限中もしくは期限切れ
      */
-    private val isLimitedOrExpiredState: LiveData<Boolean> = coupon.detailLiveData.map {
+    private val isLimitedOrExpiredState: LiveData<Boolean> = graceState.map {
         it.isLimitedOrExpired()
     }
 

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.ui.state.coupon
 
 import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.card.coupon.CouponCardViewState
 
@@ -72,17 +73,16 @@ abstract class CouponMultiColumnRowViewState {
     }
 
     /** クーポン表示時 */
-    abstract val onImpCoupon: (Coupon, Int) -> Unit
+    abstract val onImpCoupon: (Coupon, ShopModel) -> Unit
 
     /** クーポンクリック時 */
-    abstract val onClickCoupon: (Coupon, Int) -> Unit
+    abstract val onClickCoupon: (Coupon, ShopModel) -> Unit
 
     /** 行を識別するキー */
     val titleSummary: String by lazy {
-        // keyPrefix is followed by the card titles joined with "_", with no separator after the
-        // prefix. For example, prefix "p" and titles A and B give "pA_B". Rows with identical
-        // titles share a key.
-        cardStates.joinToString(separator = "_", prefix = keyPrefix) { it.CARD_TITLE }
+        // keyPrefix is followed by the card keys joined with "_", with no separator after the
+        // prefix. For example, prefix "p" and keys A and B give "pA_B".
+        cardStates.joinToString(separator = "_", prefix = keyPrefix) { it.cardKey }
     }
 
     /** カードをリフレッシュ */

@@ -62,6 +62,11 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
     val couponName: String = coupon.name
 
     /**
+     * クーポン画像 (the product's media URL, which BargainProduct carries as title)
+     */
+    val imageUrl: String? = coupon.title
+
+    /**
      * クーポンコード
      */
     val couponCode: String? = coupon.comment
@@ -74,7 +79,7 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
     /**
      * 店舗名
      */
-    val shopName: String = coupon.title
+    val shopName: String = coupon.title.orEmpty()
 
     /**
      * NEWバナー表示判定
@@ -84,12 +89,12 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
     /**
      * 一度のみ利用可能か否か
      */
-    private val isBookmarked: Boolean = coupon.isAcceptableOnlyOnce
+    private val isBookmarked: Boolean = coupon.acceptableOnlyOnce
 
     /**
      * バーコード表示判定
      */
-    private val isVisible: Boolean = coupon.hasBarcode()
+    private val isVisible: Boolean = coupon.hasBarcode
 
     /**
      * クーポンの状態
@@ -104,7 +109,7 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
     /**
      * 税込価格があるか否か
      */
-    private val isPriceLimited = coupon.hasTaxIncludedPrice()
+    private val isPriceLimited = coupon.hasTaxIncludedPrice
 
     /**
      * 使用期限テキスト
@@ -118,9 +123,9 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
         // The range is formatted against now, the construction date, not the date at call time.
         return PeriodText.formatRange(
             context = context,
-            from = coupon.startDate,
-            to = coupon.endDate,
-            fromDate = now
+            startDate = coupon.startDate,
+            endDate = coupon.endDate,
+            now = now
         )
     }
 
@@ -134,7 +139,7 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
      */
     val isShopPriceType: Boolean = coupon.type == ProductType.COUPON_USING_SHOP_PRICE
 
-    val description: String = coupon.description
+    val description: String = coupon.condition
 
     /**
      * 定価テキスト
@@ -153,7 +158,7 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
 
             // hasTaxIncludedPrice selects between R.string.q and R.string.p. Either one receives
             // the formatted price as its only argument.
-            when (coupon.hasTaxIncludedPrice()) {
+            when (coupon.hasTaxIncludedPrice) {
                 true -> context.getString(R.string.q, defaultPrice)
                 else -> context.getString(R.string.p, defaultPrice)
             }

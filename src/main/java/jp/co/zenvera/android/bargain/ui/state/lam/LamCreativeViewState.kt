@@ -3,22 +3,26 @@ package jp.co.zenvera.android.bargain.ui.state.lam
 import jp.co.zenvera.android.bargain.log.log.LamActivityLog
 import jp.co.zenvera.android.bargain.model.lam.LamContent
 import jp.co.zenvera.android.bargain.model.lam.LamCreative
+import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 
 abstract class LamCreativeViewState(
     creative: LamCreative,
-    private val onFrequencyCount: (FrequencyCountRequestModel) -> Unit
+    private val onFrequencyCount: (LamFrequencyCountRequest) -> Unit
 ) {
     /**
      * Open, so a subclass can replace it, and both logging methods then use the replaced content.
      */
     open val content: LamContent = creative.content
 
+    /**
+     * The impression also reports the frequency count, when the content carries a request.
+     */
     open fun logImpression() {
-        LamActivityLog.logClick(content.tracking.click)
+        LamActivityLog.logImpression(content.tracking.viewableImp.attribute)
+        content.frequencyCountRequest?.let(onFrequencyCount)
     }
 
     open fun logClick() {
-        LamActivityLog.logImpression(content.tracking.impression)
-        onFrequencyCount(content.frequencyCountRequest)
+        LamActivityLog.logClick(content.tracking.click.attribute)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * creator で生成した値をキャッシュする (null の場合は再生成)
  */
 class CacheContextValue<T>(
-    private val creator: (Context) -> T
+    private val creator: Context.() -> T
 ) : ReadOnlyProperty<Context, T> {
 
     /**

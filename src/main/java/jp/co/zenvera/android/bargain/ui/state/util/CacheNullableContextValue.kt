@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * creator で初回に生成した値を null も含めてキャッシュする
  */
 class CacheNullableContextValue<T>(
-    private val creator: (Context) -> T
+    private val creator: Context.() -> T
 ) : ReadOnlyProperty<Context, T> {
 
     /**

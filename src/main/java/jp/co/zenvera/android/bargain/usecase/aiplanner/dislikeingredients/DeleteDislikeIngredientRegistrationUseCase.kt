@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DeleteDislikeIngredientRegistrationUseCase(
+class DeleteDislikeIngredientRegistrationUseCase @Inject constructor(
     private val repository: AiPlannerExcludeIngredientRepository
 ) {
     /**
@@ -17,7 +18,7 @@ class DeleteDislikeIngredientRegistrationUseCase(
         return withContext(Dispatchers.IO) {
             // Deletes every ingredient concurrently and waits for all of them
             ingredientIds
-                .map { async { repository.deleteRegisteredExcludeIngredient(it) } }
+                .map { async { repository.deleteRegisteredExcludeIngredients(it) } }
                 .awaitAll()
         }
     }

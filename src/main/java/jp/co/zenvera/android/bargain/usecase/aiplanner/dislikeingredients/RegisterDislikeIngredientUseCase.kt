@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients
 
 import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient.AiPlannerExcludeIngredientRepository
+import javax.inject.Inject
 
-class RegisterDislikeIngredientUseCase(
+class RegisterDislikeIngredientUseCase @Inject constructor(
     private val repository: AiPlannerExcludeIngredientRepository
 ) {
     suspend operator fun invoke(ingredientIds: LongArray) {
-        // The array is spread into the vararg, so all ids go in one repository call.
-        repository.registerExcludeIngredients(*ingredientIds)
+        // All ids go in one repository call.
+        repository.registerExcludeIngredient(ingredientIds)
     }
 }

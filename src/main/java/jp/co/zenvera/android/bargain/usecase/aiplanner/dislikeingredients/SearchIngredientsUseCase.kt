@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
 import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient.AiPlannerExcludeIngredientRepository
 import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class SearchIngredientsUseCase(
+class SearchIngredientsUseCase @Inject constructor(
     private val repository: AiPlannerExcludeIngredientRepository
 ) {
     @Throws(UnexpectedResponseException::class)
@@ -15,7 +16,7 @@ class SearchIngredientsUseCase(
     ): List<RecipeIngredientTag> {
         // Takes only the current snapshot of registered ingredients. Later registrations do not
         // change this result.
-        val registeredIngredients = repository.excludeIngredientsFlow.first()
+        val registeredIngredients = repository.registeredExcludeIngredients.first()
         val searchResult = repository.searchExcludeIngredients(keyword)
         // A null registered list skips filtering and returns every search hit.
         return if (registeredIngredients != null && onlyNotRegistered) {

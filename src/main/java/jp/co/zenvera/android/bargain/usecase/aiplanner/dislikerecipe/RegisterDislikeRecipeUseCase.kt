@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.aiplanner.dislikerecipe
 
 import jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe.DislikeRecipeRepository
+import javax.inject.Inject
 
-class RegisterDislikeRecipeUseCase(
+class RegisterDislikeRecipeUseCase @Inject constructor(
     private val dislikeRecipeRepository: DislikeRecipeRepository
 ) {
     /**

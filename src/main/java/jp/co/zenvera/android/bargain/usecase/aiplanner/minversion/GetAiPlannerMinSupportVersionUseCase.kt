@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.aiplanner.minversion
 
 import jp.co.zenvera.android.bargain.data.repository.aiplanner.minversion.SuggestedRecipeMinVersionRepository
+import javax.inject.Inject
 
-class GetAiPlannerMinSupportVersionUseCase(
+class GetAiPlannerMinSupportVersionUseCase @Inject constructor(
     private val suggestedRecipeMinVersionRepository: SuggestedRecipeMinVersionRepository
 ){
     /**

@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.aiplanner.suggestrecipes
 
 import jp.co.zenvera.android.bargain.data.repository.aiplanner.suggestedrecipe.AiPlannerSuggestedRecipeRepository
+import javax.inject.Inject
 
-class AiPlannerSuggestRecipesUseCase(
+class AiPlannerSuggestRecipesUseCase @Inject constructor(
     private val aiPlannerSuggestedRecipeRepository: AiPlannerSuggestedRecipeRepository
 ) {
     /**

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.coupon.postedshop
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.CouponPostedShops
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
@@ -9,7 +10,7 @@ interface GetCouponPostedShopsUseCase {
         latitude: Double,
         longitude: Double,
         maxShopCount: Int,
-        imageRequestConfigs: List<ImageElement.Image.ImageRequestConfig>
+        imageRequestConfigs: List<ImageRequestConfig>
     ): UseCaseResult<CouponPostedShops>
 
     /**

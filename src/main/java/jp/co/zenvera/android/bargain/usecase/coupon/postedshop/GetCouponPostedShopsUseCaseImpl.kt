@@ -4,12 +4,14 @@ import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenExc
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.exeption.UnexpectedResponseException
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.CouponPostedShops
 import jp.co.zenvera.android.bargain.data.repository.couponshop.CouponPostedShopRepository
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 import timber.log.Timber
+import javax.inject.Inject
 
-class GetCouponPostedShopsUseCaseImpl(
+class GetCouponPostedShopsUseCaseImpl @Inject constructor(
     private val repository: CouponPostedShopRepository
 ) : GetCouponPostedShopsUseCase {
 
@@ -25,8 +27,8 @@ class GetCouponPostedShopsUseCaseImpl(
         latitude: Double,
         longitude: Double,
         maxShopCount: Int,
-        imageRequestConfigs: List<ImageElement.Image.ImageRequestConfig>
-    ): CouponPostedShops {
+        imageRequestConfigs: List<ImageRequestConfig>
+    ): CouponPostedShops? {
         return repository.getNewArrivalsPosted(
             latitude = latitude,
             longitude = longitude,
@@ -47,10 +49,10 @@ class GetCouponPostedShopsUseCaseImpl(
         latitude: Double,
         longitude: Double,
         maxShopCount: Int,
-        imageRequestConfigs: List<ImageElement.Image.ImageRequestConfig>,
+        imageRequestConfigs: List<ImageRequestConfig>,
         includeBusinessCategories: List<BusinessCategory>? = null,
         excludeBusinessCategories: List<BusinessCategory>? = null
-    ): CouponPostedShops {
+    ): CouponPostedShops? {
         return repository.getRestrictedBusinessCategories(
             latitude = latitude,
             longitude = longitude,
@@ -72,7 +74,7 @@ class GetCouponPostedShopsUseCaseImpl(
         latitude: Double,
         longitude: Double,
         maxShopCount: Int,
-        imageRequestConfigs: List<ImageElement.Image.ImageRequestConfig>
+        imageRequestConfigs: List<ImageRequestConfig>
     ): UseCaseResult<CouponPostedShops> {
         return try {
             val shops = when (requestType) {
@@ -118,7 +120,8 @@ class GetCouponPostedShopsUseCaseImpl(
                 }
             }
 
-            UseCaseResult.fromValue(shops)
+            // The repository answers null when the server has no posted shops (404): an empty list.
+            UseCaseResult.fromValue(shops ?: CouponPostedShops(emptyList(), hasReadMore = false))
         } catch (e: Throwable) {
             // Logged at debug level only, then wrapped for the caller.
             logger().d(e)

@@ -4,8 +4,9 @@ import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.usecase.GetCoordinateUseCase
 import kotlinx.coroutines.flow.last
+import javax.inject.Inject
 
-class GetCouponRelatedShopListUseCase(
+class GetCouponRelatedShopListUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val subscribedShopRepository: SubscribedShopRepository,
     private val getCoordinateUseCase: GetCoordinateUseCase
@@ -30,8 +31,8 @@ class GetCouponRelatedShopListUseCase(
         // last() waits for the flow to complete and keeps only its final emission.
         return couponRepository.getRelatedCoupons(
             couponId = couponId,
-            latitude = coordinate.second,
-            longitude = coordinate.third
+            latitude = coordinate.first,
+            longitude = coordinate.second
         )
             .last()
             .map { coupon ->

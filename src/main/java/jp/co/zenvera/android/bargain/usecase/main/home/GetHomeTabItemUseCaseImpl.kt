@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.usecase.main.home
 import java.util.concurrent.CancellationException
 
 import jp.co.zenvera.android.bargain.core.trace.ZenveraTracer
-import jp.co.zenvera.android.bargain.data.entity.backyard.toModel
+import jp.co.zenvera.android.bargain.data.entity.backyard.toShopModel
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.data.repository.webviewtabs.WebViewTabsRepository
 import jp.co.zenvera.android.bargain.log.log.trace.PerformanceTraceLog
@@ -18,8 +18,9 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class GetHomeTabItemUseCaseImpl(
+class GetHomeTabItemUseCaseImpl @Inject constructor(
     private val subscribedShopRepository: SubscribedShopRepository,
     private val webViewTabsRepository: WebViewTabsRepository,
 ) : GetHomeTabItemUseCase {
@@ -42,27 +43,27 @@ class GetHomeTabItemUseCaseImpl(
                         val token = PerformanceTraceLog.Category.COMMON_REQUEST.takeIf { categoryOverride == null } ?: categoryOverride!!
                         ZenveraTracer.start(category = token, name = PerformanceTraceLog.Name.WEBVIEW_TABS_REQUEST, 0)
                         // At most five web view tabs are kept, e.g. seven returned gives five.
-                        val result = webViewTabsRepository.getWebViewTabs(
+                        val result = webViewTabsRepository.get(
                             useCache = useCache,
                             clearCache = clearCache,
                         ).take(n = 5).map { GetHomeTabItemUseCase.HomeTabItemData.WebViewTabData(webViewTab = it) }
-                        ZenveraTracer.stop(category = token, name = PerformanceTraceLog.Name.WEBVIEW_TABS_REQUEST, 0)
+                        ZenveraTracer.stop2(category = token, name = PerformanceTraceLog.Name.WEBVIEW_TABS_REQUEST, 0)
                         return@async result
                     }
 
                     val subscribedShopsDeferred: Deferred<List<GetHomeTabItemUseCase.HomeTabItemData.ShopTab>> = async(context = SupervisorJob()) {
                         val token = PerformanceTraceLog.Category.COMMON_REQUEST.takeIf { categoryOverride == null } ?: categoryOverride!!
                         ZenveraTracer.start(category = token, name = PerformanceTraceLog.Name.SHOP_SUBSCRIPTIONS_REQUEST, 0)
-                        // Shop subscriptions are always force-updated, whatever useCache says.
-                        val result = subscribedShopRepository.loadSubscribedShops(
-                            forceUpdate = true,
-                        ).filter {
+                        // Shop subscriptions are always force-updated, whatever useCache says: the
+                        // cache is dropped first, so they are fetched again.
+                        subscribedShopRepository.loadSubscribedShops()
+                        val result = subscribedShopRepository.getSubscribedShops().filter {
                             // Shops with an id of zero or below are dropped.
                             it.shopEntity.id > 0
                         }.map {
-                            GetHomeTabItemUseCase.HomeTabItemData.ShopTab(shopModel = it.shopEntity.toModel())
+                            GetHomeTabItemUseCase.HomeTabItemData.ShopTab(shopModel = it.shopEntity.toShopModel())
                         }
-                        ZenveraTracer.stop(category = token, name = PerformanceTraceLog.Name.SHOP_SUBSCRIPTIONS_REQUEST, 0)
+                        ZenveraTracer.stop2(category = token, name = PerformanceTraceLog.Name.SHOP_SUBSCRIPTIONS_REQUEST, 0)
                         return@async result
                     }
 
@@ -70,7 +71,7 @@ class GetHomeTabItemUseCaseImpl(
                     // give eight items in that order.
                     return@supervisorScope webViewTabsDeferred.await() + subscribedShopsDeferred.await()
                 } catch (e: CancellationException) {
-                    createTimberTree().b(e)
+                    createTimberTree().d(e)
                     throw e
                 } catch (e: Exception) {
                     createTimberTree().d(e)

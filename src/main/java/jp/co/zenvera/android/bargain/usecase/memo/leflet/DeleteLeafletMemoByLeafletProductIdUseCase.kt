@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.memo.leflet
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 
-class DeleteLeafletMemoByLeafletProductIdUseCase(
+class DeleteLeafletMemoByLeafletProductIdUseCase @Inject constructor(
     private val leafletMemoRepository: LeafletMemoRepository
 ) {
     /**

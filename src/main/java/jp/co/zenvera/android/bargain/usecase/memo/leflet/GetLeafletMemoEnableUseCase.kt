@@ -1,12 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.memo.leflet
 
-import jp.co.zenvera.android.bargain.data.repository.leaflet.LeafletMemoSettingRepository
-
 import kotlinx.coroutines.flow.StateFlow
 
 interface GetLeafletMemoEnableUseCase {
     /**
      * A StateFlow always holds a value, so collectors get the current setting immediately.
      */
-    operator fun invoke(): StateFlow<LeafletMemoSettingRepository.MemoSetting>
+    operator fun invoke(): StateFlow<Boolean>
 }

@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.memo.leflet
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 
 /**
  * 同じチラシ内のメモを取得
  */
-class GetLeafletMemosForTheLeafletUseCase(
+class GetLeafletMemosForTheLeafletUseCase @Inject constructor(
     private val leafletMemoRepository: LeafletMemoRepository
 ) {
 

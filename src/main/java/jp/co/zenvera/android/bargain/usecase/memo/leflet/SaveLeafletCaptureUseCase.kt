@@ -6,11 +6,12 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveLeafletCaptureUseCase(
+class SaveLeafletCaptureUseCase @Inject constructor(
     private val application: Application
 ) {
 

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.usecase.memo.leflet
 
 import android.graphics.RectF
 import android.net.Uri
+import javax.inject.Inject
 
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.model.exception.AlreadyReachedMaxMemoCountException
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.first
 
 import org.threeten.bp.LocalDate
 
-class SaveLeafletMemoUseCase(
+class SaveLeafletMemoUseCase @Inject constructor(
     private val leafletMemoRepository: LeafletMemoRepository,
     private val getMemoShopsUseCase: GetMemoShopsUseCase,
     private val addMemoShopOrderUseCase: AddMemoShopOrderUseCase,
@@ -43,7 +44,7 @@ class SaveLeafletMemoUseCase(
 
         if (existShopIds.contains(shopId) == false) {
             // shopsに店が存在しなければ追加する
-            addMemoShopOrderUseCase.addShop(shopId, shopName, chainName, reorder = false)
+            addMemoShopOrderUseCase.addShop(shopId, shopName, chainName, fromAddMemoShopScreen = false)
         }
 
         val leafletMemo = LeafletMemo(
@@ -54,7 +55,7 @@ class SaveLeafletMemoUseCase(
                 productId = productId,
                 startsDate = startsDate,
                 endsDate = endsDate,
-                cropRect = crop,
+                crop = crop,
                 leafletProductId = leafletProductId
         )
 

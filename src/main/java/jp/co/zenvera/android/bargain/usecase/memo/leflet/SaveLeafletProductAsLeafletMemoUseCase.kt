@@ -8,13 +8,14 @@ import android.net.Uri
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.model.exception.AlreadyReachedMaxMemoCountException
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
 
 /**
  * チラシ商品をお買い物メモ（チラシ画像メモ）として保存するUseCase。
  */
-class SaveLeafletProductAsLeafletMemoUseCase(
+class SaveLeafletProductAsLeafletMemoUseCase @Inject constructor(
     private val application: Application,
     private val saveLeafletCaptureUseCase: SaveLeafletCaptureUseCase,
     private val saveLeafletMemoUseCase: SaveLeafletMemoUseCase,
@@ -37,7 +38,7 @@ class SaveLeafletProductAsLeafletMemoUseCase(
         val squareRect = leafletProduct.normalizedRect.toSquareRect(isUseLongSide = true)
 
         // 画像のアスペクト比に合わせて、正方形の矩形を縦または横に伸ばす
-        val imageAspectRatio = leafletProduct.analysisImageSize.first / leafletProduct.analysisImageSize.second.toFloat()
+        val imageAspectRatio = leafletProduct.analysisImageSize.first.toFloat() / leafletProduct.analysisImageSize.second.toFloat()
         // Ratio is width/height. A 200x100 image gives 2, so a 0.2 square becomes 0.4 tall;
         // 100x200 gives 0.5, so it becomes 0.4 wide. For fractional coordinates, this keeps the
         // area square in pixels. Edges may fall outside 0..1.
@@ -63,13 +64,13 @@ class SaveLeafletProductAsLeafletMemoUseCase(
         // With the flag false, leafletProductId is null and only the image memo is saved.
         saveLeafletMemoUseCase.saveMemo(
             shopId = shop.id,
-            leafletId = leafletProduct.leafletId,
+            productId = leafletProduct.leafletId,
             shopName = shop.name,
-            shopChainName = shop.chainName,
-            startDate = startDate,
-            endDate = endDate,
-            rect = rect,
-            uri = uri,
+            chainName = shop.chainName,
+            startsDate = startDate,
+            endsDate = endDate,
+            crop = rect,
+            captureUri = uri,
             leafletProductId = if (saveAsLeafletProductMemo) leafletProduct.id else null,
         )
     }

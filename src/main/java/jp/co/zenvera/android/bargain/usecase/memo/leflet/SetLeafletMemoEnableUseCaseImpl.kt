@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.memo.leflet
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leaflet.LeafletMemoSettingRepository
 
-class SetLeafletMemoEnableUseCaseImpl(
+class SetLeafletMemoEnableUseCaseImpl @Inject constructor(
     private val leafletMemoSettingRepository: LeafletMemoSettingRepository,
 ) : SetLeafletMemoEnableUseCase {
 

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.memo.leflet
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepository
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 
 /**
  * チラシメモの更新を行うUseCase。
  */
-class UpdateLeafletMemoUseCase(
+class UpdateLeafletMemoUseCase @Inject constructor(
     private val leafletMemoRepository: LeafletMemoRepository,
 ) {
 

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.product
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 
 /**
@@ -7,7 +8,7 @@ import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepo
  *
  * @param productMemoRepository 商品メモRepository
  */
-class DeleteProductMemoUseCase(private val productMemoRepository: ProductMemoRepository) {
+class DeleteProductMemoUseCase @Inject constructor(private val productMemoRepository: ProductMemoRepository) {
 
     /**
      * 商品メモを削除する。

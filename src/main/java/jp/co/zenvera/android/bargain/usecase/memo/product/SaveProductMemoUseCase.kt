@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.product
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.model.exception.AlreadyReachedMaxMemoCountException
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.first
 /**
  * 商品Memoを保存するUseCase。
  */
-class SaveProductMemoUseCase(
+class SaveProductMemoUseCase @Inject constructor(
     private val productMemoRepository: ProductMemoRepository,
     private val getMemoShopsUseCase: GetMemoShopsUseCase,
     private val addMemoShopOrderUseCase: AddMemoShopOrderUseCase,
@@ -39,22 +40,22 @@ class SaveProductMemoUseCase(
         val targetShopId = productMemo.shopId
         // 未登録の shop_id の場合は店舗を追加
         if (!memoShopIdList.contains(targetShopId)) {
-            // Shops first added by a memo save start unchecked.
+            // Shops first added by a memo save are logged as added from a memo.
             addMemoShopOrderUseCase.addShop(
                 shopId = productMemo.shopId,
                 shopName = productMemo.shopName,
-                shopChainName = productMemo.chainName,
-                isChecked = false
+                chainName = productMemo.chainName,
+                fromAddMemoShopScreen = false
             )
         }
         // A memo without viewOrder goes after the shop's current highest, e.g. max 4 gives 5. A
         // given viewOrder is kept as is.
         val productMemoTmp = if(productMemo.viewOrder == null){
-            val viewMaxOrder = getMemoMaxViewOrderUseCase.getMaxViewOrder(productMemo.shopId) + 1
+            val viewMaxOrder = getMemoMaxViewOrderUseCase(productMemo.shopId) + 1
             productMemo.copy(
                 viewOrder = viewMaxOrder
             )
         } else productMemo
-        productMemoRepository.saveAll(productMemoTmp)
+        productMemoRepository.insertAll(productMemoTmp)
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.product
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepository
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 
@@ -7,7 +8,7 @@ import jp.co.zenvera.android.bargain.model.memo.ProductMemo
  *
  * @param productMemoRepository 商品メモRepository
  */
-class UpdateProductMemoUseCase(private val productMemoRepository: ProductMemoRepository) {
+class UpdateProductMemoUseCase @Inject constructor(private val productMemoRepository: ProductMemoRepository) {
 
     /**
      * 商品メモを更新する。

@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.memo.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository
 import jp.co.zenvera.android.bargain.log.log.shoppingmemo.ShoppingMemoLog
 
-class AddMemoShopOrderUseCase(
+class AddMemoShopOrderUseCase @Inject constructor(
     private val memoShopOrderRepository: MemoShopOrderRepository,
 ) {
     suspend fun addShop(shopId: Long, shopName: String?, chainName: String?, fromAddMemoShopScreen: Boolean) {
@@ -11,12 +12,12 @@ class AddMemoShopOrderUseCase(
         // then fails.
         ShoppingMemoLog.logAddShop(
             shopId = shopId,
-            type = if (fromAddMemoShopScreen) {
+            addType = if (fromAddMemoShopScreen) {
                 ShoppingMemoLog.AddShopType.LIST
             } else {
                 ShoppingMemoLog.AddShopType.MEMO_ADD
             }
         )
-        memoShopOrderRepository.addMemoShop(shopId, shopName, chainName)
+        memoShopOrderRepository.addMemoShop(shopId, shopName.orEmpty(), chainName.orEmpty())
     }
 }

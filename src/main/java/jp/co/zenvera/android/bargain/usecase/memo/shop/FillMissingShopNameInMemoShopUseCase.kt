@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository
 import jp.co.zenvera.android.bargain.usecase.shop.GetShopUseCase
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
@@ -10,7 +11,7 @@ import timber.log.Timber
  * 取得に失敗した店舗はログに出力してスキップする。
  */
 @Deprecated("テーブルリファクタリング")
-class FillMissingShopNameInMemoShopUseCase(
+class FillMissingShopNameInMemoShopUseCase @Inject constructor(
     private val memoShopOrderRepository: MemoShopOrderRepository,
     private val getShopUseCase: GetShopUseCase,
     private val getSubscribedShopsUseCase: GetSubscribedShopsUseCase,
@@ -28,7 +29,7 @@ class FillMissingShopNameInMemoShopUseCase(
                 // Subscribed shops are searched first, so getShop is only called for shops not
                 // among them.
                 val shop = (subscribedShops.find { it.id == e.shopId } ?: getShopUseCase.getShop(e.shopId))
-                val newEntity = e.copy(shopName = shop.shopName, chainName = shop.chainName)
+                val newEntity = e.copy(shopName = shop.name, chainName = shop.chainName)
                 memoShopOrderRepository.insertOrder(newEntity)
             } catch (e: Exception) {
                 logger.d(e)

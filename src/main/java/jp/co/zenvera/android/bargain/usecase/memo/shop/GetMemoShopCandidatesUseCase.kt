@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
 import kotlinx.coroutines.flow.first
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.first
 /**
  * メモを登録していない購読店舗一覧を取得するユースケース
  */
-class GetMemoShopCandidatesUseCase(
+class GetMemoShopCandidatesUseCase @Inject constructor(
     private val subscribedShopsUseCase: GetSubscribedShopsUseCase,
     private val getMemoShopsUseCase: GetMemoShopsUseCase,
 ) {

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository
 import jp.co.zenvera.android.bargain.model.memo.MemoShopWithCount
 import jp.co.zenvera.android.bargain.usecase.memo.GetMemoCountUseCase
@@ -7,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class GetMemoShopsUseCase(
+class GetMemoShopsUseCase @Inject constructor(
     private val memoShopOrderRepository: MemoShopOrderRepository,
     private val getMemoCountUseCase: GetMemoCountUseCase,
 ) {
 
     /**
-     * Keeps the repository order and attaches four counts to each shop. unboughtCount uses
+     * Keeps the repository order and attaches four counts to each shop. memoCount uses
      * getMemoCount's defaults, and the other three each set exactly one source flag.
      */
     fun observeMemoShops(): Flow<List<MemoShopWithCount>> {
@@ -23,24 +24,24 @@ class GetMemoShopsUseCase(
                 memoShops.map { memoShop ->
                     MemoShopWithCount(
                         memoShop = memoShop,
-                        unboughtCount = getMemoCountUseCase.getMemoCount(memoShop.shopId),
-                        historyCount = getMemoCountUseCase.getMemoCount(
+                        memoCount = getMemoCountUseCase.getMemoCount(memoShop.shopId),
+                        textMemoCount = getMemoCountUseCase.getMemoCount(
                             memoShop.shopId,
-                            fromHistory = true,
-                            fromFavorite = false,
-                            fromTrending = false,
+                            includeTextMemo = true,
+                            includeProductMemo = false,
+                            includeLeafletMemo = false,
                         ),
-                        favoriteCount = getMemoCountUseCase.getMemoCount(
+                        productMemoCount = getMemoCountUseCase.getMemoCount(
                             memoShop.shopId,
-                            fromHistory = false,
-                            fromFavorite = true,
-                            fromTrending = false,
+                            includeTextMemo = false,
+                            includeProductMemo = true,
+                            includeLeafletMemo = false,
                         ),
-                        trendingCount = getMemoCountUseCase.getMemoCount(
+                        leafletMemoCount = getMemoCountUseCase.getMemoCount(
                             memoShop.shopId,
-                            fromHistory = false,
-                            fromFavorite = false,
-                            fromTrending = true,
+                            includeTextMemo = false,
+                            includeProductMemo = false,
+                            includeLeafletMemo = true,
                         ),
                     )
                 }

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.memo.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.model.memo.MemoShopWithCount
 import jp.co.zenvera.android.bargain.usecase.shop.GetShopUseCase
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class GetMemoShopsWithAvatarUrlUseCase(
+class GetMemoShopsWithAvatarUrlUseCase @Inject constructor(
     private val memoShopsUseCase: GetMemoShopsUseCase,
     private val subscribedShopsUseCase: GetSubscribedShopsUseCase,
     private val shopUseCase: GetShopUseCase
@@ -25,7 +26,7 @@ class GetMemoShopsWithAvatarUrlUseCase(
                     // missing from that list.
                     shops.find {
                         it.shop.id == shopWithCount.memoShop.shopId
-                    }?.shop ?: shopUseCase.getShop(shop_id = shopWithCount.memoShop.shopId)
+                    }?.shop ?: shopUseCase.getShop(shopId = shopWithCount.memoShop.shopId)
                 } catch (e: Exception) {
                     null
                 }

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.memo.shop
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepository
 import jp.co.zenvera.android.bargain.log.log.shoppingmemo.ShoppingMemoLog
 import jp.co.zenvera.android.bargain.model.memo.MemoShop
 import jp.co.zenvera.android.bargain.usecase.memo.DeleteMemosByShopIdUseCase
 import kotlinx.coroutines.flow.first
 
-class ReplaceAllMemoShopOrderUseCase(
+class ReplaceAllMemoShopOrderUseCase @Inject constructor(
     private val memoShopOrderRepository: MemoShopOrderRepository,
     private val deleteMemosByShopIdUseCase: DeleteMemosByShopIdUseCase
 ) {

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.usecase.memo.text
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DeleteAllTextMemoHistoriesUseCase(
+class DeleteAllTextMemoHistoriesUseCase @Inject constructor(
     private val textMemoHistoryRepository: TextMemoHistoryRepository
 ) {
     suspend fun deleteAll() {

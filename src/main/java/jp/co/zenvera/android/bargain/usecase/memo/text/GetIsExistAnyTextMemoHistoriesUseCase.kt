@@ -1,8 +1,9 @@
 package jp.co.zenvera.android.bargain.usecase.memo.text
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRepository
 
-class GetIsExistAnyTextMemoHistoriesUseCase(
+class GetIsExistAnyTextMemoHistoriesUseCase @Inject constructor(
     private val textMemoHistoryRepository: TextMemoHistoryRepository
 ) {
     /**

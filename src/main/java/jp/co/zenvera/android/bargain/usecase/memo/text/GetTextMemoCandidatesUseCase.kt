@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.memo.text
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRepository
 import jp.co.zenvera.android.bargain.usecase.util.FilterByTextMatchUseCase
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.combine
  * nothing is typed. Once there is input, the suggestions come from the fixed TextMemoCandidates
  * list.
  */
-internal class GetTextMemoCandidatesUseCase(
+internal class GetTextMemoCandidatesUseCase @Inject constructor(
     private val textMemoHistoryRepository: TextMemoHistoryRepository,
     private val filterByTextMatchUseCase: FilterByTextMatchUseCase,
 ) {
@@ -31,9 +32,9 @@ internal class GetTextMemoCandidatesUseCase(
             // Saved history is not searched here; matching runs only over the enum entries.
             // Whether and how results are ordered or limited is decided by filterByText.
             filterByTextMatchUseCase.filterByText(
-                inputText = text,
-                searchableTextsBuilder = { listOf(it.hiraganaName, it.displayName) },
-                entries = GetTextMemoCandidatesUseCase.TextMemoCandidates.entries,
+                filterText = text,
+                targetText = { listOf(it.hiraganaName, it.displayName) },
+                filterTargetList = GetTextMemoCandidatesUseCase.TextMemoCandidates.entries,
             ).map { it.displayName }
         }
     }

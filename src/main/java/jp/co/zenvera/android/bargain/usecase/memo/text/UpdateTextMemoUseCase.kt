@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.usecase.memo.text
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
 
-class UpdateTextMemoUseCase(
+class UpdateTextMemoUseCase @Inject constructor(
     private val textMemoRepository: TextMemoRepository
 ) {
     suspend fun update(textMemos: Array<TextMemo>) {

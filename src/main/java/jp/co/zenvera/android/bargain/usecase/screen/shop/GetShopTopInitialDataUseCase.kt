@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.usecase.screen.shop
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 /**
- * Failures are reported through the Throwable side of the returned Result.
+ * Failures are thrown to the caller.
  */
 interface GetShopTopInitialDataUseCase {
     /**
@@ -13,5 +13,5 @@ interface GetShopTopInitialDataUseCase {
         shopId: Long,
         date: BargainDate,
         imageRequestConfigs: ShopTopImageRequestConfigs
-    ): Result<ShopTopInitialData, Throwable>
+    ): ShopTopInitialData
 }

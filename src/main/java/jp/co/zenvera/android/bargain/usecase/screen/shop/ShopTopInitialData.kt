@@ -1,10 +1,19 @@
 package jp.co.zenvera.android.bargain.usecase.screen.shop
 
 import jp.co.zenvera.android.bargain.ad.ui.ShopAd
+import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
 import jp.co.zenvera.android.bargain.data.model.BargainProducts
+import jp.co.zenvera.android.bargain.data.model.Booklet
 import jp.co.zenvera.android.bargain.data.model.BusinessHours
+import jp.co.zenvera.android.bargain.data.model.CommercialVideo
+import jp.co.zenvera.android.bargain.data.model.OfficialLink
+import jp.co.zenvera.android.bargain.data.model.ShopEvent
+import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.ProductCorner
 import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
+import jp.co.zenvera.android.bargain.data.model.reservationlinks.GroupedReservationLink
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.lam.MakerSelectCreative
+import jp.co.zenvera.android.bargain.model.lam.ShopPromotionCreative
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
@@ -27,20 +36,20 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 data class ShopTopInitialData(
     val makerSelectCreative: MakerSelectCreative?,
     val shop: ShopModel,
-    val productCorners: List<ShopProductCorner>,
+    val productCorners: List<ProductCorner>,
     val segmentedDeliveryCoupons: List<Coupon>,
     val garaponCoupons: List<Coupon>,
     val products: BargainProducts,
-    val commercialVideos: List<ShopNewCommercialVideoModel>,
+    val commercialVideos: List<CommercialVideo>,
     val recipes: ShopRecipes,
-    val announce: List<ShopFeedItem.Announce>,
-    val events: List<BargainEventModel>,
-    val allEvents: List<BargainEventModel>,
-    val officialLinks: List<ShopOfficialLinkModel>,
+    val announce: List<BargainShopImageAnnounceEntity>,
+    val events: List<ShopEvent>,
+    val allEvents: List<ShopEvent>,
+    val officialLinks: List<OfficialLink>,
     val advertisements: ShopAd,
-    val booklet: List<ShopHomeContent.Booklet>,
-    val topShopPromotion: List<ShopHomeContent.TopShopPromotion>,
+    val booklet: List<Booklet>,
+    val topShopPromotion: List<ShopPromotionCreative>,
     val businessHours: BusinessHours?,
-    val groupedReservationLinks: List<ShopReservationLinkGroup>,
+    val groupedReservationLinks: List<GroupedReservationLink>,
     val subscribedId: Int?,
 )

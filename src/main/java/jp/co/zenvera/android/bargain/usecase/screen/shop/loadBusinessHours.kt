@@ -5,5 +5,5 @@ import jp.co.zenvera.android.bargain.data.model.BusinessHours
 /**
  * Returns one BusinessHours object rather than a list. No defaulting happens here.
  */
-internal suspend fun GetShopTopInitialDataUseCaseImpl.loadBusinessHours(shopId: Long): BusinessHours =
+internal suspend fun GetShopTopInitialDataUseCaseImpl.loadBusinessHours(shopId: Long): BusinessHours? =
     getBusinessHours(shopId)

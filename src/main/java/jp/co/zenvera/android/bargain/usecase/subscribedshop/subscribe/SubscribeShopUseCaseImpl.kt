@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.adjust.AdjustManager
 import jp.co.zenvera.android.bargain.adjust.Event
 import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
@@ -8,7 +9,7 @@ import jp.co.zenvera.android.bargain.log.log.ShopFollowLog
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
-class SubscribeShopUseCaseImpl(
+class SubscribeShopUseCaseImpl @Inject constructor(
     private val subscribedShopRepository: SubscribedShopRepository,
     private val adjustManager: AdjustManager
 ) : SubscribeShopUseCase {

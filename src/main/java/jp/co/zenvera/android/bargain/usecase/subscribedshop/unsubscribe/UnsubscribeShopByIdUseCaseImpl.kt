@@ -1,11 +1,12 @@
 package jp.co.zenvera.android.bargain.usecase.subscribedshop.unsubscribe
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.log.log.ShopFollowLog
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
-class UnsubscribeShopByIdUseCaseImpl(
+class UnsubscribeShopByIdUseCaseImpl @Inject constructor(
     private val subscribedShopRepository: SubscribedShopRepository
 ) : UnsubscribeShopByIdUseCase {
     override suspend fun unsubscribeShopById(

@@ -1,17 +1,17 @@
 package jp.co.zenvera.android.bargain.usecase.subscribedshop.unsubscribe
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.log.log.ShopFollowLog
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.usecase.UseCaseResult
 
-class UnsubscribeShopUseCaseImpl(private val subscribedShopRepository: SubscribedShopRepository) : UnsubscribeShopUseCase {
+class UnsubscribeShopUseCaseImpl @Inject constructor(private val subscribedShopRepository: SubscribedShopRepository) : UnsubscribeShopUseCase {
     override suspend fun unsubscribeShop(shop: SubscribedShopEntity, from: String, page: ShopSubscribeLog.Page, route: ShopSubscribeLog.Route, prPlanId: Long?): UseCaseResult<Unit> {
         return try {
-            // Unsubscribing goes through saving the given entity. Both logs then take the shop id
-            // from shop.shopEntity.id.
-            subscribedShopRepository.saveSubscribedShop(shop)
+            // Both logs take the shop id from shop.shopEntity.id.
+            subscribedShopRepository.unregisterShop(shop)
             ShopFollowLog.logUnfollow(shop.shopEntity.id, from)
             ShopSubscribeLog.logUnfollow(shop.shopEntity.id, page, route, prPlanId)
 

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough.process
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.log.log.walkthrough.WalkthroughLog
 import jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData
 import jp.co.zenvera.android.bargain.usecase.leafeltcompare.RegisterRegularWatchItemsUseCase
@@ -14,14 +15,14 @@ import timber.log.Timber
 /**
  * Marks the walkthrough as shown only after both setup tasks have finished.
  */
-class FinishWalkthroughUseCase(
+class FinishWalkthroughUseCase @Inject constructor(
     private val enableAllNotificationSettingsUseCase: EnableAllNotificationSettingsUseCase,
     private val registerRegularWatchItemsUseCase: RegisterRegularWatchItemsUseCase
 ) {
 
     private val logger = Timber.tag("FinishWalkthroughUseCase")
 
-    suspend fun invoke() = withContext(Dispatchers.IO) {
+    suspend operator fun invoke() = withContext(Dispatchers.IO) {
         val tasks = listOf<Deferred<Unit>>(
             async { enableAllNotificationSettingsUseCase() },
             async {

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough.process
 
 import android.location.Location
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShopsRepository
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class GetWalkthroughFollowSuggestShopsUseCase(
+class GetWalkthroughFollowSuggestShopsUseCase @Inject constructor(
     private val surroundShopsRepository: SurroundShopsRepository,
     private val imageRequestConfig: ImageRequestConfig
 ) {

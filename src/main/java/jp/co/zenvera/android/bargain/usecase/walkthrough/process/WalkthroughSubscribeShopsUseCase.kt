@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.walkthrough.process
 
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.model.InterestedShop
 import jp.co.zenvera.android.bargain.data.repository.interestedshop.InterestedShopRepository
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
@@ -12,21 +13,21 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WalkthroughSubscribeShopsUseCase(
+class WalkthroughSubscribeShopsUseCase @Inject constructor(
     private val interestedShopRepository: InterestedShopRepository,
     private val subscribeShopUseCase: SubscribeShopUseCase
 ) {
 
     /**
-     * Shop IDs from all steps are flattened and de-duplicated, so each shop is subscribed once.
+     * Shop IDs are de-duplicated, so each shop is subscribed once.
      * Subscriptions run in parallel, and any failure aborts before interests are saved.
      */
     suspend operator fun invoke(
-        subscribingShopIds: List<List<Long>>,
+        subscribingShopIds: List<Long>,
         interestedShopIds: List<Long>
     ) = withContext(Dispatchers.Default) {
         // フォローしたすべてのお気に入り店舗を登録する
-        subscribingShopIds.flatten().distinct().map { shopId ->
+        subscribingShopIds.distinct().map { shopId ->
             async {
                 subscribeShopUseCase.subscribeShop(
                     shopId,

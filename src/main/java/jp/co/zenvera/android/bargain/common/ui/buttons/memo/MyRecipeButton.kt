@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.common.ui.buttons.memo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.CookpadSymbolIconButtonContent
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.ZenveraIconButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.ZenveraIconButtonColorOption
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 
@@ -17,9 +17,9 @@ fun MyRecipeButton(
     modifier: Modifier = Modifier,
 ) {
     // The button shows no text, so contentDescription is its only label for screen readers.
-    CookpadSymbolIconButtonContent(
+    ZenveraIconButton(
         onClick = onClick,
-        type = CookpadSymbolType.BOOKMARK_BLANK,
+        cookpadSymbolType = CookpadSymbolType.BOOKMARK_BLANK,
         colorOption = ZenveraIconButtonColorOption.White,
         contentDescription = "マイレシピ",
         modifier = modifier,

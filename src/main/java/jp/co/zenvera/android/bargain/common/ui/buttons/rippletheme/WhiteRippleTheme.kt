@@ -1,24 +1,12 @@
 package jp.co.zenvera.android.bargain.common.ui.buttons.rippletheme
 
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.ui.graphics.Color
 
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
-
 /**
- * Alpha comes from the palette tint rather than white, and follows the system dark setting rather
- * than any app theme.
+ * A white ripple; its alpha levels are the theme's defaults, which follow the theme's light or
+ * dark setting.
  */
-object WhiteRippleTheme : RippleTheme {
-  @Composable
-  override fun defaultColor(): Color = Color.White
-
-  @Composable
-  override fun rippleAlpha(): RippleAlpha = RippleTheme.defaultRippleAlpha(
-    contentColor = ZenveraPalette.tint26,
-    lightTheme = !isSystemInDarkTheme()
-  )
-}
+@OptIn(ExperimentalMaterial3Api::class)
+val WhiteRippleTheme = RippleConfiguration(color = Color.White)

@@ -19,7 +19,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
       modifier = Modifier.padding(16.dp)
     ) {
       SupportAnnouncementCard(
-        item = SupportAnnouncement.createYearEndNotice()
+        supportAnnouncement = SupportAnnouncement.createYearEndNotice()
       )
     }
   }
@@ -31,7 +31,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
     ) {
       // Same sample with only title null.
       SupportAnnouncementCard(
-        item = SupportAnnouncement.createYearEndNotice().copy(
+        supportAnnouncement = SupportAnnouncement.createYearEndNotice().copy(
           title = null
         )
       )
@@ -45,7 +45,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
     ) {
       // Only message null.
       SupportAnnouncementCard(
-        item = SupportAnnouncement.createYearEndNotice().copy(
+        supportAnnouncement = SupportAnnouncement.createYearEndNotice().copy(
           message = null
         )
       )
@@ -59,7 +59,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
     ) {
       // Only description null.
       SupportAnnouncementCard(
-        item = SupportAnnouncement.createYearEndNotice().copy(
+        supportAnnouncement = SupportAnnouncement.createYearEndNotice().copy(
           description = null
         )
       )

@@ -47,7 +47,7 @@ internal fun PopupDialogContent(
                     .background(ZenveraPalette.white)
             ) {
                 CookpadSymbol(
-                    symbol = CookpadSymbolType.CLOSE,
+                    type = CookpadSymbolType.CLOSE,
                     size = 20.dp
                 )
             }

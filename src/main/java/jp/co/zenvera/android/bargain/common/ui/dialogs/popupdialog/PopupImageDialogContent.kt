@@ -34,11 +34,11 @@ fun PopupImageDialogContent(
     onDismissRequest: () -> Unit,
     buttonLabel: String? = null
 ) {
-    // Outside taps dismiss only when no label is shown; with a label, that label is the one tap
+    // The close icon shows only when no label is shown; with a label, that label is the one tap
     // target inside this content that calls onDismissRequest.
     PopupDialogContent(
         onDismissRequest = onDismissRequest,
-        canDismissOnOutsideTouch = buttonLabel == null
+        showCloseIcon = buttonLabel == null
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

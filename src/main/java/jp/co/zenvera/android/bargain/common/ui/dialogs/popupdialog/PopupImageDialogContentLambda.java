@@ -1,8 +1,10 @@
 package jp.co.zenvera.android.bargain.common.ui.dialogs.popupdialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -41,6 +43,7 @@ public final class PopupImageDialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a Composer and p2 an Integer, or these casts throw.
-        return PopupImageDialogContentKt.invokePopupImageDialogContent(this.$painter, this.$title, this.$text, this.$description, this.$onPrimaryClick, this.$onSecondaryClick, this.$buttonLabel, this.$changed, this.$default, (Composer) p1, (Integer) p2);
+        PopupImageDialogContentKt.PopupImageDialogContent(this.$painter, this.$title, this.$text, this.$description, this.$onPrimaryClick, this.$onSecondaryClick, this.$buttonLabel, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -134,7 +134,7 @@ fun BrowseProductsWatchItemListItem(
                         .semantics(mergeDescendants = false) {
                             // The placeholder is hidden from screen readers, so only the real name
                             // is announced.
-                            hideFromAccessibility()
+                            invisibleToUser()
                         },
                 maxLines = 2,
                 style = ZenveraTypography.itemLabelStyle,

@@ -34,7 +34,7 @@ fun BasicTableLikeListItem(
         // the same lambda instance.
         HyperLinkText(
             text = value,
-            onLinkClick = linkClick,
+            onClickUrl = linkClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 8.dp, top = 16.dp, end = 12.dp, bottom = 16.dp),

@@ -8,7 +8,7 @@ object ComposableSingletonsBasicTableLikeListItemKt {
   val `contentLambda`: @Composable () -> Unit = {
     BasicTableLikeListItem(
         title = "店舗名",
-        content = "サンプルストア 見本店",
+        value = "サンプルストア 見本店",
         )
   }
 }

@@ -9,7 +9,7 @@ object ComposableSingletonsDispensingOpeningHoursDescriptionTableLikeListItemKt 
    */
   @JvmField
   val `contentLambda`: @Composable () -> Unit = {
-    DispensingOpeningHoursDescriptionTableLikeListItem(text = "9:00〜21:00", onClickInfoText =
+    DispensingOpeningHoursDescriptionTableLikeListItem(openingHoursDescription = "9:00〜21:00", onClickHyperlink =
         {
         })
   }

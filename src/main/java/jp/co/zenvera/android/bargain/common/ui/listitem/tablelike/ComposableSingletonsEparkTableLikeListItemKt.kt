@@ -35,7 +35,7 @@ object ComposableSingletonsEparkTableLikeListItemKt {
    */
   @JvmField
   val `clickableContent`: @Composable () -> Unit = {
-    EparkTableLikeListItem(onClick = {})
+    EparkTableLikeListItem(onClickEparkNetReception = {})
   }
 
   /**

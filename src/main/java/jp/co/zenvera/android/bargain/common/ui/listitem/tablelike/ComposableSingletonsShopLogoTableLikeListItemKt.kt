@@ -9,6 +9,6 @@ object ComposableSingletonsShopLogoTableLikeListItemKt {
    */
   @JvmField
   val `contentLambda`: @Composable () -> Unit = {
-    ShopLogoTableLikeItem(url = "https://dummy.co.jp")
+    ShopLogoTableLikeItem(shopLogoUrl = "https://dummy.co.jp")
   }
 }

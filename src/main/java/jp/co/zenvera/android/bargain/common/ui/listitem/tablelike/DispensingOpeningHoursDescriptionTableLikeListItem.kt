@@ -28,7 +28,7 @@ fun DispensingOpeningHoursDescriptionTableLikeListItem(
     modifier: Modifier = Modifier
 ) {
     TwoColTableLikeListItem(
-        label = stringResource(R.string.y),
+        title = stringResource(R.string.y),
         modifier = modifier
     ) {
         // The 8dp horizontal and 16dp vertical padding matches the other rows built on
@@ -44,15 +44,15 @@ fun DispensingOpeningHoursDescriptionTableLikeListItem(
             // open it.
             HyperLinkText(
                 text = openingHoursDescription,
-                onClick = { onClickHyperlink(it) },
-                style = ZenveraTypography.instance.body
+                onClickUrl = { onClickHyperlink(it) },
+                style = ZenveraTypography.body
             )
             Spacer(modifier = Modifier.height(4.dp))
             // The notice text is fixed, so it shows whatever the description says.
             Text(
                 text = stringResource(R.string.A),
-                style = ZenveraTypography.instance.body.copy(
-                    color = ZenveraColor.instance.warning
+                style = ZenveraTypography.body.copy(
+                    color = ZenveraColor.warning
                 )
             )
         }

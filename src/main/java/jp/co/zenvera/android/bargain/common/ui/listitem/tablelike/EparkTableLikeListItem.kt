@@ -28,7 +28,7 @@ fun EparkTableLikeListItem(
     modifier: Modifier = Modifier
 ) {
     TwoColTableLikeListItem(
-        label = stringResource(id = R.string.z),
+        title = stringResource(id = R.string.z),
         modifier = modifier
     ) {
         // The padding matches the other table rows so the button lines up with their right-column
@@ -53,8 +53,8 @@ fun EparkTableLikeListItem(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = stringResource(R.string.B),
-                style = ZenveraTypography.instance.body.copy(
-                    color = ZenveraColor.instance.warning
+                style = ZenveraTypography.body.copy(
+                    color = ZenveraColor.warning
                 )
             )
         }

@@ -50,7 +50,7 @@ fun ShopLogoTableLikeItem(
         // Hairline draws the thinnest line the display can show, whatever the screen density.
         Divider(
             thickness = Dp.Hairline,
-            color = ZenveraColor.instance.info
+            color = ZenveraColor.info
         )
     }
 }

@@ -18,9 +18,9 @@ object AppLinkAnalyzer {
         AppLinkHost.COUPON -> parseCouponLink(uri)
         // The top host gives no action, the same as an unknown host.
         AppLinkHost.TOP -> null
-        // A login link gives an action only while SignUpState.isSignedUp2() is true, otherwise
+        // A login link gives an action only while SignUpState.isSignedUp is true, otherwise
         // null.
-        AppLinkHost.LOGIN -> takeIf { SignUpState.isSignedUp2() }?.let { Action.GoToLogin }
+        AppLinkHost.LOGIN -> takeIf { SignUpState.isSignedUp }?.let { Action.GoToLogin }
         else -> null
     }
 

@@ -98,7 +98,7 @@ internal object WebLinkAnalyzer {
         val availableFor = uri.getQueryParameter(AvailableFor.AVAILABLE_FOR)
         // The prefixed form is tried first because, for "/foo/123/products/abc", productPath would
         // capture "foo/123" as the shopId, which is not a number.
-        val prefixedMatch = WebLinkPath.prefixedProductPath.find(path)
+        val prefixedMatch = WebLinkPath.prefixedProductPath.matchEntire(path)
 
         prefixedMatch?.let { match ->
             val result = productFromMatch(match, availableFor)
@@ -107,7 +107,7 @@ internal object WebLinkAnalyzer {
             if (result != null) return result
         }
 
-        val fallbackMatch = WebLinkPath.productPath.find(path)
+        val fallbackMatch = WebLinkPath.productPath.matchEntire(path)
         return fallbackMatch?.let { match ->
             productFromMatch(match, availableFor)
         }

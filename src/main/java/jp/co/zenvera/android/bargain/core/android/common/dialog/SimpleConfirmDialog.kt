@@ -40,7 +40,7 @@ class SimpleConfirmDialog : DialogFragment() {
         }
 
         private fun onPositiveClicked(dialog: SimpleConfirmDialog, di: DialogInterface, i: Int) {
-            dialog.viewModel.positiveResult.p(
+            dialog.viewModel.positiveResult.setValue(
                 SimpleConfirmDialogViewModel.ResultSet(
                     dialog.requestCode,
                     dialog.data
@@ -49,7 +49,7 @@ class SimpleConfirmDialog : DialogFragment() {
         }
 
         private fun onNegativeClicked(dialog: SimpleConfirmDialog, di: DialogInterface, i: Int) {
-            dialog.viewModel.negativeResult.p(
+            dialog.viewModel.negativeResult.setValue(
                 SimpleConfirmDialogViewModel.ResultSet(
                     dialog.requestCode,
                     dialog.data
@@ -122,7 +122,7 @@ class SimpleConfirmDialog : DialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // Back press or an outside tap reports the same negative result as the cancel button, so
         // callers see one outcome for both.
-        viewModel.negativeResult.p(
+        viewModel.negativeResult.setValue(
             SimpleConfirmDialogViewModel.ResultSet(
                 requestCode,
                 data

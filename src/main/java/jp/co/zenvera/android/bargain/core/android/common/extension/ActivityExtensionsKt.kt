@@ -26,7 +26,7 @@ private fun Intent?.extrasToJson(): String {
 }
 
 fun Activity.logOnCreate() {
-    Timber.tag("zenvera").a("onCreate: ${javaClass.simpleName}, params: ${intent.extrasToJson()}")
+    Timber.tag("zenvera").d("onCreate: ${javaClass.simpleName}, params: ${intent.extrasToJson()}")
 }
 
 /**

@@ -33,7 +33,7 @@ object ImageRequestSizeCalculator {
         // Integer division floors, so a 1081 px screen gives width 540. Height is half of 84 dp
         // after pixel conversion: if that is 252 px, height is 126.
         return ImageRequestSize(
-            width = getScreenWidth(context) / DEFAULT_GRID_SPLIT,
+            width = context.getScreenWidth() / DEFAULT_GRID_SPLIT,
             height = context.dpToPx(LIST_CELL_HEIGHT_DP) / DEFAULT_GRID_SPLIT
         )
     }
@@ -46,7 +46,7 @@ object ImageRequestSizeCalculator {
      */
     fun calculateFullWidthSize(context: Context): ImageRequestSize {
         return ImageRequestSize(
-            width = getScreenWidth(context),
+            width = context.getScreenWidth(),
             height = null
         )
     }
@@ -59,7 +59,7 @@ object ImageRequestSizeCalculator {
      */
     fun calculateHalfWidthSize(context: Context): ImageRequestSize {
         return ImageRequestSize(
-            width = getScreenWidth(context) / DEFAULT_GRID_SPLIT,
+            width = context.getScreenWidth() / DEFAULT_GRID_SPLIT,
             height = null
         )
     }
@@ -86,7 +86,7 @@ object ImageRequestSizeCalculator {
             calculateHalfWidthSize(context)
         } else {
             ImageRequestSize(
-                width = getScreenWidth(context) / span,
+                width = context.getScreenWidth() / span,
                 height = null
             )
         }

@@ -30,7 +30,7 @@ internal class PageViewStateViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     /**
-     * Reset on every stop, so nthPage counts starts since the last stop.
+     * Reset on every stop, so pvCount counts starts since the last stop.
      */
     override fun onStop(owner: LifecycleOwner) {
         startedCount = 0
@@ -42,12 +42,12 @@ internal class PageViewStateViewModel : ViewModel(), DefaultLifecycleObserver {
         shopId: Long?,
     ) {
         ApplicationPvLog.logPageView(
-            pageName = buildPageName(
+            view = buildPageName(
                 clazz = clazz,
                 suffix = suffix,
             ),
             shopId = shopId,
-            nthPage = startedCount,
+            pvCount = startedCount,
         )
     }
 }

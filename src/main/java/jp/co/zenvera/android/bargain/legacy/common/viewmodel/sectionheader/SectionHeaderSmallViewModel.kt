@@ -7,8 +7,9 @@ import jp.co.zenvera.android.bargain.ui.state.util.CacheContextValue
 
 @StabilityInferred(parameters = 3)
 open class SectionHeaderSmallViewModel {
-    private val Context.title: String by CacheContextValue()
-    private val Context.subTitle: String by CacheContextValue()
+    // No title of its own: the header binding then shows its title variable.
+    private val Context.title: String? by CacheContextValue { null }
+    private val Context.subTitle: String? by CacheContextValue { null }
 
     /**
      * Only this class can change visible and clickListener; callers only read them.
@@ -21,7 +22,7 @@ open class SectionHeaderSmallViewModel {
     /**
      * Both values come from the Context delegates, so the result depends on the Context passed in.
      */
-    fun subTitle(context: Context): String = context.subTitle
+    fun subTitle(context: Context): String? = context.subTitle
 
-    fun title(context: Context): String = context.title
+    fun title(context: Context): String? = context.title
 }

@@ -40,7 +40,7 @@ internal object ComposableSingletonsZenveraTextButtonKt {
             // ZenveraColor.background through textButtonColors.
             ZenveraTextButton(
                 text = "スタイル・色変",
-                textStyle = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
+                style = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
                 onClick = {},
                 modifier = Modifier.fillMaxWidth(),
                 colors =

@@ -3,9 +3,10 @@ package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.comm
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -69,6 +70,7 @@ fun ZenveraPrimaryButton(
  *   }
  * ```
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZenveraPrimaryButtonContainer(
     onClick: () -> Unit,
@@ -78,16 +80,16 @@ fun ZenveraPrimaryButtonContainer(
     content: @Composable RowScope.() -> Unit
 ) {
     // The remembered instance keeps the provided value stable across recompositions, so readers of
-    // LocalRippleTheme are not invalidated each time.
+    // LocalRippleConfiguration are not invalidated each time.
     val ripple = remember {
         ZenveraIconButtonRippleTheme(
-            rippleColor = ZenveraPalette.white,
+            tint = ZenveraPalette.white,
         )
     }
 
     // The white ripple override reaches only this Button and its content.
     CompositionLocalProvider(
-        LocalRippleTheme provides ripple,
+        LocalRippleConfiguration provides ripple,
     ) {
         // A null elevation removes the shadow in every state, including pressed and disabled.
         Button(

@@ -26,7 +26,7 @@ fun ZenveraSecondaryButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextStyle = ZenveraTypography.body().copy(fontWeight = FontWeight.b.a()),
+    style: TextStyle = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(14.dp),
     maxLines: Int = Int.MAX_VALUE,

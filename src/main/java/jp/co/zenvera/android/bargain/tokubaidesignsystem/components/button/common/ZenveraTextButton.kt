@@ -28,7 +28,7 @@ fun ZenveraTextButton(
     style: TextStyle = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    colors: ButtonColors = ButtonDefaults.buttonColors(
+    colors: ButtonColors = ButtonDefaults.textButtonColors(
         contentColor = ZenveraColor.warning,
         disabledContainerColor = Color.Transparent,
         disabledContentColor = ZenveraColor.error
@@ -42,9 +42,8 @@ fun ZenveraTextButton(
         contentPadding = contentPadding,
         colors = colors
     ) {
-        // The explicit white color in the style overrides the content color from colors, so the
-        // label stays white whether enabled or disabled.
-        ProvideTextStyle(style.copy(color = Color.White)) {
+        // The label takes its color from colors, so enabled and disabled look different.
+        ProvideTextStyle(style) {
             Text(text = text)
         }
     }
@@ -59,7 +58,7 @@ fun ZenveraTextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    colors: ButtonColors = ButtonDefaults.buttonColors(
+    colors: ButtonColors = ButtonDefaults.textButtonColors(
         contentColor = ZenveraColor.warning,
         disabledContainerColor = Color.Transparent,
         disabledContentColor = ZenveraColor.error

@@ -19,7 +19,7 @@ internal object ExtendedFloatingActionButtonSingletons {
             // both states sit together.
             ZenveraExtendedFloatingActionButton(
                 onClick = { },
-                imagePainter = CookpadSymbolType.CLIP,
+                cookpadSymbolType = CookpadSymbolType.CLIP,
                 text = "買い物メモ",
             )
 
@@ -28,7 +28,7 @@ internal object ExtendedFloatingActionButtonSingletons {
 
             ZenveraExtendedFloatingActionButton(
                 onClick = { },
-                imagePainter = CookpadSymbolType.CLIP,
+                cookpadSymbolType = CookpadSymbolType.CLIP,
                 text = "買い物メモ",
                 expanded = false,
             )
@@ -37,7 +37,7 @@ internal object ExtendedFloatingActionButtonSingletons {
 
             ZenveraExtendedFloatingActionButton(
                 onClick = { },
-                imagePainter = CookpadSymbolType.FULL_SCREEN,
+                cookpadSymbolType = CookpadSymbolType.FULL_SCREEN,
                 text = "拡大",
             )
 
@@ -45,7 +45,7 @@ internal object ExtendedFloatingActionButtonSingletons {
 
             ZenveraExtendedFloatingActionButton(
                 onClick = { },
-                imagePainter = CookpadSymbolType.FULL_SCREEN,
+                cookpadSymbolType = CookpadSymbolType.FULL_SCREEN,
                 text = "拡大",
                 expanded = false,
             )

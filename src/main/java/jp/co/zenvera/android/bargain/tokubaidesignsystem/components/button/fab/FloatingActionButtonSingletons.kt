@@ -20,11 +20,11 @@ internal object FloatingActionButtonSingletons {
         Column {
             // onClick does nothing, and contentDescription = null leaves the icon unlabelled for
             // accessibility services.
-            ImageVectorFloatingActionButton(
+            ZenveraFloatingActionButton(
                 onClick = { },
                 imageVector = Icons.Filled.Edit,
                 contentDescription = null,
-                containerColor = ZenveraColor.success,
+                color = ZenveraColor.success,
             )
 
             // Gaps here are 10dp, not the 12dp of the extended set.
@@ -32,20 +32,20 @@ internal object FloatingActionButtonSingletons {
 
             // Covers the painter-based variant beside the ImageVector ones, on the background
             // colour instead of success.
-            CookpadSymbolFloatingActionButton(
+            ZenveraFloatingActionButton(
                 onClick = { },
-                imagePainter = CookpadSymbolType.TRASH,
+                cookpadSymbol = CookpadSymbolType.TRASH,
                 contentDescription = null,
-                containerColor = ZenveraColor.background,
+                color = ZenveraColor.background,
             )
 
             Spacer(modifier = Modifier.size(10.dp))
 
-            ImageVectorFloatingActionButton(
+            ZenveraFloatingActionButton(
                 onClick = { },
                 imageVector = Icons.Filled.Add,
                 contentDescription = null,
-                containerColor = ZenveraColor.background,
+                color = ZenveraColor.background,
             )
         }
     }

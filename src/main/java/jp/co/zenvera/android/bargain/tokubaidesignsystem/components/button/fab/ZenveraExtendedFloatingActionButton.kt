@@ -44,8 +44,8 @@ fun ZenveraExtendedFloatingActionButton(
           color = ZenveraColor.warning,
           // Font size taken as dp so that the label does not follow the system font scale
           fontSize = with(density) { ZenveraTypography.button.fontSize.value.dp.toSp() },
-          fontWeight = FontWeight.a(),
-          textAlign = TextAlign.a(),
+          fontWeight = FontWeight.Bold,
+          textAlign = TextAlign.Center,
         ),
       )
     },

@@ -3,9 +3,10 @@ package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -73,18 +74,19 @@ fun ZenveraIconButton(
         iconPadding = iconPadding
     ) {
         CookpadSymbol(
-            cookpadSymbolType = cookpadSymbolType,
+            type = cookpadSymbolType,
             size = iconSize,
             modifier = Modifier.semantics(mergeDescendants = false) {
                 // A null contentDescription sets no description at all rather than an empty one.
                 contentDescription?.let { this.contentDescription = it }
             },
-            tint = colorOption.tint,
+            color = colorOption.tint,
         )
     }
 }
 
 // iconPadding is the overall size of the round button
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ZenveraIconButton(
     onClick: () -> Unit,
@@ -97,7 +99,7 @@ private fun ZenveraIconButton(
     // remember has no key, so the ripple keeps the tint from the first composition even if
     // colorOption later changes.
     val rippleTheme = remember { ZenveraIconButtonRippleTheme(colorOption.tint) }
-    CompositionLocalProvider(LocalRippleTheme provides rippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides rippleTheme) {
         // clip comes before background so the fill and the ripple are circular. size comes after
         // the caller's modifier, so a size set there takes precedence over iconPadding.
         IconButton(

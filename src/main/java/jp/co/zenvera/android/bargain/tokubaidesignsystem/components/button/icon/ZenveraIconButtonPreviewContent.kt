@@ -17,32 +17,32 @@ internal fun ZenveraIconButtonPreviewContent() {
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        ImageVectorIconButton(
+        ZenveraIconButton(
             onClick = {},
             imageVector = Icons.Filled.Add,
-            filledColorOption = ZenveraIconButtonColorOption.White,
+            colorOption = ZenveraIconButtonColorOption.White,
             contentDescription = "add",
         )
-        ImageVectorIconButton(
+        ZenveraIconButton(
             onClick = {},
             imageVector = Icons.Filled.Add,
-            filledColorOption = ZenveraIconButtonColorOption.Black,
+            colorOption = ZenveraIconButtonColorOption.Black,
             contentDescription = "add"
         )
-        // The symbol buttons pass a null content description and an explicit 16dp padding, unlike
+        // The symbol buttons pass a null content description and an explicit 16dp icon size, unlike
         // the image-vector buttons above.
-        CookpadSymbolIconButton(
+        ZenveraIconButton(
             onClick = {},
-            symbolType = CookpadSymbolType.CLIP,
-            filledColorOption = ZenveraIconButtonColorOption.White,
+            cookpadSymbolType = CookpadSymbolType.CLIP,
+            colorOption = ZenveraIconButtonColorOption.White,
             contentDescription = null,
-            padding = 16.dp
+            iconSize = 16.dp
         )
-        CookpadSymbolIconButton(
-            onClick = {}, symbolType = CookpadSymbolType.CLIP,
-            filledColorOption = ZenveraIconButtonColorOption.Black,
+        ZenveraIconButton(
+            onClick = {}, cookpadSymbolType = CookpadSymbolType.CLIP,
+            colorOption = ZenveraIconButtonColorOption.Black,
             contentDescription = null,
-            padding = 16.dp
+            iconSize = 16.dp
         )
     }
 }

@@ -1,26 +1,14 @@
 package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon
 
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.ui.graphics.Color
 
-internal class ZenveraIconButtonRippleTheme(
-    private val tint: Color,
-) : RippleTheme {
-
-    @Composable
-    override fun defaultColor(): Color = tint
-
-    /**
-     * Alpha follows the system dark setting rather than the app theme, and is derived with the
-     * tint as the content color.
-     */
-    @Composable
-    override fun rippleAlpha(): RippleAlpha =
-        RippleTheme.defaultRippleAlpha(
-            contentColor = tint,
-            lightTheme = !isSystemInDarkTheme(),
-        )
-}
+/**
+ * Ripple setting whose color is the tint; provide it through LocalRippleConfiguration. Alpha keeps
+ * the theme's default.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun ZenveraIconButtonRippleTheme(
+    tint: Color,
+): RippleConfiguration = RippleConfiguration(color = tint)

@@ -17,8 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButtonContainer
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraSecondaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraSecondaryButtonContainer
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.CircularProgressIndicator
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbol
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -50,7 +49,7 @@ fun ZenveraSubscribeButton(
     // physical size whatever the user's font scale. For example, a size of 14 becomes 14.dp; at
     // font scale 1.5, toSp gives about 9.33.sp, which still draws 14dp tall.
     val fontSize = with(LocalDensity.current) {
-        ZenveraTypography.instance.body.fontSize.value.dp.toSp()
+        ZenveraTypography.body.fontSize.value.dp.toSp()
     }
 
     // The `when` is exhaustive over the sealed state, so adding a state forces a new branch here.
@@ -58,7 +57,7 @@ fun ZenveraSubscribeButton(
         is ZenveraSubscribeButtonState.Unsubscribed -> {
             ZenveraSecondaryButton(
                 text = text,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = fontSize,
                     fontWeight = FontWeight.Bold,
                 ),
@@ -72,7 +71,7 @@ fun ZenveraSubscribeButton(
         is ZenveraSubscribeButtonState.Loading -> {
             // The container is disabled while loading, and `text` is never drawn in this branch,
             // so any label, even an empty one, is accepted.
-            ZenveraSecondaryButtonContainer(
+            ZenveraSecondaryButton(
                 modifier = modifier,
                 enabled = false,
                 onClick = { onClick(state) },
@@ -80,7 +79,7 @@ fun ZenveraSubscribeButton(
             ) {
                 // The spinner has a fixed 20dp size and is centered vertically within the
                 // container's row.
-                CircularProgressIndicator(
+                ZenveraCircularProgressIndicator(
                     modifier = Modifier
                         .size(20.dp)
                         .align(Alignment.CenterVertically),

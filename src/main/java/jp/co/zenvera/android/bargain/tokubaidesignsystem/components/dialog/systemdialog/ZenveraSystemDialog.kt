@@ -75,8 +75,8 @@ fun ZenveraSystemDialog(
             ZenveraTextButton(
                 text = confirmButtonText,
                 onClick = onConfirm,
-                textStyle = ZenveraTypography.bodyMedium,
-                colors = ButtonDefaults.buttonColors(
+                style = ZenveraTypography.bodyMedium,
+                colors = ButtonDefaults.textButtonColors(
                     contentColor = ZenveraColor.background,
                 ),
             )
@@ -89,7 +89,7 @@ fun ZenveraSystemDialog(
                 ZenveraTextButton(
                     text = dismissButtonText,
                     onClick = onDismiss,
-                    textStyle = ZenveraTypography.bodyMedium,
+                    style = ZenveraTypography.bodyMedium,
                 )
             }
         },

@@ -26,14 +26,14 @@ fun ZenveraEmptyAlreadyAllShopsAdded(
     // from the design system R. The icon is sized at a fixed 100×100 dp, and onClick is wired only
     // to the primary button.
     ZenveraEmptyContent(
-        iconModel = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(id = R.drawable.empty_already_all_shops_added),
-            modifier = DpSize(width = 100.dp, height = 100.dp)
+            iconSize = DpSize(width = 100.dp, height = 100.dp)
         ),
         title = stringResource(id = DesignSystemR.string.empty_already_all_shops_added_title),
         message = stringResource(id = DesignSystemR.string.empty_already_all_shops_added_message),
-        primaryButtonText = stringResource(id = R.string.already_all_shops_added_button_text),
-        onClickPrimaryButton = onClick,
+        buttonText = stringResource(id = R.string.already_all_shops_added_button_text),
+        onClick = onClick,
         modifier = modifier
     )
 }

@@ -33,18 +33,18 @@ fun ZenveraEmptyDeletedRecipe(
     onClickSecondary: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Both actions go through the content slot rather than actionLabel, so two buttons can be
+    // Both actions go through the button slot rather than buttonText, so two buttons can be
     // stacked. Each button fills the width and is then inset 12dp per side, with a 12dp spacer
     // between them. fillMaxSize is chained after the caller's modifier, so the caller's size or
     // padding applies first and the pattern fills what is left. The icon is fixed at 100dp square.
     ZenveraEmptyContent(
-        icon = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(R.drawable.empty_deleted_recipe),
-            size = DpSize(100.dp, 100.dp),
+            iconSize = DpSize(100.dp, 100.dp),
         ),
         title = stringResource(R.string.empty_deleted_recipe_title),
-        description = stringResource(R.string.empty_deleted_recipe_description),
-        content = {
+        message = stringResource(R.string.empty_deleted_recipe_description),
+        button = {
             ZenveraPrimaryButton(
                 text = stringResource(R.string.empty_deleted_recipe_primary_button),
                 onClick = onClickPrimary,

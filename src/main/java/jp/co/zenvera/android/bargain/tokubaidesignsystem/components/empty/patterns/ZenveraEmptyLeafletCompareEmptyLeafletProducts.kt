@@ -26,17 +26,17 @@ fun ZenveraEmptyLeafletCompareEmptyLeafletProducts(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The action is an outlined button in the content slot that fills the width and is then inset
+    // The action is an outlined button in the button slot that fills the width and is then inset
     // 12dp per side. Its label comes from the common res R, while the other strings come from the
     // design system's R. No fillMaxSize is added, so the caller's modifier decides the size.
     ZenveraEmptyContent(
-        icon = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(R.drawable.empty_leaflet_compare_products),
-            size = DpSize(100.dp, 100.dp),
+            iconSize = DpSize(100.dp, 100.dp),
         ),
         title = stringResource(R.string.empty_leaflet_compare_products_title),
-        description = stringResource(R.string.empty_leaflet_compare_products_description),
-        content = {
+        message = stringResource(R.string.empty_leaflet_compare_products_description),
+        button = {
             ZenveraOutlinedButton(
                 text = stringResource(jp.co.zenvera.android.bargain.common.res.R.string.empty_leaflet_compare_products_button),
                 onClick = onClick,

@@ -24,17 +24,17 @@ fun ZenveraEmptyLeafletCompareNoRegisteredItems(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The action is passed as actionLabel and onClick instead of a content slot, so the button's
+    // The action is passed as buttonText and onClick instead of a button slot, so the button's
     // style and placement are left to ZenveraEmptyContent. fillMaxSize follows the caller's
     // modifier, so the caller's size or padding applies first.
     ZenveraEmptyContent(
-        icon = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(R.drawable.empty_leaflet_compare_registered_items),
-            size = DpSize(100.dp, 100.dp),
+            iconSize = DpSize(100.dp, 100.dp),
         ),
         title = stringResource(R.string.empty_leaflet_compare_registered_items_title),
-        description = stringResource(R.string.empty_leaflet_compare_registered_items_description),
-        actionLabel = stringResource(R.string.empty_leaflet_compare_registered_items_button),
+        message = stringResource(R.string.empty_leaflet_compare_registered_items_description),
+        buttonText = stringResource(R.string.empty_leaflet_compare_registered_items_button),
         onClick = onClick,
         modifier = modifier.fillMaxSize()
     )

@@ -29,13 +29,13 @@ fun ZenveraEmptyMemoNoShops(
     // button label come from the design system's R. fillMaxSize follows the caller's modifier, so
     // the pattern fills whatever space the caller's modifiers leave.
     ZenveraEmptyContent(
-        icon = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(jp.co.zenvera.android.bargain.common.res.R.drawable.empty_shops),
-            size = DpSize(100.dp, 100.dp),
+            iconSize = DpSize(100.dp, 100.dp),
         ),
         title = stringResource(R.string.empty_memo_no_shops_title),
-        description = stringResource(R.string.empty_memo_no_shops_description),
-        actionLabel = stringResource(R.string.empty_memo_no_shops_button),
+        message = stringResource(R.string.empty_memo_no_shops_description),
+        buttonText = stringResource(R.string.empty_memo_no_shops_button),
         onClick = onClick,
         modifier = modifier.fillMaxSize()
     )

@@ -21,13 +21,13 @@ fun ZenveraEmptyNoSubscribedShops(
     // Every resource here comes from the common res R. No fillMaxSize is added, so the caller's
     // modifier decides the size.
     ZenveraEmptyContent(
-        icon = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(R.drawable.empty_shops),
-            size = DpSize(100.dp, 100.dp),
+            iconSize = DpSize(100.dp, 100.dp),
         ),
         title = stringResource(R.string.empty_no_subscribed_shops_title),
-        description = stringResource(R.string.empty_no_subscribed_shops_description),
-        actionLabel = stringResource(R.string.empty_no_subscribed_shops_button),
+        message = stringResource(R.string.empty_no_subscribed_shops_description),
+        buttonText = stringResource(R.string.empty_no_subscribed_shops_button),
         onClick = onClick,
         modifier = modifier
     )

@@ -21,14 +21,14 @@ fun ZenveraEmptyRecipeMemos(
     modifier: Modifier = Modifier,
 ) {
     ZenveraEmptyContent(
-        icon = ZenveraEmptyIconState.PainterEmptyIcon(
+        iconState = ZenveraEmptyIconState.PainterEmptyIcon(
             painter = painterResource(id = R.drawable.ic_empty_recipe_memos),
             iconSize = DpSize(100.dp, 100.dp),
         ),
         title = stringResource(id = R.string.empty_recipe_memos_title),
-        description = stringResource(id = R.string.empty_recipe_memos_description),
-        buttonTitle = stringResource(id = R.string.empty_recipe_memos_button_title),
-        onButtonClick = onClick,
+        message = stringResource(id = R.string.empty_recipe_memos_description),
+        buttonText = stringResource(id = R.string.empty_recipe_memos_button_title),
+        onClick = onClick,
         modifier = modifier,
     )
 }

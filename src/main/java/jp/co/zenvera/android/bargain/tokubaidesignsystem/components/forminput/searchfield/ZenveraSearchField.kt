@@ -167,7 +167,7 @@ private fun SearchAppBarInnerTextField(
             CookpadSymbol(
                 type = CookpadSymbolType.SEARCH,
                 size = 24.dp,
-                tint = ZenveraColor.error
+                color = ZenveraColor.error
             )
         }
         Spacer(modifier = Modifier.width(8.dp))

@@ -11,10 +11,10 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPal
 object ZenveraTextFieldDefaults {
     @Composable
     fun colors(): TextFieldColors = TextFieldDefaults.colors(
-        unfocusedContainerColor = Color.b.f(),
-        focusedContainerColor = Color.b.f(),
-        disabledContainerColor = Color.b.f(),
-        errorContainerColor = Color.b.f(),
+        unfocusedContainerColor = Color.White,
+        focusedContainerColor = Color.White,
+        disabledContainerColor = Color.White,
+        errorContainerColor = Color.White,
         focusedTextColor = ZenveraColor.disabled,
         focusedLabelColor = ZenveraColor.warning,
         focusedIndicatorColor = ZenveraPalette.tint26,

@@ -23,7 +23,7 @@ internal object ComposableSingletonsZenveraLabelKt {
         // Tinted white explicitly, because the label's provided text style colours Text only, not
         // this symbol.
         CookpadSymbol(
-            symbolType = CookpadSymbolType.CAMERA,
+            type = CookpadSymbolType.CAMERA,
             size = 12.dp,
             color = ZenveraPalette.white,
         )

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.CircularProgressIndicator
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbol
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -104,13 +104,13 @@ private fun ZenveraProgress(
         ) {
             when (state) {
                 ZenveraProgressState.Loading ->
-                    CircularProgressIndicator()
+                    ZenveraCircularProgressIndicator()
 
                 ZenveraProgressState.Success ->
-                    CookpadSymbol(symbol = CookpadSymbolType.OK, size = 48.dp, tint = ZenveraPalette.white)
+                    CookpadSymbol(type = CookpadSymbolType.OK, size = 48.dp, color = ZenveraPalette.white)
 
                 ZenveraProgressState.Error ->
-                    CookpadSymbol(symbol = CookpadSymbolType.BAN, size = 48.dp, tint = ZenveraPalette.white)
+                    CookpadSymbol(type = CookpadSymbolType.BAN, size = 48.dp, color = ZenveraPalette.white)
             }
             // Null text leaves only the centred indicator, with no spacer below it.
             text?.let {

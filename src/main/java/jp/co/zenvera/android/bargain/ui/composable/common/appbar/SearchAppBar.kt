@@ -57,6 +57,7 @@ import kotlinx.coroutines.delay
  * @param onNavigationClick ナビゲーションボタンが押下された際に呼び出されるメソッド
  */
 @Composable
+@JvmName("SearchAppBarEntry")
 fun SearchAppBar(
     searchText: String,
     placeholder: String,

@@ -1,8 +1,10 @@
 package jp.co.zenvera.android.bargain.ui.composable.common.appbar;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +50,9 @@ final public class SearchAppBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return SearchAppBarKt.SearchAppBarEntry(query, placeholder, onQueryChange, onBackClick, onSearchClick, showBackButton, modifier, onNavigationClick, isEnabled, isFocused, elevation, titleColor, backgroundColor, contentColor, flags, (Composer) composer, (Integer) changed);
+        // titleColor carries the IME action; backgroundColor, contentColor and flags are the
+        // $changed, $changed1 and $default masks.
+        SearchAppBarKt.SearchAppBarEntry(query, placeholder, onQueryChange, onBackClick, onSearchClick, showBackButton, modifier, onNavigationClick, isEnabled, isFocused, elevation, titleColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(backgroundColor | 1), RecomposeScopeImplKt.updateChangedFlags(contentColor), flags);
+        return Unit.INSTANCE;
     }
 }

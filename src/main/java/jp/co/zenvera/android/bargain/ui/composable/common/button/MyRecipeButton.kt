@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.SymbolIconButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButtonColorOption
 
 /**
@@ -17,12 +17,12 @@ fun MyRecipeButton(
     modifier: Modifier = Modifier
 ) {
     // Always shows the blank bookmark, since no saved state is passed in to pick another icon.
-    SymbolIconButton(
+    ZenveraIconButton(
         onClick = onClick,
-        icon = CookpadSymbolType.BOOKMARK_BLANK,
+        cookpadSymbolType = CookpadSymbolType.BOOKMARK_BLANK,
         colorOption = ZenveraIconButtonColorOption.White,
         contentDescription = "マイレシピ",
         modifier = modifier,
-        size = 24.dp,
+        iconSize = 24.dp,
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Chip
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +21,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
  *
  * @param onClick クリック時の処理
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ShopMenuButton(
     backgroundColor: Color,

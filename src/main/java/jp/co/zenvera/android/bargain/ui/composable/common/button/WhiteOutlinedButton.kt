@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -23,6 +24,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
  * The border is drawn before the padding, so it sits on the outer edge and contentPadding only
  * insets the content. Clicks are handled ahead of both, so the padded area is also clickable.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WhiteOutlinedButton(
     onClick: () -> Unit,
@@ -32,7 +34,7 @@ fun WhiteOutlinedButton(
     content: @Composable BoxScope.() -> Unit = {},
 ) {
     // Ripples drawn inside this Box read WhiteRippleTheme rather than the surrounding theme.
-    CompositionLocalProvider(LocalRippleTheme provides WhiteRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides WhiteRippleTheme) {
         Box(
             modifier = modifier
                 .clickableOnce(enabled = enabled, onClick = onClick)

@@ -37,9 +37,9 @@ internal object ComposableSingletonsCardKt {
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.Top,
     ) {
-      VerticalBorderCard(leading = true, trailing = false, content = lambda3)
-      VerticalBorderCard(leading = false, trailing = false, content = lambda3)
-      VerticalBorderCard(leading = true, trailing = true, content = lambda3)
+      VerticalBorderCard(hasTopBorder = true, hasBottomBorder = false, content = lambda3)
+      VerticalBorderCard(hasTopBorder = false, hasBottomBorder = false, content = lambda3)
+      VerticalBorderCard(hasTopBorder = true, hasBottomBorder = true, content = lambda3)
     }
   }
 }

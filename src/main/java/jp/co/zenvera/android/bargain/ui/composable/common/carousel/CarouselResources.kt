@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * such as after rotation.
  */
 @Composable
-fun carouseItemWidth36Per(): Dp {
+fun carouselItemWidth36Per(): Dp {
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     return remember(screenWidthDp) {
         (screenWidthDp * 0.36).dp
@@ -19,7 +19,7 @@ fun carouseItemWidth36Per(): Dp {
 }
 
 @Composable
-fun carouseItemWidth44Per(): Dp {
+fun carouselItemWidth44Per(): Dp {
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     return remember(screenWidthDp) {
         (screenWidthDp * 0.44).dp

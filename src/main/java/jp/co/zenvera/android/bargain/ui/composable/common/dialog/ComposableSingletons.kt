@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import jp.co.zenvera.android.bargain.common.ui.dialogs.SubscribeMaxSizeExceededErrorDialog
+import jp.co.zenvera.android.bargain.common.ui.dialogs.popupdialog.SentEmailDialog
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 
@@ -14,10 +16,10 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
  */
 internal object ComposableSingletons {
 
-    internal object PopupDialogKt {
+    internal object PopupDialogSamples {
         val lambda1 =
             @Composable {
-                CookpadSymbol(symbolType = CookpadSymbolType.CLOSE, size = 20.dp)
+                CookpadSymbol(type = CookpadSymbolType.CLOSE, size = 20.dp)
             }
         val lambda2 =
             @Composable {
@@ -27,7 +29,7 @@ internal object ComposableSingletons {
             @Composable {
                 // lambda2 is read when this lambda runs, not when it is built, so the order of
                 // lambda2 and lambda3 does not matter.
-                PopupDialogContent(onDismissRequest = {}, content = lambda2)
+                PopupDialogContent(onDismissRequest = {}, surfaceContent = lambda2)
             }
         val lambda4 =
             @Composable {
@@ -37,7 +39,7 @@ internal object ComposableSingletons {
             @Composable {
                 // Same 320dp content as lambda3 but with showCloseButton = false, so both
                 // close-button states are covered.
-                PopupDialogContent(onDismissRequest = {}, showCloseButton = false, content = lambda4)
+                PopupDialogContent(onDismissRequest = {}, showCloseButton = false, surfaceContent = lambda4)
             }
     }
 
@@ -47,12 +49,12 @@ internal object ComposableSingletons {
             @Composable {
                 PopupImageDialogContent(
                     imagePainter = previewColorPainter(),
-                    titleText = "TITLE",
-                    messageText = "message",
+                    title = "TITLE",
+                    message = "message",
                     positiveButtonText = "positive",
                     onClickPositiveButton = {},
-                    onClickDismissButton = {},
-                    dismissButtonText = "dismiss",
+                    onDismissRequest = {},
+                    linkText = "dismiss",
                 )
             }
 
@@ -60,12 +62,12 @@ internal object ComposableSingletons {
             @Composable {
                 PopupImageDialogContent(
                     imagePainter = previewColorPainter(),
-                    titleText = "TITLE",
-                    messageText = "message",
+                    title = "TITLE",
+                    message = "message",
                     positiveButtonText = "positive",
                     onClickPositiveButton = {},
-                    onClickDismissButton = {},
-                    dismissButtonText = null,
+                    onDismissRequest = {},
+                    linkText = null,
                 )
             }
     }
@@ -73,14 +75,14 @@ internal object ComposableSingletons {
     internal object ConfirmLogoutDialogKt {
         val confirmLogoutDialogLambda =
             @Composable {
-                ConfirmLogoutDialog(onDismissRequest = {}, onClickLogout = {})
+                ConfirmLogoutDialog(onDismiss = {}, onConfirm = {})
             }
     }
 
     internal object SubscribeMaxSizeExceededErrorDialogKt {
         val lambda1 =
             @Composable {
-                SubscribeMaxSizeExceededErrorDialog(onDismissRequest = {})
+                SubscribeMaxSizeExceededErrorDialog(onConfirm = {})
             }
     }
 

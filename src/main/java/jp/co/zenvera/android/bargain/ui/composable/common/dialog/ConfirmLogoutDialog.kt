@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.ui.composable.common.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 
 /**
  * Asks before logging out. The confirm action goes on the positive button, labelled with the
@@ -14,12 +14,12 @@ fun ConfirmLogoutDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    SystemDialog(
+    ZenveraSystemDialog(
         title = stringResource(id = R.string.alert),
-        message = stringResource(id = R.string.logout_description),
+        text = stringResource(id = R.string.logout_description),
         onDismiss = onDismiss,
         onConfirm = onConfirm,
-        buttonPositiveTitle = stringResource(id = R.string.logout),
-        buttonNegativeTitle = stringResource(id = R.string.negative_button),
+        confirmButtonText = stringResource(id = R.string.logout),
+        extraButtonText = stringResource(id = R.string.negative_button),
     )
 }

@@ -43,7 +43,7 @@ fun PopupDialogContent(
         if (showCloseButton) {
             // The gap is added only together with the button, so hiding the button leaves no empty
             // space under the surface.
-            SpacingSize(height = 24.dp)
+            SpacingSize(24.dp)
             IconButton(
                 onClick = onDismissRequest,
                 modifier = Modifier

@@ -53,7 +53,7 @@ fun PopupImageDialogContent(
                         .fillMaxWidth(),
                     contentScale = ContentScale.Crop
                 )
-                SpacingSize(height = 20.dp)
+                SpacingSize(20.dp)
                 Column(
                     modifier = Modifier.padding(
                         horizontal = 16.dp,
@@ -63,17 +63,17 @@ fun PopupImageDialogContent(
                 ) {
                     Text(
                         text = title,
-                        style = ZenveraTypography.subtitle1().copy(
+                        style = ZenveraTypography.subtitle1.copy(
                             fontWeight = FontWeight.Bold,
                         )
                     )
-                    SpacingSize(height = 16.dp)
+                    SpacingSize(16.dp)
                     Text(
                         text = message,
-                        style = ZenveraTypography.body1(),
+                        style = ZenveraTypography.body1,
                         textAlign = TextAlign.Center,
                     )
-                    SpacingSize(height = 20.dp)
+                    SpacingSize(20.dp)
                     ZenveraPrimaryButton(
                         text = positiveButtonText,
                         onClick = onClickPositiveButton,
@@ -82,8 +82,8 @@ fun PopupImageDialogContent(
                     // With a link, the link text sits 12 + 12 = 24dp below the button and 12 + 10
                     // = 22dp above the bottom edge. Without a link, the gap is a plain 20dp.
                     if (linkText != null) {
-                        SpacingSize(height = 12.dp)
-                        val linkTextStyle = ZenveraTypography.body1().copy(
+                        SpacingSize(12.dp)
+                        val linkTextStyle = ZenveraTypography.body1.copy(
                             color = ZenveraColor.warningColor
                         )
                         // Padding after clickable puts the 12dp margin inside the tap area, which
@@ -95,9 +95,9 @@ fun PopupImageDialogContent(
                                 .padding(12.dp),
                             style = linkTextStyle,
                         )
-                        SpacingSize(height = 10.dp)
+                        SpacingSize(10.dp)
                     } else {
-                        SpacingSize(height = 20.dp)
+                        SpacingSize(20.dp)
                     }
                 }
             }
@@ -106,4 +106,4 @@ fun PopupImageDialogContent(
 }
 
 @Composable
-private fun popupImageDialogContentPreviewImagePainter(): ColorPainter = ColorPainter(Color.Gray)
+internal fun previewColorPainter(): ColorPainter = ColorPainter(Color.Gray)

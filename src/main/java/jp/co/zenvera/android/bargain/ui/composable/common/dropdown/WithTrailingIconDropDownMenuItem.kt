@@ -21,7 +21,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
  * the warning color and the icon uses the success color.
  */
 @Composable
-fun WithTrailingIconDropDownMenu(
+fun WithTrailingIconDropDownMenuItem(
     title: String,
     icon: CookpadSymbolType,
     onClick: () -> Unit,
@@ -33,7 +33,7 @@ fun WithTrailingIconDropDownMenu(
     ) {
         Text(
             text = title,
-            style = ZenveraTypography.bodyTextStyle().copy(color = ZenveraColor.warningColor)
+            style = ZenveraTypography.bodyTextStyle.copy(color = ZenveraColor.warningColor)
         )
         // weight(1f) takes up the leftover row width and pushes the icon to the end. The 8dp
         // minimum keeps a gap when a long title fills the row.
@@ -43,7 +43,7 @@ fun WithTrailingIconDropDownMenu(
                 .weight(1f)
         )
         CookpadSymbol(
-            icon = icon,
+            type = icon,
             size = 22.dp,
             color = ZenveraColor.successColor,
         )
@@ -54,7 +54,7 @@ fun WithTrailingIconDropDownMenu(
 @Composable
 private fun WithTrailingIconDropDownMenuPreview() {
     Surface {
-        WithTrailingIconDropDownMenu(
+        WithTrailingIconDropDownMenuItem(
             title = "このお店のフォローを外す",
             icon = CookpadSymbolType.SHOP_REMOVE,
             onClick = {},

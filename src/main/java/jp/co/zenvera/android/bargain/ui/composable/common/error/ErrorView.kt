@@ -30,7 +30,7 @@ fun ErrorView(
         Timber.tag("ErrorView").d(state.errorState.error)
     }
 
-    ZenveraError(state = state.errorState, onRetry = onClickRetry, modifier = modifier, color = color)
+    ZenveraError(state = state.errorState, onClickButton = onClickRetry, modifier = modifier, color = color)
 }
 
 @Composable

@@ -16,7 +16,7 @@ sealed class ErrorViewState(val errorState: ZenveraErrorState) {
 
     class Maintenance(e: BackyardErrorException) :
         ErrorViewState(errorState = ZenveraErrorState.Other(e)) {
-        val dialogState = MaintenanceDialogState(exception = e)
+        val dialogState = MaintenanceDialogState(e = e)
     }
 
     class Other(private val throwable: Throwable) :

@@ -11,16 +11,16 @@ internal object ComposableSingletons {
      */
     val shopRowPreview: @Composable () -> Unit = {
         ShopReorderableCheckboxListRow(
-            isEditable = true,
-            shopName = "サンプルストア".take(10),
-            categoryName = "テスト駅前店".take(10),
-            shopAvatarState = ZenveraAvatarState(
+            showsReorderHandle = true,
+            chainName = "サンプルストア".take(10),
+            shopName = "テスト駅前店".take(10),
+            avatarState = ZenveraAvatarState(
                 null,
                 "サンプルストア",
                 ZenveraAvatarState.Sizes.SIZE_48,
             ),
-            dragDropState = rememberReorderableLazyListState(onMove = { _, _ -> }),
-            isChecked = true,
+            reorderableState = rememberReorderableLazyListState(onMove = { _, _ -> }),
+            checked = true,
             onCheckedChange = {},
         )
     }

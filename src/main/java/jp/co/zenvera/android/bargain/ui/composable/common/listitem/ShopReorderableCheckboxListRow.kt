@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
 import jp.co.zenvera.android.bargain.ui.designsystem.components.formcontrols.ZenveraCheckboxDefaults
-import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.TabRowDefaults
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.tab.TabRowDefaults
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
@@ -120,7 +120,7 @@ fun ShopReorderableCheckboxListRow(
             }
         }
         // The divider sits outside the padded Row, so it spans the full width.
-        TabRowDefaults.divider(
+        TabRowDefaults.Divider(
             thickness = Dp.Hairline,
             color = ZenveraColor.onSurfaceColor,
         )

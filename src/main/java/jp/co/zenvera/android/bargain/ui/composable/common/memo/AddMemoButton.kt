@@ -42,7 +42,7 @@ fun AddMemoButton(
         CookpadSymbol(
             type = type,
             size = size.iconSize - size.padding * 2,
-            tint = if (highlighted) ZenveraColor.primaryColor else ZenveraColor.successColor,
+            color = if (highlighted) ZenveraColor.primaryColor else ZenveraColor.successColor,
             contentDescription = "add memo"
         )
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.LargeFloatingActionButton
+import androidx.compose.material3.LargeFloatingActionButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.content.ContextCompat
 
-import jp.co.zenvera.android.bargain.ui.androidview.bindingadapter.setVisible
+import jp.co.zenvera.android.bargain.ui.androidview.bindingadapter.setVisibleOrGone
 import jp.co.zenvera.android.bargain.ui.databinding.ViewProductPriceBinding
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.state.ProductViewState
@@ -47,16 +47,16 @@ private fun createPriceBinding(
     // Sizes arrive as dp and are stored as px, so 14f at density 2.0 becomes 28f. A null coupon
     // size stays null instead of being converted.
     return ViewProductPriceBinding.inflate(inflater, parent, attachToParent).apply {
-        this.productPrice = productPrice
-        this.couponPrice = couponPrice
-        this.hasDiscount = hasDiscount
+        setProductPrice(productPrice)
+        setCouponPrice(couponPrice)
+        setHasDiscount(hasDiscount)
         // A null color skips the assignment and leaves the binding's default.
-        priceColor?.run { this@apply.priceColor = this }
-        this.productTextSize = with(density) { productTextSize.dp.toPx() }
-        this.typeface = typeface
-        this.couponTextSize = couponTextSize?.let {
+        priceColor?.run { this@apply.setPriceColor(this) }
+        setProductTextSize(with(density) { productTextSize.dp.toPx() })
+        setTypeface(typeface)
+        setCouponTextSize(couponTextSize?.let {
             with(density) { it.dp.toPx() }
-        }
+        })
     }
 }
 
@@ -107,7 +107,7 @@ fun RawViewProductPriceCompat(
         factory = priceBindingFactory,
         modifier = modifier,
         update = {
-            setVisible(root, true)
+            root.setVisibleOrGone(true)
             executePendingBindings()
         }
     )
@@ -137,19 +137,19 @@ fun ViewProductPriceCompat(
         modifier = modifier,
         factory = { inflater, parent, attachToParent ->
             ViewProductPriceBinding.inflate(inflater, parent, attachToParent).apply {
-                priceColor = ContextCompat.getColor(context, state.labelColorRes)
+                setPriceColor(ContextCompat.getColor(context, state.labelColorRes))
                 // Unlike the raw variant, this size is in sp, so font scale applies. For example,
                 // 14.sp at density 2.0 and font scale 1.5 gives 42px.
-                this.productTextSize = with(density) { productTextSize.toPx() }
-                typeface = TextTypeface.REGULAR
+                setProductTextSize(with(density) { productTextSize.toPx() })
+                setTypeface(TextTypeface.REGULAR)
                 // This value is already px, because the default argument converts 12.sp at the
                 // call site.
-                this.couponTextSize = couponTextSize
-                productPrice = state
+                setCouponTextSize(couponTextSize)
+                setProductPrice(state)
             }
         },
         update = {
-            setVisible(root, !state.isNumberedPrice)
+            root.setVisibleOrGone(!state.isNumberedPrice)
             executePendingBindings()
         }
     )

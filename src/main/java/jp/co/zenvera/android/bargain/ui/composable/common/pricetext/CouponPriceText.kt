@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.BoundaryFittingText
@@ -20,8 +21,8 @@ fun CouponPriceText(price: ZenveraPriceViewState.HasCouponPrice, textSize: Float
     val typeface = rememberPriceTextTypeFaceLigft(LocalContext.current)
     BoundaryFittingText(
         text = price.getDisplayText(LocalContext.current),
-        textSizeDp = textSize,
-        colorId = R.color.o0,
+        fontSize = textSize.dp,
+        color = R.color.o0,
         typeface = typeface
     )
 }
@@ -31,7 +32,7 @@ fun CouponPriceText(price: ZenveraPriceViewState.HasCouponPrice, textSize: Float
 private fun CouponPriceTextPreview() {
     MaterialTheme {
         CouponPriceText(
-            price = CouponCardState(Coupon.sample()),
+            price = CouponCardState(Coupon.createDummy()),
             textSize = priceTextSize32()
         )
     }

@@ -54,8 +54,8 @@ fun ProductPriceText(
     ) {
         // main price text
         BoundaryFittingText(text = mainPriceText,
-            textSize = mainPriceTextSize,
-            textColorRes = mainPriceColorRes,
+            fontSize = mainPriceTextSize.dp,
+            color = mainPriceColorRes,
             typeface = fontTypeFace)
 
         // sub text
@@ -64,8 +64,8 @@ fun ProductPriceText(
             // typeface is passed.
             BoundaryFittingText(
                 text = subText,
-                textSize = subTextSize.value,
-                textColorRes = R.color.n0)
+                fontSize = subTextSize,
+                color = R.color.n0)
         }
     }
 }
@@ -87,7 +87,7 @@ fun ProductPriceText(
     val mainText = viewState.getDisplayText(context)
     ProductPriceText(
         modifier = modifier,
-        mainPriceTypeface = viewState.textTypeface,
+        mainPriceTypeface = viewState.typeface,
         mainPriceText = mainText,
         mainPriceTextSize = textSize,
         mainPriceColorRes = viewState.labelColorRes,
@@ -110,6 +110,6 @@ private fun ProductPriceTextWithSubTextPreview(
         mainPriceTextSize = priceTextSize24(),
         mainPriceColorRes = viewState.labelColorRes,
         subText = subText,
-        subTextSize = subPriceTextSize12()
+        subTextSize = subPriceTextSize12().dp
     )
 }

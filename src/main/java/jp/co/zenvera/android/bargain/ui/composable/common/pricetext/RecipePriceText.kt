@@ -38,8 +38,8 @@ fun RecipePriceText(
         Spacer(modifier = Modifier.width(4.dp))
         BoundaryFittingText(
             text = stringResource(id = R.string.d1, "%1\$,d".format(price)),
-            textSize = textSize,
-            textColorRes = jp.co.zenvera.android.bargain.ui.R.color.j,
+            fontSize = textSize.dp,
+            color = jp.co.zenvera.android.bargain.ui.R.color.j,
             typeface = appTypeFace
         )
     }

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.ui.composable.common.product
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,14 +20,14 @@ internal object ComposableSingletons {
     val lambda1: @Composable () -> Unit = {
         Box(
             modifier = Modifier
-                .h()
+                .fillMaxSize()
                 .background(ZenveraPalette.BlockBackground),
         ) {
             Text(
                 text = "薄いプレビュー",
                 style = ZenveraTypography.Small,
-                fontWeight = FontWeight.a(),
-                color = ZenveraPalette.White
+                fontWeight = FontWeight.Bold,
+                color = ZenveraPalette.white
             )
         }
     }
@@ -37,21 +37,21 @@ internal object ComposableSingletons {
         Column {
             Box(
                 modifier = Modifier
-                    .h()
+                    .fillMaxSize()
                     .background(ZenveraPalette.BlockBackground),
             ) {
                 Text(
                     text = "濃いプレビュー",
                     style = ZenveraTypography.Small,
-                    fontWeight = FontWeight.a(),
-                    color = ZenveraPalette.White
+                    fontWeight = FontWeight.Bold,
+                    color = ZenveraPalette.white
                 )
             }
 
             // Stacks the thin block under the dense one and draws it through a half-transparent
             // white layer, so it looks faded next to the block above.
             WhiteOverlay(
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxSize(),
                 content = lambda1
             )
         }

@@ -14,7 +14,7 @@ fun WhiteOverlay(modifier: Modifier) {
         modifier = modifier
             .alpha(0.5f)
             .background(
-                ZenveraPalette.White,
+                ZenveraPalette.white,
             )
     )
 }

@@ -20,9 +20,9 @@ fun AddMyRecipeButton(
     // Icon follows isBookmarked: filled bookmark when set, blank outline otherwise.
     AddMemoButton(
         size = size,
-        isBookmarked = isBookmarked,
+        highlighted = isBookmarked,
         modifier = modifier,
-        icon = if (isBookmarked) CookpadSymbolType.BOOKMARK else CookpadSymbolType.BOOKMARK_BLANK,
+        type = if (isBookmarked) CookpadSymbolType.BOOKMARK else CookpadSymbolType.BOOKMARK_BLANK,
         onClick = onClick,
     )
 }

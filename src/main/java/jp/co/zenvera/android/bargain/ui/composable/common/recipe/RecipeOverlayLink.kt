@@ -61,7 +61,7 @@ fun RecipeOverlayLink(
             // A long name is cut to one line with an ellipsis, so the card never grows taller.
             Text(
                 text = name,
-                fontWeight = FontWeight.b.a(),
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = ZenveraTypography.linkLabel

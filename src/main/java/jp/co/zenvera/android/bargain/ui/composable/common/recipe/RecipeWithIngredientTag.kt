@@ -70,8 +70,8 @@ fun RecipeWithIngredientTag(
                         top.linkTo(img.top, 40.dp)
                         end.linkTo(img.end)
                     },
-                productName = it.name,
-                onImpression = { onImpIngredientTag() },
+                name = it.name,
+                onImp = { onImpIngredientTag() },
                 onClick = { onClickIngredientTag(recipeId, it.ingredientId) },
             )
         }
@@ -87,22 +87,22 @@ fun RecipeWithIngredientTag(
                         bottom.linkTo(addMyRecipeButton.top, 12.dp)
                         start.linkTo(img.start)
                     },
-                productName = it.name,
-                onImpression = { onImpIngredientTag() },
+                name = it.name,
+                onImp = { onImpIngredientTag() },
                 onClick = { onClickIngredientTag(recipeId, it.ingredientId) },
             )
         }
 
         AddMyRecipeButton(
-            buttonSize = AddMemoButtonSize.LARGE,
-            isAddMemo = isAddedToMyRecipe,
+            size = AddMemoButtonSize.LARGE,
+            isBookmarked = isAddedToMyRecipe,
             modifier = Modifier.constrainAs(addMyRecipeButton) {
                 // The negative margin drops the button 28dp below the image's bottom edge, so it
                 // straddles the edge and reaches into the caption area.
                 bottom.linkTo(img.bottom, (-28).dp)
                 end.linkTo(img.end, 8.dp)
             },
-            onClickAddMemo = {
+            onClick = {
                 onClickAddMemo(isAddedToMyRecipe)
             }
         )

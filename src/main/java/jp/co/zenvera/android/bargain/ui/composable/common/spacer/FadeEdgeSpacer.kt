@@ -34,20 +34,20 @@ private val fadeEdgeSpacerLambda: @Composable () -> Unit = {
         // Each spacer is 100dp tall, so the column stacks to 300dp.
         FadeEdgeSpacer(
             modifier = Modifier.fillMaxWidth().height(100.dp),
-            start = Color.b.f(),
-            end = Color.b.a()
+            start = Color.White,
+            end = Color.Black
         )
 
         FadeEdgeSpacer(
             modifier = Modifier.fillMaxWidth().height(100.dp),
-            start = Color.b.f(),
-            end = Color.b.e()
+            start = Color.White,
+            end = Color.Transparent
         )
 
         FadeEdgeSpacer(
             modifier = Modifier.fillMaxWidth().height(100.dp),
-            start = Color.b.c(),
-            end = Color.b.b()
+            start = Color.LightGray,
+            end = Color.DarkGray
         )
     }
 }

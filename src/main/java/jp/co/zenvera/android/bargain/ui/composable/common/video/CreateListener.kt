@@ -26,19 +26,19 @@ fun createPlayerListener(
         playing = isPlaying
         if (isPlaying) {
             val positionMs = player.currentPosition
-            logger.a("${"play video when playing changed, positionMs: "}$positionMs")
+            logger.d("${"play video when playing changed, positionMs: "}$positionMs")
             onVideoStarted(false, positionMs) // 再生開始
         } else {
             // Once playback has ended, the stop is reported at the last known duration rather than
             // the player's position.
             val positionMs =
                 if (isEnded) lastDurationMs else player.currentPosition
-            logger.a("${"stop video when playing changed, positionMs: "}$positionMs")
-            onVideoStopped(positionMs, player.W()) // 再生一時停止
+            logger.d("${"stop video when playing changed, positionMs: "}$positionMs")
+            onVideoStopped(positionMs, player.duration) // 再生一時停止
 
             // The stop callback always fires before the finish callback.
             if (isEnded) {
-                logger.a("finish video when play ended")
+                logger.d("finish video when play ended")
                 onVideoFinished() // 動画の最後まで再生完了時
             }
         }
@@ -50,7 +50,7 @@ fun createPlayerListener(
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        logger.e(error, "ErrorCodeName: ${error.e()}")
+        logger.e(error, "ErrorCodeName: ${error.errorCodeName}")
     }
 
     override fun onPositionDiscontinuity(
@@ -61,11 +61,11 @@ fun createPlayerListener(
         // An automatic transition while playing is treated as a loop: report a stop at the full
         // duration, then finish, then a start at 0 with isRepeat true.
         if (playing && reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
-            logger.a("${"stop video when repeat: "}$lastDurationMs")
-            logger.a("finish video when repeat")
-            logger.a("${"play video when repeat: "}${0L}") // 0秒位置からのリピート再生
+            logger.d("${"stop video when repeat: "}$lastDurationMs")
+            logger.d("finish video when repeat")
+            logger.d("${"play video when repeat: "}${0L}") // 0秒位置からのリピート再生
 
-            onVideoStopped(lastDurationMs, player.W())
+            onVideoStopped(lastDurationMs, player.duration)
             onVideoFinished() // 最後まで再生完了時
             onVideoStarted(true, 0L)
         }
@@ -74,10 +74,10 @@ fun createPlayerListener(
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         super.onTimelineChanged(timeline, reason)
         // Retrieve the updated duration after the Timeline is fetched.
-        if (timeline.u() == 0) {
+        if (timeline.windowCount == 0) {
             return
         }
-        val duration = timeline.s(0, window).g()
+        val duration = timeline.getWindow(0, window).durationMs
         if (duration == C.TIME_UNSET) {
             return
         }

@@ -12,6 +12,6 @@ class LifecycleAwareVideoPlayerDisposable : DisposableEffectResult {
     lateinit var observer: LifecycleEventObserver
 
     override fun dispose() {
-        lifecycle.d(observer)
+        lifecycle.removeObserver(observer)
     }
 }

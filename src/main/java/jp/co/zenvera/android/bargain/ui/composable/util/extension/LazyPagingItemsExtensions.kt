@@ -2,10 +2,10 @@ package jp.co.zenvera.android.bargain.ui.composable.util.extension
 
 import androidx.paging.compose.LazyPagingItems
 
-fun LazyPagingItems<*>.getOrNull(index: Int): Any? {
+fun <T : Any> LazyPagingItems<T>.getItem(index: Int): T? {
   // An out-of-range index yields null; any other exception still propagates.
   return try {
-    i(index)
+    get(index)
   } catch (_: IndexOutOfBoundsException) {
     null
   }

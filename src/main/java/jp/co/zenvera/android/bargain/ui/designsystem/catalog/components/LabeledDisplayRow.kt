@@ -29,7 +29,7 @@ fun LabeledDisplayRow(label: String, content: @Composable RowScope.() -> Unit) {
         Text(
             label,
             Modifier.width(150.dp),
-            style = ZenveraTypography.labelStyle()
+            style = ZenveraTypography.labelStyle
         )
         content()
     }

@@ -11,14 +11,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.Screen
-import jp.co.zenvera.android.bargain.ui.designsystem.catalog.navigate
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.navigateTo
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components.ScreenListItem
+import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 
 @Composable
 fun HomeScreen(navController: NavController) = Scaffold(
     topBar = {
-        AppBar(
+        ZenveraAppBar(
             title = "Design System"
         )
     }
@@ -32,13 +33,13 @@ fun HomeScreen(navController: NavController) = Scaffold(
         item {
             TitleListItem(title = "Tokens")
         }
-        // Each entry opens its screen through the catalog's own navigate extension.
+        // Each entry opens its screen through the catalog's own navigateTo extension.
         items(Screen.tokenScreens) {
             ScreenListItem(
                 screen = it,
                 modifier = Modifier.padding(5.dp),
                 onClick = {
-                    navController.navigate(it)
+                    navController.navigateTo(it)
                 }
             )
         }
@@ -51,7 +52,7 @@ fun HomeScreen(navController: NavController) = Scaffold(
                 screen = it,
                 modifier = Modifier.padding(5.dp),
                 onClick = {
-                    navController.navigate(it)
+                    navController.navigateTo(it)
                 }
             )
         }
@@ -62,7 +63,7 @@ fun HomeScreen(navController: NavController) = Scaffold(
  * Section header spanning the full row width with 10dp padding.
  */
 @Composable
-private fun TitleListItem(
+internal fun TitleListItem(
     title: String,
     modifier: Modifier = Modifier,
 ) = Text(

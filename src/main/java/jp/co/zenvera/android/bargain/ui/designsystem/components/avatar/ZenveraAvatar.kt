@@ -60,7 +60,7 @@ fun ZenveraAvatar(
             Text(
                 text = state.initialsLabel,
                 color = ZenveraColor.warningColor,
-                fontSize = state.sizes.textSizeDp.toDpTextUnit(),
+                fontSize = toDpTextUnit(state.sizes.textSizeDp),
                 lineHeight = 1.4.em,
             )
         }

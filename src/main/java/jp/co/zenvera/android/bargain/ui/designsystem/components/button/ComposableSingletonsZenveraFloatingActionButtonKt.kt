@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.fab.ZenveraFloatingActionButton
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 /**
@@ -27,25 +28,25 @@ internal fun floatingActionButtonLambda() {
     ) {
         // The bare null is positional. Kotlin accepts it after named arguments only while it sits
         // in the callee's third parameter slot, so reordering parameters would rebind it.
-        PainterFloatingActionButton(
+        ZenveraFloatingActionButton(
             onClick = { },
             painter = painterResource(R.drawable.fab_icon),
             null,
-            containerColor = ZenveraColor.successColor
+            color = ZenveraColor.successColor
         )
         Spacer(modifier = Modifier.height(10.dp))
-        CookpadSymbolFloatingActionButton(
+        ZenveraFloatingActionButton(
             onClick = { },
-            type = CookpadSymbolType.TRASH,
+            cookpadSymbol = CookpadSymbolType.TRASH,
             null,
-            containerColor = ZenveraColor.primaryColor
+            color = ZenveraColor.primaryColor
         )
         Spacer(modifier = Modifier.height(10.dp))
-        ImageVectorFloatingActionButton(
+        ZenveraFloatingActionButton(
             onClick = { },
             imageVector = Icons.Default.Add,
             null,
-            containerColor = ZenveraColor.primaryColor
+            color = ZenveraColor.primaryColor
         )
     }
 }

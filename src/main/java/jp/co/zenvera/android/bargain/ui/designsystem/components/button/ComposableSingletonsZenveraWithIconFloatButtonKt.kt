@@ -10,14 +10,14 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
  * ImageVector. Clicks are no-ops.
  */
 @Composable
-internal fun mapButtonLambda(): Unit = ZenveraWithIconFloatButtonWithCookpadSymbol(
+internal fun mapButtonLambda(): Unit = ZenveraWithIconFloatButton(
     text = "地図を表示",
     onClick = { },
-    type = CookpadSymbolType.MAP,
+    cookpadSymbolType = CookpadSymbolType.MAP,
 )
 
 @Composable
-internal fun phoneButtonLambda(): Unit = ZenveraWithIconFloatButtonWithImage(
+internal fun phoneButtonLambda(): Unit = ZenveraWithIconFloatButton(
     text = "電話をかける",
     onClick = { },
     imageVector = Icons.Default.Phone,

@@ -24,7 +24,7 @@ fun ZenveraOutlinedButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextStyle = ZenveraTypography.body().copy(fontWeight = FontWeight.Bold),
+    style: TextStyle = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(14.dp),
 ) {

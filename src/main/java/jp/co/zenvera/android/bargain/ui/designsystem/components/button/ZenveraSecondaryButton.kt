@@ -19,7 +19,7 @@ fun ZenveraSecondaryButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextStyle = ZenveraTypography.button(),
+    style: TextStyle = ZenveraTypography.button,
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(14.dp),
     maxLines: Int = Int.MAX_VALUE

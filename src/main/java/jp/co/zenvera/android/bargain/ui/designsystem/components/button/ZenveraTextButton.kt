@@ -9,7 +9,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -40,9 +39,8 @@ fun ZenveraTextButton(
         contentPadding = contentPadding,
         colors = colors
     ) {
-        // White is set on the style itself, so the label stays white whether enabled or disabled,
-        // while colors still drive the ripple.
-        ProvideTextStyle(style.copy(color = Color.White)) {
+        // The label takes its color from colors, so enabled and disabled look different.
+        ProvideTextStyle(style) {
             Text(text = text)
         }
     }

@@ -49,7 +49,7 @@ fun ZenveraWithIconFloatButton(
                         // The icon's side follows the icon style's font size, so it grows with the
                         // user's font scale. For example, 14.sp at font scale 1.3 gives an 18.2.dp
                         // icon. The size must be in sp for this conversion.
-                        ZenveraTypography.iconStyle().fontSize.toDp()
+                        ZenveraTypography.iconStyle.fontSize.toDp()
                     }
                 ),
                 tint = ZenveraColor.successColor
@@ -108,7 +108,7 @@ private fun ZenveraWithIconFloatButton(
             Spacer(modifier = Modifier.width(spacing))
             Text(
                 text = text,
-                style = ZenveraTypography.labelStyle().copy(
+                style = ZenveraTypography.labelStyle.copy(
                     color = ZenveraColor.warningColor,
                     fontWeight = FontWeight.Bold
                 )

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark
 
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,9 +51,9 @@ object ComposableSingletonsZenveraCoachMark {
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Hug Contents
-                TextCoachMark(
+                ZenveraCoachMark(
                     text = "Hug contents",
-                    arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+                    direction = ZenveraCoachMarkArrowDirection.Bottom(),
                     colorOption = ZenveraCoachMarkColorOption.White,
                     modifier =
                         Modifier
@@ -61,20 +62,20 @@ object ComposableSingletonsZenveraCoachMark {
                             ),
                 )
                 // Occupy max width
-                TextCoachMark(
+                ZenveraCoachMark(
                     text =
                         "wMaxWidth wMaxWidth wMaxWidth wMaxWidth wMaxWidth wMaxWidth",
-                    arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+                    direction = ZenveraCoachMarkArrowDirection.Bottom(),
                     colorOption = ZenveraCoachMarkColorOption.Black,
                     modifier =
                         Modifier
                             .fillMaxWidth(),
                 )
                 // With Image
-                ImageTextCoachMark(
+                ZenveraCoachMark(
                     text =
                         "wImage wImage wImage wImage wImage wImage wImage wImage wImage wImage",
-                    arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+                    direction = ZenveraCoachMarkArrowDirection.Bottom(),
                     colorOption = ZenveraCoachMarkColorOption.Black,
                     modifier =
                         Modifier

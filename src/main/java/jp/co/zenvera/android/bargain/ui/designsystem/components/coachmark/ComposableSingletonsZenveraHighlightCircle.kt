@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark
 
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,9 +17,9 @@ object ComposableSingletonsZenveraHighlightCircle {
      */
     val coachMarkBody: @Composable BoxScope.() -> Unit =
         @Composable {
-            TextCoachMark(
+            ZenveraCoachMark(
                 text = "レシピタブができました",
-                arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.White,
                 modifier =
                     Modifier
@@ -29,19 +30,19 @@ object ComposableSingletonsZenveraHighlightCircle {
 
     val highlightCirclePreview: @Composable () -> Unit =
         @Composable {
-            // Read here so the targetCircle lambda can turn dp into px. At density 2 on a 360×640
+            // Read here so the highlightRect lambda can turn dp into px. At density 2 on a 360×640
             // px area, the circle is centred at (180, 584) with radius 56.
             val density = LocalDensity.current
             ZenveraHighlightCircle(
-                isShown = {},
+                onTap = {},
                 // Circle of 28dp radius centered horizontally, 28dp above the bottom edge
-                targetCircle = { size ->
+                highlightRect = { size ->
                     Rect(
                         Offset(size.width / 2, size.height - density.run { 28.dp.toPx() }),
                         radius = density.run { 28.dp.toPx() },
                     )
                 },
-                body = coachMarkBody,
+                coachMark = coachMarkBody,
             )
         }
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark
 
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,11 +37,11 @@ fun ZenveraCoachMark(
 ) {
     // The text padding applies inside the arrow inset, so on the arrow side the two add up, 12.dp
     // + 6.dp = 18.dp by default.
-    ZenveraCoachMark(direction, modifier, colorOption.containerColor()) {
+    ZenveraCoachMark(direction, modifier, colorOption.containerColor) {
         Text(
             modifier = Modifier.padding(padding),
             text = text,
-            style = ZenveraTypography.body.copy(color = colorOption.textColor()),
+            style = ZenveraTypography.body.copy(color = colorOption.contentColor),
             maxLines = maxLines,
         )
     }
@@ -58,7 +59,7 @@ fun ZenveraCoachMark(
     padding: Dp = 12.dp,
     image: @Composable () -> Unit,
 ) {
-    ZenveraCoachMark(direction, modifier, colorOption.containerColor()) {
+    ZenveraCoachMark(direction, modifier, colorOption.containerColor) {
         // This variant has no maxLines, so the text can wrap without limit. The image is centred
         // vertically against it.
         Row(modifier = Modifier.padding(padding), verticalAlignment = Alignment.CenterVertically) {
@@ -66,7 +67,7 @@ fun ZenveraCoachMark(
             Spacer(Modifier.width(4.dp))
             Text(
                 text = text,
-                style = ZenveraTypography.body.copy(color = colorOption.textColor()),
+                style = ZenveraTypography.body.copy(color = colorOption.contentColor),
             )
         }
     }
@@ -84,11 +85,11 @@ fun ZenveraCoachMark(
     padding: Dp = 12.dp,
     maxLines: Int = Int.MAX_VALUE,
 ) {
-    ZenveraCoachMark(direction, modifier, colorOption.containerColor()) {
+    ZenveraCoachMark(direction, modifier, colorOption.containerColor) {
         Text(
             modifier = Modifier.padding(padding),
             text = text,
-            style = ZenveraTypography.body.copy(color = colorOption.textColor()),
+            style = ZenveraTypography.body.copy(color = colorOption.contentColor),
             maxLines = maxLines,
         )
     }

@@ -66,9 +66,9 @@ internal class ZenveraCoachMarkShape(
                 close()
             }
             is ZenveraCoachMarkArrowDirection.Top -> {
-                // arrowPositionX is used directly as the pixel x of the tip. When it is null, the
+                // offsetX is used directly as the pixel x of the tip. When it is null, the
                 // arrow is centred horizontally.
-                val x = direction.arrowPositionX?.toFloat() ?: (size.width / 2)
+                val x = direction.offsetX?.toFloat() ?: (size.width / 2)
                 moveTo(x - arrowWidth / 2, arrowWidth / 2)
                 lineTo(x, 0f)
                 lineTo(x + arrowWidth / 2, arrowWidth / 2)
@@ -81,7 +81,7 @@ internal class ZenveraCoachMarkShape(
                 close()
             }
             is ZenveraCoachMarkArrowDirection.Bottom -> {
-                val x = direction.arrowPositionX?.toFloat() ?: (size.width / 2)
+                val x = direction.offsetX?.toFloat() ?: (size.width / 2)
                 moveTo(x - arrowWidth / 2, size.height - arrowWidth / 2)
                 lineTo(x, size.height)
                 lineTo(x + arrowWidth / 2, size.height - arrowWidth / 2)

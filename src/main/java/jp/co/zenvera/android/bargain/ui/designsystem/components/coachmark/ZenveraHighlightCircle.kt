@@ -48,7 +48,7 @@ fun ZenveraHighlightCircle(
         // ダイアログ表示中の背景overlayを透明にする
         val dialogWindowProvider = LocalView.current.parent as DialogWindowProvider
         with(dialogWindowProvider) {
-            window.dimAmount = 0f
+            window.setDimAmount(0f)
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
@@ -91,7 +91,7 @@ private fun drawDimOverlay(
         op(
             path1 = this,
             path2 = pathOverlay,
-            operation = PathOperation.Difference,
+            operation = PathOperation.Intersect,
         )
     }
 

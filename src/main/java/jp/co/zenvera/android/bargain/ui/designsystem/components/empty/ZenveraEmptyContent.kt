@@ -61,7 +61,7 @@ fun ZenveraEmptyContent(
         if (type.cookpadSymbolType != null) {
             // Only the width of iconSize is passed, so its height is ignored for symbols.
             CookpadSymbol(
-                cookpadSymbolType = type.cookpadSymbolType,
+                type = type.cookpadSymbolType,
                 size = type.iconSize.width,
                 color = ZenveraPalette.iconColor
             )

@@ -28,7 +28,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 @Deprecated(
     message = """ZenveraEmptyState のMolecules（ZenveraConrenpokiEmptyStateなど）を利用してください。
         |バナーパターンの場合はTokubaiBannerState、タイルパターンの場合はTokubaiConrenpokiAllowedCommandTile。
-        |他のパターンの追加は存在するか → MUの担当QA（山田様）が対応中（https://issues.example/browse/BG2-1597）""".trimMargin(),
+        |他のパターンの追加は存在するか → MUの担当QA（山田様）が対応中（https://issues.example/browse/BG2-1597）""",
 )
 /**
  * Constants override only fields that differ from the defaults: a 100dp square icon, full size,

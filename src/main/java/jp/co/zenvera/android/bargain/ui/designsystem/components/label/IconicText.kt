@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 @Composable
 fun IconicText(
         text: String,
-        style: TextStyle = ZenveraTypography.iconicTextStyle(),
+        style: TextStyle = ZenveraTypography.iconicTextStyle,
         textColor: Color = ZenveraColor.onBackgroundColor,
         iconSize: Dp = 14.dp,
         iconColor: Color = ZenveraColor.successColor

@@ -28,7 +28,7 @@ class LabelViewState(val labelText: String, val labelColor: Int) {
         // A label with no expiry counts as active, and one expiring exactly at criterionTime does
         // not.
         private fun isActive(label: ProductLabel, criterionTime: ZonedDateTime): Boolean =
-                label.backgroundColor != null && label.expiredAt?.let { it > criterionTime } != false
+                label.backgroundColor != null && label.expired?.let { it > criterionTime } != false
 
         fun create(
                 label: ProductLabel,

@@ -38,9 +38,9 @@ fun ZenveraCardLabel(
                             )
                             .padding(size.padding),
             text = labelText,
-            style = ZenveraTypography.cardLabelStyle(),
+            style = ZenveraTypography.cardLabelStyle,
             fontWeight = FontWeight.Bold,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            color = ZenveraPalette.cardLabelTextColor())
+            color = ZenveraPalette.cardLabelTextColor)
 }

@@ -49,7 +49,7 @@ fun ZenveraLabel(
 fun ZenveraLabel(
     labelText: String,
     modifier: Modifier = Modifier,
-    color: Color = ZenveraColor.instance.secondaryColor,
+    color: Color = ZenveraColor.secondaryColor,
     size: ZenveraLabelSize = ZenveraLabelSize.SMALL,
 ) {
     // This overload sets the style, colour and weight directly to match the slot overload. Long
@@ -58,11 +58,11 @@ fun ZenveraLabel(
         text = labelText,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
-        style = ZenveraTypography.instance.label,
+        style = ZenveraTypography.label,
         modifier = modifier
             .background(color)
             .padding(size.padding),
-        color = ZenveraPalette.instance.onPrimary,
+        color = ZenveraPalette.onPrimary,
         fontWeight = FontWeight.Bold,
     )
 }
@@ -70,7 +70,7 @@ fun ZenveraLabel(
 @Composable
 fun ZenveraLabel(
     modifier: Modifier = Modifier,
-    color: Color = ZenveraColor.instance.secondaryColor,
+    color: Color = ZenveraColor.secondaryColor,
     size: ZenveraLabelSize = ZenveraLabelSize.SMALL,
     content: @Composable RowScope.() -> Unit,
 ) {
@@ -84,8 +84,8 @@ fun ZenveraLabel(
         horizontalArrangement = Arrangement.Start,
         content = {
             ProvideTextStyle(
-                value = ZenveraTypography.instance.label.copy(
-                    color = ZenveraPalette.instance.onPrimary,
+                value = ZenveraTypography.label.copy(
+                    color = ZenveraPalette.onPrimary,
                     fontWeight = FontWeight.Bold,
                 ),
             ) {

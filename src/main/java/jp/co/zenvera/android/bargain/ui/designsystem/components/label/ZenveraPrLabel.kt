@@ -22,14 +22,14 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 fun ZenveraPrLabel(
     modifier: Modifier = Modifier,
     text: String = stringResource(id = R.string.u0),
-    color: Color = ZenveraPalette.instance.pr,
+    color: Color = ZenveraPalette.pr,
 ) {
     // The border is drawn before the padding, so the outline encloses the 4dp horizontal inset.
     // There is no vertical inset.
     Text(
         text = text,
         maxLines = 1,
-        style = ZenveraTypography.instance.label,
+        style = ZenveraTypography.label,
         modifier = modifier
             .border(
                 width = Dp.Hairline,

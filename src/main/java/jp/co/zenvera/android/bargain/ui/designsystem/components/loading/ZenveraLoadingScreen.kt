@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.loading
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -19,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ZenveraLoadingScreen(modifier: Modifier = Modifier, text: String? = null) {
     // testTagsAsResourceId exposes the "ZenveraLoadingScreen" tag as a resource id, so UI tests

@@ -56,9 +56,9 @@ internal object ComposableSingletonsZenveraAppBarKt {
       })
       // Repeating the four-character title 20 times gives 80 characters, far longer than the short
       // titles above.
-      ZenveraAppBar("サンプル".repeat(20), endContent = lambda4, onBackClick = {
+      ZenveraAppBar("サンプル".repeat(20), actions = lambda4, onBackClick = {
       })
-      ZenveraAppBar("サンプル".repeat(20), "サンプル".repeat(20), endContent = lambda5, onBackClick = {
+      ZenveraAppBar("サンプル".repeat(20), "サンプル".repeat(20), actions = lambda5, onBackClick = {
       })
     }
   }

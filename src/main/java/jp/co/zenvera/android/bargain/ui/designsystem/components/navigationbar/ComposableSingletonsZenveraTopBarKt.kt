@@ -48,13 +48,13 @@ internal object ComposableSingletonsZenveraTopBarKt {
   @JvmField
   val lambda4: @Composable () -> Unit = {
     Column {
-      ZenveraTopBar(onNavigationIconClick = {
-      }, onActionClick = {
+      ZenveraTopBarContent(onClickMenuIconClick = {
+      }, onClickInformationIconClick = {
       })
       // Same callbacks as the bar above. Only the positional true differs, so this pair contrasts
       // that argument with its default.
-      ZenveraTopBar(onNavigationIconClick = {
-      }, onActionClick = {
+      ZenveraTopBarContent(onClickMenuIconClick = {
+      }, onClickInformationIconClick = {
       }, true)
     }
   }

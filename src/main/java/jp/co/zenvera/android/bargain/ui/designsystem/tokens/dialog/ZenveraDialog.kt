@@ -110,7 +110,7 @@ private fun ZenveraDialogContent(
                 Text(
                     text = bodyTitle,
                     textAlign = TextAlign.Center,
-                    style = ZenveraTypography.headline().copy(fontWeight = FontWeight.Bold),
+                    style = ZenveraTypography.headline.copy(fontWeight = FontWeight.Bold),
                 )
                 Spacer(Modifier.height(12.dp))
                 // The gap above the buttons stays close either way. With body text it is 12dp +
@@ -119,7 +119,7 @@ private fun ZenveraDialogContent(
                     Text(
                         text = bodyText,
                         textAlign = TextAlign.Center,
-                        style = ZenveraTypography.body()
+                        style = ZenveraTypography.body
                     )
                     Spacer(Modifier.height(16.dp))
                 } else {

@@ -11,3 +11,6 @@ fun toDpTextUnit(dp: Int) = with(LocalDensity.current) {
     // fixed size.
     dp.dp.toSp()
 }
+
+/** 文字スタイルは tokubaidesignsystem の定義を使う */
+typealias ZenveraTypography = jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography

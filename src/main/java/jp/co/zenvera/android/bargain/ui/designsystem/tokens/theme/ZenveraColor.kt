@@ -28,4 +28,27 @@ object ZenveraColor {
     val infoColor = ZenveraPalette.color01
 
     val surfaceVariantColor = ZenveraPalette.color09
+
+    // 用途名
+    val primary = primaryColor
+    val background = backgroundColor
+    val border = borderColor
+    val error = errorColor
+    val accent = accentColor
+    val buttonBackground = primaryColor
+    val badgeBackground = primaryColor
+    val onOutlinedButton = primaryColor
+    val onSecondaryButton = ZenveraPalette.color36
+    val backgroundWhite = ZenveraPalette.color36
+    val adBackground = ZenveraPalette.color02
+    val text = ZenveraPalette.color25
+    val cardNameText = ZenveraPalette.color25
+    val sbText = ZenveraPalette.color28
+    val icon = ZenveraPalette.color28
+    val Gray500 = ZenveraPalette.color03
+    val officeColor = ZenveraPalette.color03
+    val placeholder = ZenveraPalette.color01
+    val link = ZenveraPalette.color41
+    val linkVisited = ZenveraPalette.color38
+    val textSaturday = ZenveraPalette.color41
 }

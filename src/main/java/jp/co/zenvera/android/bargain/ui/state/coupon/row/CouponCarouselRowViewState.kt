@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.ui.state.coupon.row
 
 import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.card.coupon.CouponCardViewState
 import jp.co.zenvera.android.bargain.ui.state.compose.ComposeCarouselViewState
@@ -19,7 +20,7 @@ abstract class CouponCarouselRowViewState : ComposeCarouselViewState<CouponCardV
 
     /** アイテムを識別するキー */
     override val keyFunction: (CouponCardViewState) -> Any = { matchState ->
-        matchState.CARD_TITLE
+        matchState.cardKey
     }
 
     /** 画面リフレッシュ時に各カードに対して行う処理 */
@@ -46,10 +47,10 @@ abstract class CouponCarouselRowViewState : ComposeCarouselViewState<CouponCardV
     abstract val itemWidthType: ItemWidthType
 
     /** クーポン表示時 */
-    abstract val onImpCoupon: (Coupon, Int) -> Unit
+    abstract val onImpCoupon: (Coupon, ShopModel) -> Unit
 
     /** クーポンクリック時 */
-    abstract val onClickCoupon: (Coupon, Int) -> Unit
+    abstract val onClickCoupon: (Coupon, ShopModel) -> Unit
 
     /** 投稿した店舗を表示するか否か */
     abstract val isVisibleAuthorShop: Boolean

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.ui.state.coupon.row
 
 import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.state.coupon.CouponMultiColumnRowViewState
 
@@ -48,7 +49,7 @@ abstract class CouponMultipleRowViewState() {
     /** 行を識別するキー */
     val titleText: String by lazy {
         // rowState is only ever Carousel or MultiColumn, so the else branch cannot be reached from
-        // it. A carousel key depends on hashCode, while a multi-column key depends on card titles.
+        // it. A carousel key depends on hashCode, while a multi-column key joins its card keys.
         when (val state = rowState) {
             is Carousel -> state.cacheKey
             is MultiColumn -> state.titleSummary
@@ -85,10 +86,10 @@ abstract class CouponMultipleRowViewState() {
     abstract val itemWidthType: CouponCarouselRowViewState.ItemWidthType
 
     /** クーポン表示時 */
-    abstract val onImpCoupon: (Coupon, Int) -> Unit
+    abstract val onImpCoupon: (Coupon, ShopModel) -> Unit
 
     /** クーポンクリック時 */
-    abstract val onClickCoupon: (Coupon, Int) -> Unit
+    abstract val onClickCoupon: (Coupon, ShopModel) -> Unit
 
     /** 投稿した店舗を表示するか否か */
     abstract val isVisibleAuthorShop: Boolean
@@ -100,8 +101,8 @@ abstract class CouponMultipleRowViewState() {
         override val isVisibleAuthorShop: Boolean,
         override val itemWidthType: CouponCarouselRowViewState.ItemWidthType,
         override val backgroundColorResId: Int,
-        override val onImpCoupon: (Coupon, Int) -> Unit,
-        override val onClickCoupon: (Coupon, Int) -> Unit,
+        override val onImpCoupon: (Coupon, ShopModel) -> Unit,
+        override val onClickCoupon: (Coupon, ShopModel) -> Unit,
     ) : CouponCarouselRowViewState()
 
     /** 二列以下を表示する場合用のクーポン行情報 */
@@ -110,8 +111,8 @@ abstract class CouponMultipleRowViewState() {
         override val keyPrefix: String,
         private val isVisibleAuthorShop: Boolean,
         override val backgroundColorResId: Int,
-        override val onImpCoupon: (Coupon, Int) -> Unit,
-        override val onClickCoupon: (Coupon, Int) -> Unit,
+        override val onImpCoupon: (Coupon, ShopModel) -> Unit,
+        override val onClickCoupon: (Coupon, ShopModel) -> Unit,
     ) : CouponMultiColumnRowViewState() {
 
         /**

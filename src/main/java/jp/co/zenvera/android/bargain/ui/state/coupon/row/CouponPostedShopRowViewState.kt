@@ -1,17 +1,19 @@
 package jp.co.zenvera.android.bargain.ui.state.coupon.row
 
 import androidx.lifecycle.LiveData
+import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 abstract class CouponPostedShopRowViewState {
 
     abstract val keyPrefix: String
 
-    abstract val coupons: List<CouponCardViewState>
+    abstract val coupons: List<Coupon>
 
-    abstract val onImpCouponCard: (Int, CouponCardViewState) -> Unit
+    abstract val onImpCouponCard: (Coupon, ShopModel) -> Unit
 
-    abstract val onClickCouponCard: (Int, CouponCardViewState) -> Unit
+    abstract val onClickCouponCard: (Coupon, ShopModel) -> Unit
 
     abstract val shop: ShopModel
 
@@ -19,17 +21,18 @@ abstract class CouponPostedShopRowViewState {
 
     /**
      * Lazy so the abstract members are read on first use, after the subclass is constructed; the
-     * count is fixed at that moment.
+     * count is fixed at that moment. liveData carries the followed shops' list.
      */
+    @Suppress("UNCHECKED_CAST")
     val header: CouponPostedShopRowHeaderViewState by lazy {
         CouponPostedShopRowHeaderViewState(
             shop = shop,
-            count = coupons.size,
-            liveData = liveData
+            couponCount = coupons.size,
+            subscribedShopData = liveData as LiveData<List<SubscribedShopEntity>>
         )
     }
 
-    val title: String by lazy { multiple.key }
+    val title: String by lazy { multiple.titleText }
 
     /**
      * Built once and shared by title and both refresh calls, so they all act on the same instance.
@@ -38,8 +41,8 @@ abstract class CouponPostedShopRowViewState {
         Multiple(
             coupons = coupons,
             keyPrefix = keyPrefix,
-            onImpCouponCard = onImpCouponCard,
-            onClickCouponCard = onClickCouponCard
+            onImpCoupon = onImpCouponCard,
+            onClickCoupon = onClickCouponCard
         )
     }
 
@@ -62,14 +65,14 @@ abstract class CouponPostedShopRowViewState {
     }
 
     fun setHeaderTopPadding(hasTopPadding: Boolean) {
-        header.topPadding = hasTopPadding
+        header.setTopPadding(hasTopPadding)
     }
 
     class Multiple(
-        override val coupons: List<CouponCardViewState>,
+        override val coupons: List<Coupon>,
         override val keyPrefix: String,
-        override val onImpCouponCard: (Int, CouponCardViewState) -> Unit,
-        override val onClickCouponCard: (Int, CouponCardViewState) -> Unit
+        override val onImpCoupon: (Coupon, ShopModel) -> Unit,
+        override val onClickCoupon: (Coupon, ShopModel) -> Unit
     ) : CouponMultipleRowViewState() {
 
         /**
@@ -79,6 +82,6 @@ abstract class CouponPostedShopRowViewState {
         override val itemWidthType: CouponCarouselRowViewState.ItemWidthType =
             CouponCarouselRowViewState.ItemWidthType.PER_44
 
-        override val isAuthorShopVisible = false
+        override val isVisibleAuthorShop = false
     }
 }

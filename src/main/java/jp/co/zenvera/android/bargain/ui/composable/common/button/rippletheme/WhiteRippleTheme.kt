@@ -1,24 +1,12 @@
 package jp.co.zenvera.android.bargain.ui.composable.common.button.rippletheme
 
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.ui.graphics.Color
 
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
-
 /**
- * The ripple is always white, whatever the content or surrounding color.
+ * The ripple is always white, whatever the content or surrounding color. Its alpha levels are the
+ * theme's defaults.
  */
-object WhiteRippleTheme : RippleTheme {
-    @Composable
-    override fun defaultColor(): Color = Color.White
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha {
-        // Alpha levels are those for black content, chosen as if light whenever the system is not
-        // in dark theme.
-        return RippleTheme.defaultRippleAlpha(ZenveraPalette.black, isSystemInDarkTheme().not())
-    }
-}
+@OptIn(ExperimentalMaterialApi::class)
+val WhiteRippleTheme = RippleConfiguration(color = Color.White)

@@ -1,17 +1,20 @@
 package jp.co.zenvera.android.bargain.ui.composable.common.card.coupon;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import jp.co.zenvera.android.bargain.model.shop.ShopModel;
 import jp.co.zenvera.android.bargain.ui.state.ZenveraPriceViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that holds one coupon card's arguments and forwards them, in constructor order, to
- * forwardCouponCard each time it is invoked.
+ * CouponCardContent each time it is invoked; count, maxCount and position are its $changed,
+ * $changed1 and $default masks.
  */
 final public class CouponCardContent implements Function2 {
     public final boolean enabled;
@@ -48,6 +51,7 @@ final public class CouponCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return CouponCardKt.forwardCouponCard(enabled, title, couponPrice, cardWidth, layoutType, modifier, shop, imageUrl, expiryText, index, onClick, count, maxCount, position, (Composer) composer, (Integer) changed);
+        CouponCardKtKt.CouponCardContent(enabled, title, couponPrice, cardWidth, layoutType, modifier, shop, imageUrl, expiryText, index, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(count | 1), RecomposeScopeImplKt.updateChangedFlags(maxCount), position);
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
+import androidx.lifecycle.LiveData
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
@@ -33,7 +34,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSiz
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPreviewTheme
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
 import jp.co.zenvera.android.bargain.ui.state.ZenveraPriceViewState
 
 @Composable
@@ -43,8 +44,9 @@ fun CouponCard(
     index: Int = 0,
 ) {
     // Starts as false, so the overlays stay hidden until the LiveData emits.
-    val enabled by state.enabledLiveData().observeAsState(false)
-    val title = state.title
+    @Suppress("UNCHECKED_CAST")
+    val enabled by (state.availabilityState as LiveData<Boolean>).observeAsState(false)
+    val title = state.couponName
     val priceTextSize = when (state.priceTextSize) {
         CouponCardViewState.PriceTextSize.SMALL -> priceTextSize20()
         CouponCardViewState.PriceTextSize.DEFAULT -> priceTextSize24()
@@ -105,7 +107,7 @@ fun CouponCardContent(
                 )
             }
             CardImage(
-                modifier = Modifier.layoutId("image"), imageUrl = imageUrl, expiryText = expiryText,
+                modifier = Modifier.layoutId("image"), imageUrl = imageUrl, labelText = expiryText,
             )
             Box(
                 modifier = Modifier.layoutId("name"),
@@ -138,7 +140,7 @@ fun CouponCardContent(
                     .layoutId("price"),
                 contentAlignment = Alignment.BottomCenter,
             ) {
-                CouponPriceText(coupon = priceState, cardWidth = cardWidth)
+                CouponPriceText(price = priceState, textSize = cardWidth)
             }
             // These children come after the rest, so they are drawn on top of the image, name and
             // price.
@@ -291,14 +293,14 @@ private fun horizontalConstraintSet(isVisibleAuthorShop: Boolean): ConstraintSet
 private fun CouponCardPreview(
     @PreviewParameter(CouponCardStatePreviewParameterProvider::class) state: CouponCardState,
 ) {
-    ZenveraPreviewTheme {
+    ZenveraTheme {
         val priceTextSize = when (state.priceTextSize) {
             CouponCardViewState.PriceTextSize.SMALL -> priceTextSize20()
             CouponCardViewState.PriceTextSize.DEFAULT -> priceTextSize24()
         }
         CouponCardContent(
             enabled = true,
-            name = state.title,
+            name = state.couponName,
             priceState = state,
             cardWidth = priceTextSize,
             layoutType = state.layoutType,

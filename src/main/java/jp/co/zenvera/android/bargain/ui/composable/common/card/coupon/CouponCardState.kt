@@ -42,10 +42,10 @@ class CouponCardState(
             // Picks a label from how today's date relates to the coupon's end date.
             fun fromState(state: CouponViewState): ExpiryLabel? {
                 val endDate = state.coupon.endDate ?: return null
-                return when (state.today) {
+                return when (state.now) {
                     endDate -> TODAY
-                    endDate.plusDays(1) -> TOMORROW
-                    endDate.plusDays(2) -> DAY_AFTER_TOMORROW
+                    endDate.minusDays(1) -> TOMORROW
+                    endDate.minusDays(2) -> DAY_AFTER_TOMORROW
                     else -> null
                 }
             }

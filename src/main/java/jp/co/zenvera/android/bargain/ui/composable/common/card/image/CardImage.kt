@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.zenveraLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 
 @Composable
 fun CardImage(
@@ -30,7 +30,7 @@ fun CardImage(
         )
         // Declared after the image, so the Box draws the label on top of it.
         if (labelText != null) {
-            zenveraLabel(text = labelText, color = labelColor)
+            ZenveraLabel(labelText = labelText, color = labelColor)
         }
     }
 }

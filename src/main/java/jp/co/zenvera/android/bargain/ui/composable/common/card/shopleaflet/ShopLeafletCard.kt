@@ -52,7 +52,7 @@ fun ShopLeafletCard(
           verticalAlignment = Alignment.CenterVertically
       ) {
         ZenveraAvatar(
-            avatarState = avatarState,
+            state = avatarState,
             onClick = onClickAvatar,
         )
         SpacingSize(size = 8.dp)

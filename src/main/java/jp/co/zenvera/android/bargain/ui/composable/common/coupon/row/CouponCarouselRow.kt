@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,9 +26,9 @@ import jp.co.zenvera.android.bargain.ui.composable.common.carousel.carouselItemW
 import jp.co.zenvera.android.bargain.ui.composable.common.coupon.couponListHorizontalPadding
 import jp.co.zenvera.android.bargain.ui.composable.common.coupon.couponListItemMargin
 import jp.co.zenvera.android.bargain.ui.composable.common.coupon.couponListSectionBottomPadding
-import jp.co.zenvera.android.bargain.ui.composable.util.setItemVisibleListenerForCarousel
+import jp.co.zenvera.android.bargain.ui.composable.util.SetItemVisibleListenerForCarousel
 import jp.co.zenvera.android.bargain.ui.state.coupon.row.CouponCarouselRowViewState
-import jp.co.zenvera.android.bargain.ui.theme.BargainTheme
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
 
 @Composable
 fun CouponCarouselRow(
@@ -38,9 +39,9 @@ fun CouponCarouselRow(
     val listState = rememberLazyListState()
     // This must receive the same listState that is passed to the row below, so the listener
     // follows the row's actual scrolling.
-    listState.setItemVisibleListenerForCarousel(state)
+    listState.SetItemVisibleListenerForCarousel(state)
     val backgroundColor = colorResource(id = state.backgroundColorResId)
-    // Cards are keyed by cardKey, so each key must be unique within state.cards, because LazyRow
+    // Cards are keyed by cardKey, so each key must be unique within state.items, because LazyRow
     // throws on duplicate keys. Keys also keep item state tied to the same card when the list
     // changes.
     CouponCarouselRow(
@@ -49,7 +50,7 @@ fun CouponCarouselRow(
         modifier = modifier,
         content = {
             items(
-                items = state.cards,
+                items = state.items,
                 key = { cardState: CouponCardViewState -> cardState.cardKey },
             ) { cardState ->
                 val itemText = when (state.itemWidthType) {
@@ -102,7 +103,7 @@ private fun CouponCarouselRow(
 private fun CouponCarouselRowPreview(
     lazyListState: LazyListState = rememberLazyListState(),
 ) {
-    BargainTheme {
+    ZenveraTheme {
         CouponCarouselRow(
             backgroundColor = Color.DarkGray,
             listState = lazyListState,

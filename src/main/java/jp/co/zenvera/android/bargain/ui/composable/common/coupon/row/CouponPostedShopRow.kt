@@ -10,12 +10,12 @@ import jp.co.zenvera.android.bargain.ui.state.coupon.row.CouponPostedShopRowView
 @Composable
 internal fun CouponPostedShopRow(state: CouponPostedShopRowViewState) {
     VerticalBorderCard(
-        topBorder = when (state.borderType) {
+        hasTopBorder = when (state.borderType) {
             CouponPostedShopRowViewState.VerticalBorderType.NONE,
             CouponPostedShopRowViewState.VerticalBorderType.ONLY_BOTTOM -> false
             CouponPostedShopRowViewState.VerticalBorderType.FULL -> true
         },
-        bottomBorder = when (state.borderType) {
+        hasBottomBorder = when (state.borderType) {
             CouponPostedShopRowViewState.VerticalBorderType.NONE -> false
             CouponPostedShopRowViewState.VerticalBorderType.ONLY_BOTTOM,
             CouponPostedShopRowViewState.VerticalBorderType.FULL -> true

@@ -40,7 +40,7 @@ internal fun CouponPostedShopRowHeader(
     // composition.
     val subscribed by state.subscribedShopData.observeAsState(false)
     CouponPostedShopRowHeader(
-        showTopPadding = state.topPadding,
+        showTopPadding = state.isTopPadding,
         logoUrl = shop.logoUrl,
         chainName = shop.chainName,
         displayName = shop.displayName,
@@ -81,8 +81,8 @@ private fun CouponPostedShopRowHeader(
     ) {
         ShopLogo(
             state = ShopLogoComposeState(
-                urlString = logoUrl,
-                chainName = chainName,
+                imageUrl = logoUrl,
+                name = chainName,
                 size = ShopLogoComposeState.Sizes.ROW_HEADER,
             )
         )

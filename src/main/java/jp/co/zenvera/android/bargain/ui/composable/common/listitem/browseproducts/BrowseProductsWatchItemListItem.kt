@@ -86,7 +86,7 @@ fun BrowseProductsWatchItemListItem(
                 modifier = Modifier
                     .aspectRatio(1f)
                     .clip(CircleShape)
-                    .background(ZenveraColor.accentColor())
+                    .background(ZenveraColor.accentColor)
                     .then(
                         when {
                             // The border is drawn inside the circular clip and only when the item
@@ -113,7 +113,7 @@ fun BrowseProductsWatchItemListItem(
                 // off centre.
                 Text(
                     text = "$watchCount",
-                    color = ZenveraPalette.countTextColor(),
+                    color = ZenveraPalette.countTextColor,
                     fontSize = with(density) { 12.dp.toSp() },
                     fontWeight = FontWeight.Black,
                     lineHeight = 1.em,
@@ -130,7 +130,7 @@ fun BrowseProductsWatchItemListItem(
         ) {
             Text(
                 text = watchItemName,
-                style = ZenveraTypography.body().copy(fontWeight = FontWeight.Black),
+                style = ZenveraTypography.body.copy(fontWeight = FontWeight.Black),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -138,7 +138,7 @@ fun BrowseProductsWatchItemListItem(
             // 名前が1行でも常に2行分の高さを確保するための透明なテキスト
             Text(
                 text = "2行分の高さを確保するためのダミーテキスト".repeat(2),
-                style = ZenveraTypography.body(),
+                style = ZenveraTypography.body,
                 maxLines = 2,
                 modifier = Modifier
                     .alpha(0f)
@@ -156,7 +156,7 @@ private fun BrowseProductsWatchItemListItemPreview() {
             isSelected = true,
             watchItemImageUrl = "https://example.com/image.jpg",
             watchItemName = "キャベツ",
-            color = KufuPalette.primary,
+            color = KufuPalette.getCategory5And10Color(),
             watchCount = 10,
             onClick = {},
         )

@@ -53,11 +53,11 @@ fun ShopWithRadioButtonListItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ZenveraRadioButton(
-                selected = selected,
+                checked = selected,
                 onClick = { onSelectedChanged(!selected) },
             )
             ZenveraAvatar(
-                avatarState = avatarState,
+                state = avatarState,
                 onClick = { onSelectedChanged(!selected) }
             )
             Spacer(modifier = Modifier.width(8.dp))

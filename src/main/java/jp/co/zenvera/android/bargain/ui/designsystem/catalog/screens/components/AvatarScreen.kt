@@ -41,7 +41,7 @@ fun AvatarScreen(
         topBar = {
             ZenveraAppBar(
                 title = "Avatar",
-                backNavigation = { navController.popBackStack() },
+                onBackClick = { navController.popBackStack() },
             )
         },
     ) { paddings ->
@@ -54,7 +54,7 @@ fun AvatarScreen(
 
             Text(
                 text = "サンプルに適用している元の画像",
-                style = ZenveraTypography.default.h1,
+                style = ZenveraTypography.headline,
             )
             Spacer(modifier = Modifier.height(height = 20.dp))
 
@@ -82,7 +82,7 @@ fun AvatarScreen(
             Spacer(modifier = Modifier.height(height = 20.dp))
             Text(
                 text = "トクバイアイコンは①背景色有を想定して、四角い元画像を円状にクロップしています。",
-                style = ZenveraTypography.default.b2,
+                style = ZenveraTypography.body2,
             )
 
             // Sizes
@@ -102,7 +102,7 @@ fun AvatarScreen(
             Spacer(modifier = Modifier.height(height = 20.dp))
             Text(
                 text = "プレイスホルダー",
-                style = ZenveraTypography.default.b2,
+                style = ZenveraTypography.body2,
             )
 
             // Sizes without images
@@ -143,7 +143,7 @@ fun AvatarSizeSeriesRow(
 
         Text(
             text = sizeLabel,
-            style = ZenveraTypography.default.c1,
+            style = ZenveraTypography.caption,
         )
         Spacer(modifier = Modifier.height(height = 10.dp))
 
@@ -162,12 +162,12 @@ fun AvatarSizeSeriesRow(
 
                 ZenveraAvatar(
                     state = ZenveraAvatarState(
-                        photoUri = if (isImageNotExisting) null else {
+                        imageUrl = if (isImageNotExisting) null else {
                             // When isImageNotExisting is set, the photo URI is null and the avatar
                             // gets no image; the placeholder row relies on this.
                             sample.buildResourceUri(context = context)
                         },
-                        userName = when (index) {
+                        chainName = when (index) {
                             // Names grow by one character per sample, from one to five; EMPTY
                             // falls into the else branch.
                             AvatarSample.HANAMASA.ordinal -> "ト"
@@ -176,7 +176,7 @@ fun AvatarSizeSeriesRow(
                             AvatarSample.ZENVERA.ordinal -> "トくＢa"
                             else -> "トくＢai"
                         },
-                        size = sizes,
+                        sizes = sizes,
                         fitStyle = when (index) {
                             // Only ZENVERA is center-cropped, matching the note that its square
                             // source image is cropped to a circle; the others use FitXY.

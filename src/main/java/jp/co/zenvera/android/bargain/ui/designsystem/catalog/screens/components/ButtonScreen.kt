@@ -23,12 +23,12 @@ fun ButtonScreen(onBackPressed: () -> Unit) {
     Scaffold(
         topBar = {
             ZenveraAppBar(
-                title = Screen.Button.name,
-                onBackPressed = onBackPressed
+                title = Screen.Button.title,
+                onBackClick = onBackPressed
             )
         },
         content = {
-
+            ButtonScreenLambda4.ButtonScreenContent(it)
         }
     )
 
@@ -39,7 +39,7 @@ fun ButtonScreen(onBackPressed: () -> Unit) {
  * caller's Column. Each section ends with a Divider to separate it from the next.
  */
 @Composable
-private fun ColumnScope.ButtonScreenSection(title: String, content: @Composable ColumnScope.() -> Unit) {
+internal fun ColumnScope.ButtonScreenSection(title: String, content: @Composable ColumnScope.() -> Unit) {
     Spacer(modifier = Modifier.height(20.dp))
     Text(text = title, style = ZenveraTypography.sectionTitle)
     Spacer(modifier = Modifier.height(10.dp))

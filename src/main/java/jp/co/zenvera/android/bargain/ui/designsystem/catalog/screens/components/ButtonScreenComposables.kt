@@ -13,11 +13,11 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraOu
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraTextButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.follow.FollowButtonState
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.follow.ZenveraFollowButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
 
 /**
  * Catalog samples for the button components. Each section pairs an enabled button with one that
- * passes enable = false.
+ * passes enabled = false.
  */
 object ButtonScreenComposables {
     /**
@@ -25,23 +25,23 @@ object ButtonScreenComposables {
      * stack vertically.
      */
     val SecondaryButtonSection: @Composable ColumnScope.() -> Unit = {
-        secondaryTextButton(title = "セカンダリーボタン(活性)", onClick = { }, modifier = Modifier.fillMaxWidth())
+        ZenveraSecondaryButton(text = "セカンダリーボタン(活性)", onClick = { }, modifier = Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.height(10.dp))
-        secondaryTextButton(title = "セカンダリーボタン(非活性)", onClick = { }, modifier = Modifier.fillMaxWidth(), enable = false)
+        ZenveraSecondaryButton(text = "セカンダリーボタン(非活性)", onClick = { }, modifier = Modifier.fillMaxWidth(), enabled = false)
     }
 
     val OutlineButtonSection: @Composable ColumnScope.() -> Unit = {
-        ZenveraOutlinedButton(title = "アウトラインボタン(活性)", onClick = { }, modifier = Modifier.fillMaxWidth())
+        ZenveraOutlinedButton(text = "アウトラインボタン(活性)", onClick = { }, modifier = Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.height(10.dp))
-        ZenveraOutlinedButton(title = "アウトラインボタン(非活性)", onClick = { }, modifier = Modifier.fillMaxWidth(), enable = false)
+        ZenveraOutlinedButton(text = "アウトラインボタン(非活性)", onClick = { }, modifier = Modifier.fillMaxWidth(), enabled = false)
     }
 
     /**
      * Unlike the sections above, no Spacer separates these two buttons.
      */
     val TextButtonSection: @Composable ColumnScope.() -> Unit = {
-        ZenveraTextButton(title = "テキストボタン(活性)", onClick = { }, modifier = Modifier.fillMaxWidth())
-        ZenveraTextButton(title = "テキストボタン(非活性)", onClick = { }, modifier = Modifier.fillMaxWidth(), enable = false)
+        ZenveraTextButton(text = "テキストボタン(活性)", onClick = { }, modifier = Modifier.fillMaxWidth())
+        ZenveraTextButton(text = "テキストボタン(非活性)", onClick = { }, modifier = Modifier.fillMaxWidth(), enabled = false)
     }
 
     /**
@@ -52,7 +52,7 @@ object ButtonScreenComposables {
         ZenveraFollowButton(
             text = "フォローする",
             onClick = { },
-            followButtonState = FollowButtonState.Unsubscribed,
+            state = FollowButtonState.Unsubscribed,
             modifier = Modifier.width(100.dp)
         )
     }
@@ -63,7 +63,7 @@ object ButtonScreenComposables {
         ZenveraFollowButton(
             text = "フォロー中",
             onClick = { },
-            followButtonState = FollowButtonState.Subscribed(subscribedId = 1),
+            state = FollowButtonState.Subscribed(subscribedId = 1),
             modifier = Modifier.width(100.dp)
         )
     }

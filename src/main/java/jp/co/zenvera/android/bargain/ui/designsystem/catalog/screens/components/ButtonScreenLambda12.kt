@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraWithIconFloatButtonWithCookpadSymbol
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraWithIconFloatButton
 
 @Suppress("ktlint:standard:function-naming")
 internal object ButtonScreenLambda12 {
@@ -22,7 +22,7 @@ internal object ButtonScreenLambda12 {
     fun ColumnScope.IconFloatButtons() {
         // One button on its own shows its natural width before the same button appears in the row
         // below.
-        ZenveraWithIconFloatButtonWithCookpadSymbol(text = "買い物メモ", type = CookpadSymbolType.FILE, onClick = {})
+        ZenveraWithIconFloatButton(text = "買い物メモ", cookpadSymbolType = CookpadSymbolType.FILE, onClick = {})
         Spacer(modifier = Modifier.height(10.dp))
         // Horizontal scroll lets the four buttons run past the screen width instead of being
         // squeezed or clipped.
@@ -31,13 +31,13 @@ internal object ButtonScreenLambda12 {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            ZenveraWithIconFloatButtonWithCookpadSymbol(text = "買い物メモ", type = CookpadSymbolType.FILE, onClick = {})
+            ZenveraWithIconFloatButton(text = "買い物メモ", cookpadSymbolType = CookpadSymbolType.FILE, onClick = {})
             Spacer(modifier = Modifier.width(5.dp))
-            ZenveraWithIconFloatButtonWithCookpadSymbol(text = "マップを表示", type = CookpadSymbolType.MAP, onClick = {})
+            ZenveraWithIconFloatButton(text = "マップを表示", cookpadSymbolType = CookpadSymbolType.MAP, onClick = {})
             Spacer(modifier = Modifier.width(5.dp))
-            ZenveraWithIconFloatButtonWithCookpadSymbol(text = "リストを表示", type = CookpadSymbolType.LIST, onClick = {})
+            ZenveraWithIconFloatButton(text = "リストを表示", cookpadSymbolType = CookpadSymbolType.LIST, onClick = {})
             Spacer(modifier = Modifier.width(5.dp))
-            ZenveraWithIconFloatButtonWithCookpadSymbol(text = "地域を変更", type = CookpadSymbolType.SYNC, onClick = {})
+            ZenveraWithIconFloatButton(text = "地域を変更", cookpadSymbolType = CookpadSymbolType.SYNC, onClick = {})
         }
     }
     // endregion

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.SymbolIconButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButtonColorOption
 
 @Suppress("ktlint:standard:function-naming")
@@ -24,9 +24,9 @@ internal object ButtonScreenLambda2 {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            SymbolIconButton(
+            ZenveraIconButton(
                 contentDescription = "my recipe",
-                symbol = CookpadSymbolType.BOOKMARK_BLANK,
+                cookpadSymbolType = CookpadSymbolType.BOOKMARK_BLANK,
                 onClick = {},
                 colorOption = ZenveraIconButtonColorOption.White,
                 iconSize = 24.dp,
@@ -34,9 +34,9 @@ internal object ButtonScreenLambda2 {
             Spacer(Modifier.width(10.dp))
             // Same symbol, size and description as the button above, so the only visible
             // difference is the colour option.
-            SymbolIconButton(
+            ZenveraIconButton(
                 contentDescription = "my recipe",
-                symbol = CookpadSymbolType.BOOKMARK_BLANK,
+                cookpadSymbolType = CookpadSymbolType.BOOKMARK_BLANK,
                 onClick = {},
                 colorOption = ZenveraIconButtonColorOption.Black,
                 iconSize = 24.dp,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.PainterFloatingActionButton
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.fab.ZenveraFloatingActionButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.R as DR
 
@@ -26,11 +26,11 @@ internal object ButtonScreenLambda3 {
             verticalAlignment = Alignment.Top,
         ) {
             // A null description means accessibility services skip this button.
-            PainterFloatingActionButton(painter = painterResource(id = R.drawable.ic_floating_action), contentDescription = null, containerColor = ZenveraColor.successColor, onClick = {})
+            ZenveraFloatingActionButton(painter = painterResource(id = R.drawable.ic_floating_action), contentDescription = null, color = ZenveraColor.successColor, onClick = {})
             Spacer(Modifier.width(10.dp))
             // This drawable comes from the ui module's R, imported as DR because both R classes
             // share the simple name.
-            PainterFloatingActionButton(painter = painterResource(id = DR.drawable.ic_floating_action_alt), contentDescription = null, containerColor = ZenveraColor.primaryColor, onClick = {})
+            ZenveraFloatingActionButton(painter = painterResource(id = DR.drawable.ic_floating_action_alt), contentDescription = null, color = ZenveraColor.primaryColor, onClick = {})
         }
     }
     // endregion

@@ -28,19 +28,19 @@ internal object ButtonScreenLambda4 {
         ) {
             // Primary Buttons Section
             ButtonScreenSection("Primary Button") {
-                PrimaryButtons()
+                with(PrimaryButtonSectionContent) { PrimaryButtonSection() }
             }
             ButtonScreenSection("Secondary Button") {
-                SecondaryButtons()
+                ButtonScreenComposables.SecondaryButtonSection(this)
             }
             ButtonScreenSection("Outlined Button") {
-                OutlinedButtons()
+                ButtonScreenComposables.OutlineButtonSection(this)
             }
             ButtonScreenSection("Text Button") {
-                TextButtons()
+                ButtonScreenComposables.TextButtonSection(this)
             }
             ButtonScreenSection("Follow Button") {
-                FollowButtons()
+                with(FollowButtonSectionContent) { FollowButtonSection() }
             }
             ButtonScreenSection("With Icon Float Button") {
                 // This composable is a ColumnScope extension declared inside an object, so with()

@@ -12,7 +12,7 @@ object CoachMarkBlackText {
     fun LazyItemScope.Content() {
         Text(
             text = "Black",
-            style = ZenveraTypography.sectionTitle()
+            style = ZenveraTypography.sectionTitle
         )
 
         SpacingSize(12.dp)

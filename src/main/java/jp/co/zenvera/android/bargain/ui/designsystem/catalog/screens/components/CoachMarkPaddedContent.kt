@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 object CoachMarkPaddedContent {
     @Composable
     fun Content(paddingValues: PaddingValues) {
-        showCoachMarkContent(
+        CoachMarkContent(
             modifier = Modifier.padding(paddingValues)
         )
     }

@@ -19,16 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.Screen
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.TextCoachMark
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ImageTextCoachMark
+import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMark
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkArrowDirection
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 @Composable
-private fun CoachMarkContent(
+internal fun CoachMarkContent(
     modifier: Modifier = Modifier,
 ) {
     // Background is applied before padding, so the 12 dp side margins are painted in the
@@ -61,7 +60,7 @@ private fun CoachMarkContent(
                     text = title,
                     style = ZenveraTypography.title
                 )
-                8.dp.SpacingSize()
+                SpacingSize(8.dp)
                 CoachMarkContentItem(
                     colorOption = ZenveraCoachMarkColorOption.White,
                     arrowDirection = direction,
@@ -87,7 +86,7 @@ private fun CoachMarkContent(
                     text = title,
                     style = ZenveraTypography.title
                 )
-                8.dp.SpacingSize()
+                SpacingSize(8.dp)
                 CoachMarkContentItem(
                     colorOption = ZenveraCoachMarkColorOption.Black,
                     arrowDirection = direction,
@@ -119,15 +118,15 @@ private fun CoachMarkContentItem(
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
 
-            TextCoachMark(
+            ZenveraCoachMark(
                 text = "Hug contents",
-                arrowDirection = arrowDirection,
+                direction = arrowDirection,
                 colorOption = colorOption,
             )
 
-            ImageTextCoachMark(
+            ZenveraCoachMark(
                 text = "wImage",
-                arrowDirection = arrowDirection,
+                direction = arrowDirection,
                 colorOption = colorOption
             ) {
                 // A fixed 44 dp square fills the content slot, so the image coach mark always has
@@ -137,14 +136,14 @@ private fun CoachMarkContentItem(
         }
 
         // Long repeated text to check the layout at full width
-        TextCoachMark(
+        ZenveraCoachMark(
             text = "wMaxWidth ".repeat(10),
-            arrowDirection = arrowDirection,
+            direction = arrowDirection,
             colorOption = colorOption,
             modifier = Modifier.fillMaxWidth()
         )
 
-        20.dp.SpacingSize()
+        SpacingSize(20.dp)
     }
 }
 
@@ -159,7 +158,7 @@ fun CoachMarkScreen(
         topBar = {
             ZenveraAppBar(
                 title = Screen.CoachMark.title,
-                onBackPressed = onBackPressed
+                onBackClick = onBackPressed
             )
         }
     ) {

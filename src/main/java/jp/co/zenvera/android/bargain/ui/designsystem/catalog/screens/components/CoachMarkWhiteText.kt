@@ -14,7 +14,7 @@ object CoachMarkWhiteText {
 
         Text(
             text = "White",
-            style = ZenveraTypography.sectionTitle()
+            style = ZenveraTypography.sectionTitle
         )
 
         SpacingSize(12.dp)

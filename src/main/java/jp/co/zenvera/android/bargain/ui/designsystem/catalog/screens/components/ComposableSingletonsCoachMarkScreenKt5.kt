@@ -6,5 +6,5 @@ internal object ComposableSingletonsCoachMarkScreenKt5 {
     /**
      * Held in an object so every reader shares one lambda instance.
      */
-    val content: @Composable () -> Unit = { showCoachMarkContent() }
+    val content: @Composable () -> Unit = { CoachMarkContent() }
 }

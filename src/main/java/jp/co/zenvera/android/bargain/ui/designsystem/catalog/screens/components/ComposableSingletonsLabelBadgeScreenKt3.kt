@@ -3,8 +3,6 @@ package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import jp.co.zenvera.android.bargain.ui.R
 
@@ -13,10 +11,7 @@ object ComposableSingletonsLabelBadgeScreenKt3 {
      * The null contentDescription makes accessibility services skip this icon. The BoxScope
      * receiver is unused, and this is a non-null val.
      */
-    public val `lambda-3`: Function3<BoxScope, Composer, Int, Any?> = composableLambdaInstance(
-        1697737261,
-        false
-    ) @Composable { _: BoxScope ->
+    public val `lambda-3`: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_sample),
             contentDescription = null

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -17,15 +15,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabelSize
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.zenveraLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraCardLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 object ComposableSingletonsLabelBadgeScreenKt6 {
-    public val `lambda-6`: Function2<Composer, Int, Any?> = composableLambdaInstance(
-        -1101209448,
-        false
-    ) @Composable {
+    public val `lambda-6`: @Composable () -> Unit = {
         // Box lets the label overlap the column. The label is declared after the Column, so it is
         // drawn on top.
         Box(modifier = Modifier.fillMaxSize()) {
@@ -51,8 +46,8 @@ object ComposableSingletonsLabelBadgeScreenKt6 {
                 )
             }
             // TopStart pins the label to the Box corner, over the image's top-left.
-            zenveraLabel(
-                text = "NEW",
+            ZenveraCardLabel(
+                labelText = "NEW",
                 size = ZenveraLabelSize.MEDIUM,
                 modifier = Modifier.align(Alignment.TopStart)
             )

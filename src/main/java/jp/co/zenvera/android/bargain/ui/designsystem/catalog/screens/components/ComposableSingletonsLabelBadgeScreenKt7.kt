@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -17,15 +15,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabelSize
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.zenveraLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraCardLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 object ComposableSingletonsLabelBadgeScreenKt7 {
-    public val `lambda-7`: Function2<Composer, Int, Any?> = composableLambdaInstance(
-        2054174543,
-        false
-    ) @Composable {
+    public val `lambda-7`: @Composable () -> Unit = {
         // Box lets the label overlap the column. The label is declared last, so it paints above
         // the image and text.
         Box(modifier = Modifier.fillMaxSize()) {
@@ -52,8 +47,8 @@ object ComposableSingletonsLabelBadgeScreenKt7 {
             }
             // This uses SMALL size, where the other card uses MEDIUM. TopStart places it over the
             // image's top-left corner.
-            zenveraLabel(
-                text = "\u672c\u65e5\u306e\u304a\u3059\u3059\u3081",
+            ZenveraCardLabel(
+                labelText = "\u672c\u65e5\u306e\u304a\u3059\u3059\u3081",
                 size = ZenveraLabelSize.SMALL,
                 modifier = Modifier.align(Alignment.TopStart)
             )

@@ -25,14 +25,14 @@ object ComposableSingletonsTabScreenKt {
         val titles = listOf("タブ1", "タブ2")
 
         ZenveraTabRow(
-            selectedTabIndex = selectedTab,
+            selectedIndex = selectedTab,
         ) {
             // selectedTab stores each tab's index in titles, so the row's selectedTabIndex and
             // each tab's selected flag come from the same value.
             titles.forEachIndexed { index, title ->
                 ZenveraTab(
-                    title = title,
-                    selected = index == selectedTab,
+                    isSelected = index == selectedTab,
+                    text = title,
                     onClick = { selectedTab = index },
                 )
             }
@@ -45,13 +45,13 @@ object ComposableSingletonsTabScreenKt {
         val titles = listOf("タブ1", "タブ2", "非活性タブ")
 
         ZenveraTabRow(
-            selectedTabIndex = selectedTab,
+            selectedIndex = selectedTab,
         ) {
             // Only index 2 is disabled. Reordering or adding titles changes which tab that is.
             titles.forEachIndexed { index, title ->
                 ZenveraTab(
-                    title = title,
-                    selected = index == selectedTab,
+                    isSelected = index == selectedTab,
+                    text = title,
                     enabled = index != 2,
                     onClick = { selectedTab = index },
                 )
@@ -82,8 +82,8 @@ object ComposableSingletonsTabScreenKt {
         ) {
             titles.forEachIndexed { index, title ->
                 ZenveraOvalTab(
-                    title = title,
                     selected = index == selectedTab,
+                    text = title,
                     onClick = { selectedTab = index },
                 )
             }
@@ -97,7 +97,7 @@ object ComposableSingletonsTabScreenKt {
     @JvmField
     val bottomNavTabLambda: @Composable ColumnScope.() -> Unit = {
         ZenveraBottomNavTab(
-            bottomNavTabItem = BottomNavTabItem.sample(),
+            tabItems = BottomNavTabItem.sample(),
         )
     }
 

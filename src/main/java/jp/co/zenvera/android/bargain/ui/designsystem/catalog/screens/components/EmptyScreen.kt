@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.Screen
-import jp.co.zenvera.android.bargain.ui.designsystem.catalog.navigate
+import jp.co.zenvera.android.bargain.ui.designsystem.catalog.navigateTo
 import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentWithButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContent
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 
 /**
@@ -26,27 +26,28 @@ fun EmptyDemoScreen(
     // The button callback does nothing, so only the layout is shown. The Scaffold padding keeps
     // the content clear of the app bar.
     Scaffold(topBar = {
-        ZenveraAppBar(topBarTitle, onBack = onBackPressed)
+        ZenveraAppBar(topBarTitle, onBackClick = onBackPressed)
     }, content = {
-        ZenveraEmptyContentWithButton(type, {}, Modifier.padding(it))
+        ZenveraEmptyContent(type, {}, Modifier.padding(it))
     })
 }
 
 @Composable
 fun EmptyScreen(navController: NavController) {
     Scaffold(topBar = {
-        ZenveraAppBar(Screen.Empty.title(), onBack = { navController.popBackStack() })
+        ZenveraAppBar(Screen.Empty.title, onBackClick = { navController.popBackStack() })
     }, content = {
         LazyColumn(
             modifier = Modifier.padding(it),
         ) {
-            // Every entry of Screen.all() gets a row, and tapping one navigates through the shared
-            // navigate helper on this NavController.
-            items(Screen.all()) { screen ->
-                screen.ScreenListItem(
+            // Every entry of Screen.emptyStateScreens gets a row, and tapping one navigates through
+            // the shared navigateTo helper on this NavController.
+            items(Screen.emptyStateScreens) { screen ->
+                ScreenListItem(
+                    screen = screen,
                     modifier = Modifier.padding(5.dp),
                     onClick = {
-                        navigate(navController, screen)
+                        navController.navigateTo(screen)
                     }
                 )
             }

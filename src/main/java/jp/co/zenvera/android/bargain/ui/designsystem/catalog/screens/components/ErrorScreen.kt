@@ -18,14 +18,14 @@ internal fun ErrorScreen(navController: NavController, onClickBackArrow: () -> U
         topBar = {
             ZenveraAppBar(
                 title = Screen.Error.title,
-                onClickBackArrow = onClickBackArrow,
+                onBackClick = onClickBackArrow,
             )
         },
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues).padding(12.dp)) {
             // The child list is rebuilt each time the LazyColumn content runs; rows are read by
             // index, so the list order is the display order.
-            val list = Screen.errorChildScreens()
+            val list = Screen.errorScreens
             items(list.size) { index ->
                 list[index].let { screen ->
                     ScreenListItem(screen = screen, modifier = Modifier.padding(5.dp)) {
@@ -52,13 +52,13 @@ internal fun ErrorChildScreen(
         topBar = {
             ZenveraAppBar(
                 title = screen.title,
-                onClickBackArrow = onClickBackArrow,
+                onBackClick = onClickBackArrow,
             )
         },
     ) { paddingValues ->
         ZenveraError(
-            errorState = screen.errorState,
-            onClickReload = {},
+            state = screen.state,
+            onClickButton = {},
             modifier = Modifier.padding(paddingValues),
         )
     }

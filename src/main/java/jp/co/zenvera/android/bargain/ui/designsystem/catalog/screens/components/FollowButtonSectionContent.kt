@@ -54,7 +54,7 @@ object FollowButtonSectionContent {
             val followButtonText = if (isUnsubscribed) "フォローする" else if (isSubscribed) "フォロー中" else ""
             ZenveraFollowButton(
                 text = followButtonText,
-                onStateChange = { onFollowClick(coroutineScope, state, it) },
+                onClick = { onFollowClick(coroutineScope, state, it) },
                 state = state.value,
                 modifier = Modifier.width(100.dp),
             )
@@ -67,7 +67,7 @@ object FollowButtonSectionContent {
             content = {
                 ZenveraFollowButton(
                     text = "フォローする",
-                    onStateChange = {},
+                    onClick = {},
                     state = FollowButtonState.Unsubscribed,
                     modifier = Modifier.width(100.dp),
                 )
@@ -79,7 +79,7 @@ object FollowButtonSectionContent {
             content = {
                 ZenveraFollowButton(
                     text = "フォロー中",
-                    onStateChange = {},
+                    onClick = {},
                     state = FollowButtonState.Subscribed(1),
                     modifier = Modifier.width(100.dp),
                 )

@@ -11,10 +11,9 @@ internal fun FormControlsScreen(navController: NavController) {
     Scaffold(
         topBar = {
             ZenveraAppBar(title = Screen.FormControls.title) {
-                navController.W()
+                navController.popBackStack()
             }
         },
-        content = {
-        },
+        content = FormControlsScreenComposables.formControlsContent,
     )
 }

@@ -56,9 +56,9 @@ object FormControlsScreenContent {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(text = "Checkbox", style = ZenveraTypography.headingStyle())
+                Text(text = "Checkbox", style = ZenveraTypography.headingStyle)
                 Spacer(Modifier.height(10.dp))
-                Text(text = "デフォルトのMaterial2 Checkboxの色設定をカスタムして表示しています。", style = ZenveraTypography.bodyStyle())
+                Text(text = "デフォルトのMaterial2 Checkboxの色設定をカスタムして表示しています。", style = ZenveraTypography.bodyStyle)
 
                 // This one colors object is shared by the interactive checkbox and all four sample
                 // rows, so every checked state uses the primary color.
@@ -83,30 +83,30 @@ object FormControlsScreenContent {
                 }
 
                 LabeledDisplayRow("Inactive") {
-                    checkboxInactiveRow(checkedColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_2(checkedColor)(this)
                 }
                 Spacer(Modifier.width(10.dp))
 
                 LabeledDisplayRow("Active") {
-                    checkboxActiveRow(checkedColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_3(checkedColor)(this)
                 }
 
                 LabeledDisplayRow("Disabled inactive") {
-                    checkboxDisabledInactiveRow(checkedColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_4(checkedColor)(this)
                 }
                 Spacer(Modifier.width(10.dp))
 
                 LabeledDisplayRow("Disabled active") {
-                    composeCheckboxRow(checkedColor)
+                    with(CheckboxRowLambda(checkedColor)) { composeCheckboxRow() }
                 }
 
                 Spacer(Modifier.height(30.dp))
                 Divider()
                 Spacer(Modifier.height(30.dp))
 
-                Text(text = "Radio Button", style = ZenveraTypography.headingStyle())
+                Text(text = "Radio Button", style = ZenveraTypography.headingStyle)
                 Spacer(Modifier.height(10.dp))
-                Text(text = "デフォルトのMaterial2 RadioButtonの色設定をカスタムして表示しています。", style = ZenveraTypography.bodyStyle())
+                Text(text = "デフォルトのMaterial2 RadioButtonの色設定をカスタムして表示しています。", style = ZenveraTypography.bodyStyle)
 
                 // Selected radio buttons use the secondary color, unlike the checkbox, which uses
                 // the primary color.
@@ -129,31 +129,31 @@ object FormControlsScreenContent {
                 }
 
                 LabeledDisplayRow("Inactive") {
-                    composeUncheckedRadioRow(radioColor)
+                    with(UncheckedRadioRowLambda(radioColor)) { composeUncheckedRadioRow() }
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Active") {
-                    composeCheckedRadioRow(radioColor)
+                    with(CheckedRadioRowLambda(radioColor)) { composeCheckedRadioRow() }
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled inactive") {
-                    composeDisabledUncheckedRadioRow(radioColor)
+                    with(UncheckedRadioRowWideLambda(radioColor)) { composeUncheckedRadioRow() }
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled active") {
-                    composeDisabledCheckedRadioRow(radioColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_10(radioColor)(this)
                 }
 
                 Spacer(Modifier.height(30.dp))
                 Divider()
                 Spacer(Modifier.height(30.dp))
 
-                Text(text = "Switch", style = ZenveraTypography.headingStyle())
+                Text(text = "Switch", style = ZenveraTypography.headingStyle)
                 Spacer(Modifier.height(10.dp))
-                Text(text = "デフォルトのMaterial2 Switchの色設定をカスタムして表示しています。", style = ZenveraTypography.bodyStyle())
+                Text(text = "デフォルトのMaterial2 Switchの色設定をカスタムして表示しています。", style = ZenveraTypography.bodyStyle)
 
                 // Only the checked states are overridden. Enabled and disabled checked share the
                 // same track color, and the disabled thumb differs from the enabled one. Unchecked
@@ -182,22 +182,22 @@ object FormControlsScreenContent {
                 }
 
                 LabeledDisplayRow("Inactive") {
-                    switchInactiveRow(switchColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_12(switchColor)(this)
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Active") {
-                    switchActiveRow(switchColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_13(switchColor)(this)
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled inactive") {
-                    switchDisabledInactiveRow(switchColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_14(switchColor)(this)
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled active") {
-                    switchDisabledActiveRow(switchColor)
+                    ComposableSingletonsFormControlsScreenKt1_1_15(switchColor)(this)
                 }
 
                 // This 30dp, divider and 30dp separator matches the one between the earlier

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
-import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFieldsCore
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -35,7 +34,7 @@ fun FormInputsScreen(
 ) {
     // Scaffold's inner padding is applied to the content so it does not sit under the app bar.
     Scaffold(
-        topBar = { ZenveraAppBar("Form Input", onClickArrowBack = onClickArrowBack) }
+        topBar = { ZenveraAppBar("Form Input", onBackClick = onClickArrowBack) }
     ) { padding ->
         FormInputContent(
             modifier = Modifier.padding(padding)
@@ -44,7 +43,7 @@ fun FormInputsScreen(
 }
 
 @Composable
-private fun FormInputContent(modifier: Modifier = Modifier) {
+internal fun FormInputContent(modifier: Modifier = Modifier) {
     val scrollState = rememberScrollState()
 
     Column(
@@ -76,10 +75,10 @@ private fun TextFields() {
     Text(text = "Editable (10文字でError)", color = ZenveraColor.warningColor, style = ZenveraTypography.bodyStyle)
     ZenveraTextFields(
         value = formText.value,
-        onValueChanged = { formText.value = it },
-        iconType = CookpadSymbolType.USER,
-        hintText = "ニックネーム",
-        error = "10文字以上は入力できません。",
+        onValueChange = { formText.value = it },
+        icon = CookpadSymbolType.USER,
+        label = "ニックネーム",
+        supportingText = "10文字以上は入力できません。",
         isError = isTooLong,
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Next
@@ -96,10 +95,10 @@ private fun TextFields() {
     // the error always shows.
     ZenveraTextFields(
         value = "山田太郎",
-        onValueChanged = {},
-        iconType = CookpadSymbolType.USER,
-        hintText = "ニックネーム",
-        error = "すでに使用されているニックネームです。",
+        onValueChange = {},
+        icon = CookpadSymbolType.USER,
+        label = "ニックネーム",
+        supportingText = "すでに使用されているニックネームです。",
         isError = true,
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Next
@@ -117,9 +116,9 @@ private fun TextFields() {
     Text(text = "Password", color = ZenveraColor.warningColor, style = ZenveraTypography.bodyStyle)
     ZenveraTextFields(
         value = password.value,
-        onValueChanged = { password.value = it },
-        iconType = CookpadSymbolType.LOCK,
-        hintText = "パスワード",
+        onValueChange = { password.value = it },
+        icon = CookpadSymbolType.LOCK,
+        label = "パスワード",
         isPassword = true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
@@ -135,10 +134,10 @@ private fun TextFields() {
 
     Text(text = "Without Icon", color = ZenveraColor.warningColor, style = ZenveraTypography.bodyStyle)
     // Done clears focus instead of moving on, because this is the last field in the Next chain.
-    ZenveraTextFieldsCore(
+    ZenveraTextFields(
         value = "foo@example.com",
-        onValueChanged = { },
-        hintText = "メールアドレス",
+        onValueChange = { },
+        label = "メールアドレス",
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Done
         ),

@@ -20,7 +20,7 @@ object FormInputsScreenContent {
      */
     @Composable
     fun content(paddingValues: PaddingValues) {
-        FormInputsScreen(
+        FormInputContent(
             modifier = Modifier
                 .background(color = ZenveraColor.backgroundColor)
                 .padding(paddingValues),

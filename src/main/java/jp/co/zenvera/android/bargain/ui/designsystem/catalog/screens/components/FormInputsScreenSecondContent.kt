@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
 import androidx.compose.runtime.Composable
 
 /**
- * Renders [FormInputsScreen] with its default modifier.
+ * Renders [FormInputContent] with its default modifier.
  */
 object FormInputsScreenSecondContent {
 
@@ -12,6 +12,6 @@ object FormInputsScreenSecondContent {
      */
     @Composable
     fun content() {
-        FormInputsScreen()
+        FormInputContent()
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Badge
 import androidx.compose.material.BadgedBox
 import androidx.compose.material.Card
 import androidx.compose.material.Scaffold
@@ -38,16 +37,14 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 fun LabelBadgeScreen(onClickArrowBack: () -> Unit) {
     Scaffold(
         topBar = {
-            ZenveraAppBar("Label/Badge", onClickArrowBack = onClickArrowBack)
+            ZenveraAppBar("Label/Badge", onBackClick = onClickArrowBack)
         },
-        content = {
-            LabelBadgeContent(modifier = Modifier.padding(it))
-        }
+        content = ComposableSingletonsLabelBadgeScreenKt1.`lambda-1`
     )
 }
 
 @Composable
-private fun LabelBadgeContent(modifier: Modifier = Modifier) {
+internal fun LabelBadgeContent(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
@@ -112,7 +109,7 @@ private fun LabelsArea() {
                                     // Inside this let, `it` is the icon. After the block closes,
                                     // `it` in Text(it.text) refers to the phrase again.
                                     CookpadSymbol(
-                                        icon = it,
+                                        type = it,
                                         size = 12.dp,
                                         color = ZenveraPalette.labelIconColor
                                     )
@@ -122,7 +119,7 @@ private fun LabelsArea() {
                             }
                         )
                     } else {
-                        ZenveraLabel(labelViewState = it.label)
+                        ZenveraLabel(label = it.label)
                     }
                 }
             }
@@ -142,7 +139,7 @@ private fun LabelsArea() {
                     .background(ZenveraPalette.darkBackgroundColor)
                     .padding(8.dp)
             ) {
-                ZenveraPrLabel(textColor = Color.White)
+                ZenveraPrLabel(color = Color.White)
             }
         }
     }
@@ -162,10 +159,11 @@ private fun DotBadgeArea() {
                 color = ZenveraColor.warningColor
             )
             SpacingSize(16.dp)
-            // Badge with no content draws only a dot, and the empty BadgedBox body leaves the dot
-            // with nothing to anchor to.
-            BadgedBox(badge = { Badge() }) {
-            }
+            // The dot badge sits on the corner of the sample icon.
+            BadgedBox(
+                badge = ComposableSingletonsLabelBadgeScreenKt2.`lambda-2`,
+                content = ComposableSingletonsLabelBadgeScreenKt3.`lambda-3`
+            )
         }
         SpacingSize(16.dp)
         Column {
@@ -175,8 +173,10 @@ private fun DotBadgeArea() {
                 color = ZenveraColor.warningColor
             )
             SpacingSize(16.dp)
-            BadgedBox(badge = { Badge(backgroundColor = ZenveraColor.secondaryColor) }) {
-            }
+            BadgedBox(
+                badge = ComposableSingletonsLabelBadgeScreenKt4.`lambda-4`,
+                content = ComposableSingletonsLabelBadgeScreenKt5.`lambda-5`
+            )
         }
     }
 }
@@ -195,9 +195,9 @@ private fun CardLabelArea() {
             SpacingSize(4.dp)
             Card(
                 border = BorderStroke(1.dp, ZenveraColor.onSurfaceColor),
-                modifier = Modifier.size(120.dp, 80.dp)
-            ) {
-            }
+                modifier = Modifier.size(120.dp, 80.dp),
+                content = ComposableSingletonsLabelBadgeScreenKt6.`lambda-6`
+            )
         }
         SpacingSize(20.dp)
         Column {
@@ -209,9 +209,9 @@ private fun CardLabelArea() {
             SpacingSize(4.dp)
             Card(
                 border = BorderStroke(1.dp, ZenveraColor.onSurfaceColor),
-                modifier = Modifier.size(120.dp, 80.dp)
-            ) {
-            }
+                modifier = Modifier.size(120.dp, 80.dp),
+                content = ComposableSingletonsLabelBadgeScreenKt7.`lambda-7`
+            )
         }
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Held as a composable lambda value; the badge content draws only when invoked.
  */
 internal val labelBadgeShowContent: @Composable () -> Unit = {
-    ShowLabelBadgeContent()
+    LabelBadgeContent()
 }

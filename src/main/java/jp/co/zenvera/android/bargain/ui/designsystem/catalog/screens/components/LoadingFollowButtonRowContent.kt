@@ -23,7 +23,7 @@ object LoadingFollowButtonRowContent {
         // Loading, so the callback does nothing.
         ZenveraFollowButton(
             text = "ローディング",
-            onStateChange = {},
+            onClick = {},
             state = FollowButtonState.Loading,
             modifier = Modifier.width(100.dp),
         )

@@ -35,7 +35,7 @@ fun LoadingScreen(
         topBar = {
             ZenveraAppBar(
                 title = "Loading",
-                onBackPressed = onBackPressed,
+                onBackClick = onBackPressed,
             )
         },
     ) {
@@ -235,14 +235,14 @@ fun LoadingScreen(
  * the title, 10 dp, 8 dp, the content, 8 dp and 20 dp, then a divider.
  */
 @Composable
-private fun LoadingScreenSection(
+internal fun LoadingScreenSection(
     title: String,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Spacer(modifier = Modifier.size(20.dp))
     Text(
         text = title,
-        style = ZenveraTypography.body(),
+        style = ZenveraTypography.body,
     )
     Spacer(modifier = Modifier.size(10.dp))
     // fillMaxWidth is needed for CenterHorizontally to center the content across the whole width
@@ -262,7 +262,7 @@ private fun LoadingScreenSection(
 
 // Sets the state back to Normal after the given delay.
 @Composable
-private fun ResetStateWithDelay(
+internal fun ResetStateWithDelay(
     state: MutableState<LoadingScreenState>,
     millis: Long = 3000L
 ) {

@@ -15,11 +15,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.largeProgress
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraLargeProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraSmallProgress
 
 /**
  * Catalog page for loading components. One state holder drives every demo, so starting a demo
@@ -38,27 +38,27 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
             // Each one-shot progress state hands the holder to ResetStateWithDelay before drawing
             // its progress.
             ResetStateWithDelay(isShowLoadingState)
-            smallProgress(isShowLoadingStateValue.title, ZenveraProgressState.Loading)
+            ZenveraSmallProgress(isShowLoadingStateValue.title, ZenveraProgressState.Loading)
         }
         is LoadingScreenState.ShowLoadingLargeProgress -> {
             ResetStateWithDelay(isShowLoadingState)
-            largeProgress("フォロー中", ZenveraProgressState.Loading)
+            ZenveraLargeProgress("フォロー中", ZenveraProgressState.Loading)
         }
         is LoadingScreenState.ShowSuccessSmallProgress -> {
             ResetStateWithDelay(isShowLoadingState)
-            smallProgress(isShowLoadingStateValue.title, ZenveraProgressState.Success)
+            ZenveraSmallProgress(isShowLoadingStateValue.title, ZenveraProgressState.Success)
         }
         is LoadingScreenState.ShowSuccessLargeProgress -> {
             ResetStateWithDelay(isShowLoadingState)
-            largeProgress("フォローしました", ZenveraProgressState.Success)
+            ZenveraLargeProgress("フォローしました", ZenveraProgressState.Success)
         }
         is LoadingScreenState.ShowErrorSmallProgress -> {
             ResetStateWithDelay(isShowLoadingState)
-            smallProgress(isShowLoadingStateValue.title, ZenveraProgressState.Error)
+            ZenveraSmallProgress(isShowLoadingStateValue.title, ZenveraProgressState.Error)
         }
         is LoadingScreenState.ShowErrorLargeProgress -> {
             ResetStateWithDelay(isShowLoadingState)
-            largeProgress("失敗しました", ZenveraProgressState.Error)
+            ZenveraLargeProgress("失敗しました", ZenveraProgressState.Error)
         }
         is LoadingScreenState.ProgressSuccessfulMovement -> {
             // Remembered inside this branch, so the text and progress start again from "フォロー中" and
@@ -72,9 +72,9 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
             // Keyed on Unit, the effect starts once per entry into this branch and is cancelled
             // when the state changes and the branch leaves composition.
             LaunchedEffect(Unit) {
-                successMovementEffect(isShowLoadingState, isShowLoadingText, isShowLoadingProgress)
+                showSuccessFlow(isShowLoadingState, isShowLoadingText, isShowLoadingProgress)
             }
-            largeProgress(isShowLoadingText.value, isShowLoadingProgress.value)
+            ZenveraLargeProgress(isShowLoadingText.value, isShowLoadingProgress.value)
         }
         is LoadingScreenState.ProgressErrorMovement -> {
             val isShowLoadingText: MutableState<String> = remember { 
@@ -84,9 +84,9 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
                 mutableStateOf(ZenveraProgressState.Loading) 
             }
             LaunchedEffect(Unit) {
-                errorMovementEffect(isShowLoadingState, isShowLoadingText, isShowLoadingProgress)
+                showErrorFlow(isShowLoadingState, isShowLoadingText, isShowLoadingProgress)
             }
-            largeProgress(isShowLoadingText.value, isShowLoadingProgress.value)
+            ZenveraLargeProgress(isShowLoadingText.value, isShowLoadingProgress.value)
         }
         else -> {}
     }
@@ -94,7 +94,7 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
     // whole sample list instead of drawing alongside it.
     if (isShowLoadingState.value is LoadingScreenState.ShowLoadingScreen) {
         ResetStateWithDelay(isShowLoadingState)
-        zenveraLoadingScreen()
+        ZenveraLoadingScreen()
     } else {
         // Padding comes after verticalScroll, so it sits inside the scrolled content and scrolls
         // with it.
@@ -105,21 +105,21 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
                 .padding(12.dp),
         ) {
             LoadingScreenSection(title = "Circular") {
-                LoadingScreenCircularSample()
+                loadingScreenIndicator(this)
             }
             LoadingScreenSection(title = "Screen") {
-                ScreenSectionContent(state = isShowLoadingState)
+                showLoadingScreenButton(isShowLoadingState)(this)
             }
             LoadingScreenSection(title = "Indicator") {
-                IndicatorSectionContent(state = isShowLoadingState)
+                loadingSizeButtons(isShowLoadingState)(this)
             }
             LoadingScreenSection(title = "Success") {
-                SuccessSectionContent(state = isShowLoadingState)
+                loadingSuccessButtons(isShowLoadingState)(this)
             }
             LoadingScreenSection(title = "Error") {
                 // The small error variant carries its title in the state; the large one uses a
                 // fixed label.
-                secondaryTextButton(
+                ZenveraSecondaryButton(
                     text = "80サイズ/タイトルあり",
                     onClick = {
                         isShowLoadingState.value = LoadingScreenState.ShowErrorSmallProgress("失敗しました")
@@ -127,7 +127,7 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
                     modifier = Modifier.fillMaxWidth(),
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                secondaryTextButton(
+                ZenveraSecondaryButton(
                     text = "124サイズ/タイトルあり",
                     onClick = {
                         isShowLoadingState.value = LoadingScreenState.ShowErrorLargeProgress
@@ -136,7 +136,7 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
                 )
             }
             LoadingScreenSection(title = "Success時の動き") {
-                secondaryTextButton(
+                ZenveraSecondaryButton(
                     text = "124サイズ/タイトルあり",
                     onClick = {
                         isShowLoadingState.value = LoadingScreenState.ProgressSuccessfulMovement
@@ -145,7 +145,7 @@ internal fun LoadingScreenSample(paddingValues: PaddingValues) {
                 )
             }
             LoadingScreenSection(title = "Error時の動き") {
-                secondaryTextButton(
+                ZenveraSecondaryButton(
                     text = "124サイズ/タイトルあり",
                     onClick = {
                         isShowLoadingState.value = LoadingScreenState.ProgressErrorMovement

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
 
 /**
  * ローディング表示をサイズ・タイトル有無別に表示するボタン
@@ -19,18 +19,18 @@ internal fun loadingSizeButtons(
     /**
      * サイズ小 + テキストあり
      */
-    secondaryTextButton(
+    ZenveraSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "80サイズ/タイトルあり",
         onClick = {
-            showLoadingScreenState.value = LoadingScreenState.ShowLoadingSmallProgress(text = "フォロー中")
+            showLoadingScreenState.value = LoadingScreenState.ShowLoadingSmallProgress(title = "フォロー中")
         }
     )
     Spacer(Modifier.height(8.dp))
     /**
      * サイズ大 + テキストあり
      */
-    secondaryTextButton(
+    ZenveraSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "124サイズ/タイトルあり",
         onClick = {
@@ -41,11 +41,11 @@ internal fun loadingSizeButtons(
     /**
      * サイズ小 + テキストなし
      */
-    secondaryTextButton(
+    ZenveraSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "80サイズ/タイトルなし",
         onClick = {
-            showLoadingScreenState.value = LoadingScreenState.ShowLoadingSmallProgress(text = null)
+            showLoadingScreenState.value = LoadingScreenState.ShowLoadingSmallProgress(title = null)
         }
     )
 }

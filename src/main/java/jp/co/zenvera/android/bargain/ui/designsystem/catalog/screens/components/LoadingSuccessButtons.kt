@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
 
 /**
  * ローディングから成功表示に切り替わるボタン
@@ -17,19 +17,19 @@ internal fun loadingSuccessButtons(showLoadingScreenState: MutableState<LoadingS
     /**
      * サイズ小 + テキストあり
      */
-    secondaryTextButton(
+    ZenveraSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "80サイズ/タイトルあり",
         onClick = {
             showLoadingScreenState.value =
-                LoadingScreenState.ShowSuccessSmallProgress(text = "フォロー中")
+                LoadingScreenState.ShowSuccessSmallProgress(title = "フォロー中")
         }
     )
     Spacer(Modifier.height(8.dp))
     /**
      * サイズ大 + テキストあり
      */
-    secondaryTextButton(
+    ZenveraSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "124サイズ/タイトルあり",
         onClick = {

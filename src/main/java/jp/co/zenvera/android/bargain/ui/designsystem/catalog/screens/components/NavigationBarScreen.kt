@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
-import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraTopBar
+import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraTopBarContent
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 
 @Composable
@@ -33,40 +33,40 @@ fun NavigationBarScreen(
             modifier = Modifier
                 .padding(10.dp)
                 .fillMaxWidth(),
-            style = ZenveraTypography.body(),
+            style = ZenveraTypography.body,
         )
         Spacer(modifier = Modifier.size(8.dp))
 
         Text(text = "Home")
-        ZenveraTopBar(
-            onLeadingClick = ::onHomeLeadingClick,
-            onTrailingClick = ::onHomeTrailingClick,
+        ZenveraTopBarContent(
+            onClickMenuIconClick = ::onHomeLeadingClick,
+            onClickInformationIconClick = ::onHomeTrailingClick,
         )
-        // This bar passes isHome = true, while the bar above leaves it unset, so the two can be
-        // compared side by side.
-        ZenveraTopBar(
-            onLeadingClick = ::onDefaultLeadingClick,
-            onTrailingClick = ::onDefaultTrailingClick,
-            isHome = true,
+        // This bar passes isShowBadge = true, while the bar above leaves it unset, so the two can
+        // be compared side by side.
+        ZenveraTopBarContent(
+            onClickMenuIconClick = ::onDefaultLeadingClick,
+            onClickInformationIconClick = ::onDefaultTrailingClick,
+            isShowBadge = true,
         )
 
         Spacer(modifier = Modifier.size(8.dp))
         Text(text = "Default")
         ZenveraAppBar(
             title = "ページタイトル",
-            onBackPressed = ::onDefaultAppBarClick,
+            onBackClick = ::onDefaultAppBarClick,
         )
-        // A null onBackPressed gives the variant with no back handler.
+        // A null onBackClick gives the variant with no back handler.
         ZenveraAppBar(
             title = "ページタイトル",
-            onBackPressed = null,
+            onBackClick = null,
         )
         // Like the bar above it has no back handler, but it adds trailing actions from
         // AppBarActionLambda.
         ZenveraAppBar(
             title = "ページタイトル",
-            actions = { AppBarActionLambda() },
-            onBackPressed = null,
+            actions = ComposableSingletonsNavigationBarScreenKt.appBarActionLambda,
+            onBackClick = null,
         )
     }
 }

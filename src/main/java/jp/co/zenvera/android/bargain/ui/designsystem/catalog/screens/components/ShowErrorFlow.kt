@@ -28,3 +28,11 @@ internal suspend fun showErrorFlow(
     setErrorProgress(progress, ZenveraProgressState.Loading)
     state.value = LoadingScreenState.Normal
 }
+
+private fun setErrorLabel(label: MutableState<String>, value: String) {
+    label.value = value
+}
+
+private fun setErrorProgress(progress: MutableState<ZenveraProgressState>, value: ZenveraProgressState) {
+    progress.value = value
+}

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
 
 /**
  * 全面ローディング表示を表示するボタン
@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondary
 internal fun showLoadingScreenButton(
     showLoadingScreenState: MutableState<LoadingScreenState>
 ): @Composable ColumnScope.() -> Unit = {
-    secondaryTextButton(
+    ZenveraSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "ローディングスクリーンを表示する",
         onClick = {

@@ -28,3 +28,11 @@ internal suspend fun showSuccessFlow(
     setProgress(progress, ZenveraProgressState.Loading)
     state.value = LoadingScreenState.Normal
 }
+
+private fun setLabel(label: MutableState<String>, value: String) {
+    label.value = value
+}
+
+private fun setProgress(progress: MutableState<ZenveraProgressState>, value: ZenveraProgressState) {
+    progress.value = value
+}

@@ -10,26 +10,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-import jp.co.zenvera.android.bargain.ui.designsystem.R
 import jp.co.zenvera.android.bargain.ui.designsystem.catalog.Screen
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraBadgeStyle
-import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraBadgeType
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
-import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ZenveraBottomNavigationItem
-import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ZenveraBottomNavigationTab
-import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ZenveraOvalTab
-import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ZenveraTab
-import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ZenveraTabItem
 import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.shop.ShopTabItem
 import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.shop.ZenveraShopTab
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
@@ -42,7 +29,7 @@ fun TabScreen(onBackPressed: () -> Unit) {
         topBar = {
             ZenveraAppBar(
                 title = Screen.Tab.title,
-                onBackPress = onBackPressed,
+                onBackClick = onBackPressed,
             )
         }
     ) {
@@ -57,37 +44,13 @@ fun TabScreen(onBackPressed: () -> Unit) {
             // independently.
             TabScreenSection(
                 title = "Tab",
-            ) {
-                var selectedTab by remember { mutableStateOf(0) }
-                // The highlighted tab follows selectedTab, which changes only when onSelect writes
-                // the tapped index back.
-                ZenveraTab(
-                    selectedTabIndex = selectedTab,
-                    tabs = List(4) { index ->
-                        ZenveraTabItem(
-                            title = "タブ${index}",
-                            enabled = true,
-                        )
-                    },
-                    onSelect = { selectedTab = it }
-                )
-            }
+                content = ComposableSingletonsTabScreenKt.tabRowLambda,
+            )
 
             TabScreenSection(
                 title = "Tab",
-            ) {
-                var selectedTab by remember { mutableIntStateOf(0) }
-                ZenveraTab(
-                    selectedTabIndex = selectedTab,
-                    tabs = List(4) { index ->
-                        ZenveraTabItem(
-                            title = "タブ${index}",
-                            enabled = true,
-                        )
-                    },
-                    onSelect = { selectedTab = it }
-                )
-            }
+                content = ComposableSingletonsTabScreenKt.indexedTabRowLambda,
+            )
 
             // No selection state is passed to ZenveraShopTab. The list has twice as many entries
             // as AvatarSample values, and each ShopTabItem object appears twice.
@@ -111,64 +74,13 @@ fun TabScreen(onBackPressed: () -> Unit) {
 
             TabScreenSection(
                 title = "OvalTab",
-            ) {
-                var selectedTab by remember { mutableIntStateOf(0) }
-                ZenveraOvalTab(
-                    selectedTabIndex = selectedTab,
-                    tabs = List(3) {
-                        // Titles are one-based here: List(3) gives タブ1 to タブ3.
-                        ZenveraTabItem(
-                            title = "タブ${it + 1}",
-                            enabled = true
-                        )
-                    },
-                    onSelect = { selectedTab = it }
-                )
-            }
+                content = ComposableSingletonsTabScreenKt.ovalTabRowLambda,
+            )
 
             TabScreenSection(
                 title = "BottomNavTab",
-            ) {
-                var selectedTab by remember { mutableIntStateOf(0) }
-                // Shows both badge types in TEXT style and one disabled item. Selection starts on
-                // the first item.
-                ZenveraBottomNavigationTab(
-                    selectedTabIndex = selectedTab,
-                    tabs = listOf(
-                        ZenveraBottomNavigationItem(
-                            icon = R.drawable.zenvera_ic_star_outline,
-                            title = "お気に入り",
-                            enabled = true,
-                        ),
-                        ZenveraBottomNavigationItem(
-                            icon = R.drawable.zenvera_ic_chat_bubble_outline,
-                            title = "メッセージ",
-                            enabled = true,
-                            badge = ZenveraBottomNavigationItem.ZenveraBadge(
-                                "1",
-                                type = ZenveraBadgeType.STRONG,
-                                style = ZenveraBadgeStyle.TEXT,
-                            )
-                        ),
-                        ZenveraBottomNavigationItem(
-                            icon = R.drawable.zenvera_ic_human_outline,
-                            title = "マイページ",
-                            enabled = true,
-                            badge = ZenveraBottomNavigationItem.ZenveraBadge(
-                                "!",
-                                type = ZenveraBadgeType.ALERT,
-                                style = ZenveraBadgeStyle.TEXT,
-                            )
-                        ),
-                        ZenveraBottomNavigationItem(
-                            icon = R.drawable.zenvera_ic_clock_outline,
-                            title = "投資履歴",
-                            enabled = false,
-                        )
-                    ),
-                    onSelect = { selectedTab = it }
-                )
-            }
+                content = ComposableSingletonsTabScreenKt.bottomNavTabLambda,
+            )
         }
     }
 }

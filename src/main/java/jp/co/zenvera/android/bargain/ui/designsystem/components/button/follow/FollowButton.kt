@@ -17,8 +17,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraCircularProgressIndicator
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
@@ -40,11 +39,11 @@ fun ZenveraFollowButton(
     // it gets a branch here.
     when (state) {
         is FollowButtonState.Unsubscribed -> {
-            secondaryTextButton(
+            ZenveraSecondaryButton(
                 text = text,
                 onClick = { onUnsubscribedClick(onClick = onClick) },
                 modifier = modifier,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = fontSize,
                     fontWeight = FontWeight.Bold
                 ),
@@ -63,7 +62,7 @@ fun ZenveraFollowButton(
             ) {
                 // While loading, the label is replaced by a 20dp spinner, so text is not shown in
                 // this state.
-                zenveraCircularProgressIndicator(
+                ZenveraCircularProgressIndicator(
                     modifier = Modifier
                         .size(20.dp)
                         .align(Alignment.CenterVertically)
@@ -72,10 +71,10 @@ fun ZenveraFollowButton(
         }
 
         is FollowButtonState.Subscribed -> {
-            // Subscribed is a class rather than an object, so the branch matches on type and its
-            // id is not used here.
+            // Subscribed is a class rather than an object, so the branch matches on type and hands
+            // the state with its id to onClick.
             ZenveraPrimaryButton(
-                onClick = { onSubscribedClick(onClick = onClick) },
+                onClick = { onSubscribedClick(onClick = onClick, state = state) },
                 modifier = modifier,
                 enabled = state.isSettled,
                 contentPadding = values,
@@ -117,9 +116,8 @@ private fun onLoadingClick(onClick: (FollowButtonState) -> Unit) {
 }
 
 /**
- * A tap while subscribed reports Loading, not Subscribed, so the callback never receives the
- * subscribed id.
+ * Reports the Subscribed state that was tapped, with its subscribed id.
  */
-private fun onSubscribedClick(onClick: (FollowButtonState) -> Unit) {
-    onClick(FollowButtonState.Loading)
+private fun onSubscribedClick(onClick: (FollowButtonState) -> Unit, state: FollowButtonState.Subscribed) {
+    onClick(state)
 }

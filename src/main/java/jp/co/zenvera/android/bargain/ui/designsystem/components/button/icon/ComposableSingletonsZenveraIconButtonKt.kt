@@ -18,16 +18,16 @@ internal object ComposableSingletonsZenveraIconButtonKt {
     {
       // Shows both color options for each button kind, stacked 10 dp apart.
       Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        ImageIconButton(imageVector = Icons.Filled.Add, option =
+        ZenveraIconButton(imageVector = Icons.Filled.Add, colorOption =
             ZenveraIconButtonColorOption.White, onClick = { }, contentDescription = "add")
-        ImageIconButton(imageVector = Icons.Filled.Add, option =
+        ZenveraIconButton(imageVector = Icons.Filled.Add, colorOption =
             ZenveraIconButtonColorOption.Black, onClick = { }, contentDescription = "add")
         // Unlike the image buttons, these pass no content description and set the icon size
         // explicitly to 16 dp.
-        SymbolIconButton(symbolType = CookpadSymbolType.CLIP, option =
+        ZenveraIconButton(cookpadSymbolType = CookpadSymbolType.CLIP, colorOption =
             ZenveraIconButtonColorOption.White, onClick = { }, contentDescription = null,
             iconSize = 16.dp)
-        SymbolIconButton(symbolType = CookpadSymbolType.CLIP, option =
+        ZenveraIconButton(cookpadSymbolType = CookpadSymbolType.CLIP, colorOption =
             ZenveraIconButtonColorOption.Black, onClick = { }, contentDescription = null,
             iconSize = 16.dp)
       }

@@ -1,20 +1,18 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -79,7 +77,7 @@ fun ZenveraIconButton(
     // Unlike the ImageVector version, iconSize has no default here and must be passed.
     ZenveraIconButton(onClick = onClick, colorOption = colorOption, modifier = modifier, enabled = enabled, iconPadding = iconPadding) {
         CookpadSymbol(
-            symbolType = cookpadSymbolType,
+            type = cookpadSymbolType,
             modifier = Modifier
                 .semantics {
                     // Sets the description only when one is given; with null, no description is
@@ -89,7 +87,7 @@ fun ZenveraIconButton(
                     }
                 },
             size = iconSize,
-            tint = colorOption.tint
+            color = colorOption.tint
         )
     }
 }
@@ -98,6 +96,7 @@ fun ZenveraIconButton(
  * Ripple 効果を持った IconButton を作ります
  * Ripple の色を tint の色と同じ色にするための仕組みをもっています
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ZenveraIconButton(
     onClick: () -> Unit,
@@ -111,7 +110,7 @@ private fun ZenveraIconButton(
     // site.
     val rippleTheme = remember { ZenveraIconButtonRippleTheme(tint = colorOption.tint) }
     // The custom ripple reaches only this IconButton and its content.
-    CompositionLocalProvider(LocalRippleTheme provides rippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides rippleTheme) {
         // Clip runs before background, so the background is circular. Size is applied after the
         // caller's modifier, so iconPadding sets the whole button: a 40dp button with a 16dp icon
         // leaves 12dp on each side.
@@ -133,10 +132,5 @@ private fun ZenveraIconButton(
  *
  * @param tint - アイコンをレンダリングする際に使うカラーと同じカラーを受け取る
  */
-private class ZenveraIconButtonRippleTheme(private val tint: Color) : RippleTheme {
-    @Composable
-    override fun defaultColor(): Color = tint
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha = RippleTheme.defaultRippleAlpha(tint, lightTheme = !isSystemInDarkTheme())
-}
+@OptIn(ExperimentalMaterialApi::class)
+private fun ZenveraIconButtonRippleTheme(tint: androidx.compose.ui.graphics.Color) = RippleConfiguration(color = tint)

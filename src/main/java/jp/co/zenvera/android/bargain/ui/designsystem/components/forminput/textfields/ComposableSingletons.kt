@@ -24,16 +24,16 @@ internal object ComposableSingletons {
    * content description.
    */
   val `lambda-1`: @Composable () -> Unit = {
-    Icon(painterResource(id = com.google.android.material.R.drawable.a), null, tint = ZenveraColor.successColor)
+    Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility), null, tint = ZenveraColor.successColor)
   }
   val `lambda-2`: @Composable () -> Unit = {
-    Icon(painterResource(id = com.google.android.material.R.drawable.b), null, tint = ZenveraColor.successColor)
+    Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility_off), null, tint = ZenveraColor.successColor)
   }
   val `lambda-3`: @Composable () -> Unit = {
-    Icon(painterResource(id = com.google.android.material.R.drawable.a), null, tint = ZenveraColor.successColor)
+    Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility), null, tint = ZenveraColor.successColor)
   }
   val `lambda-4`: @Composable () -> Unit = {
-    Icon(painterResource(id = com.google.android.material.R.drawable.b), null, tint = ZenveraColor.successColor)
+    Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility_off), null, tint = ZenveraColor.successColor)
   }
 
   // Sample column showing each text field variant.
@@ -43,29 +43,29 @@ internal object ComposableSingletons {
       ZenveraTextFields("foo", {
         onNameChange(it)
         Unit
-      }, "name", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.ARROW_RIGHT)
+      }, "name", Modifier.fillMaxWidth(), icon = CookpadSymbolType.ARROW_RIGHT)
 
       ZenveraTextFields("", {
         onEmailChange(it)
         Unit
-      }, "email", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.MAP)
+      }, "email", Modifier.fillMaxWidth(), icon = CookpadSymbolType.MAP)
 
       ZenveraTextFields("secret number", {
         onSecretChange(it)
         Unit
-      }, "email", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.CLOSE, isPassword = true)
+      }, "email", Modifier.fillMaxWidth(), icon = CookpadSymbolType.CLOSE, isPassword = true)
 
       // This row shows the error state, with isError set and a message given.
       ZenveraTextFields("aaa@bbb.com", {
         onPhoneChange(it)
         Unit
-      }, "phone-number", Modifier.fillMaxWidth(), symbolType = CookpadSymbolType.PHONE, errorMessage = "エラーです", isError = true)
+      }, "phone-number", Modifier.fillMaxWidth(), icon = CookpadSymbolType.PHONE, supportingText = "エラーです", isError = true)
 
-      // The core variant takes no symbolType, so this error row has no symbol.
-      ZenveraTextFieldsCore("aaa@bbb.com", {
+      // The slot variant gets no icon, so this error row has no symbol.
+      ZenveraTextFields("aaa@bbb.com", {
         onPhoneErrorChange(it)
         Unit
-      }, "phone-number", Modifier.fillMaxWidth(), errorMessage = "エラーです", isError = true)
+      }, "phone-number", Modifier.fillMaxWidth(), supportingText = "エラーです", isError = true)
     }
   }
 

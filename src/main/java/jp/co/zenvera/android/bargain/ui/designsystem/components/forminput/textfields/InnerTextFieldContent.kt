@@ -29,7 +29,7 @@ internal class InnerTextFieldContent(
     fun renderInnerTextField(innerTextField: @Composable () -> Unit) {
         // Single line with zero start padding, matching the String field, so the text starts right
         // after any leading slot's spacer.
-        TextFieldDefaults.DecorationBox(
+        TextFieldDefaults.TextFieldDecorationBox(
             enabled = enabled,
             innerTextField = innerTextField,
             value = value.text,
@@ -40,7 +40,7 @@ internal class InnerTextFieldContent(
             label = { Text(label) },
             trailingIcon = innerTrailingIcon,
             colors = colors,
-            contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(start = 0.dp)
+            contentPadding = TextFieldDefaults.textFieldWithoutLabelPadding(start = 0.dp)
         )
     }
 }

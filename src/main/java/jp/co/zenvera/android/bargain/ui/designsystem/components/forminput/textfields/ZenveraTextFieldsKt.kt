@@ -122,7 +122,7 @@ fun ZenveraTextFields(
             val effectiveEnabled = enabled
             // The indicator line and the decoration box share one colors instance, so the
             // underline and the label react to error and focus the same way.
-            val colors = ZenveraTextFieldsDefaults.colors(dropdownsColorsDefinition = dropdownsColorsDefinition)
+            val colors = ZenveraTextFieldsDefaults.colors(enabled = dropdownsColorsDefinition)
 
             // Masks only while isPassword is set and the user has not toggled visibility on. The
             // same transformation goes to the decoration box, so both see the same displayed text.
@@ -163,7 +163,7 @@ fun ZenveraTextFields(
                     // focus.
                     fieldModifier
                         .weight(1f)
-                        .background(Color.Transparent, TextFieldDefaults.shape)
+                        .background(Color.Transparent, TextFieldDefaults.TextFieldShape)
                         .indicatorLine(
                             enabled = effectiveEnabled,
                             isError = isError,
@@ -182,7 +182,7 @@ fun ZenveraTextFields(
                 visualTransformation = visualTransformation,
                 interactionSource = interactionSource,
                 decorationBox = {
-                    TextFieldDefaults.DecorationBox(
+                    TextFieldDefaults.TextFieldDecorationBox(
                         enabled = effectiveEnabled,
                         innerTextField = it,
                         value = value,
@@ -193,7 +193,7 @@ fun ZenveraTextFields(
                         label = { Text(label) },
                         trailingIcon = innerTrailingIcon,
                         colors = colors,
-                        contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(start = 0.dp)
+                        contentPadding = TextFieldDefaults.textFieldWithoutLabelPadding(start = 0.dp)
                     )
                 }
             )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraCircularProgressIndicator
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
@@ -72,29 +72,29 @@ fun ZenveraProgress(
                     maxWidth = progressContainerSize,
                 )
                 .clip(RoundedCornerShape(8.dp))
-                .background(color = ZenveraPalette.surface())
+                .background(color = ZenveraPalette.surface)
                 .padding(8.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             when (state) {
                 ZenveraProgressState.Loading -> {
-                    zenveraCircularProgressIndicator()
+                    ZenveraCircularProgressIndicator()
                 }
 
                 ZenveraProgressState.Success -> {
                     CookpadSymbol(
-                        symbolType = CookpadSymbolType.OK,
-                        iconSize = 48.dp,
-                        color = ZenveraPalette.content(),
+                        type = CookpadSymbolType.OK,
+                        size = 48.dp,
+                        color = ZenveraPalette.content,
                     )
                 }
 
                 ZenveraProgressState.Error -> {
                     CookpadSymbol(
-                        symbolType = CookpadSymbolType.BAN,
-                        iconSize = 48.dp,
-                        color = ZenveraPalette.content(),
+                        type = CookpadSymbolType.BAN,
+                        size = 48.dp,
+                        color = ZenveraPalette.content,
                     )
                 }
             }
@@ -105,8 +105,8 @@ fun ZenveraProgress(
                 Spacer(modifier = Modifier.width(padding))
                 Text(
                     text = text,
-                    style = ZenveraTypography.body().copy(fontWeight = FontWeight.Bold),
-                    color = ZenveraPalette.content(),
+                    style = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
+                    color = ZenveraPalette.content,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

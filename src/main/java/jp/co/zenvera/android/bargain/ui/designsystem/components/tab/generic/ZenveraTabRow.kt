@@ -28,8 +28,8 @@ fun ZenveraTabRow(
     TabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier.height(44.dp),
-        backgroundColor = ZenveraPalette.getBaseColor(),
-        contentColor = ZenveraColor.getPrimaryColor(),
+        backgroundColor = ZenveraPalette.baseColor,
+        contentColor = ZenveraColor.primaryColor,
         tabs = tabs
     )
 }
@@ -48,7 +48,7 @@ private fun ZenveraTabRowPreview() {
             tabs.forEachIndexed { index, text ->
 
                 ZenveraTab(
-                    selected = index == selectedIndex,
+                    isSelected = index == selectedIndex,
                     text = text,
                     onClick = {
                         selectedIndex = index

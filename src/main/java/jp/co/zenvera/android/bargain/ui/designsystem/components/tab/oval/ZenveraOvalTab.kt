@@ -33,13 +33,13 @@ fun ZenveraOvalTab(
     // modifier for the button
     textModifier: Modifier = Modifier,
     // button background when selected
-    containerColor: Color = ZenveraColor.getPrimaryColor(),
+    containerColor: Color = ZenveraColor.primaryColor,
     // text color when selected
-    contentColor: Color = ZenveraPalette.getBaseColor(),
+    contentColor: Color = ZenveraPalette.baseColor,
     // button background when not selected
-    borderColor: Color = ZenveraPalette.getBaseColor(),
+    borderColor: Color = ZenveraPalette.baseColor,
     // text color when not selected
-    disabledColor: Color = ZenveraColor.getOnBackgroundColor(),
+    disabledColor: Color = ZenveraColor.onBackgroundColor,
     // content padding of button
     contentPadding: PaddingValues = PaddingValues(
         horizontal = 12.dp,
@@ -74,7 +74,7 @@ fun ZenveraOvalTab(
                     null
                 } else {
                     // The stroke always uses the on-surface token, and no parameter changes it.
-                    BorderStroke(1.dp, ZenveraColor.getOnSurfaceColor())
+                    BorderStroke(1.dp, ZenveraColor.onSurfaceColor)
                 },
                 contentPadding = contentPadding,
                 elevation = ButtonDefaults.elevation(
@@ -88,7 +88,7 @@ fun ZenveraOvalTab(
                     color = color,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = ZenveraTypography.getLabelStyle().copy(fontWeight = FontWeight.Bold)
+                    style = ZenveraTypography.labelStyle.copy(fontWeight = FontWeight.Bold)
                 )
             }
         },

@@ -77,7 +77,7 @@ private fun PreviewZenveraOvalTab() {
                     // リストごとのタブ作成
                     ZenveraOvalTab(
                         selected = selectedIndex == index,
-                        title = title,
+                        text = title,
                         onClick = onClick,
                         modifier = Modifier.padding(horizontal = 4.dp)
                     )

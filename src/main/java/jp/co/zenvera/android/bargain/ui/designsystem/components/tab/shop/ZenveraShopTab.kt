@@ -125,7 +125,7 @@ private fun PreviewZenveraShopTab() {
                 ShopTabItem(
                     avatarState = ZenveraAvatarState(
                         imageUrl = null,
-                        nameInitials = "サンプル",
+                        chainName = "サンプル",
                         sizes = ZenveraAvatarState.Sizes.SIZE_48,
                     ),
                     title = "タブアイテム1",
@@ -133,7 +133,7 @@ private fun PreviewZenveraShopTab() {
                 ShopTabItem(
                     avatarState = ZenveraAvatarState(
                         imageUrl = null,
-                        nameInitials = "サンプル",
+                        chainName = "サンプル",
                         sizes = ZenveraAvatarState.Sizes.SIZE_48,
                     ),
                     title = "タブアイテム2",
@@ -141,7 +141,7 @@ private fun PreviewZenveraShopTab() {
                 ShopTabItem(
                     avatarState = ZenveraAvatarState(
                         imageUrl = null,
-                        nameInitials = "サンプル",
+                        chainName = "サンプル",
                         sizes = ZenveraAvatarState.Sizes.SIZE_48,
                     ),
                     title = "タブアイテム3",

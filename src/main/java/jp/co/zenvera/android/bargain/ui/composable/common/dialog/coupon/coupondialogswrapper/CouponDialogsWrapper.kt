@@ -14,7 +14,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.onlyonce
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.onlyonceuseconfirm.CouponOnlyOnceUseConfirmDialogState
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.CouponUseDialog
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.CouponUseDialogState
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 
 @Composable
 fun CouponDialogsWrapper(
@@ -37,15 +37,16 @@ fun CouponDialogsWrapper(
             CouponOnlyOnceUseConfirmDialog(onlyOnceUseConfirmState)
         }
 
-        // Both buttons only call onCancel. The dialog stays until the caller moves the state off
-        // Expired.
-        CouponDialogsWrapperState.Expired -> SystemDialog(
+        // The button and a dismiss only call onCancel. The dialog stays until the caller moves the
+        // state off Expired.
+        CouponDialogsWrapperState.Expired -> ZenveraSystemDialog(
             title = stringResource(
                 id = R.string.coupon_use_grace_expired_title
             ),
-            message = stringResource(id = CommonR.string.coupon_use_grace_expired_message),
-            onPositiveClick = onCancel,
-            onNegativeClick = onCancel,
+            text = stringResource(id = CommonR.string.coupon_use_grace_expired_message),
+            confirmButtonText = stringResource(id = android.R.string.ok),
+            onConfirm = onCancel,
+            onDismiss = onCancel,
         )
 
         CouponDialogsWrapperState.None -> Unit
@@ -76,7 +77,7 @@ private fun CouponDialogsWrapperOnlyOneUseConfirmPreview() {
     MaterialTheme {
         CouponDialogsWrapper(
             state = CouponDialogsWrapperState.OnlyOneUseConfirm,
-            onlyOnceUseConfirmState = CouponOnlyOnceUseConfirmDialogState(Coupon.sample(), {}, {}),
+            onlyOnceUseConfirmState = CouponOnlyOnceUseConfirmDialogState(Coupon.createDummy(), {}, {}),
             useDialogState = null,
             isUseDialogHidden = false,
             isPersistent = false,
@@ -92,7 +93,7 @@ private fun CouponDialogsWrapperUsePreview() {
         CouponDialogsWrapper(
             state = CouponDialogsWrapperState.Use,
             onlyOnceUseConfirmState = null,
-            useDialogState = CouponUseDialogState(Coupon.sample(), null, {}, {}),
+            useDialogState = CouponUseDialogState(Coupon.createDummy(), null, {}, {}),
             isUseDialogHidden = false,
             isPersistent = false,
             onCancel = {},

@@ -26,13 +26,13 @@ private fun OnlyOnceUseConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Uni
     // A back press or outside tap goes to the same onDismiss as the dismiss button.
     ZenveraDialog(onDismissRequest = onDismiss) {
         PopupImageDialogContent(
-            image = painterResource(R.drawable.b),
-            message = stringResource(R.string.w),
-            description = stringResource(R.string.v),
-            confirmText = stringResource(R.string.x),
-            onConfirm = onConfirm,
-            onDismiss = onDismiss,
-            dismissText = stringResource(R.string.u)
+            imagePainter = painterResource(R.drawable.b),
+            title = stringResource(R.string.w),
+            message = stringResource(R.string.v),
+            positiveButtonText = stringResource(R.string.x),
+            onClickPositiveButton = onConfirm,
+            onDismissRequest = onDismiss,
+            linkText = stringResource(R.string.u)
         )
     }
 }

@@ -38,12 +38,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.ui.R
-import jp.co.zenvera.android.bargain.ui.composable.common.ImageRequest
+import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
 import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
 import jp.co.zenvera.android.bargain.ui.composable.common.card.coupon.CouponCardState
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.PopupDialogContent
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.ZenveraDialog
-import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.couponPriceText
+import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.CouponPriceText
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSize32
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
@@ -57,23 +57,23 @@ internal fun CouponUseDialog(
     withDescription: Boolean
 ) {
     // 残り使用可能時間タイマー
-    val remainingTime by state.remainingTime.observeAsState("")
+    val remainingTime by state.graceTimeText.observeAsState("")
 
     // remainingTime stays "" until the LiveData emits, and an empty value hides the timer row.
     ZenveraDialog(
-        onDismiss = state.onDismiss
+        onDismissRequest = state.onDismiss
     ) {
         // A new CouponCardState wrapping state.coupon is built on each recomposition. The
         // description text is built from the current Context and withDescription.
         CouponSurface(
-            title = state.title,
+            title = state.couponName,
             imageUrl = state.imageUrl,
             chainName = state.shop.chainName,
             shopName = state.shop.name,
             avatarImageUrl = state.shop.logoUrl,
             remainingTime = remainingTime,
             painter = state.barcodePainter,
-            onImageClick = state::onClickBarcode,
+            onImageClick = state::clickBarcode,
             onDismiss = state.onDismiss,
             state = CouponCardState(state.coupon),
             tagText = state.buildDescription(LocalContext.current, withDescription)
@@ -84,10 +84,10 @@ internal fun CouponUseDialog(
 @Composable
 private fun CouponSurface(
     title: String,
-    imageUrl: String,
+    imageUrl: String?,
     chainName: String,
     shopName: String,
-    avatarImageUrl: String,
+    avatarImageUrl: String?,
     remainingTime: String,
     painter: Painter?,
     onImageClick: () -> Unit,
@@ -112,7 +112,7 @@ private fun CouponSurface(
                 )
             )
         )
-        PopupDialogContent(onDismiss = onDismiss) {
+        PopupDialogContent(onDismissRequest = onDismiss) {
             CouponDetail(
                 title = title,
                 imageUrl = imageUrl,
@@ -136,10 +136,10 @@ private fun CouponSurface(
 @Composable
 private fun CouponDetail(
     title: String,
-    imageUrl: String,
+    imageUrl: String?,
     chainName: String,
     shopName: String,
-    avatarImageUrl: String,
+    avatarImageUrl: String?,
     remainingTime: String,
     painter: Painter?,
     onImageClick: () -> Unit,
@@ -218,7 +218,7 @@ private fun CouponDetail(
                 // Without a barcode painter, the coupon image is shown at 3:2 and cropped, so
                 // 360dp of width gives 240dp of height.
                 AsyncImage(
-                    model = ImageRequest(
+                    model = rememberImageRequest(
                         imageUrl
                     ),
                     contentDescription = null,
@@ -264,8 +264,8 @@ private fun CouponDetail(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                // couponPriceText is called on CouponCardState and centered across the full width.
-                state.couponPriceText(priceTextSize = priceTextSize32())
+                // The price of CouponCardState is centered across the full width.
+                CouponPriceText(price = state, textSize = priceTextSize32())
             }
             // クーポン利用説明
             if (tagText == "") {

@@ -32,7 +32,7 @@ class CouponUseDialogState(
      * none apply.
      */
     fun buildDescription(context: Context, isSubscribedShop: Boolean): String = buildList {
-        if (coupon.isAcceptableOnlyOnce) {
+        if (coupon.acceptableOnlyOnce) {
             add(context.getString(R.string.r))
         }
         if (coupon.condition.isNotEmpty()) {

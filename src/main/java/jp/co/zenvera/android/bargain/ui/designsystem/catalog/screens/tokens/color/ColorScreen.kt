@@ -10,7 +10,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
@@ -30,8 +29,8 @@ fun ColorScreen(onClickBackArrow: () -> Unit) {
         Scaffold(
             topBar = {
                 ZenveraAppBar(
-                    topBarText = "Color",
-                    onClickBackArrow = onClickBackArrow
+                    title = "Color",
+                    onBackClick = onClickBackArrow
                 )
             }
         ) { paddingValues ->
@@ -53,23 +52,23 @@ private fun ColorContent(modifier: Modifier = Modifier) {
             .padding(horizontal = 12.dp)
             .verticalScroll(rememberScrollState())
     ) {
-        ToneItem(toneTitle = "Primary Tone", ColorDefinition.basePaletteModels)
+        ToneItem(name = "Primary Tone", ColorDefinition.basePaletteModels)
 
-        ToneItem(toneTitle = "Accent Tone", ColorDefinition.secondPaletteModels)
+        ToneItem(name = "Accent Tone", ColorDefinition.secondPaletteModels)
 
-        ToneItem(toneTitle = "Gray Tone", ColorDefinition.thirdPaletteModels)
+        ToneItem(name = "Gray Tone", ColorDefinition.thirdPaletteModels)
 
         ColorItem(
             "White", ColorModel(
-                colorId = R.color.l0, Color(ZenveraPalette.white)
+                colorRes = R.color.l0, ZenveraPalette.white
             ), true
         )
         ColorItem(
             "Black", ColorModel(
-                colorId = R.color.G, Color(ZenveraPalette.black)
+                colorRes = R.color.G, ZenveraPalette.black
             )
         )
-        ToneItem(toneTitle = "Pallete Color / Indigo", ColorDefinition.fourthPaletteModels)
+        ToneItem(name = "Pallete Color / Indigo", ColorDefinition.fourthPaletteModels)
 
         SpacingSize(size = 16.dp)
 

@@ -48,7 +48,7 @@ fun ToneItem(name: String, models: List<ColorModel>) {
             // A null colorCompose still takes up a cell, so the later columns do not shift left.
             models.forEach { model ->
                 if (model.colorCompose != null) {
-                    ColorSwatch(color = model.colorCompose)
+                    ColorBox(color = model.colorCompose)
                 } else {
                     EmptyBox()
                 }
@@ -69,7 +69,7 @@ fun ToneItem(name: String, models: List<ColorModel>) {
             models.forEach { model ->
                 if (model.colorRes != null) {
                     val colorResId = model.colorRes
-                    ColorResourceBox(colorResId = colorResId)
+                    ColorBox(colorRes = colorResId)
                 } else {
                     EmptyBox()
                 }

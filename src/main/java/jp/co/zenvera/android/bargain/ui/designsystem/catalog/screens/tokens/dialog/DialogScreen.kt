@@ -23,9 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -38,7 +38,7 @@ internal fun DialogScreen(
         topBar = {
             ZenveraAppBar(
                 title = "Dialog",
-                onClickBackArrow = onClickBackArrow,
+                onBackClick = onClickBackArrow,
             )
         }
     ) { innerPadding ->
@@ -50,7 +50,7 @@ internal fun DialogScreen(
 }
 
 @Composable
-private fun DialogContent(
+internal fun DialogContent(
     modifier: Modifier = Modifier
 ) {
     // Padding comes before verticalScroll, so the 12dp side margins stay fixed while the content
@@ -101,20 +101,23 @@ private fun CloseOnlyDialog() {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        secondaryTextButton(text = "開く", onClick = { isShown = true })
+        ZenveraSecondaryButton(text = "開く", onClick = { isShown = true })
 
         // The dialog is composed only while isShown is true, so every callback must set it back to
         // false or the dialog stays open.
         if (isShown) {
-            SystemDialog(
-                title = "閉じるのみのダイアログ",
+            ZenveraSystemDialog(
+                text = "閉じるのみのダイアログ",
                 onDismissRequest = {
                     isShown = false
                 },
-                onConfirmClick = {
+                onDismiss = {
                     isShown = false
                 },
-                confirmText = "閉じる",
+                onConfirm = {
+                    isShown = false
+                },
+                confirmButtonText = "閉じる",
             )
         }
     }
@@ -137,26 +140,29 @@ private fun ConfirmAndCloseDialog() {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        secondaryTextButton(text = "開く", onClick = { isShown = true })
+        ZenveraSecondaryButton(text = "開く", onClick = { isShown = true })
 
         if (isShown) {
 
             // Both strings are built only while the dialog is shown: 9 characters × 30 gives 270
-            // for the scrolling title, and 9 × 10 gives 90 for title2.
+            // for the scrolling text, and 9 × 10 gives 90 for the title.
             val longTextForScrolling : String = "ダイアログテキスト".repeat(30)
             val longTextForTitle : String = "ダイアログタイトル".repeat(10)
 
-            SystemDialog(
-                title = longTextForScrolling,
+            ZenveraSystemDialog(
+                text = longTextForScrolling,
                 onDismissRequest = {
                     isShown = false
                 },
-                onConfirmClick = {
+                onDismiss = {
                     isShown = false
                 },
-                confirmText = "ポジティブ",
-                title2 = longTextForTitle,
-                cancelText = "ネガティブ"
+                onConfirm = {
+                    isShown = false
+                },
+                confirmButtonText = "ポジティブ",
+                title = longTextForTitle,
+                extraButtonText = "ネガティブ"
             )
         }
     }
@@ -179,21 +185,24 @@ private fun DialogWithoutOuterDismiss() {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        secondaryTextButton(text = "開く", onClick = { isShown = true })
+        ZenveraSecondaryButton(text = "開く", onClick = { isShown = true })
 
         if (isShown) {
             // With both flags false, back press and outside taps never reach onDismissRequest, so
             // only the dialog's buttons can reset isShown.
-            SystemDialog(
-                title = "必ず確認してください",
+            ZenveraSystemDialog(
+                text = "必ず確認してください",
                 onDismissRequest = {
                     isShown = false
                 },
-                onConfirmClick = {
+                onDismiss = {
                     isShown = false
                 },
-                confirmText = "はい",
-                cancelText = "いいえ",
+                onConfirm = {
+                    isShown = false
+                },
+                confirmButtonText = "はい",
+                extraButtonText = "いいえ",
                 // 重要: 外部タップ・Backキーを無効化
                 properties = DialogProperties(
                     dismissOnBackPress = false,

@@ -15,12 +15,12 @@ internal object DialogScreenComposables {
      */
     private val paddedContentLambda: @Composable (PaddingValues) -> Unit =
         { paddingValues ->
-            DialogContentEntry(Modifier.padding(paddingValues))
+            DialogContent(Modifier.padding(paddingValues))
         }
 
     private val contentLambda: @Composable () -> Unit =
         {
-            DialogContentEntry()
+            DialogContent()
         }
 
     fun getPaddedContentLambda(): @Composable (PaddingValues) -> Unit = paddedContentLambda

@@ -22,7 +22,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypogra
 @Composable
 fun TypographyScreen(onClickBackArrow: () -> Unit) {
     Scaffold(topBar = {
-        ZenveraAppBar(title = Screen.Typography.title, onClickBackArrow = onClickBackArrow)
+        ZenveraAppBar(title = Screen.Typography.title, onBackClick = onClickBackArrow)
     }, content = { paddingValues ->
         TypographyContent(Modifier.padding(paddingValues))
     })

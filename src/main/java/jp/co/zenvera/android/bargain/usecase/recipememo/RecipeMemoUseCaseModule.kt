@@ -1,0 +1,16 @@
+package jp.co.zenvera.android.bargain.usecase.recipememo
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Binds each use case interface of this package to its implementation; the bindings are unscoped.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class RecipeMemoUseCaseModule {
+    @Binds
+    abstract fun bindRecipeMemoUseCase(impl: RecipeMemoUseCaseImpl): RecipeMemoUseCase
+}

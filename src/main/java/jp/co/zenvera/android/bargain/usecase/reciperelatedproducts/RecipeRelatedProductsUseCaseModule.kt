@@ -1,0 +1,19 @@
+package jp.co.zenvera.android.bargain.usecase.reciperelatedproducts
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Binds each use case interface of this package to its implementation; the bindings are unscoped.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class RecipeRelatedProductsUseCaseModule {
+    @Binds
+    abstract fun bindGetCategorizedRecipeProductsUseCase(impl: GetCategorizedRecipeProductsUseCaseImpl): GetCategorizedRecipeProductsUseCase
+
+    @Binds
+    abstract fun bindGetRecipeRelatedProductsUseCase(impl: GetRecipeRelatedProductsUseCaseImpl): GetRecipeRelatedProductsUseCase
+}

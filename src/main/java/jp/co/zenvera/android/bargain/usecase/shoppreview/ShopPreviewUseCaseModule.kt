@@ -1,0 +1,19 @@
+package jp.co.zenvera.android.bargain.usecase.shoppreview
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Binds each use case interface of this package to its implementation; the bindings are unscoped.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class ShopPreviewUseCaseModule {
+    @Binds
+    abstract fun bindGetMakerCampaignCreativesUseCase(impl: GetMakerCampaignCreativesUseCaseImpl): GetMakerCampaignCreativesUseCase
+
+    @Binds
+    abstract fun bindGetShopPromotionCreativesUseCase(impl: GetShopPromotionCreativesUseCaseImpl): GetShopPromotionCreativesUseCase
+}
