@@ -22,6 +22,9 @@ class FirebaseMessaging private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** Topic subscription is done by the push server, which is not rebuilt: the subscription completes at once. */
+    fun subscribeToTopic(topic: String): Task<Void?> = Tasks.forResult(null)
+
     companion object {
         private val defaultInstance by lazy { FirebaseMessaging() }
 

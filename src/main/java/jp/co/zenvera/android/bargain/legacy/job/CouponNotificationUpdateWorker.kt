@@ -23,7 +23,7 @@ class CouponNotificationUpdateWorker @Inject constructor(
     /**
      * Gets a fresh use case from the Provider for every worker instance.
      */
-    class Factory(
+    class Factory @Inject constructor(
         private val couponNotificationUseCaseProvider: Provider<CouponNotificationUseCase>
     ) : ZenveraWorkerFactory.ChildWorkerFactory {
         override fun createChildWorker(
@@ -48,7 +48,7 @@ class CouponNotificationUpdateWorker @Inject constructor(
         UnexpectedResponseException::class
     )
     override suspend fun doWork(): Result {
-        couponNotificationUseCase.syncCouponNotifications()
+        couponNotificationUseCase.refreshCouponNotification()
         return Result.success()
     }
 }

@@ -29,7 +29,7 @@ class CouponNotificationWorker @Inject constructor(
     workerParams: WorkerParameters,
     private val couponNotificationUseCase: CouponNotificationUseCase,
     private val locationSettings: LocationSettings,
-    @Named private val versionCode: Int
+    @Named("versionCode") private val versionCode: Int
 ) : CoroutineWorker(context, workerParams) {
 
     private fun isValneRioEnabled() = locationSettings.hasFineGrant(LocationRequestVersion.BEACON_BANK)
@@ -38,10 +38,10 @@ class CouponNotificationWorker @Inject constructor(
      * The version code is captured once, when the factory is built. The other dependencies come
      * from their Providers for each worker.
      */
-    class Factory(
+    class Factory @Inject constructor(
         private val couponNotificationUseCaseProvider: Provider<CouponNotificationUseCase>,
         private val locationSettingsProvider: Provider<LocationSettings>,
-        private val versionCode: Int
+        @Named("versionCode") private val versionCode: Int
     ) : ZenveraWorkerFactory.ChildWorkerFactory {
         override fun createChildWorker(
             appContext: Context,
@@ -99,12 +99,12 @@ class CouponNotificationWorker @Inject constructor(
             }
 
         // Both the fine-location grant for ValneRio and the coupon push setting must be on.
-        if (!isValneRioEnabled() || !LocalPushSettings.enableCouponPush2) {
+        if (!isValneRioEnabled() || !LocalPushSettings.enableCouponPush) {
             // BeaconBankが無効の間は何もしない
             return Result.failure()
         }
 
-        val formatter = DateTimeFormatter.p
+        val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
         // Saved before the expiry check, so expired coupons are stored too.
         couponNotificationUseCase.saveNotification(couponNotification)
         val endTime = couponNotificationUseCase.toZonedDateTime(couponNotification.endedAt)
@@ -122,7 +122,7 @@ class CouponNotificationWorker @Inject constructor(
             .addData("zenvera-startedAt", startTime.format(formatter))
             .addData("zenvera-endedAt", endTime.format(formatter))
             .addData("zenvera-shopId", couponNotification.shopId.toString())
-            .addData("zenvera-contentId", couponNotification.contentId)
+            .addData("zenvera-contentId", couponNotification.productId)
             .addData("title", applicationContext.getString(R.string.coupon_local_push_title))
             .addData(
                 "message",
@@ -140,7 +140,7 @@ class CouponNotificationWorker @Inject constructor(
         // Logged only after sendNotification returns, so skipped or failed runs are not counted as
         // delivered.
         LocalNotificationLog.logDeliveredCoupon(
-            conditionId = couponNotification.conditionId,
+            id = couponNotification.conditionId,
             businessCategory = couponNotification.businessCategory
         )
 

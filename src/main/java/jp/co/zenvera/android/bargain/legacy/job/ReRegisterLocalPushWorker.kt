@@ -25,19 +25,19 @@ class ReRegisterLocalPushWorker @Inject constructor(
         get() = Timber.tag(ReRegisterLocalPushWorker::class.java.simpleName)
 
     override suspend fun doWork(): Result {
-        logger.a("Start ReRegisterLocalPushWorker")
+        logger.d("Start ReRegisterLocalPushWorker")
 
         // プッシュ通知を再登録
-        couponNotificationUseCase.clearCouponNotifications()
+        couponNotificationUseCase.reRegisterNotifications()
 
-        logger.a("Finish ReRegisterLocalPushWorker")
+        logger.d("Finish ReRegisterLocalPushWorker")
 
-        // Reports success whenever clearCouponNotifications returns; an exception from it leaves
+        // Reports success whenever reRegisterNotifications returns; an exception from it leaves
         // doWork without a retry being requested.
         return Result.success()
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val couponNotificationUseCase: Provider<CouponNotificationUseCase>
     ) : ZenveraWorkerFactory.ChildWorkerFactory {
         override fun createChildWorker(

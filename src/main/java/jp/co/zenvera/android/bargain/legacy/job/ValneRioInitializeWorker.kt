@@ -23,7 +23,7 @@ class ValneRioInitializeWorker @Inject constructor(
      * Gets a fresh ValneRioConfigure from the Provider each time WorkManager creates this
      * worker.
      */
-    class Factory(private val valneRioConfigureProvider: Provider<ValneRioConfigure>) :
+    class Factory @Inject constructor(private val valneRioConfigureProvider: Provider<ValneRioConfigure>) :
         ZenveraWorkerFactory.ChildWorkerFactory {
         override fun createChildWorker(
             appContext: Context,

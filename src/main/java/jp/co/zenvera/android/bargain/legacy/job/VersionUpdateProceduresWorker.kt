@@ -23,7 +23,7 @@ class VersionUpdateProceduresWorker @Inject constructor(
     context: Context,
     workerParams: WorkerParameters,
     private val notificationSettingsRepository: NotificationSettingsRepository,
-    @Named private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    @Named("defaultDispatcher") private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : CoroutineWorker(context, workerParams) {
     companion object {
         /*
@@ -93,10 +93,10 @@ class VersionUpdateProceduresWorker @Inject constructor(
         val default = notificationSettingsRepository.getSetting()
         // Other fields keep their stored values, and re-saving true is harmless on retry.
         val newSetting = default.copy(information = true)
-        notificationSettingsRepository.saveSetting(newSetting)
+        notificationSettingsRepository.updateInformation(newSetting)
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val notificationSettingsRepository: Provider<NotificationSettingsRepository>
     ) : ZenveraWorkerFactory.ChildWorkerFactory {
         override fun createChildWorker(

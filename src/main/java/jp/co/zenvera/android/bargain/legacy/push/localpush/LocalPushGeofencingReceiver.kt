@@ -2,7 +2,9 @@ package jp.co.zenvera.android.bargain.legacy.push.localpush
 
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.location.GeofencingEvent
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.zenvera.android.bargain.legacy.job.CouponNotificationWorker
 import jp.co.zenvera.android.bargain.model.CouponNotification
 
 /**
@@ -11,6 +13,16 @@ import jp.co.zenvera.android.bargain.model.CouponNotification
  */
 @AndroidEntryPoint
 class LocalPushGeofencingReceiver : Hilt_LocalPushGeofencingReceiver() {
+
+    /** A geofence entered hands its coupon, and the geofence's request id, to the coupon push work. */
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        val event = GeofencingEvent.fromIntent(intent) ?: return
+        if (event.hasError()) return
+        val productId = intent.getStringExtra(EXTRA_PRODUCT_ID) ?: return
+        val requestId = event.triggeringGeofences?.firstOrNull()?.requestId
+        CouponNotificationWorker.enqueue(context, intent.getLongExtra(EXTRA_SHOP_ID, -1L), productId, requestId)
+    }
 
     companion object {
         const val EXTRA_SHOP_ID = "shop_id"

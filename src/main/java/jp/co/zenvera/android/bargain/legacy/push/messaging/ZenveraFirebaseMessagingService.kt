@@ -18,7 +18,7 @@ import timber.log.Timber
 class ZenveraFirebaseMessagingService : Hilt_ZenveraFirebaseMessagingService() {
 
     @Inject
-    lateinit var mNotificationSettingsRepository: NotificationSettingsRepository
+    lateinit var notificationSettingsRepository: NotificationSettingsRepository
 
     @Inject
     lateinit var valneRio: ValneRioConfigure
@@ -26,7 +26,9 @@ class ZenveraFirebaseMessagingService : Hilt_ZenveraFirebaseMessagingService() {
     /**
      * The same id is passed both to the notifier and to token registration.
      */
-    private val notificationId = -1
+    @Inject
+    @JvmField
+    var notificationId = -1
 
     private val logger
         get() = Timber.tag(ZenveraFirebaseMessagingService::class.java.simpleName)
@@ -43,7 +45,7 @@ class ZenveraFirebaseMessagingService : Hilt_ZenveraFirebaseMessagingService() {
         } else if (message.data["topic"] == "remote_config_update") {
             logger.d("remote config is updated")
             // This only marks the config as stale; nothing is fetched here.
-            RemoteConfigState.setStale(true)
+            RemoteConfigState.stale = true
             return;
         }
 
@@ -52,8 +54,8 @@ class ZenveraFirebaseMessagingService : Hilt_ZenveraFirebaseMessagingService() {
 
         // ZENVERA_NEWS is only shown after the walkthrough and when the user allows it
         if (push.subCategory == FcmPush.SubCategory.ZENVERA_NEWS &&
-            (!WalkThroughInitialData.isAlreadyShowWalkThrough2() ||
-                    !NotificationSettingState.getAllowedZenveraNews2())
+            (!WalkThroughInitialData.isAlreadyShowWalkThrough ||
+                    !NotificationSettingState.allowedZenveraNews)
         ) {
             // A dropped ZENVERA_NEWS push shows nothing; every other sub-category always reaches
             // the notifier.
@@ -70,11 +72,11 @@ class ZenveraFirebaseMessagingService : Hilt_ZenveraFirebaseMessagingService() {
     override fun onNewToken(token: String) {
         logger.d("Token refreshed!")
 
-        // If registerToken throws, setToken is skipped for this token; the error is only logged
+        // If syncDevice throws, setToken is skipped for this token; the error is only logged
         // and never retried.
         GlobalScope.launch {
             try {
-                mNotificationSettingsRepository.registerToken(token, notificationId)
+                notificationSettingsRepository.syncDevice(token, notificationId)
                 valneRio.setToken(token)
             } catch (e: Throwable) {
                 logger.e(e, "Failed to register push token")

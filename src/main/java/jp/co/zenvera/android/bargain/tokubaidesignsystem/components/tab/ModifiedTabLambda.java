@@ -2,8 +2,12 @@ package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.tab;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.ModifiedTabKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -43,8 +47,9 @@ public final class ModifiedTabLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    // Argument order must match ModifiedTab exactly. A non-Composer obj or non-Integer obj2 throws
+    // Argument order must match ModifiedTab exactly. A non-Composer obj throws
     // ClassCastException.
-    return ModifiedTabKt.ModifiedTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, this.selectedContentColor, this.unselectedContentColor, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+    ModifiedTabKt.ModifiedTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, this.selectedContentColor, this.unselectedContentColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    return Unit.INSTANCE;
   }
 }

@@ -22,6 +22,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
  * with borderColor and gets a 1 dp info-colored outline.
  */
 @Composable
+@JvmName("ZenveraOvalTabDelegate")
 fun ZenveraOvalTab(
     selected: Boolean,
     text: String,

@@ -2,8 +2,10 @@ package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.tab;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -46,8 +48,9 @@ public final class ZenveraOvalTabLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    // Argument order must track ZenveraOvalTabDelegate's parameter list. The trailing Composer and
-    // int come from invoke's own arguments.
-    return ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.unselectedBackgroundColor, this.selectedTextColor, this.unselectedTextColor, this.contentPadding, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+    // Argument order must track ZenveraOvalTabDelegate's parameter list. The Composer comes from
+    // invoke's own arguments.
+    ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.unselectedBackgroundColor, this.selectedTextColor, this.unselectedTextColor, this.contentPadding, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    return Unit.INSTANCE;
   }
 }

@@ -25,6 +25,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadS
  * The icon defaults to 16 dp inside a 40 dp circle.
  */
 @Composable
+@JvmName("ImageVectorIconButton")
 fun ZenveraIconButton(
     onClick: () -> Unit,
     imageVector: ImageVector,

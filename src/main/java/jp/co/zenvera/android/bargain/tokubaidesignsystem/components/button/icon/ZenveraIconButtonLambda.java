@@ -1,9 +1,11 @@
 package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +23,7 @@ public final class ZenveraIconButtonLambda implements Function2 {
   public final float buttonSize;
   public final float iconSize;
   /**
-   * Compose change and default bitmasks. They are passed back unchanged on every invoke.
+   * Compose change and default bitmasks. They are passed back on every invoke.
    */
   public final int changed;
   public final int defaults;
@@ -41,6 +43,7 @@ public final class ZenveraIconButtonLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.buttonSize, this.iconSize, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+    ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.buttonSize, this.iconSize, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    return Unit.INSTANCE;
   }
 }

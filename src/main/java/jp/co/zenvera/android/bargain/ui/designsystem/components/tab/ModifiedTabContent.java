@@ -2,8 +2,10 @@ package jp.co.zenvera.android.bargain.ui.designsystem.components.tab;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +45,8 @@ public final class ModifiedTabContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // contentColor comes before containerColor here, the reverse of ModifiedTabRow. Both are
         // long, so a swap compiles but exchanges the colors. enabled and selected are both boolean
-        // too. A null p1 fails on unboxing.
-        return ModifiedTabKt.ModifiedTab(this.enabled, this.onClick, this.modifier, this.selected, this.leadingContent, this.trailingContent, this.interactionSource, this.contentColor, this.containerColor, this.changedFlags, this.defaultFlags, (Composer) p0, ((Integer) p1).intValue());
+        // too.
+        ModifiedTabKt.ModifiedTab(this.enabled, this.onClick, this.modifier, this.selected, this.leadingContent, this.trailingContent, this.interactionSource, this.contentColor, this.containerColor, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
  * 既定の indicator は primaryColor の線で、左右を indicatorPadding だけ縮める。
  */
 @Composable
+@JvmName("ModifiedTabRow")
 fun ModifiedTabRow(
     selectedTabIndex: Int,
     modifier: Modifier = Modifier,

@@ -1,8 +1,10 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.tab;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -38,8 +40,8 @@ public final class ModifiedTabRowContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // containerColor precedes contentColor here, unlike ModifiedTab. Both are long, so keep
-        // each call in step with its own composable's order. The flags pass through unchanged,
-        // ahead of the Composer and the unboxed p1.
-        return ModifiedTabRowKt.ModifiedTabRow(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, this.indicatorHeight, this.tabs, this.tabContent, this.indicatorContent, this.changedFlags, this.defaultFlags, (Composer) p0, ((Integer) p1).intValue());
+        // each call in step with its own composable's order. The flags follow the Composer.
+        ModifiedTabRowKt.ModifiedTabRow(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, this.indicatorHeight, this.tabs, this.tabContent, this.indicatorContent, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,7 @@ fun ZenveraIconButton(
  * @see ZenveraIconButton のコメントも参照してください
  */
 @Composable
+@JvmName("ZenveraIconButton")
 fun ZenveraIconButton(
     onClick: () -> Unit,
     cookpadSymbolType: CookpadSymbolType,

@@ -1,10 +1,12 @@
 package jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -41,8 +43,9 @@ public final class ZenveraIconButtonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // The argument order must match ZenveraIconButton. iconSize and iconPadding are both
-        // float, so swapping them still compiles. p0 must be a Composer and p1 a non-null Integer,
-        // or the casts throw.
-        return ZenveraIconButtonKt.ZenveraIconButton(this.onClick, this.symbolType, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.iconSize, this.iconPadding, this.changedFlags, this.defaultFlags, (Composer) p0, ((Integer) p1).intValue());
+        // float, so swapping them still compiles. p0 must be a Composer,
+        // or the cast throws.
+        ZenveraIconButtonKt.ZenveraIconButton(this.onClick, this.symbolType, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.iconSize, this.iconPadding, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
  * 1dp outline. Elevation is zero so the button stays flat.
  */
 @Composable
+@JvmName("ZenveraOvalTabAdapter")
 fun ZenveraOvalTab(
     selected: Boolean,
     text: String,

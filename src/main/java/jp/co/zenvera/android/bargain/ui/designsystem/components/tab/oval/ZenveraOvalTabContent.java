@@ -2,8 +2,10 @@ package jp.co.zenvera.android.bargain.ui.designsystem.components.tab.oval;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -44,8 +46,8 @@ public final class ZenveraOvalTabContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // This calls ZenveraOvalTabAdapter. Four long colors and two Modifiers sit side by side,
-        // so their order must match that function exactly, because a mix-up compiles silently. p1
-        // is unboxed and must not be null.
-        return ZenveraOvalTabKt.ZenveraOvalTabAdapter(this.selected, this.text, this.onClick, this.modifier, this.textModifier, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.contentPadding, this.changedFlags, this.defaultFlags, (Composer) p0, ((Integer) p1).intValue());
+        // so their order must match that function exactly, because a mix-up compiles silently.
+        ZenveraOvalTabKt.ZenveraOvalTabAdapter(this.selected, this.text, this.onClick, this.modifier, this.textModifier, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.contentPadding, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }
