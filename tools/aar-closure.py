@@ -21,7 +21,7 @@ REPO = os.path.expanduser("~/.m2/repository")
 ANDROID_GROUPS = ("androidx.", "com.google.android.", "com.google.dagger", "com.google.firebase", "com.android.",
                   "com.airbnb.android", "com.facebook.", "com.github.", "io.coil-kt", "com.google.accompanist",
                   "com.jakewharton.timber", "com.chibatching", "com.pierfrancescosoffritti", "com.google.maps.android",
-                  "dev.chrisbanes", "com.davemorrissey.")
+                  "dev.chrisbanes", "com.davemorrissey.", "net.engawapg.")
 BEGIN, END = "<!-- BEGIN aar-closure -->", "<!-- END aar-closure -->"
 NS = "{http://maven.apache.org/POM/4.0.0}"
 

@@ -342,7 +342,11 @@ def main(argv=None):
                    help="access token lifetime in seconds")
     p.add_argument("--client-id", default=env("STANDIN_CLIENT_ID", "bargain-android"))
     p.add_argument("--client-secret", default=env("STANDIN_CLIENT_SECRET", "bargain-android-secret"))
+    p.add_argument("--max-follows", type=int, default=int(env("STANDIN_MAX_FOLLOWS", "50")),
+                   help="shops one owner may follow before the server refuses another")
     a = p.parse_args(argv)
+    import backyard
+    backyard.MAX_FOLLOWS = a.max_follows
     Handler.state = State(a.data, a.state, a.token_ttl, a.client_id, a.client_secret)
     Handler.routes = make_routes()
     server = ThreadingHTTPServer(("127.0.0.1", a.port), Handler)

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import jp.co.zenvera.android.bargain.common.ui.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
-import jp.co.zenvera.android.review_induction.compose.ReviewInductionDialogs
+import jp.co.zenvera.android.review_induction.compose.ReviewInductionDialogsWrapper
 
 class ReviewInductionFragment : DialogFragment() {
 
@@ -35,7 +35,7 @@ class ReviewInductionFragment : DialogFragment() {
         val view = ComposeView(requireContext()).apply {
             setContent {
                 ZenveraTheme {
-                    ReviewInductionDialogs(viewModel)
+                    ReviewInductionDialogsWrapper(viewModel)
                 }
             }
         }

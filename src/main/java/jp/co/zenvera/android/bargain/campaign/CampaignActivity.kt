@@ -26,7 +26,7 @@ import jp.co.zenvera.android.bargain.webview.ui.ZenveraWebViewScreen
 class CampaignActivity : Hilt_CampaignActivity() {
 
     @Inject
-    lateinit var navigationProvider: WebViewNavigationProvider
+    lateinit var webViewNavigationProvider: WebViewNavigationProvider
 
     private val url: String by lazy { resolveUrl() }
     private val appLinkHandler: ZenveraWebViewAppLinkHandler by lazy { createAppLinkHandler() }
@@ -73,11 +73,11 @@ class CampaignActivity : Hilt_CampaignActivity() {
                 ZenveraWebViewScreen(
                     viewModel = viewModel,
                     url = url,
-                    webViewClient = webViewClient,
-                    onRetry = viewModel::onClickRetry,
+                    client = webViewClient,
+                    onClickRetry = viewModel::onClickRetry,
                     chromeClient = webChromeClient,
-                    optionsLongClicked = currentOptionsLongClicked,
-                    onClose = ::finish,
+                    title = currentOptionsLongClicked,
+                    onBack = ::finish,
                 )
             }
         }
@@ -91,17 +91,17 @@ class CampaignActivity : Hilt_CampaignActivity() {
 
     private fun createAppLinkHandler() = ZenveraWebViewAppLinkHandler(
         activity = this,
-        navigationProvider = navigationProvider,
+        navigationProvider = webViewNavigationProvider,
     )
 
     /**
-     * pListId is read once, when the client is first created during composition. Later uiState
-     * changes never reach this client.
+     * pListId is read once, when the client is first created during composition. Later
+     * userIdState changes never reach this client.
      */
     private fun createWebViewClient() = CampaignWebViewClient(
         appLinkHandler = appLinkHandler,
         allowedUrlPatterns = ALLOWED_URL_PATTERNS,
-        pListId = viewModel.uiState.value.toString(),
+        pListId = viewModel.userIdState.value.toString(),
         onFinished = viewModel::onPageStarted,
         onPageLoaded = viewModel::onPageFinished,
         onWebViewError = viewModel::onReceivedError,

@@ -24,9 +24,9 @@ class CampaignViewModel @Inject constructor(
     /**
      * Holds the user id. It stays null until initialize has loaded it.
      */
-    private var mutableUiState: MutableState<String?> = mutableStateOf(null)
+    private var mutableUserIdState: MutableState<Long?> = mutableStateOf(null)
 
-    val uiState: State<String?> = mutableUiState
+    val userIdState: State<Long?> = mutableUserIdState
 
 
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
@@ -53,12 +53,12 @@ class CampaignViewModel @Inject constructor(
      */
     override fun initialize() {
         viewModelScope.launchOnDefault {
-            mutableUiState.value = getUserIdUseCase.getUserId()
+            mutableUserIdState.value = getUserIdUseCase.getUserId()
             createCustomHeaders()
 
             // Loading is set on the main thread, only after the user id and headers steps have
             // finished.
-            launchOnMain { webViewUiState.value = ZenveraWebViewUiState.Loading }
+            launchOnMain { mutableUiState.value = ZenveraWebViewUiState.Loading }
         }
     }
 }

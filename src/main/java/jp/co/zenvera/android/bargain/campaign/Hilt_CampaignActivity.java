@@ -49,14 +49,14 @@ public abstract class Hilt_CampaignActivity extends BaseActivity implements Gene
     // The holder is set up only when the application hosts a component. Otherwise
     // savedStateHandleHolder stays null and onDestroy skips clear().
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile makes the instance built under the lock visible to threads
     // that skip the synchronized block.
     if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_CampaignActivity extends BaseActivity implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.model.CouponType
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
-import jp.co.zenvera.android.common.extension.showMessage
+import jp.co.zenvera.android.common.extension.showToastById
 
 @AndroidEntryPoint
 class CouponDetailActivity : Hilt_CouponDetailActivity() {
@@ -43,12 +43,12 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
             couponId = intentExtras<String>("coupon_id"),
             type = intentExtras<CouponType>("type"),
             bargainDate = intentExtras<BargainDate>("bargain_date"),
-            contentTitleConfigs = listOf(
+            imageRequestConfigs = listOf(
                 BargainImageRequestConfig.createProductConfig(application),
                 ShopLogoImageRequestConfig.createStandardLogoConfig(application),
                 BargainImageRequestConfig.createBarcodeConfig(application),
             ),
-            relatedCouponsConfigs = listOf(
+            imageRequestConfigsForOther = listOf(
                 BargainImageRequestConfig.createProductConfigForGridSpan(
                     context = application,
                     gridSpan = 2,
@@ -107,7 +107,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         // This stream carries string resource ids, and each one is shown as a message.
         viewModel.navigationEvents.observe(this) { messageResId ->
             if (messageResId == null) return@observe
-            showMessage(messageResId = messageResId)
+            showToastById(messageId = messageResId)
         }
     }
 
@@ -134,7 +134,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         ): Intent {
             return createCouponIntent(context, coupon.id, shop.id, transitionSource, bargainDate).apply {
                 putExtra("chain_name", shop.chainName)
-                putExtra("shop_name", shop.shopName)
+                putExtra("shop_name", shop.name)
             }
         }
 
@@ -148,7 +148,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
             return Intent(context, CouponDetailActivity::class.java).apply {
                 putExtra("shop_id", shopId)
                 putExtra("coupon_id", couponId)
-                putExtra("bargain_date", bargainDate)
+                putExtra("bargain_date", bargainDate as android.os.Parcelable)
                 // The type is derived from the coupon id, so callers cannot pass a type that
                 // doesn't match the coupon.
                 putExtra("type", CouponType.fromId(couponId))

@@ -2,7 +2,9 @@ package jp.co.zenvera.android.bargain.coupondetail
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
+import jp.co.zenvera.android.bargain.coupondetail.viewstate.CouponDetailViewState
 import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogsWrapperState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -14,11 +16,11 @@ interface CouponDetailViewModel :
     DialogListener,
     DefaultLifecycleObserver {
 
-    val shopState: StateFlow<ShopState>
-    val couponDetailState: StateFlow<CouponDetailState>
-    val relatedCouponsState: StateFlow<RelatedCouponsState>
-    val imageState: StateFlow<ImageState>
-    val disclaimerState: StateFlow<DisclaimerState>
+    val shopState: StateFlow<Boolean>
+    val couponDetailState: StateFlow<Boolean>
+    val relatedCouponsState: StateFlow<CouponDialogsWrapperState>
+    val imageState: StateFlow<Throwable?>
+    val disclaimerState: StateFlow<CouponDetailViewState?>
 
     /**
      * Emits navigation actions, including Finish. The activity ignores null values.
@@ -31,9 +33,9 @@ interface CouponDetailViewModel :
 
     suspend fun loadData()
 
-    fun onBack()
-    fun onRefresh()
-    fun onCleared()
+    fun onClickBack()
+    fun onClickDisclaimer()
+    fun onClickRetry()
 
     fun trackScreen(transitionSource: CouponDetailLog.TransitionSource, pvCount: Int)
 }

@@ -13,6 +13,7 @@ import jp.co.zenvera.android.bargain.coupondetail.process.CouponDetailDataReques
 import jp.co.zenvera.android.bargain.coupondetail.process.CouponDetailUseProcess
 import jp.co.zenvera.android.bargain.coupondetail.process.CouponDetailViewStateCreator
 import jp.co.zenvera.android.bargain.coupondetail.viewstate.CouponDetailViewState
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.couponusehistory.CouponUseHistoryRepository
 import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
 import jp.co.zenvera.android.bargain.log.log.CouponReportLog
@@ -33,7 +34,7 @@ import timber.log.Timber
  * Assisted values come from the Factory per screen. The two List<ImageRequestConfig> parameters
  * share a type, so Dagger tells them apart only by their "image_request_configs" identifiers.
  */
-internal class CouponDetailViewModelImpl @AssistedInject constructor(
+class CouponDetailViewModelImpl @AssistedInject constructor(
     application: Application,
     dataRequesterFactory: CouponDetailDataRequester.Factory,
     viewStateCreatorFactory: CouponDetailViewStateCreator.Factory,
@@ -57,11 +58,11 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
     private val dataProvider: CouponDetailDataRequester by lazy {
         dataRequesterFactory.create(
             shopId = shopId,
-            productId = couponId,
+            couponId = couponId,
             type = type,
             bargainDate = bargainDate,
-            listMainImageRequestConfig = imageRequestConfigs,
-            listInstructionImageRequestConfig = imageRequestConfigsForOther
+            imageRequestConfigs = imageRequestConfigs,
+            imageRequestConfigsForOther = imageRequestConfigsForOther
         )
     }
     /**
@@ -69,14 +70,14 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
      */
     private val viewStateCreator: CouponDetailViewStateCreator =
         viewStateCreatorFactory.create(
-            fragmentScope = this,
-            listener = this,
-            imageListener = this
+            itemImpListener = this,
+            itemClickListener = this,
+            dialogListener = this
         )
     /**
      * Stays null until initLoad succeeds; onResume skips the coupon report while it is null.
      */
-    override val couponState = MutableStateFlow<CouponDetailViewState?>(null)
+    override val disclaimerState = MutableStateFlow<CouponDetailViewState?>(null)
 
     /**
      * Holds the last load failure, with null meaning no error; onClickRetry clears it before
@@ -91,24 +92,24 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
     override val relatedCouponsState =
         MutableStateFlow<CouponDialogsWrapperState>(CouponDialogsWrapperState.None)
 
-    override fun onBack() {
-        finishEvents.p(CouponDetailNavigationProvider.Action.Finish)
+    override fun onClickBack() {
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.Finish)
     }
 
     override fun onShopClick(shop: ShopModel) {
         CouponDetailLog.ItemClick.Shop.logClick(couponId, shopId)
-        finishEvents.p(CouponDetailNavigationProvider.Action.GoToShopPreview(shop))
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.GoToShopPreview(shop))
     }
 
     override fun onShopMapClick(shop: ShopModel) {
         CouponDetailLog.ItemClick.ShopMap.logClick(couponId, shopId)
-        finishEvents.p(CouponDetailNavigationProvider.Action.GoToShopDetailMap(shop))
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.GoToShopDetailMap(shop))
     }
 
     override fun onImageClick(imageUrl: String?) {
         // A null URL is ignored, with no navigation.
         imageUrl ?: return
-        finishEvents.p(CouponDetailNavigationProvider.Action.GoToImagePreview(imageUrl))
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.GoToImagePreview(imageUrl))
     }
 
     override fun onDialogDismiss() {
@@ -121,11 +122,11 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
         // waits for the other.
         viewModelScope.launchOnDefault {
             try {
-                couponDetailState.value = checkShopSubscribedUseCase.isShopSubscribed(this@CouponDetailViewModelImpl.shopId).value
+                couponDetailState.value = checkShopSubscribedUseCase.isShopSubscribed(this@CouponDetailViewModelImpl.shopId).getOrThrow()
             } catch (exception: Exception) {
                 // On failure couponDetailState keeps its previous value and only the error message
                 // is shown.
-                navigationEvents.p(R.string.common_error_message)
+                navigationEvents.postValue(R.string.common_error_message)
                 logger.e(exception, "Failure check ShopSubscribed")
             }
         }
@@ -140,13 +141,13 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
     fun use(coupon: Coupon, isConfirmed: Boolean) {
         viewModelScope.launchOnDefault {
             shopState.value = true
-            useProcess.useCoupon(
+            val result = useProcess(
                 coupon,
                 shopId,
                 type,
                 isConfirmed
             )
-                .onSuccess {
+            result.getOrNull()?.let {
                     when (it) {
                         CouponDetailUseProcess.Result.EXPIRED ->
                             relatedCouponsState.value = CouponDialogsWrapperState.Expired
@@ -160,13 +161,12 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
                         }
                     }
                 }
-                .onFailure {
-                    navigationEvents.p(R.string.common_error_message)
-                }.also {
-                    // `also` runs after either branch, so the in-progress flag is cleared on
-                    // success and failure alike.
-                    shopState.value = false
+            result.exceptionOrNull()?.let {
+                    navigationEvents.postValue(R.string.common_error_message)
                 }
+            // Runs after either branch, so the in-progress flag is cleared on success and failure
+            // alike.
+            shopState.value = false
         }
     }
 
@@ -176,36 +176,36 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
 
     override fun onCouponClick(coupon: Coupon) {
         CouponDetailLog.ItemClick.ShopOther.logClick(couponId, this.shopId)
-        finishEvents.p(CouponDetailNavigationProvider.Action.GoToCouponRelatedShopList(coupon))
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.GoToCouponRelatedShopList(coupon))
     }
 
     override fun onItemImp(coupon: Coupon, shop: ShopModel) {
-        logger.a("onImpOtherCoupon:${coupon.id}_${coupon.name}")
+        logger.d("onImpOtherCoupon:${coupon.id}_${coupon.name}")
         CouponDetailLog.OtherCoupon.logImpression(coupon.id, shop.id)
     }
 
-    override fun onItemClick(coupon: Coupon, shop: ShopModel) {
+    override fun onCouponWithShopClick(coupon: Coupon, shop: ShopModel) {
         CouponDetailLog.OtherCoupon.logClick(coupon.id, shop.id)
-        finishEvents.p(CouponDetailNavigationProvider.Action.GoToCouponDetail(coupon, shop, bargainDate))
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.GoToCouponDetail(coupon, shop, bargainDate))
     }
 
     override fun trackScreen(transitionSource: CouponDetailLog.TransitionSource, pvCount: Int) {
         CouponDetailLog.logPageView(
-            productId = couponId,
+            couponId = couponId,
             shopId = shopId,
             transitionSource = transitionSource,
             pvCount = pvCount
         )
     }
 
-    override fun onRefresh() {
-        finishEvents.p(CouponDetailNavigationProvider.Action.ShowDisclaimer)
+    override fun onClickDisclaimer() {
+        finishEvents.postValue(CouponDetailNavigationProvider.Action.ShowDisclaimer)
     }
 
     override fun onClickRetry() {
         imageState.value = null
         viewModelScope.launchOnDefault {
-            initLoad()
+            loadData()
         }
     }
 
@@ -213,7 +213,7 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
         ReportLog.send(shopId, ReportLog.Page.COUPON_DETAIL)
         // Before the first load completes nothing is sent here, since initLoad reports once data
         // arrives. Every later resume reports again.
-        couponState.value?.coupon?.let { coupon ->
+        disclaimerState.value?.coupon?.let { coupon ->
             viewModelScope.launchOnDefault {
                 sendCouponReportLogIfNeeded(coupon)
             }
@@ -227,12 +227,12 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
             // exception from here.
             runCatching {
                 // A once-only coupon that has already been used is not reported again.
-                if (coupon.isAcceptableOnlyOnce && useHistoryRepository.getProductUseHistory(couponId)) {
+                if (coupon.acceptableOnlyOnce && useHistoryRepository.getProductUseHistory(couponId)) {
                     // Leaves the withContext block, so neither the report nor the failure log
                     // runs.
                     return@withContext
                 }
-                CouponReportLog.CouponDetail.logUse(
+                CouponReportLog.CouponDetail.send(
                     couponId,
                     shopId
                 )
@@ -242,21 +242,22 @@ internal class CouponDetailViewModelImpl @AssistedInject constructor(
         }
     }
 
-    override fun previewImage(imageUrl: String) {
-        finishEvents.p(
+    override fun onDialogImageClick(imageUrl: String) {
+        finishEvents.postValue(
             CouponDetailNavigationProvider.Action.GoToImagePreview(imageUrl,
-                needToolbar = true
+                isBrighten = true
             )
         )
     }
 
-    override suspend fun initLoad() {
-        dataProvider.request(getApplication())
-            .onSuccess { data ->
-                couponState.value = viewStateCreator.createViewState(data)
+    override suspend fun loadData() {
+        val result = dataProvider.request(getApplication())
+        result.getOrNull()?.let { data ->
+                disclaimerState.value = viewStateCreator.createViewState(data)
                 val coupon = data.coupon
                 sendCouponReportLogIfNeeded(coupon)
-            }.onFailure { exception ->
+            }
+        result.exceptionOrNull()?.let { exception ->
                 imageState.value = exception
             }
     }

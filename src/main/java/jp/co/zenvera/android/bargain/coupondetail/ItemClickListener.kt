@@ -12,9 +12,9 @@ interface ItemClickListener {
 
     fun onCouponWithShopClick(coupon: Coupon, shop: ShopModel)
 
-    fun onImageClick(imageUrl: String)
+    fun onImageClick(imageUrl: String?)
 
-    fun onCouponImpClick(coupon: Coupon)
+    fun onClickUse(coupon: Coupon)
 
     fun onShopClick(shop: ShopModel)
 

@@ -2,6 +2,8 @@ package jp.co.zenvera.android.bargain.couponlist
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import jp.co.zenvera.android.bargain.couponlist.viewstate.CouponListItemViewState
 import jp.co.zenvera.android.bargain.log.log.CouponListLog
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +12,7 @@ interface CouponListViewModel : LifecycleObserver {
      * A null value means there is nothing to navigate to.
      */
     val navigationActions: LiveData<CouponListNavigationProvider.Action?>
-    val eventFlow: Flow<*>
+    val eventFlow: Flow<PagingData<CouponListItemViewState>>
 
     /**
      * Called on every resume of the fragment.

@@ -14,6 +14,7 @@ import jp.co.zenvera.android.bargain.couponlist.process.CouponListItemViewStateC
 import jp.co.zenvera.android.bargain.couponlist.viewstate.CouponListItemViewState
 import jp.co.zenvera.android.bargain.couponlist.viewstate.common.CouponListPostedShopRowViewState
 import jp.co.zenvera.android.bargain.couponlist.viewstate.common.CouponListReadMoreButtonViewState
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
 import jp.co.zenvera.android.bargain.log.log.CouponListLog
 import jp.co.zenvera.android.bargain.model.Coupon
@@ -26,7 +27,7 @@ import timber.log.Timber
 /**
  * クーポン一覧画面のViewModel
  */
-internal class CouponListViewModelImpl @AssistedInject constructor(
+class CouponListViewModelImpl @AssistedInject constructor(
     dataRequesterFactory: CouponListDataRequester.Factory,
     itemViewStateCreatorFactory: CouponListItemViewStateCreator.Factory,
     getUserEstimatedLocationUseCase: GetUserEstimatedLocationUseCase,
@@ -44,7 +45,7 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
      * Built from the assisted image configs. It must stay declared above pagingData, which reads
      * it during construction.
      */
-    private val dataRequester = dataRequesterFactory.create(imageRequestConfigs)
+    private val dataRequester = dataRequesterFactory.create(imageRequestConfigs.filterNotNull())
 
     /**
      * Routes every item impression and click back to this ViewModel. Declared before pagingData,
@@ -67,7 +68,7 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
      * the ViewModel is cleared.
      */
     private val pagingData: Flow<PagingData<CouponListItemViewState>> = CouponListPagingSource.createPagingFlow(
-        dataRequester = dataRequester,
+        useCase = dataRequester,
         getUserEstimatedLocationUseCase = getUserEstimatedLocationUseCase,
         itemViewStateCreator = itemViewStateCreator
     ).cachedIn(
@@ -77,9 +78,8 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
     /**
      * Always returns the same cached flow, so every caller shares one paging stream.
      */
-    override fun getEventFlow(): Flow<PagingData<CouponListItemViewState>> {
-        return pagingData
-    }
+    override val eventFlow: Flow<PagingData<CouponListItemViewState>>
+        get() = pagingData
 
     override val navigationActions: LiveEvent<CouponListNavigationProvider.Action?>
         get() = navigationEvent
@@ -87,13 +87,13 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
     override fun onRecommendedChainShopImpression(
         shop: ShopModel,
     ) {
-        logTree.a("onImpRecommendedChainShop:${shop.displayName}")
-        CouponListLog.RecommendedChainShop.impression(shop.id)
+        logTree.d("onImpRecommendedChainShop:${shop.displayName}")
+        CouponListLog.RecommendedChainShop.imp(shop.id)
     }
 
     override fun onRecommendedChainShopClick(shop: ShopModel) {
         CouponListLog.RecommendedChainShop.click(shop.id)
-        navigationActions.p(CouponListNavigationProvider.Action.GoToShopCouponList(shop))
+        navigationActions.postValue(CouponListNavigationProvider.Action.GoToShopCouponList(shop))
     }
 
     override fun onPostedShopCouponImpression(
@@ -101,7 +101,7 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
         coupon: Coupon,
         shop: ShopModel
     ) {
-        logTree.a("onImpPostedShopCoupon:${type.name}_${coupon.id}_${coupon.name}")
+        logTree.d("onImpPostedShopCoupon:${type.name}_${coupon.id}_${coupon.name}")
 
         // Exhaustive over Type: a new row type must be mapped here and again in
         // onPostedShopCouponClick, for both the log and the transition source.
@@ -111,29 +111,29 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
             CouponListPostedShopRowViewState.Type.FOOD_CATEGORIES_SHOPS -> CouponListLog.Coupon.FoodCategoriesShop
             CouponListPostedShopRowViewState.Type.OTHER_CATEGORIES_SHOPS -> CouponListLog.Coupon.OtherCategoriesShop
         }
-        log.impression(coupon.id, shop.id)
+        log.imp(coupon.id, shop.id)
     }
 
     override fun onNewArrivalsPostedShopReadMoreImpression() {
-        logTree.a("onImpNewArrivalsPostedShopReadMore")
-        CouponListLog.Item.ReadMoreNewArrivalsPostedShop.impression()
+        logTree.d("onImpNewArrivalsPostedShopReadMore")
+        CouponListLog.Item.ReadMoreNewArrivalsPostedShop.imp()
     }
 
     override fun onNewArrivalsPostedShopReadMoreClick(location: UserEstimatedLocation) {
         CouponListLog.Item.ReadMoreNewArrivalsPostedShop.click()
-        navigationActions.p(
+        navigationActions.postValue(
             CouponListNavigationProvider.Action.GoToNewArrivalsPostedShopList(location)
         )
     }
 
     override fun onNewArrivalsPostedShopCouponImpression(coupon: Coupon, shop: ShopModel) {
-        logTree.a("onImpNewArrivalsPostedShopCoupon:${coupon.id}_${coupon.name}")
-        CouponListLog.Coupon.NewArrivalsPostedShop.impression(coupon.id, shop.id)
+        logTree.d("onImpNewArrivalsPostedShopCoupon:${coupon.id}_${coupon.name}")
+        CouponListLog.Coupon.NewArrivalsPostedShop.imp(coupon.id, shop.id)
     }
 
     override fun onNewArrivalsPostedShopCouponClick(coupon: Coupon, shop: ShopModel) {
         CouponListLog.Coupon.NewArrivalsPostedShop.click(coupon.id, shop.id)
-        navigationActions.p(CouponListNavigationProvider.Action.GoToCouponDetail(
+        navigationActions.postValue(CouponListNavigationProvider.Action.GoToCouponDetail(
             coupon = coupon,
             shop = shop,
             transitionSource = CouponDetailLog.TransitionSource.COUPON_LIST_NEW_ARRIVALS_POSTED_SHOP
@@ -147,12 +147,12 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
             CouponListReadMoreButtonViewState.Type.FOOD_CATEGORIES_SHOPS -> CouponListLog.Item.ReadMoreFoodCategoriesShop
             CouponListReadMoreButtonViewState.Type.OTHER_CATEGORIES_SHOPS -> CouponListLog.Item.ReadMoreOtherCategoriesShop
         }
-        log.impression()
+        log.imp()
     }
 
     override fun onAddRequestImpression() {
-        logTree.a("onImpAddRequest")
-        CouponListLog.Item.AddRequest.impression()
+        logTree.d("onImpAddRequest")
+        CouponListLog.Item.AddRequest.imp()
     }
 
     override fun onPostedShopCouponClick(
@@ -170,7 +170,7 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
 
         // Garapon coupons open the garapon variant of coupon detail, which takes no transition
         // source. Every other type opens plain detail tagged with a source matching its row type.
-        navigationActions.p(if (type == CouponListPostedShopRowViewState.Type.GARAPON) {
+        navigationActions.postValue(if (type == CouponListPostedShopRowViewState.Type.GARAPON) {
             CouponListNavigationProvider.Action.GoToCouponDetailWithGarapon(coupon, shop)
         } else {
             val transitionSource = when (type) {
@@ -192,14 +192,14 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
 
     override fun onAddRequestSuggestionClick(location: UserEstimatedLocation) {
         CouponListLog.Item.AddRequest.click()
-        navigationActions.p(
+        navigationActions.postValue(
             CouponListNavigationProvider.Action.GoToSuggestionFromAddRequest(location)
         )
     }
 
     override fun onEmptyAddRequestSuggestionClick(location: UserEstimatedLocation) {
         CouponListLog.Item.AddRequestEmpty.click()
-        navigationActions.p(
+        navigationActions.postValue(
             CouponListNavigationProvider.Action.GoToSuggestionFromEmpty(location)
         )
     }
@@ -208,15 +208,15 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
      * transitionSource and pvCount go to the screen-entered log unchanged.
      */
     override fun onScreenEntered(transitionSource: CouponListLog.TransitionSource, pvCount: Int) {
-        CouponListLog.logScreenEntered(transitionSource, pvCount)
+        CouponListLog.pv(transitionSource, pvCount)
     }
 
     override fun onSegmentedDeliveryCouponImpression(
         coupon: Coupon,
         shop: ShopModel
     ) {
-        logTree.a("onImpSegmentedDeliveryCoupon:${coupon.id}_${coupon.name}")
-        CouponListLog.Coupon.SegmentedDelivery.impression(
+        logTree.d("onImpSegmentedDeliveryCoupon:${coupon.id}_${coupon.name}")
+        CouponListLog.Coupon.SegmentedDelivery.imp(
             couponId = coupon.id,
             shopId = shop.id
         )
@@ -230,7 +230,7 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
             couponId = coupon.id,
             shopId = shop.id,
         )
-        navigationActions.p(CouponListNavigationProvider.Action.GoToCouponDetail(
+        navigationActions.postValue(CouponListNavigationProvider.Action.GoToCouponDetail(
             coupon = coupon,
             shop = shop,
             CouponDetailLog.TransitionSource.COUPON_LIST_SEGMENTED_DELIVERY
@@ -249,7 +249,7 @@ internal class CouponListViewModelImpl @AssistedInject constructor(
         log.click()
         // Each read-more type opens its own category shop list, carrying the location the button
         // was given.
-        navigationActions.p(when (type) {
+        navigationActions.postValue(when (type) {
             CouponListReadMoreButtonViewState.Type.DAILY_CATEGORIES_SHOPS -> CouponListNavigationProvider.Action.GoToDailyCategoriesShopList(
                 location
             )

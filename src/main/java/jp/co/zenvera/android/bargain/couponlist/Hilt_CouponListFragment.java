@@ -48,7 +48,7 @@ public abstract class Hilt_CouponListFragment extends BaseFragment implements Ge
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment re-attached to another activity would keep a stale component.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

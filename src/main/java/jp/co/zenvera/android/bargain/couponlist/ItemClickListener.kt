@@ -9,7 +9,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 /**
  * Listener for Click Event
  */
-internal interface ItemClickListener {
+interface ItemClickListener {
     /**
      * Implemented by CouponListViewModelImpl, which logs each click before handing a navigation
      * action to navigationActions.

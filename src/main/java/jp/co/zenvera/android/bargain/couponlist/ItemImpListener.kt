@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 /**
  * Listener for Impression
  */
-internal interface ItemImpListener {
+interface ItemImpListener {
     /**
      * Implemented by CouponListViewModelImpl; every call here only records an impression log and
      * never navigates.

@@ -68,7 +68,7 @@ class CouponPostedShopListActivity : Hilt_CouponPostedShopListActivity() {
                 return factory.create(
                     pageType = pageType,
                     location = location,
-                    requestConfigs = requestConfigs
+                    imageRequestConfigs = requestConfigs
                 ) as T
             }
         }
@@ -80,7 +80,7 @@ class CouponPostedShopListActivity : Hilt_CouponPostedShopListActivity() {
      */
     private val pvLogViewName: String by lazy { viewModel.pageType.appPvLogViewNameSuffix }
 
-    override fun getPageName(): String = pvLogViewName
+    override val pageName: String? get() = pvLogViewName
 
     private fun observeViewModel() {
         // Null actions are skipped. Others go to the provider's navigate extension, with this
@@ -98,7 +98,7 @@ class CouponPostedShopListActivity : Hilt_CouponPostedShopListActivity() {
         setContent {
             shopListScreen(
                 viewModel = viewModel,
-                onBackClick = this::finish
+                onClickBack = this::finish
             )
         }
 

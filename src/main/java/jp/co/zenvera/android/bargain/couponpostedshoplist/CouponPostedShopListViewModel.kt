@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.StateFlow
  * the page-view log.
  */
 interface CouponPostedShopListViewModel {
-    val data: StateFlow<CouponPostedShopListData>
+    val data: StateFlow<LoadData>
     val actions: LiveData<CouponPostedShopListNavigationProvider.Action>
     val pageType: CouponPostedShopListActivity.PageType
 
     suspend fun loadShops()
 
-    fun refresh()
+    fun onClickRetry()
 
     fun onCouponClick(coupon: Coupon, shop: ShopModel)
 
-    fun onCouponDetailClick(coupon: Coupon, shop: ShopModel)
+    fun onImpCoupon(coupon: Coupon, shop: ShopModel)
 }

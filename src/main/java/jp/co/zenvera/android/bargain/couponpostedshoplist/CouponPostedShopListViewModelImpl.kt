@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import jp.co.zenvera.android.bargain.couponpostedshoplist.viewstate.CouponPostedShopListItemViewStates
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.log.log.CouponPostedShopListLog
 import jp.co.zenvera.android.bargain.model.Coupon
@@ -24,7 +25,7 @@ import timber.log.Timber
 class CouponPostedShopListViewModelImpl @AssistedInject constructor(
     @Assisted override val pageType: CouponPostedShopListActivity.PageType,
     @Assisted private val location: UserEstimatedLocation,
-    @Assisted private val imageRequestConfigs: List<ShopImageRequest.Config>,
+    @Assisted private val imageRequestConfigs: List<ImageRequestConfig>,
     private val getShopsUseCase: GetCouponPostedShopsUseCase,
     private val subscribedShopRepository: SubscribedShopRepository
 ) : CouponPostedShopListViewModel, ViewModel() {
@@ -34,11 +35,12 @@ class CouponPostedShopListViewModelImpl @AssistedInject constructor(
         fun create(
             pageType: CouponPostedShopListActivity.PageType,
             location: UserEstimatedLocation,
-            imageRequestConfigs: List<ShopImageRequest.Config>
+            imageRequestConfigs: List<ImageRequestConfig>
         ): CouponPostedShopListViewModelImpl
     }
 
-    companion object
+    // The empty body ends the declaration, so the next line's "override" is not read as its name.
+    companion object {}
 
     override val actions: LiveEvent<CouponPostedShopListNavigationProvider.Action> = LiveEvent()
 
@@ -56,7 +58,7 @@ class CouponPostedShopListViewModelImpl @AssistedInject constructor(
      */
     override fun onClickRetry() {
         viewModelScope.launch {
-            initLoad()
+            loadShops()
         }
     }
 
@@ -64,11 +66,11 @@ class CouponPostedShopListViewModelImpl @AssistedInject constructor(
      * Any throw from the fetch or the view-state build ends in Error, never leaving the state
      * stuck at Loading.
      */
-    override suspend fun initLoad() {
+    override suspend fun loadShops() {
         kotlin.runCatching {
             // Reset first so a retry after an Error shows Loading again.
             data.value = LoadData.Loading
-            val subscribedShopsLiveData = subscribedShopRepository.subscribedShopsLiveData
+            val subscribedShopsLiveData = subscribedShopRepository.getSubscribedShopsLiveData()
             // getOrThrow turns a failed result into an exception, so failures reach onFailure
             // below.
             data.value = getShopsUseCase.fetchPostedShops(
@@ -96,26 +98,26 @@ class CouponPostedShopListViewModelImpl @AssistedInject constructor(
      * The click is logged before the navigation action is emitted.
      */
     override fun onCouponClick(coupon: Coupon, shop: ShopModel) {
-        CouponPostedShopListLog.logCouponClick(
+        CouponPostedShopListLog.click(
             couponId = coupon.id,
             shopId = shop.id,
-            type = pageType.logItemType
+            itemType = pageType.logItemType
         )
-        actions.p(
+        actions.postValue(
             CouponPostedShopListNavigationProvider.Action.GoToCouponDetail(
                 coupon = coupon,
                 shop = shop,
-                source = pageType.transitionSource
+                transitionSource = pageType.detailTransitionSource
             )
         )
     }
 
     override fun onImpCoupon(coupon: Coupon, shop: ShopModel) {
-        logger.a("onImpCoupon:${coupon.id}_${coupon.name}")
-        CouponPostedShopListLog.logCouponImpression(
+        logger.d("onImpCoupon:${coupon.id}_${coupon.name}")
+        CouponPostedShopListLog.imp(
             couponId = coupon.id,
             shopId = shop.id,
-            type = pageType.logItemType
+            itemType = pageType.logItemType
         )
     }
 }

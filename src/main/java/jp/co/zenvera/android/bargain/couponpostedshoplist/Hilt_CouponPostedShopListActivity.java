@@ -53,9 +53,9 @@ public abstract class Hilt_CouponPostedShopListActivity extends BaseActivity imp
     // Skipped when the application holds no component manager. savedStateHandleHolder then stays
     // null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_CouponPostedShopListActivity extends BaseActivity imp
     super.onDestroy();
     // Null if the application had no component manager or onCreate never reached initialization.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

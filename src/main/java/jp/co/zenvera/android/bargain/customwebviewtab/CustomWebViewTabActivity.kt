@@ -69,8 +69,8 @@ class CustomWebViewTabActivity : Hilt_CustomWebViewTabActivity() {
             viewModel = viewModel,
             url = initialUrl,
             client = webViewClient,
-            onRetry = viewModel::onClickRetry,
-            onDismiss = this::finish
+            onClickRetry = viewModel::onClickRetry,
+            onBack = this::finish
         )
     }
 
@@ -80,13 +80,12 @@ class CustomWebViewTabActivity : Hilt_CustomWebViewTabActivity() {
             override fun handleUrl(url: String) {
                 // The auth header is requested only when the intent asked for it and the target is
                 // a Zenvera host, so other hosts never get it. A missing tab id reads as -1.
-                navigationProvider.openPage(
-                    this@CustomWebViewTabActivity,
+                with(navigationProvider) { this@CustomWebViewTabActivity.openPage(
                     url,
                     intent.getLongExtra("tab_id", -1L),
                     intent.getBooleanExtra("required_authorization_header", false) &&
-                            BargainUrl.isZenveraHost(url)
-                )
+                            BargainUrl.isFirstPartyHost(url)
+                ) }
             }
         }
     }

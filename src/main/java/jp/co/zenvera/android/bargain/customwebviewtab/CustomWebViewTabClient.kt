@@ -15,7 +15,7 @@ class CustomWebViewTabClient(
     private val linkHandler: CustomWebViewTabLinkHandler,
     onPageStarted: () -> Unit,
     onPageFinished: () -> Unit,
-    onReceivedError: (String, WebResourceError) -> Unit,
+    onReceivedError: (String?, WebResourceError?) -> Unit,
     private val isStayWithZenveraContent: Boolean = true
 ) : ZenveraWebViewClient(
     linkHandler = linkHandler,
@@ -31,7 +31,7 @@ class CustomWebViewTabClient(
 
     // Hands Zenvera URLs over to the link handler unless the tab stays with Zenvera content.
     private fun handleLinkClick(url: String): Boolean {
-        return if (!isStayWithZenveraContent && BargainUrl.isZenveraHost(url)) {
+        return if (!isStayWithZenveraContent && BargainUrl.isFirstPartyHost(url)) {
             linkHandler.handleUrl(url)
             // Returning true stops the web view from loading the URL itself after the handler
             // takes it.
@@ -43,10 +43,10 @@ class CustomWebViewTabClient(
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
-        logger.a("shouldOverrideUrlLoading request url: $url")
+        logger.d("shouldOverrideUrlLoading request url: $url")
 
         // Checks run in order and stop at the first that handles the URL: app links first, then
         // the Zenvera hand-off, then the base client.
-        return analyzeAppLink(url).c() || handleLinkClick(url) || super.shouldOverrideUrlLoading(view, request)
+        return analyzeAppLink(url).first || handleLinkClick(url) || super.shouldOverrideUrlLoading(view, request)
     }
 }

@@ -45,7 +45,7 @@ class CustomWebViewTabFragment : Fragment(R.layout.fragment_custom_web_view_tab)
                     activity?.openPage(
                         url = url,
                         tabId = tabId,
-                        requiredAuthorizationHeader = requiredAuthorizationHeader && BargainUrl.isZenveraHost(
+                        requiredAuthorizationHeader = requiredAuthorizationHeader && BargainUrl.isFirstPartyHost(
                             url
                         ),
                     )
@@ -58,11 +58,11 @@ class CustomWebViewTabFragment : Fragment(R.layout.fragment_custom_web_view_tab)
 
     private val webViewClient by lazy {
         CustomWebViewTabClient(
-            appLinkHandler = openSpecificPageViewModel,
+            linkHandler = openSpecificPageViewModel,
             onPageStarted = viewModel::onPageStarted,
             onPageFinished = viewModel::onPageFinished,
             onReceivedError = viewModel::onReceivedError,
-            false,
+            isStayWithZenveraContent = false,
         )
     }
 
@@ -79,11 +79,10 @@ class CustomWebViewTabFragment : Fragment(R.layout.fragment_custom_web_view_tab)
                 val onReloadLinkClicked = remember(viewModel) { viewModel::onClickRetry }
                 ZenveraWebViewScreen(
                     viewModel = viewModel,
-                    initUrl = url,
-                    webViewClient = webViewClient,
-                    onReloadLinkClicked = onReloadLinkClicked,
-                    isPullToRefreshEnabled = false,
-                    useCookies = true,
+                    url = url,
+                    client = webViewClient,
+                    onClickRetry = onReloadLinkClicked,
+                    scrollable = false,
                 )
             }
         }
@@ -92,7 +91,7 @@ class CustomWebViewTabFragment : Fragment(R.layout.fragment_custom_web_view_tab)
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so returning to this tab logs another screen view.
-        CustomWebViewTabLog.sendScreenView(tabId, url)
+        CustomWebViewTabLog.view(tabId, url)
     }
 
     companion object {

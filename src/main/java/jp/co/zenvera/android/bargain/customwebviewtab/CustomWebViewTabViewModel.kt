@@ -18,5 +18,5 @@ class CustomWebViewTabViewModel @Inject constructor(
      */
     private val requiredAuthorizationHeader: Boolean = savedStateHandle["required_authorization_header"] ?: false
 
-    override fun isCustomHeaderEnabled(): Boolean = requiredAuthorizationHeader
+    override val isCustomHeaderEnabled: Boolean get() = requiredAuthorizationHeader
 }

@@ -72,7 +72,7 @@ public abstract class Hilt_CustomWebViewTabFragment extends BaseFragment impleme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final boolean hasSameActivityForContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    Preconditions.d(hasSameActivityForContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(hasSameActivityForContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_CustomWebViewTabFragment extends BaseFragment impleme
    * The volatile field and the lock keep concurrent callers from creating a second
    * FragmentComponentManager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class Hilt_CustomWebViewTabFragment extends BaseFragment impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

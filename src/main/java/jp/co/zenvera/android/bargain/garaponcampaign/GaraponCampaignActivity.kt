@@ -64,13 +64,13 @@ class GaraponCampaignActivity : Hilt_GaraponCampaignActivity() {
     private val openSpecificPageViewModel: GaraponCampaignLinkHandler by lazy {
         object : GaraponCampaignLinkHandler(activity = this@GaraponCampaignActivity, webViewNavigationProvider) {
             override fun openUrl(url: String) {
-                viewModel.resolveShopForUrl(url) { shop ->
-                    navigationProvider.openUrl(context = this@GaraponCampaignActivity, url, shop)
+                viewModel.goToLotteryPageOrShopSubscribeRequest(url) { shop ->
+                    with(navigationProvider) { this@GaraponCampaignActivity.openUrl(url, shop) }
                 }
             }
 
             override fun search(keyword: String) {
-                navigationProvider.searchKeyword(context = this@GaraponCampaignActivity, keyword)
+                with(navigationProvider) { this@GaraponCampaignActivity.searchKeyword(keyword) }
             }
 
             /**
@@ -110,22 +110,22 @@ class GaraponCampaignActivity : Hilt_GaraponCampaignActivity() {
                 if (viewModel.subscribedStateView.value) {
                     ShopSubscribeRequestDialog(
                         subscribedShop = viewModel.advertiserShop,
-                        onDismiss = viewModel::onClickShopSubscribeRequestDialogDismiss,
+                        onDismiss = viewModel::clearSubscribed,
                         onClickGoToCampaignIcon = ::openSubscribeRequest,
                     )
                 } else if (viewModel.dialogShownState.value) {
                     GoToCouponListRequestDialog(
-                        onDismiss = viewModel::onClickGoToCouponListRequestDialogDismiss,
+                        onDismiss = viewModel::hideDialog,
                         onClickGoToCouponList = ::openCouponList,
                     )
                 }
 
                 ZenveraWebViewScreen(
                     viewModel = viewModel,
-                    initialUrl = url,
-                    webViewClient = webViewClient,
+                    url = url,
+                    client = webViewClient,
                     onClickRetry = viewModel::onClickRetry,
-                    onClickBack = this@GaraponCampaignActivity::finish,
+                    onBack = this@GaraponCampaignActivity::finish,
                 )
             }
         }
@@ -141,17 +141,17 @@ class GaraponCampaignActivity : Hilt_GaraponCampaignActivity() {
 
     // region Actions
     private fun openSubscribeRequest() {
-        viewModel.requestSubscribe(context = this) { url, advertiserShop ->
+        viewModel.goToLotteryPageAfterShopSubscribe(context = this) { url, advertiserShop ->
             openCampaignUrl(url, advertiserShop)
         }
     }
 
     private fun openCampaignUrl(url: String, advertiserShop: AdvertiserShop?) {
-        navigationProvider.openUrl(context = this, url, advertiserShop)
+        with(navigationProvider) { openUrl(url, advertiserShop) }
     }
 
     private fun openCouponList() {
-        navigationProvider.openTopPage(this)
+        with(navigationProvider) { openTopPage() }
     }
     // endregion
 

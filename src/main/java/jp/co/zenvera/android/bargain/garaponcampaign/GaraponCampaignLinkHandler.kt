@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.webview.ZenveraWebViewAppLinkHandler
  * Adds three campaign actions that each concrete handler must implement on top of
  * ZenveraWebViewAppLinkHandler.
  */
-internal abstract class GaraponCampaignLinkHandler(
+abstract class GaraponCampaignLinkHandler(
     activity: Activity,
     navigationProvider: WebViewNavigationProvider,
 ) : ZenveraWebViewAppLinkHandler(activity, navigationProvider) {

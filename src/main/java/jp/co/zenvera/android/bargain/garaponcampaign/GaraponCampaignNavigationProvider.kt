@@ -5,7 +5,7 @@ import jp.co.zenvera.android.bargain.core.android.common.usercampaign.Advertiser
 /**
  * Members are extensions, so calls need a GaraponCampaignActivity receiver in scope.
  */
-internal interface GaraponCampaignNavigationProvider {
+interface GaraponCampaignNavigationProvider {
     fun GaraponCampaignActivity.openTopPage()
 
     fun GaraponCampaignActivity.openUrl(url: String, advertiserShop: AdvertiserShop?)

@@ -71,8 +71,8 @@ class GaraponCampaignViewModel @AssistedInject constructor(
                 // handle it.
                 subscribedShopUseCase.subscribeShop(
                     shopId = shop.id,
-                    shopSubscribeSource = "garapon_campaigns",
-                    displayPage = ShopSubscribeLog.Page.GARAPON_CAMPAIGN,
+                    from = "garapon_campaigns",
+                    page = ShopSubscribeLog.Page.GARAPON_CAMPAIGN,
                     route = ShopSubscribeLog.Route.USED,
                 ).getOrThrow()
                 messages.postValue(context.getString(R.string.K, shop.chainName, shop.name))

@@ -16,7 +16,7 @@ class GaraponCampaignWebViewClient(
     linkHandler: GaraponCampaignLinkHandler,
     onPageStarted: () -> Unit,
     onPageFinished: () -> Unit,
-    onReceivedError: (WebResourceError, Int) -> Unit,
+    onReceivedError: (String?, WebResourceError?) -> Unit,
 ) : ZenveraWebViewClient(
     linkHandler,
     onPageStarted,

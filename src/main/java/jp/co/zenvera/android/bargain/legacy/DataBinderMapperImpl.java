@@ -55,15 +55,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.activityMain, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.cardShopTopAd, LAYOUT_CARDSHOPTOPAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.fragmentHome, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.listItemIncludeRecyclerView, LAYOUT_LISTITEMINCLUDERECYCLERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.viewLeafletViewerLinkButton, LAYOUT_VIEWLEAFLETVIEWERLINKBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.viewLeafletViewerLogo, LAYOUT_VIEWLEAFLETVIEWERLOGO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.viewSectionHeaderSmall, LAYOUT_VIEWSECTIONHEADERSMALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.viewTopTab, LAYOUT_VIEWTOPTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.viewTopTabShop, LAYOUT_VIEWTOPTABSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.card_shop_top_ad, LAYOUT_CARDSHOPTOPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.list_item_include_recycler_view, LAYOUT_LISTITEMINCLUDERECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.view_leaflet_viewer_link_button, LAYOUT_VIEWLEAFLETVIEWERLINKBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.view_leaflet_viewer_logo, LAYOUT_VIEWLEAFLETVIEWERLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.view_section_header_small, LAYOUT_VIEWSECTIONHEADERSMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.view_top_tab, LAYOUT_VIEWTOPTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.zenvera.android.bargain.legacy.R.layout.view_top_tab_shop, LAYOUT_VIEWTOPTABSHOP);
   }
 
   @Override
@@ -237,15 +237,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/activity_main_0", jp.co.zenvera.android.bargain.legacy.R.layout.activityMain);
-      sKeys.put("layout/card_shop_top_ad_0", jp.co.zenvera.android.bargain.legacy.R.layout.cardShopTopAd);
-      sKeys.put("layout/fragment_home_0", jp.co.zenvera.android.bargain.legacy.R.layout.fragmentHome);
-      sKeys.put("layout/list_item_include_recycler_view_0", jp.co.zenvera.android.bargain.legacy.R.layout.listItemIncludeRecyclerView);
-      sKeys.put("layout/view_leaflet_viewer_link_button_0", jp.co.zenvera.android.bargain.legacy.R.layout.viewLeafletViewerLinkButton);
-      sKeys.put("layout/view_leaflet_viewer_logo_0", jp.co.zenvera.android.bargain.legacy.R.layout.viewLeafletViewerLogo);
-      sKeys.put("layout/view_section_header_small_0", jp.co.zenvera.android.bargain.legacy.R.layout.viewSectionHeaderSmall);
-      sKeys.put("layout/view_top_tab_0", jp.co.zenvera.android.bargain.legacy.R.layout.viewTopTab);
-      sKeys.put("layout/view_top_tab_shop_0", jp.co.zenvera.android.bargain.legacy.R.layout.viewTopTabShop);
+      sKeys.put("layout/activity_main_0", jp.co.zenvera.android.bargain.legacy.R.layout.activity_main);
+      sKeys.put("layout/card_shop_top_ad_0", jp.co.zenvera.android.bargain.legacy.R.layout.card_shop_top_ad);
+      sKeys.put("layout/fragment_home_0", jp.co.zenvera.android.bargain.legacy.R.layout.fragment_home);
+      sKeys.put("layout/list_item_include_recycler_view_0", jp.co.zenvera.android.bargain.legacy.R.layout.list_item_include_recycler_view);
+      sKeys.put("layout/view_leaflet_viewer_link_button_0", jp.co.zenvera.android.bargain.legacy.R.layout.view_leaflet_viewer_link_button);
+      sKeys.put("layout/view_leaflet_viewer_logo_0", jp.co.zenvera.android.bargain.legacy.R.layout.view_leaflet_viewer_logo);
+      sKeys.put("layout/view_section_header_small_0", jp.co.zenvera.android.bargain.legacy.R.layout.view_section_header_small);
+      sKeys.put("layout/view_top_tab_0", jp.co.zenvera.android.bargain.legacy.R.layout.view_top_tab);
+      sKeys.put("layout/view_top_tab_shop_0", jp.co.zenvera.android.bargain.legacy.R.layout.view_top_tab_shop);
     }
   }
 }

@@ -13,4 +13,8 @@ public class BR {
    * The unique id of the Data Binding variable.
    */
   public static final int viewModel = 28;
+  /**
+   * The unique id of the Data Binding variable.
+   */
+  public static final int selected = 29;
 }

@@ -56,9 +56,9 @@ public abstract class Hilt_MapSearchActivity extends BaseActivity implements Gen
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +66,7 @@ public abstract class Hilt_MapSearchActivity extends BaseActivity implements Gen
   /**
    * Creates the manager at most once, even when several threads race on the first call.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,14 +83,14 @@ public abstract class Hilt_MapSearchActivity extends BaseActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -98,7 +98,7 @@ public abstract class Hilt_MapSearchActivity extends BaseActivity implements Gen
     if (!injected) {
       injected = true;
       ((MapSearchActivity_GeneratedInjector) generatedComponent()).injectMapSearchActivity(
-        UnsafeCasts.a(this));
+        UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_MapSearchActivity extends BaseActivity implements Gen
     // Null when initSavedStateHandle skipped setup, for example when the Application is not a
     // GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_MapSearchFragment extends BaseFragment implements
     ContextWrapper contextWrapper = this.contextWrapper;
     // A fragment kept across activities would be attached again with a new Activity. That fails
     // this check rather than keeping an injection tied to the old one.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -61,8 +61,8 @@ public abstract class Hilt_MapSearchFragment extends BaseFragment implements
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,10 +81,10 @@ public abstract class Hilt_MapSearchFragment extends BaseFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the parent's inflater unchanged for other users.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -101,14 +101,14 @@ public abstract class Hilt_MapSearchFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -117,7 +117,7 @@ public abstract class Hilt_MapSearchFragment extends BaseFragment implements
     if (!injected) {
       injected = true;
       ((MapSearchFragment_GeneratedInjector) generatedComponent()).injectMapSearchFragment(
-        UnsafeCasts.a(this));
+        UnsafeCasts.unsafeCast(this));
     }
   }
 }

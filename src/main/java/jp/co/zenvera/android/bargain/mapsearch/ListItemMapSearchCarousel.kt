@@ -12,14 +12,14 @@ abstract class ListItemMapSearchCarousel : DataBindingEpoxyModel() {
      * Returns the carousel layout. This and the sheet item share the same view model type and
      * binding and differ only here.
      */
-    override fun n(): Int = R.layout.list_item_map_search_carousel
+    override fun getDefaultLayout(): Int = R.layout.list_item_map_search_carousel
 
     var viewModel: MapSearchListItemViewModel? = null
 
     /**
      * Sets the layout's viewModel variable. A null viewModel is passed through unchanged.
      */
-    override fun X(binding: ViewDataBinding) {
+    override fun setDataBindingVariables(binding: ViewDataBinding) {
         binding.setVariable(BR.viewModel, viewModel)
     }
 }

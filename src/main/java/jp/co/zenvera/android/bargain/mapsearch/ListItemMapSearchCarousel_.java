@@ -140,10 +140,10 @@ public class ListItemMapSearchCarousel_ extends ListItemMapSearchCarousel
   }
 
   @Override
-  public ListItemMapSearchCarousel_ setViewModel(MapSearchListItemViewModel viewModel) {
+  public ListItemMapSearchCarousel_ viewModel(MapSearchListItemViewModel viewModel) {
     // Like the listener setters, this rejects the call once the model has been added.
     onMutation();
-    super.setViewModel2(viewModel);
+    super.setViewModel(viewModel);
     return this;
   }
 

@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.mapsearch.item.MapSearchListItemViewModel
 @EpoxyModelClass
 abstract class ListItemMapSearchSheet : DataBindingEpoxyModel() {
 
-    override fun n(): Int = R.layout.list_item_map_search_sheet
+    override fun getDefaultLayout(): Int = R.layout.list_item_map_search_sheet
 
     var viewModel: MapSearchListItemViewModel? = null
 
@@ -16,7 +16,7 @@ abstract class ListItemMapSearchSheet : DataBindingEpoxyModel() {
      * Binds viewModel the same way the carousel item does, so both layouts receive the same
      * variable.
      */
-    override fun X(binding: ViewDataBinding) {
+    override fun setDataBindingVariables(binding: ViewDataBinding) {
         binding.setVariable(BR.viewModel, viewModel)
     }
 }

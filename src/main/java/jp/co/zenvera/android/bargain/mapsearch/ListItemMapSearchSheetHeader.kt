@@ -9,5 +9,5 @@ import com.airbnb.epoxy.EpoxyModelClass
 @EpoxyModelClass
 abstract class ListItemMapSearchSheetHeader : DataBindingEpoxyModel() {
 
-    override fun n(): Int = R.layout.list_item_map_search_sheet_header
+    override fun getDefaultLayout(): Int = R.layout.list_item_map_search_sheet_header
 }

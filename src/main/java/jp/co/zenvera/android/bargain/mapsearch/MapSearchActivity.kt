@@ -39,9 +39,9 @@ class MapSearchActivity : Hilt_MapSearchActivity() {
             val fragment = MapSearchFragment.newInstance(
                 intent.getStringExtra("keyword")
             )
-            supportFragmentManager.s()
-                .b(R.id.fragment_container, fragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, fragment)
+                .commit()
         }
     }
 }

@@ -4,67 +4,65 @@ import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
 import jp.co.zenvera.android.bargain.mapsearch.composable.MapSearchBusinessCategoryFilter
 import jp.co.zenvera.android.bargain.mapsearch.data.MapSearchResultShop
+import jp.co.zenvera.android.bargain.mapsearch.data.MapSearchResultShops
+import jp.co.zenvera.android.bargain.mapsearch.state.MapSearchPageState
 import jp.co.zenvera.android.bargain.mapsearch.state.MapSearchQuery
+import jp.co.zenvera.android.bargain.mapsearch.state.MapSearchState
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.androidview.viewmodel.ShopSubscribeButtonViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 interface MapSearchContract {
     /**
-     * Both loadLastQuery and searchShops allow a null query, so a search can run with only a
-     * location.
+     * getCurrentLocation falls back to a default location, so a search can always run.
      */
     interface UseCase {
-        suspend fun loadLastQuery(): MapSearchQuery?
-        suspend fun searchShops(query: MapSearchQuery?, latLng: LatLng): List<MapSearchResultShop>
+        suspend fun searchShop(query: MapSearchQuery, latLng: LatLng): MapSearchResultShops
 
-        suspend fun searchShopsByKeyword(keyword: String): List<MapSearchResultShop>
+        suspend fun getCompletionKeyword(keyword: String): List<String>
 
         fun isLocationAvailable(): Boolean
+
+        suspend fun getCurrentLocation(): LatLng
     }
 
     interface ViewModel {
-        /**
-         * uiState, results, filterState and errorEvents are star-projected, so code using this
-         * interface can read their values only as Any?.
-         */
-        val uiState: StateFlow<*>
-        val results: LiveData<*>
-        val shops: StateFlow<List<MapSearchResultShop>>
-        val filterState: StateFlow<*>
-        /**
-         * isLoading and canLoadMore are plain values read at call time; loadingState is the
-         * observable form of the loading flag.
-         */
-        val isLoading: Boolean
-        val canLoadMore: Boolean
-        val currentQuery: LiveData<MapSearchQuery?>
-        val selectedShop: LiveData<MapSearchResultShop?>
-        val followedShops: LiveData<Set<Int>>
-        /**
-         * The held action is nullable, so observers must treat null as no pending navigation.
-         */
-        val routerActions: LiveData<Router.Action?>
-        val errorEvents: LiveData<*>
+        /** toast message ids */
+        val results: LiveData<Int>
+        val uiState: StateFlow<MapSearchState>
+        /** sheet and marker state */
+        val followedShops: LiveData<MapSearchPageState>
+        /** the submitted query */
+        val shops: StateFlow<MapSearchQuery>
+        /** the camera position to move to */
+        val selectedShop: LiveData<LatLng>
+        /** the search results */
+        val filterState: LiveData<MapSearchResultShops?>
+        /** the keyword completions */
+        val errorEvents: StateFlow<List<String>>
         val loadingState: LiveData<Boolean>
+        /** true on the main menu */
+        val isLoading: Boolean
+        val isEnableMyLocation: LiveData<Boolean>
+        val routerActions: LiveData<Router.Action>
 
-        fun searchAt(keyword: String?, latLng: LatLng)
+        fun searchAt(keyword: String, latLng: LatLng)
 
-        fun onKeywordChanged(keyword: String)
+        fun onChangedKeyword(keyword: String)
 
         fun onSearchClicked()
 
-        fun onShopClicked(shop: MapSearchResultShop)
+        fun onShopClicked(resultShop: MapSearchResultShop)
 
         fun onItemSelected(result: Int)
 
-        fun onShopFollowClicked(resultShop: MapSearchResultShop)
+        fun onShopFollowClicked(shop: MapSearchResultShop)
 
-        fun bindSubscribeButton(viewModel: ShopSubscribeButtonViewModel)
+        fun onClickShopSubscribe(viewModel: ShopSubscribeButtonViewModel)
 
-        fun onBusinessCategoryFiltered(filter: MapSearchBusinessCategoryFilter, latLng: LatLng)
+        fun onBusinessCategoryFiltered(businessCategoryFilter: MapSearchBusinessCategoryFilter, latLng: LatLng)
 
-        fun onMapReady()
+        fun onLocationPermitted()
 
         fun onMapMoved()
 
@@ -73,6 +71,8 @@ interface MapSearchContract {
         fun onStateChanged(newState: Int)
 
         fun onBackPressed()
+
+        fun canLoadMore(): Boolean
 
         fun onRetry()
     }

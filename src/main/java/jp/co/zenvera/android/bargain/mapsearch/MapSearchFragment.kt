@@ -84,13 +84,12 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
 
     @Suppress("unused")
     val locationPermissionLauncher: ForegroundLocationPermissionRequestLauncher = registerForegroundLocationPermissionRequest(
-            this,
-            { viewModel.onMapReady() },
+            { viewModel.onLocationPermitted() },
             { viewModel.onRetry() },
             { viewModel.onSearchClicked() }
     )
 
-    private val binding: FragmentMapSearchBinding? by fragmentViewDataBinder<FragmentMapSearchBinding>(this)
+    private val binding: FragmentMapSearchBinding? by fragmentViewDataBinder<FragmentMapSearchBinding>()
 
     /**
      * Lazy because building the callback object reads requireContext(). First access is at the
@@ -100,7 +99,7 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
         object : BottomSheetBehavior.BottomSheetCallback() {
 
             /** シート上端がこの位置(px)以下になったら展開状態とみなす */
-            private val requiredPixelsToShowAppbarTop = toPixels(24, requireContext())
+            private val requiredPixelsToShowAppbarTop = 24.toPixels(requireContext())
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // シート上端が画面上部に近づいたら展開状態とする
@@ -150,7 +149,7 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
         // Controllers must exist before setController is called on the lists below.
         initControllers()
         val binding = checkNotNull(this.binding)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.listButton.setOnClickListener {
@@ -161,7 +160,7 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
                 mapManager.getCameraTarget()
             }
         }
-        setSheetAppBarContent(binding.composeSheetAppBarView)
+        setSheetAppBarContent(binding.composeViewBottom)
         binding.recyclerView.let { recyclerView ->
             recyclerView.setController(sheetController)
             // Throws unless the list is a child of a CoordinatorLayout with a BottomSheetBehavior.
@@ -173,7 +172,7 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
         }
         binding.carousel.let { carousel ->
             carousel.setController(carouselController)
-            carousel.setItemSpacingPx(toPixels(12, requireContext()))
+            carousel.setItemSpacingPx(12.toPixels(requireContext()))
             snapHelper.attachToRecyclerView(carousel)
             carousel.addOnScrollListener(carouselScrollPositionChangeListener)
             // 画面幅の7.5%を左右のpaddingにする
@@ -242,8 +241,8 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
         composeView.setContent {
             MapSearchBottomSheetAppBar(
                     // 折り畳み
-                    onCollapseClicked = { bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED },
-                    expanded = isSheetExpanded()
+                    onClickNavigationIcon = { bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED },
+                    isVisible = isSheetExpanded()
             )
         }
     }
@@ -290,12 +289,12 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
     private fun initControllers() {
         sheetController = MapSearchSheetController(
                 viewLifecycleOwner,
-                viewModel::onClickShopListItem,
+                viewModel::onShopClicked,
                 viewModel::onClickShopSubscribe
         )
         carouselController = MapSearchCarouselController(
                 viewLifecycleOwner,
-                viewModel::onClickShopListItem,
+                viewModel::onShopClicked,
                 viewModel::onClickShopSubscribe
         )
     }
@@ -303,7 +302,7 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
     private fun initMapManager() {
         mapManager = MapSearchMapManager(requireContext(), viewModel, viewLifecycleOwner)
 
-        (childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).getMapAsync(mapManager)
+        (childFragmentManager.findFragmentById(R.id.fragment_container) as SupportMapFragment).getMapAsync(mapManager)
     }
 
     /** for handle recycler view  */
@@ -315,8 +314,8 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
      * ViewModelの状態を監視する
      */
     private fun observeViewModel() {
-        viewModel.currentQuery.observe(viewLifecycleOwner) { action ->
-            action?.let { router.navigate(this, it) }
+        viewModel.routerActions.observe(viewLifecycleOwner) { action ->
+            action?.let { with(router) { navigate(it) } }
         }
 
         viewModel.results.observe(viewLifecycleOwner, Observer { result ->
@@ -357,7 +356,7 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
             }
         })
 
-        viewModel.selectedShop.observe(viewLifecycleOwner) {
+        viewModel.filterState.observe(viewLifecycleOwner) {
             val shops = it ?: return@observe
             // Both lists get the same data, so carousel positions match the sheet's.
             sheetController.setData(shops)

@@ -56,7 +56,7 @@ internal class MapSearchMapManager(
         this.map = map
         configureMap(map)
 
-        viewModel.routerActions.observe(viewLifecycleOwner) { cameraPosition ->
+        viewModel.selectedShop.observe(viewLifecycleOwner) { cameraPosition ->
             if (cameraPosition != null) {
                 // Fixed zoom 14 with bearing and tilt reset. The camera jumps when selectedShop
                 // has no value and animates otherwise.
@@ -67,7 +67,7 @@ internal class MapSearchMapManager(
                     .tilt(0f)
                     .build().let(CameraUpdateFactory::newCameraPosition)
                     .let { cameraUpdate ->
-                        when (viewModel.selectedShop.value) {
+                        when (viewModel.filterState.value) {
                             null -> map.moveCamera(cameraUpdate)
                             else -> map.animateCamera(cameraUpdate)
                         }
@@ -75,7 +75,7 @@ internal class MapSearchMapManager(
             }
         }
 
-        viewModel.selectedShop.observe(viewLifecycleOwner) { results ->
+        viewModel.filterState.observe(viewLifecycleOwner) { results ->
             if (results != null) {
                 // Clears the old markers and selection first, so the new results replace them
                 // rather than pile up.
@@ -165,7 +165,7 @@ internal class MapSearchMapManager(
         map.setMaxZoomPreference(18f)
         map.setLatLngBoundsForCameraTarget(JAPAN_BOUNDS)
         // A null value counts as false, so my-location stays off.
-        map.isMyLocationEnabled = viewModel.errorEvents.value ?: false
+        map.isMyLocationEnabled = viewModel.isEnableMyLocation.value ?: false
         map.uiSettings.apply {
             isZoomControlsEnabled = false
             isMyLocationButtonEnabled = false
@@ -189,7 +189,7 @@ internal class MapSearchMapManager(
 
         deselectShop()
         findMarker(shop)?.let { marker ->
-            marker.setIcon(shop.selectedIcon)
+            marker.setIcon(shop.iconSelected)
             marker.showInfoWindow()
             // Pans over 300 ms and keeps the current zoom.
             map?.animateCamera(CameraUpdateFactory.newLatLng(shop.position), 300, null)

@@ -1,12 +1,16 @@
 package jp.co.zenvera.android.bargain.mapsearch
 
 import android.app.Application
+import android.location.Location
+import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestGeometry
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestSize
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestType
+import jp.co.zenvera.android.bargain.data.model.SurroundShop
 import jp.co.zenvera.android.bargain.data.repository.chaincompletionkeyword.ChainCompletionKeywordRepository
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShopsRepository
@@ -32,7 +36,7 @@ import kotlinx.coroutines.withContext
  * Builds map search results by fetching nearby shops, subscriptions and the device location
  * together, then pre-rendering marker icons for each shop.
  */
-class MapSearchUseCase(
+class MapSearchUseCase @Inject constructor(
     application: Application,
     private val locationNotifier: LocationNotifier,
     private val locationRuntimePermissionLevel: LocationRuntimePermissionLevel,
@@ -92,15 +96,15 @@ class MapSearchUseCase(
                     longitude = latLng.longitude,
                     page = 1,
                     perPage = query.perPage,
-                    includeWhite = query.includeWhiteBackgroundShop,
-                    exceptChain = query.displaySameChain,
-                    shopName = shopName,
-                    businessType = businessCategory,
+                    isIncludeWhiteBackgroundShop = query.isIncludeWhiteBackgroundShop,
+                    isDisplaySameChain = query.isDisplaySameChain,
+                    keyword = shopName,
+                    businessCategory = businessCategory,
                     imageRequestConfigs = imageRequestConfigs
                 )
             },
             asyncOn(ioDispatcher) {
-                subscribedShopRepository.subscribedShopsLiveData
+                subscribedShopRepository.getSubscribedShopsLiveData()
             },
             asyncOn(ioDispatcher) {
                 if (!isLocationAvailable()) {
@@ -114,7 +118,7 @@ class MapSearchUseCase(
         // Final order puts non-white-background shops first, then by category rank. sortedBy is
         // stable, so the later isWhiteBackground sort keeps the category order within each group.
         MapSearchResultShops(shops = coroutineScope {
-            apiShops.map { apiShop ->
+            (apiShops as List<SurroundShop>).map { apiShop ->
                 async {
                     val shop = apiShop.shop
                     val isWhiteBackground = shop.shopCategory == ShopCategory.WHITE_BACKGROUND
@@ -123,19 +127,19 @@ class MapSearchUseCase(
 
                     // Both the normal and the selected icon are built up front for each shop.
                     val markerBitmapDescriptor = markerIconCreator
-                        .selectFactory(isSelected = false, isWhiteBackground = isWhiteBackground)
+                        .selectFactory(isSelected = false, isWhiteBackgroundShop = isWhiteBackground)
                         .createIcon(url, chainName)
 
                     val selectedMarkerBitmapDescriptor = markerIconCreator
-                        .selectFactory(isSelected = true, isWhiteBackground = isWhiteBackground)
+                        .selectFactory(isSelected = true, isWhiteBackgroundShop = isWhiteBackground)
                         .createIcon(url, chainName)
 
                     MapSearchResultShop(
-                        apiShop = apiShop,
-                        bitmapDescriptor = markerBitmapDescriptor,
-                        selectedBitmapDescriptor = selectedMarkerBitmapDescriptor,
-                        distance = shop.distanceToOrNull(location),
-                        subscribedShops = liveData
+                        surroundShop = apiShop,
+                        icon = markerBitmapDescriptor,
+                        iconSelected = selectedMarkerBitmapDescriptor,
+                        distanceMeter = shop.distanceToOrNull(location as Location?),
+                        subscribedShopData = liveData as LiveData<*>
                     )
                 }
             }.awaitAll()
@@ -151,7 +155,7 @@ class MapSearchUseCase(
                 BusinessCategory.SPORTS_SHOP -> 5
                 else -> Int.MAX_VALUE
             }
-        }.sortedBy { it.isWhiteBackground })
+        }.sortedBy { it.whiteBackground })
     }
 
     /**

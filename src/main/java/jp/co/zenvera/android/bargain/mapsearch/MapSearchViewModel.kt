@@ -71,7 +71,7 @@ class MapSearchViewModel @AssistedInject constructor(
 
     private val _filterState = MutableLiveData<MapSearchResultShops?>(null)
 
-    private val _errorEvents = MutableStateFlow<List<MapSearchResultShop>>(emptyList())
+    private val _errorEvents = MutableStateFlow<List<String>>(emptyList())
 
     private val _loadingState = MutableLiveData(false)
 
@@ -102,7 +102,7 @@ class MapSearchViewModel @AssistedInject constructor(
     override val filterState: MutableLiveData<MapSearchResultShops?>
         get() = _filterState
 
-    override val errorEvents: MutableStateFlow<List<MapSearchResultShop>>
+    override val errorEvents: MutableStateFlow<List<String>>
         get() = _errorEvents
 
     override val loadingState: MutableLiveData<Boolean>
@@ -119,8 +119,8 @@ class MapSearchViewModel @AssistedInject constructor(
         if (_filterState.value != null) return
         launch {
             _uiState.value = MapSearchState.INIT_SEARCHING
-            val lastMapPosition = useCase.loadLastQuery()
-            _selectedShop.value = useCase.loadLastQuery()
+            val lastMapPosition = useCase.getCurrentLocation()
+            _selectedShop.value = lastMapPosition
             // Passing true keeps uiState at INIT_SEARCHING rather than SEARCHING, and an Empty
             // query then ends in NONE rather than SEARCHED.
             search(_shops.value, lastMapPosition, true)
@@ -139,7 +139,7 @@ class MapSearchViewModel @AssistedInject constructor(
             return
         }
 
-        _errorEvents.value = useCase.searchShopsByKeyword(keyword)
+        _errorEvents.value = useCase.getCompletionKeyword(keyword)
     }
 
     private suspend fun search(
@@ -156,7 +156,7 @@ class MapSearchViewModel @AssistedInject constructor(
         // search stays shown.
         _followedShops.value = MapSearchPageState.Init
         try {
-            useCase.searchShops(searchQuery, latLng).run {
+            useCase.searchShop(searchQuery, latLng).run {
                 _filterState.value = this
                 // With no shops the sheet stays at Init and a dialog is routed; otherwise the
                 // result sheet opens collapsed.
@@ -168,7 +168,7 @@ class MapSearchViewModel @AssistedInject constructor(
             updateSearchState(isInitSearch, searchQuery)
         } catch (e: CancellationException) {
             // A cancelled search leaves the state to whoever cancelled it
-            logger.a("cancellation")
+            logger.d("cancellation")
         } catch (e: Throwable) {
             logger.d(e)
             // The failure still moves uiState out of SEARCHING, so the screen does not stay in a
@@ -247,7 +247,7 @@ class MapSearchViewModel @AssistedInject constructor(
     override fun onLocationPermitted() {
         viewModelScope.launch {
             _isEnableMyLocation.value = true
-            _selectedShop.value = useCase.loadLastQuery()
+            _selectedShop.value = useCase.getCurrentLocation()
         }
     }
 
@@ -317,7 +317,7 @@ class MapSearchViewModel @AssistedInject constructor(
     }
 
     override fun onRetry() {
-        logger.a("onPermissionDenied")
+        logger.d("onPermissionDenied")
     }
 
     override fun onClickShopSubscribe(viewModel: ShopSubscribeButtonViewModel) {
@@ -329,16 +329,16 @@ class MapSearchViewModel @AssistedInject constructor(
                 val shopId = viewModel.shopId
                 // A null subscribedShop means the shop is not followed yet, so this subscribes;
                 // otherwise it unsubscribes.
-                when (val subscribedShop = viewModel.subscribedShop) {
+                when (val subscribedShop = viewModel.subscribedShopEntity) {
                     null -> subscribeShopUseCase.subscribeShop(
                         shopId = shopId,
-                        shopClass = "map_search",
+                        from = "map_search",
                         page = ShopSubscribeLog.Page.MAP_SEARCH,
                         route = viewModel.route,
                     ).getOrThrow()
                     else -> unsubscribeShopUseCase.unsubscribeShop(
-                        subscribedShop = subscribedShop,
-                        shopClass = "map_search",
+                        shop = subscribedShop,
+                        from = "map_search",
                         page = ShopSubscribeLog.Page.MAP_SEARCH,
                         route = viewModel.route,
                     ).getOrThrow()

@@ -17,7 +17,7 @@ data class ShopDetail(
     val twitterUrl: String?,
     val description: String?,
     val event: String?,
-    val supportedServices: List<*>?,
+    val supportedServices: List<ShopSupportedService>?,
     val supportedServiceDescription: String?,
     val zipCode: String?
 ) {
@@ -40,7 +40,7 @@ data class ShopDetail(
 
     data class Payments(
         val fallBackText: String,
-        val icons: List<*>,
+        val icons: List<Icon>,
         val description: String?
     ) {
 

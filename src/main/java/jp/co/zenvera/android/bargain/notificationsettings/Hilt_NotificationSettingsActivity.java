@@ -55,15 +55,15 @@ public abstract class Hilt_NotificationSettingsActivity extends BaseActivity
     // Runs only when the application itself holds a component; otherwise the holder stays null and
     // onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /** Returns the cached component manager or creates one via {@link #createComponentManager()}. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while no manager exists, and the second check
     // stops two threads from both creating one.
     if (componentManager == null) {
@@ -85,20 +85,20 @@ public abstract class Hilt_NotificationSettingsActivity extends BaseActivity
     if (!injected) {
       // Set before injecting, so a call made again during injection does not inject twice.
       injected = true;
-      ((NotificationSettingsActivity_GeneratedInjector) n())
+      ((NotificationSettingsActivity_GeneratedInjector) generatedComponent())
           .inject((NotificationSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_NotificationSettingsActivity extends BaseActivity
     // Null when initSavedStateHandle skipped setup because the application is not a
     // GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.notificationsettings
 
 import android.content.Context
@@ -52,21 +54,21 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
                     composable(NotificationSettingsRoute.NotificationSettingsEntryScreen.route) {
                         NotificationSettingsEntryScreen(
                             viewModel = viewModel,
-                            onBack = ::finish,
-                            navigateToCouponNotification = { navController.navigate(NotificationSettingsRoute.CouponNotificationSettingsScreen.route) },
-                            navigateToOtherNotifications = { navController.navigate(NotificationSettingsRoute.OtherNotificationSettingsScreen.route) }
+                            onClickArrowBack = ::finish,
+                            onClickCouponNotifications = { navController.navigate(NotificationSettingsRoute.CouponNotificationSettingsScreen.route) },
+                            onClickOtherNotifications = { navController.navigate(NotificationSettingsRoute.OtherNotificationSettingsScreen.route) }
                         )
                     }
                     composable(NotificationSettingsRoute.CouponNotificationSettingsScreen.route) {
                         CouponNotificationScreen(
                             viewModel = viewModel,
-                            onBack = { navController.popBackStack() },
+                            onClickArrowBack = { navController.popBackStack() },
                         )
                     }
                     composable(NotificationSettingsRoute.OtherNotificationSettingsScreen.route) {
                         OtherNotificationsScreen(
                             viewModel = viewModel,
-                            onBack = { navController.popBackStack() },
+                            onClickArrowBack = { navController.popBackStack() },
                         )
                     }
 

@@ -52,7 +52,7 @@ class NotificationSettingsViewModel @Inject constructor(
                 // Keeps the old settings on screen with isUpdating set until the use case returns
                 // the new ones.
                 stateHolder.value = NotificationSettingsState.ShowSettings(currentSettings, isUpdating = true)
-                val updatedSettings = updateSettingsUseCase.execute(currentSettings, updateInfo)
+                val updatedSettings = updateSettingsUseCase(currentSettings, updateInfo)
                 stateHolder.value = NotificationSettingsState.ShowSettings(updatedSettings, isUpdating = false)
             } catch (e: Exception) {
                 stateHolder.value = NotificationSettingsState.Error(ErrorViewState.fromThrowable(e))

@@ -47,14 +47,14 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity implements
     // When the application holds no component, savedStateHandleHolder stays null, which onDestroy
     // checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager, and
     // the lock keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity implements
 
   /**
    * Don't call this unless you're sure you want to create a new ActivityComponentManager. This is
-   * intended to only be called once in {@link #getComponentManager()}.
+   * intended to only be called once in {@link #componentManager()}.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -94,7 +94,7 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

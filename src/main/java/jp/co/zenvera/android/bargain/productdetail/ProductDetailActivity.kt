@@ -13,7 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jp.co.zenvera.android.bargain.core.android.common.extension.extrasToJson
+import jp.co.zenvera.android.bargain.core.android.common.extension.logOnCreate
 import jp.co.zenvera.android.bargain.core.android.common.performance.Traceable
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
@@ -35,9 +35,17 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), Traceable {
     // ViewModel
     private val viewModel: ProductDetailViewModel by viewModels()
 
-    override val delegate: Traceable.Delegate = Traceable.Delegate(
-        type = ProductDetailActivity::class,
+    private val delegate: Traceable.Delegate = Traceable.Delegate(
+        ProductDetailActivity::class,
     )
+
+    override fun startTrace() {
+        delegate.startTrace()
+    }
+
+    override fun stopTrace() {
+        delegate.stopTrace()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and setContent so the window is edge-to-edge before any
@@ -46,44 +54,44 @@ class ProductDetailActivity : Hilt_ProductDetailActivity(), Traceable {
         enableEdgeToEdge(SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.light(ZenveraPalette.whiteTranslucent.toArgb(), ZenveraPalette.whiteTranslucent.toArgb()))
         super.onCreate(savedInstanceState)
 
-        extrasToJson()
+        logOnCreate()
         setContent {
             ZenveraTheme {
                 ProductDetailScreen(
                     viewModel = viewModel,
-                    onBackClicked = ::finish,
-                    onRetry = viewModel::onClickRetry,
-                    onProductImageClicked = { product ->
+                    onClickBack = ::finish,
+                    onClickRetry = viewModel::onClickRetry,
+                    onClickAddMemo = { product ->
                         viewModel.setProduct(product)
-                        navigationProvider.openImageAnimated(this, product.title) {
+                        navigationProvider.openImageAnimated(this, product.title.orEmpty()) {
                             // Runs only after the image animation ends, not at click time.
                             viewModel.onMemoAnimated()
                         }
                     },
-                    onShopInfoClicked = {
+                    onCLickOtherProductReadMore = {
                         navigationProvider.openShopInfo(this, viewModel.shop)
                     },
-                    onShopReviewsClicked = {
+                    onClickMemoButton = {
                         navigationProvider.openShopReviews(this, viewModel.shopId)
                     },
-                    onImageClicked = { imageUrl ->
+                    onClickProductImage = { imageUrl ->
                         navigationProvider.openImage(this, imageUrl)
                     },
-                    onUrlClicked = { product: Product ->
+                    onClickExternalLink = { product: Product ->
                         with(product) {
-                            // A product without href does nothing: no log is sent and no page
+                            // A product without an external URL does nothing: no log is sent and no page
                             // opens.
-                            href?.let {
+                            externalUrl?.let {
                                 // The shop report log is sent before the URL is opened.
                                 viewModel.sendShopReportingLog()
                                 navigationProvider.openUrl(this@ProductDetailActivity, it)
                             } // end let
                         } // end with
                     },
-                    onRecipeClicked = { recipe ->
+                    onClickRecipe = { recipe ->
                         navigationProvider.openRecipe(this, recipe, viewModel.shopId)
                     },
-                    onProductShopClicked = { product: Product ->
+                    onClickOtherProduct = { product: Product ->
                         product.shop?.also { shopModel: ShopModel ->
                             navigationProvider.openBargainDetail(
                                 this,

@@ -1,14 +1,16 @@
 package jp.co.zenvera.android.bargain.productdetail
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReportingProductLogSender
 
 /**
  * [ProductDetailActivity] に注入する為のモジュール
  */
 @Module
-@InstallIn
+@InstallIn(ActivityComponent::class)
 class ProductDetailActivityModule {
 
     /**
@@ -16,6 +18,7 @@ class ProductDetailActivityModule {
      *
      * @param shopReportingProductLogSender 商品に関するロガー
      */
+    @Provides
     fun provideProductDetail(
         shopReportingProductLogSender: ShopReportingProductLogSender,
     ): ShopReportingProductLogSender.ProductDetail {

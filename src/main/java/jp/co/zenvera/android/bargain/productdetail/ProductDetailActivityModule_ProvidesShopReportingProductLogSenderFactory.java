@@ -36,10 +36,10 @@ public final class ProductDetailActivityModule_ProvidesShopReportingProductLogSe
 
   /**
    * Static path for callers that already hold the module and sender. The module's result goes
-   * through Preconditions.d before being returned.
+   * through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static ShopReportingProductLogSender.ProductDetail providesShopReportingProductLogSender(
       ProductDetailActivityModule instance, ShopReportingProductLogSender sender) {
-    return Preconditions.d(instance.provideProductDetail(sender));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductDetail(sender));
   }
 }

@@ -17,13 +17,13 @@ import javax.inject.Inject
 import jp.co.zenvera.android.bargain.core.android.common.extension.logOnCreate
 import jp.co.zenvera.android.bargain.core.android.common.performance.Traceable
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
-import jp.co.zenvera.android.bargain.recipedetail.ui.RecipeDetailRoute
+import jp.co.zenvera.android.bargain.recipedetail.ui.RecipeDetailScreen
 import jp.co.zenvera.android.bargain.recipedetail.ui.RecipeDetailViewModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
 @AndroidEntryPoint
-internal class RecipeDetailActivity :
+class RecipeDetailActivity :
     Hilt_RecipeDetailActivity(),
     Traceable by Traceable.Delegate(RecipeDetailActivity::class) {
 
@@ -85,7 +85,7 @@ internal class RecipeDetailActivity :
      */
     private fun getShopId(): Long? = intent.extras?.get(EXTRA_PAGE_ID_FIELD) as Long?
 
-    override fun getPageId(): Long? = shopIdLazy
+    override val pageId: Long? get() = shopIdLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate and setContent, so the bars are configured before the
@@ -108,22 +108,22 @@ internal class RecipeDetailActivity :
             ZenveraTheme {
                 // Each handler reference is remembered per viewModel, so the lambdas keep their
                 // identity across recompositions.
-                RecipeDetailRoute(
+                RecipeDetailScreen(
                     viewModel = viewModel,
-                    state = viewModel.adViewState,
+                    adViewState = remember(viewModel) { viewModel.createAdViewState() },
                     onClickBack = remember(viewModel) { viewModel::onClickBack },
-                    onClickMyRecipe = remember(viewModel) { viewModel::onClickMyRecipe },
-                    onImpIngredientTag = remember(viewModel) { viewModel::onImpIngredientTag },
+                    onClickMyRecipe = remember(viewModel) { viewModel::goToMyRecipe },
+                    onImpIngredientTag = remember(viewModel) { viewModel::logIngredientTagImpressions },
                     onClickIngredientTag = remember(viewModel) { viewModel::onClickIngredientTag },
                     onClickAddMemo = remember(viewModel) { viewModel::onClickAddMemo },
-                    onClickEmptyPrimary = remember(viewModel) { viewModel::onClickEmptyPrimary },
-                    onClickEmptySecondary = remember(viewModel) { viewModel::onClickEmptySecondary },
-                    onClickRetry = remember(viewModel) { viewModel::onClickRetry },
-                    onClickPrProduct = remember(viewModel) { viewModel::onClickPrProduct },
-                    onClickRelatedProduct = remember(viewModel) { viewModel::onClickRelatedProduct },
-                    onClickRelatedProductReadMore = remember(viewModel) { viewModel::onClickRelatedProductReadMore },
-                    onClickDeleteMemo = remember(viewModel) { viewModel::onClickDeleteMemo },
-                    onClickDismiss = remember(viewModel) { viewModel::onClickDismiss }
+                    onClickEmptyContentPrimary = remember(viewModel) { viewModel::onClickBack },
+                    onClickEmptyContentSecondary = remember(viewModel) { viewModel::onClickEmptySecondary },
+                    onClickRetry = remember(viewModel) { viewModel::reload },
+                    onClickDetail = remember(viewModel) { viewModel::onClickPrProduct },
+                    onClickRelatedProduct = remember(viewModel) { viewModel::onClickProduct },
+                    onClickRelatedProductReadMore = remember(viewModel) { viewModel::onClickRecipeProducts },
+                    dialogOnClickDismiss = remember(viewModel) { viewModel::hideMemoDialog },
+                    dialogOnClickDelete = remember(viewModel) { viewModel::deleteMemo },
                 )
             }
         }
@@ -136,12 +136,12 @@ internal class RecipeDetailActivity :
             object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
-                    viewModel.onResume()
+                    viewModel.startViewTimer()
                 }
 
                 override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)
-                    viewModel.onPause()
+                    viewModel.logViewDuration()
                 }
             }
         )
@@ -150,8 +150,8 @@ internal class RecipeDetailActivity :
     private fun observeTransitions() {
         // The observer is bound to this activity's lifecycle, so navigation runs against a live
         // activity.
-        viewModel.transition.observe(this) {
-            navigationProvider.navigate(this, it)
+        viewModel.transitions.observe(this) {
+            navigationProvider.navigate(this, it as RecipeDetailTransition)
         }
     }
 }

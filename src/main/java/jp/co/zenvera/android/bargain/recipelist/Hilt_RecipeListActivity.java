@@ -44,7 +44,7 @@ public abstract class Hilt_RecipeListActivity extends BaseActivity implements Ge
       if (this.getApplication() instanceof GeneratedComponentManager) {
          // Runs only when the application hosts components. Otherwise the holder stays null and
          // onDestroy skips clearing it.
-         this.savedStateHandleHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          if (this.savedStateHandleHolder.isInvalid()) {
             // An invalid holder gets this activity's default creation extras before any view model
             // reads it.
@@ -54,7 +54,7 @@ public abstract class Hilt_RecipeListActivity extends BaseActivity implements Ge
 
    }
 
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking. The volatile field lets other threads see a fully built manager
       // without taking the lock.
       if (this.componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_RecipeListActivity extends BaseActivity implements Ge
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override

@@ -28,7 +28,7 @@ class RecipeProductActivity : Hilt_RecipeProductActivity() {
         val whiteTranslucent = ZenveraPalette.whiteTranslucent
         // The first style applies to the status bar and the second to the navigation bar. Both are
         // set before super.onCreate so they are in place before any content is drawn.
-        enableEdgeToEdge(SystemBarStyle.b(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.b(whiteTranslucent.toArgb(), whiteTranslucent.toArgb()))
+        enableEdgeToEdge(SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(whiteTranslucent.toArgb(), whiteTranslucent.toArgb()))
         super.onCreate(savedInstanceState)
         logOnCreate()
         setContent {

@@ -83,17 +83,19 @@ class RecipeProductViewModel @Inject constructor(
 
     private fun loadProducts() {
         viewModelScope.launch {
-            useCase.getCategorizedRecipeProducts(
+            val result = useCase.getCategorizedRecipeProducts(
                 imageRequestConfigs = imageRequestConfigs,
                 recipeId = getRecipeId(),
                 shopId = getShopId(),
                 ingredientId = getIngredientId(),
                 campaignId = getCampaignId()
-            ).onSuccess { categorizedProducts ->
+            )
+            result.getOrNull()?.let { categorizedProducts ->
                 mutableUiState.value = RecipeProductUiState.Displayed(
                     data = DisplayData(categorizedProducts.map { CategorizedProducts(it.categoryName, it.products) })
                 )
-            }.onFailure {
+            }
+            result.exceptionOrNull()?.let {
                 // The throwable is kept in the state so the screen can show the error and offer
                 // retry.
                 mutableUiState.value = RecipeProductUiState.Error(it)
@@ -101,8 +103,8 @@ class RecipeProductViewModel @Inject constructor(
         }
     }
 
-    override fun y0(owner: LifecycleOwner) {
-        super.y0(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         // The page-view log sends only the recipe and campaign ids. The shop and ingredient ids
         // are not included.
         RecipeRelatedProductsLog.sendPageView(

@@ -55,14 +55,14 @@ public abstract class Hilt_RecommendedRecipeListActivity extends BaseActivity im
     // The holder is assigned only if the Application holds a component manager. Otherwise it stays
     // null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The fast path skips the lock once the manager exists. The locked re-check keeps concurrent
     // first calls from creating two managers.
     if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class Hilt_RecommendedRecipeListActivity extends BaseActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_RecommendedRecipeListActivity extends BaseActivity im
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -23,7 +23,7 @@ class RecommendedRecipeFeaturedViewState(
 
     val recipeName: String = recommendedRecipe.recipe.name
 
-    val imageUrl: String = recommendedRecipe.recipe.imageUrl
+    val imageUrl: String? = recommendedRecipe.recipe.imageUrl
 
     val caption: String = recommendedRecipe.catchphrase
 

@@ -20,7 +20,7 @@ import jp.co.zenvera.android.bargain.core.android.common.imagerequest.RecipeImag
 import jp.co.zenvera.android.bargain.reciperecommended.ui.RecommendedRecipeListContract
 import jp.co.zenvera.android.bargain.reciperecommended.ui.RecommendedRecipeListScreenViewModel
 import jp.co.zenvera.android.bargain.reciperecommended.ui.RecommendedRecipeListViewModel
-import jp.co.zenvera.android.bargain.reciperecommended.ui.recommendedRecipeScreen
+import jp.co.zenvera.android.bargain.reciperecommended.ui.RecommendedRecipeScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
@@ -98,12 +98,12 @@ class RecommendedRecipeListActivity : Hilt_RecommendedRecipeListActivity() {
                                 RecommendedRecipeListScreenViewModel.getFactory(this@RecommendedRecipeListActivity)
                                     .create(isPast, imageRequestConfigs)
                             }
-                        recommendedRecipeScreen(
-                            activityViewModel = activityViewModel,
-                            screenViewModel = screenViewModel,
+                        RecommendedRecipeScreen(
+                            parentViewModel = activityViewModel,
+                            viewModel = screenViewModel,
                             navController = navController,
-                            topAdViewModel = screenViewModel.topAd,
-                            bottomAdViewModel = screenViewModel.bottomAd
+                            adState = screenViewModel.topAd,
+                            bottomAdState = screenViewModel.bottomAd
                         )
                     }
                 }

@@ -101,9 +101,9 @@ class RecommendListViewModel @Inject constructor(
             displayControlId = displayControlId,
             actionSource = PopupPromotionLog.ActionSource.OTHER,
             popupType = popupType.type,
-            requestShopId = state.shopId
+            shopId = state.shopId
         )
-        routerActionEvent.p(
+        routerActionEvent.setValue(
             RecommendListRouter.Action.GoToShopPreview(
                 state.shopId,
                 state.chainAndShopName,
@@ -128,7 +128,7 @@ class RecommendListViewModel @Inject constructor(
                         unsubscribeShopByIdUseCase.unsubscribeShopById(
                             (state.subscribedState as ZenveraSubscribeButtonState.Subscribed).subscribedId,
                             state.shopId,
-                            eventSource = "recommend_list",
+                            from = "recommend_list",
                             page = ShopSubscribeLog.Page.POPUP_PROMOTION,
                             route = ShopSubscribeLog.Route.RECOMMEND_LIST
                         )
@@ -147,7 +147,7 @@ class RecommendListViewModel @Inject constructor(
                         // paths go through the catch block.
                         val result = subscribeShopUseCase.subscribeShop(
                             state.shopId,
-                            eventSource = "recommend_list",
+                            from = "recommend_list",
                             page = ShopSubscribeLog.Page.POPUP_PROMOTION,
                             route = ShopSubscribeLog.Route.RECOMMEND_LIST
                         ).getOrThrow()
@@ -168,7 +168,7 @@ class RecommendListViewModel @Inject constructor(
                     displayControlId = displayControlId,
                     actionSource = PopupPromotionLog.ActionSource.OTHER,
                     popupType = popupType.type,
-                    requestShopId = state.shopId
+                    shopId = state.shopId
                 )
             } catch (e: Throwable) {
                 logger().d(e)
@@ -192,9 +192,9 @@ class RecommendListViewModel @Inject constructor(
                 // Hitting the limit gets its own routed action; every other error shows the
                 // generic message.
                 if (e is BargainShopSubscriptionOverMaxSizeException) {
-                    routerActionEvent.p(RecommendListRouter.Action.ShopSubscribeMaxSizeError)
+                    routerActionEvent.setValue(RecommendListRouter.Action.ShopSubscribeMaxSizeError)
                 } else {
-                    messageEvent.p(R.string.error_message)
+                    messageEvent.setValue(R.string.error_message)
                 }
             }
         }

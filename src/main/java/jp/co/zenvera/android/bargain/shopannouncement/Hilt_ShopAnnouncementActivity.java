@@ -48,7 +48,7 @@ public abstract class Hilt_ShopAnnouncementActivity extends BaseActivity impleme
     // Skipped when the Application does not hold a component. The holder then stays null, which
     // onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -56,7 +56,7 @@ public abstract class Hilt_ShopAnnouncementActivity extends BaseActivity impleme
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field ensures other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -89,7 +89,7 @@ public abstract class Hilt_ShopAnnouncementActivity extends BaseActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.zenvera.android.bargain.core.android.common.extension.logOnCreate
-import jp.co.zenvera.android.bargain.shopannouncement.composable.shopAnnouncementScreen
+import jp.co.zenvera.android.bargain.shopannouncement.composable.ShopAnnouncementScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
@@ -41,24 +41,24 @@ class ShopAnnouncementActivity : Hilt_ShopAnnouncementActivity() {
 
         setContent {
             ZenveraTheme {
-                shopAnnouncementScreen(
+                ShopAnnouncementScreen(
                     viewModel = viewModel,
-                    onBackClick = { finish() },
-                    onErrorRetry = viewModel::onClickRetry,
-                    openImageScreen = { imageUrl ->
+                    onClickBack = { finish() },
+                    onClickRetry = viewModel::reload,
+                    onClickImage = { imageUrl ->
                         navigationProvider.openImage(this, imageUrl)
                     },
-                    openShopScreen = { shopUrl ->
+                    onClickGoToLink = { shopUrl ->
                         navigationProvider.openShopUrl(
                             activity = this,
                             url = shopUrl,
                             shopId = viewModel.shopId,
-                            chainName = viewModel.chainName,
-                            shopName = viewModel.shopName,
+                            chainName = viewModel.shopLogoUrl,
+                            shopName = viewModel.shopAddress,
                         )
                         viewModel.logImageAnnouncement(shopUrl)
                     },
-                    onTopIconClick = {
+                    onClickShopLink = {
                         if (viewModel.isSubscribed) {
                             // A subscribed shop opens the shop list; any other shop opens its shop
                             // page.
@@ -67,7 +67,7 @@ class ShopAnnouncementActivity : Hilt_ShopAnnouncementActivity() {
                             navigationProvider.openShop(
                                 activity = this,
                                 shopId = viewModel.shopId,
-                                chainAndShopName = viewModel.chainAndShopName,
+                                chainAndShopName = viewModel.shopName,
                             )
                         }
                     },

@@ -36,9 +36,9 @@ class ShopAnnouncementViewModel @Inject constructor(
     /**
      * Both ids are required, so a missing one throws at construction. fromTop falls back to false.
      */
-    val shopId = requireNotNull(savedStateHandle.f<Long>("shop_id"))
-    private val announceId = requireNotNull(savedStateHandle.f<Int>("announce_id"))
-    private val fromTop = savedStateHandle.f<Boolean>("from_top") ?: false
+    val shopId = requireNotNull(savedStateHandle.get<Long>("shop_id"))
+    private val announceId = requireNotNull(savedStateHandle.get<Int>("announce_id"))
+    private val fromTop = savedStateHandle.get<Boolean>("from_top") ?: false
 
     private val _uiState = mutableStateOf<ShopAnnouncementUiState>(ShopAnnouncementUiState.Loading)
     val uiState: State<ShopAnnouncementUiState> = _uiState
@@ -59,7 +59,7 @@ class ShopAnnouncementViewModel @Inject constructor(
             try {
                 // 並列で全てのデータを取得
                 val shopDeferred =
-                    async { getShopUseCase.getShop(id = shopId) }
+                    async { getShopUseCase.getShop(shopId = shopId) }
                 val shopAnnouncementDeferred = async { getShopAnnouncementUseCase.getShopAnnouncement(shopId, announceId) }
                 // Only fetched when opened from the top screen. Otherwise productCount and
                 // leafletCount stay null.
@@ -75,11 +75,11 @@ class ShopAnnouncementViewModel @Inject constructor(
                 // and becomes Error.
                 val displayData = DisplayData(
                     shopName = shop.displayName,
-                    announcement = shopAnnouncementDeferred.await(),
+                    shopAnnouncement = shopAnnouncementDeferred.await(),
                     productCount = bargainProducts?.productCount,
                     leafletCount = bargainProducts?.leafletCount,
                     fromTop = fromTop,
-                    isExpired = shopAnnouncementDeferred.await().endedAt?.G(ZonedDateTime.now()) ?: false
+                    isExpired = shopAnnouncementDeferred.await().ended?.isBefore(ZonedDateTime.now()) ?: false
                 )
                 // Displayed is set before subscriptions are awaited. A later failure replaces it
                 // with Error and leaves the fields below unchanged.
@@ -92,7 +92,7 @@ class ShopAnnouncementViewModel @Inject constructor(
                 // recomposition.
                 isSubscribed = subscribeShopIds.contains(shopId)
                 shopLogoUrl = shop.chainName
-                shopAddress = shop.shopName
+                shopAddress = shop.name
                 shopName = shop.displayName
             } catch (e: Exception) {
                 _uiState.value = ShopAnnouncementUiState.Error(ErrorViewState.fromThrowable(e))
@@ -104,9 +104,9 @@ class ShopAnnouncementViewModel @Inject constructor(
     /**
      * Each call sends one ANNOUNCE report for this shop.
      */
-    override fun y0(owner: LifecycleOwner) {
-        super.y0(owner)
-        ReportLog.send(targetId = shopId, page = ReportLog.Page.ANNOUNCE)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        ReportLog.send(shopId = shopId, page = ReportLog.Page.ANNOUNCE)
     }
 
     /**
@@ -119,8 +119,8 @@ class ShopAnnouncementViewModel @Inject constructor(
     fun logImageAnnouncement(url: String) {
         SalesforceLog.ImageAnnouncement(
             shopId = shopId,
-            imageUrl = url,
-            announceId = announceId
+            url = url,
+            imageAnnouncementId = announceId
         ).send()
     }
 

@@ -51,7 +51,7 @@ public abstract class Hilt_ShopAnnouncementsActivity extends BaseActivity implem
         // This step runs only when the application hosts a Hilt component. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder has no creation extras yet. The activity's default view-model
             // extras are supplied so a SavedStateHandle can be produced for its view models.
@@ -64,7 +64,7 @@ public abstract class Hilt_ShopAnnouncementsActivity extends BaseActivity implem
     /**
      * The volatile field and the lock make racing callers get the same single manager.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Created lazily with double-checked locking.
         if (this.activityComponentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -98,7 +98,7 @@ public abstract class Hilt_ShopAnnouncementsActivity extends BaseActivity implem
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

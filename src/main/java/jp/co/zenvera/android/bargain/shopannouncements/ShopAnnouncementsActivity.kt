@@ -54,18 +54,18 @@ class ShopAnnouncementsActivity :
         // Edge-to-edge is enabled before this call and before setContent, so no content is laid
         // out under the default bars.
         super.onCreate(savedInstanceState)
-        logOnCreate(this)
+        logOnCreate()
 
         setContent {
             ShopAnnouncementsScreen(
                 viewModel = viewModel,
-                onNavigateUp = {
+                onClickBack = {
                     finish()
                 },
-                onRetry = {
+                onClickRetry = {
                     viewModel.reload()
                 },
-                onAnnounceClick = {
+                onClickAnnouncement = {
                     viewModel.logAnnouncementsScreen()
                     navigationProvider.openAnnouncement(this, viewModel.shopId, it.announce)
                 }
@@ -73,9 +73,9 @@ class ShopAnnouncementsActivity :
         }
 
         // The observer is registered once per onCreate; a recreated activity gets a new lifecycle.
-        lifecycle.a(object : DefaultLifecycleObserver {
-            override fun y0(owner: LifecycleOwner) {
-                super.y0(owner)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
                 viewModel.logReportPage()
             }
         })

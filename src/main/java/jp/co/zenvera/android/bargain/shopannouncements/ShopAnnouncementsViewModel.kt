@@ -59,16 +59,16 @@ class ShopAnnouncementsViewModel @Inject constructor(
                 val shopEvents = events.await()
                 // お知らせのうちイベント開始日時で振り分けたものをイベントのお知らせとする
                 val eventNoticeList = notices.filter { notice ->
-                    notice.eventStartedAt?.let { ZonedDateTime.now().G(it) } ?: false
+                    notice.eventStarted?.let { ZonedDateTime.now().isBefore(it) } ?: false
                 }
                 // Removes every notice equal to one in the event list, so each notice shows in
                 // exactly one of the two lists.
                 val noticeList = notices - eventNoticeList.toSet()
 
                 val displayData = DisplayData(
-                    noticeList = noticeList.map { ShopAnnounce(it, shopStyle) },
-                    eventAnnounceList = eventNoticeList.map { ShopAnnounce(it, shopStyle) },
-                    shopEvents = shopEvents.map { ShopEvent(it, shopStyle) }
+                    currentAnnouncements = noticeList.map { ShopAnnounce(it, shopStyle) },
+                    futureAnnouncements = eventNoticeList.map { ShopAnnounce(it, shopStyle) },
+                    events = shopEvents.map { ShopEvent(it, shopStyle) }
                 )
                 // Displayed is set only after both requests have returned.
                 mutableUiState.value = ShopAnnouncementsUiState.Displayed(displayData)

@@ -36,7 +36,7 @@ class ShopCouponListActivity : Hilt_ShopCouponListActivity() {
                 return viewModelFactory.create(
                     shopId = intent.extras?.get("shop_id") as? Long
                         ?: throw IllegalArgumentException("Extras don't have a value specified by key shop_id"),
-                    requestConfigs = listOf(
+                    imageRequestConfigs = listOf(
                         ShopLogoImageRequestConfig.createSmallLogoConfig(application),
                         BargainImageRequestConfig.createProductConfigForGridSpan(application, 2)
                     )

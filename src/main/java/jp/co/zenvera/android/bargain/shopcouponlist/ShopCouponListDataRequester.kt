@@ -77,10 +77,10 @@ class ShopCouponListDataRequester @AssistedInject constructor(
         var rowViewStates = models.chunked(2)
             .map {
                 ShopCouponListRowViewState(
-                    couponsInRow = it,
-                    isShopCouponListSingle = models.size == 1,
-                    impressionListener = itemImpListener::onImpCoupon,
-                    clickListener = itemClickListener::onClickCoupon
+                    coupons = it,
+                    isHorizontalForSingleItem = models.size == 1,
+                    onImpCoupon = itemImpListener::onItemImpression,
+                    onClickCoupon = itemClickListener::onItemClick
                 )
             }
 

@@ -15,11 +15,11 @@ interface ShopCouponListViewModel : ItemImpListener, ItemClickListener {
      */
     val navigationActions: LiveData<ShopCouponListNavigationProvider.Action>
 
-    fun onResume()
+    fun onClickBack()
 
     suspend fun fetchListItems(): ZenveraResult<List<ShopCouponListItemViewState>>
 
-    fun refresh()
+    fun onClickRetry()
 
-    val itemsFlow: Flow<ZenveraResult<List<ShopCouponListItemViewState>>>
+    val itemsFlow: Flow<ZenveraResult<List<ShopCouponListItemViewState>>?>
 }

@@ -6,13 +6,16 @@ import com.hadilq.liveevent.LiveEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.log.log.ShopCouponListLog
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.shopcouponlist.ShopCouponListNavigationProvider.Action
 import jp.co.zenvera.android.bargain.shopcouponlist.ShopCouponListNavigationProvider.Action.Finish
 import jp.co.zenvera.android.bargain.shopcouponlist.ShopCouponListNavigationProvider.Action.GoToCouponDetail
+import jp.co.zenvera.android.bargain.shopcouponlist.viewstate.ShopCouponListItemViewState
 import jp.co.zenvera.android.common.extension.launchOnDefault
+import jp.co.zenvera.android.common.result.ZenveraResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
@@ -25,7 +28,7 @@ class ShopCouponListViewModelImpl @AssistedInject constructor(
     /**
      * Starts as null so the loading state shows until initLoad delivers items.
      */
-    override val itemsFlow = MutableStateFlow<List<ShopCouponListItem>?>(null)
+    override val itemsFlow = MutableStateFlow<ZenveraResult<List<ShopCouponListItemViewState>>?>(null)
     /**
      * postValue is used because these actions can be sent from background threads.
      */
@@ -50,26 +53,28 @@ class ShopCouponListViewModelImpl @AssistedInject constructor(
         viewModelScope.launchOnDefault {
             // Clear the current items so the loading state is shown before reloading
             itemsFlow.value = null
-            initLoad()
+            fetchListItems()
         }
     }
 
-    override suspend fun initLoad() {
+    override suspend fun fetchListItems(): ZenveraResult<List<ShopCouponListItemViewState>> {
         // Replaces the whole list with the freshly requested items.
-        itemsFlow.value = dataRequester.getListItems()
+        return dataRequester.getListItems().also { itemsFlow.value = it }
     }
 
-    override fun onItemClick(coupon: Coupon, shop: ShopModel) {
+    override fun onItemClick(coupon: Coupon, shop: ShopModel?) {
+        shop ?: return
         ShopCouponListLog.logClick(shop.id, coupon.id)
         navigationActions.postValue(GoToCouponDetail(coupon, shop))
     }
 
-    override fun onItemImpression(coupon: Coupon, shop: ShopModel) {
+    override fun onItemImpression(coupon: Coupon, shop: ShopModel?) {
         logger.d("onImpCoupon:${coupon.id}_${coupon.name}")
+        shop ?: return
         ShopCouponListLog.logImpression(shop.id, coupon.id)
     }
 
-    override fun onResume() {
+    override fun onClickBack() {
         navigationActions.postValue(Finish)
     }
 

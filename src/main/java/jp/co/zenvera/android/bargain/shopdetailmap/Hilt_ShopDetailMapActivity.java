@@ -41,7 +41,7 @@ public abstract class Hilt_ShopDetailMapActivity extends BaseActivity implements
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock ensures only one is created.
         if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_ShopDetailMapActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNecessary() {
@@ -70,7 +70,7 @@ public abstract class Hilt_ShopDetailMapActivity extends BaseActivity implements
             ShopDetailMapActivity_GeneratedInjector generatedInjector = ((ShopDetailMapActivity_GeneratedInjector) generatedComponent());
             // The explicit cast throws ClassCastException unless this instance is a
             // ShopDetailMapActivity.
-            ShopDetailMapActivity injectableActivity = (ShopDetailMapActivity) UnsafeCasts.a(this);
+            ShopDetailMapActivity injectableActivity = UnsafeCasts.<ShopDetailMapActivity>unsafeCast(this);
             generatedInjector.injectShopDetailMapActivity(injectableActivity);
         }
     }
@@ -81,9 +81,9 @@ public abstract class Hilt_ShopDetailMapActivity extends BaseActivity implements
         // The holder is only assigned here, so it stays null when the application is not a
         // GeneratedComponentManager.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -99,12 +99,12 @@ public abstract class Hilt_ShopDetailMapActivity extends BaseActivity implements
         super.onDestroy();
         // Null when initSavedStateHolder skipped setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

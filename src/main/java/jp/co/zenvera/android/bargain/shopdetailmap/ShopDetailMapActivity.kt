@@ -45,7 +45,7 @@ class ShopDetailMapActivity : Hilt_ShopDetailMapActivity() {
         setContent {
             ZenveraTheme {
                 ShopDetailMapScreen(
-                    onNavigateToMap = { shopName, latitude, longitude ->
+                    onClickOpenMapApp = { shopName, latitude, longitude ->
                         with(navigationProvider) {
                             // Every shop opens at the same zoom level, 18.
                             openMap(
@@ -56,7 +56,7 @@ class ShopDetailMapActivity : Hilt_ShopDetailMapActivity() {
                             )
                         }
                     },
-                    onBackClick = ::finish,
+                    onClickArrowBack = ::finish,
                 )
             }
         }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.shopdetailmap
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -53,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@OptIn(ExperimentalMotionApi::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMotionApi::class)
 @Composable
 private fun ShopDetailMapContent(
     title: String,
@@ -61,7 +62,7 @@ private fun ShopDetailMapContent(
     location: LatLng,
     isMyLocationEnabled: Boolean,
     subscribeButtonState: ZenveraSubscribeButtonState,
-    onClickOpenMapApp: (String, String, LatLng) -> Unit,
+    onClickOpenMapApp: (String, Double, Double) -> Unit,
     onClickFollow: () -> Unit,
     onClickArrowBack: () -> Unit,
 ) {
@@ -145,18 +146,18 @@ private fun ShopDetailMapContent(
         Box(modifier = Modifier.layoutId("app_bar")) {
             ZenveraTopAppBar(
                 title = title,
-                onNavigationClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         }
         BottomCard(
             modifier = Modifier
                 .layoutId("bottom_card")
                 .padding(bottom = systemBarsPadding.calculateBottomPadding()),
-            title = title,
-            subtitle = subtitle,
-            location = location,
-            subscribeButtonState = subscribeButtonState,
-            onClickCamera = {
+            shopName = title,
+            address = subtitle,
+            latLng = location,
+            subscribedState = subscribeButtonState,
+            onClickShopAddress = {
                 coroutineScope.launch(Dispatchers.Main) {
                     // Camera changes on the map must run on the main thread, so this launch pins
                     // Dispatchers.Main.
@@ -167,21 +168,22 @@ private fun ShopDetailMapContent(
                 }
             },
             onClickOpenMapApp = onClickOpenMapApp,
-            onClickFollow = onClickFollow,
+            onClickFollowButton = onClickFollow,
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ShopDetailMapScreen(
-    onClickOpenMapApp: (String, String, LatLng) -> Unit,
+internal fun ShopDetailMapScreen(
+    onClickOpenMapApp: (String, Double, Double) -> Unit,
     onClickArrowBack: () -> Unit,
     viewModel: ShopDetailMapViewModel = hiltViewModel(),
 ) {
     // The dialog is drawn whatever the current state, so it can appear over loading, error or the
     // map.
     if (viewModel.subscribeLimitExceededState.value) {
-        SubscribeMaxSizeExceededErrorDialog(onConfirm = viewModel::onClickFollowMaxSizeExceededErrorDialogConfirm)
+        SubscribeMaxSizeExceededErrorDialog(onConfirm = viewModel::dismissSubscribeLimit)
     }
     val context = LocalContext.current
     // Keyed on Unit, so messages are collected for as long as the screen stays in composition and
@@ -197,10 +199,10 @@ fun ShopDetailMapScreen(
         is ShopDetailMapUiState.ShowShopDetailMap -> {
             Surface {
                 ShopDetailMapContent(
-                    title = currentState.shop.name,
-                    subtitle = currentState.shop.address,
-                    location = currentState.shop.location,
-                    isMyLocationEnabled = viewModel.isLocationPermissionGranted(),
+                    title = currentState.data.shopName,
+                    subtitle = currentState.data.address,
+                    location = currentState.data.latLng,
+                    isMyLocationEnabled = viewModel.isLocationPermissionGranted,
                     subscribeButtonState = viewModel.followButtonState.value,
                     onClickOpenMapApp = onClickOpenMapApp,
                     onClickArrowBack = onClickArrowBack,
@@ -214,7 +216,7 @@ fun ShopDetailMapScreen(
                 topBar = {
                     ZenveraTopAppBar(
                         title = stringResource(id = R.string.shop_detail_map_title),
-                        onNavigationClick = onClickArrowBack,
+                        navigationIcon = onClickArrowBack,
                     )
                 },
             ) {
@@ -226,8 +228,8 @@ fun ShopDetailMapScreen(
 
                     is ShopDetailMapUiState.Error -> {
                         ErrorView(
-                            errorState = currentState.errorState,
-                            onRetryClick = viewModel::onClickRetry,
+                            state = currentState.errorState,
+                            onClickRetry = viewModel::retry,
                         )
                     }
 

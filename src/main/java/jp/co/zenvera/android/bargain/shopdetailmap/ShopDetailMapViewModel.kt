@@ -94,9 +94,9 @@ internal class ShopDetailMapViewModel @Inject constructor(
             _followButtonState.value = ZenveraSubscribeButtonState.Loading
 
             val subscribeShopDeferred = async {
-                subscribeShop(
+                subscribeShop.subscribeShop(
                     shopId = shopId,
-                    subscribeSource = SUBSCRIBE_SOURCE,
+                    from = SUBSCRIBE_SOURCE,
                     page = ShopSubscribeLog.Page.SHOP_LOCATION,
                     route = ShopSubscribeLog.Route.BOTTOM_BUTTON,
                 )
@@ -142,23 +142,22 @@ internal class ShopDetailMapViewModel @Inject constructor(
             }
             _state.value = ShopDetailMapUiState.Error(
                 ErrorViewState.fromThrowable(
-                    throwable = throwable,
+                    e = throwable,
                 ),
             )
         }
 
         viewModelScope.launch(exceptionHandler) {
             val shopDeferred = async {
-                getShop(
+                getShop.getShop(
                     shopId = shopId,
-                    bypassCache = true,
                 )
             }
 
             // If this throws, the failure cancels the getShop sibling and the whole load ends in
             // Error.
             val isShopSubscribedDeferred = async {
-                checkShopSubscribed(
+                checkShopSubscribed.isShopSubscribed(
                     shopId = shopId,
                 ).getOrThrow()
             }

@@ -41,7 +41,7 @@ public abstract class Hilt_SuggestionActivity extends BaseActivity implements Ge
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The first check skips locking once set; the second, under the lock, stops two threads
         // from both creating a manager.
         if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_SuggestionActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNecessary() {
@@ -69,7 +69,7 @@ public abstract class Hilt_SuggestionActivity extends BaseActivity implements Ge
             injected = true;
             SuggestionActivity_GeneratedInjector generatedInjector = ((SuggestionActivity_GeneratedInjector) generatedComponent());
             // The cast fails with ClassCastException unless this instance is a SuggestionActivity.
-            SuggestionActivity injectableActivity = (SuggestionActivity) UnsafeCasts.a(this);
+            SuggestionActivity injectableActivity = UnsafeCasts.<SuggestionActivity>unsafeCast(this);
             generatedInjector.injectSuggestionActivity(injectableActivity);
         }
     }
@@ -80,9 +80,9 @@ public abstract class Hilt_SuggestionActivity extends BaseActivity implements Ge
         // Only assigned when the application is a GeneratedComponentManager; otherwise it remains
         // null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -99,12 +99,12 @@ public abstract class Hilt_SuggestionActivity extends BaseActivity implements Ge
         super.onDestroy();
         // Guards the case where initSavedStateHolder left the holder null.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

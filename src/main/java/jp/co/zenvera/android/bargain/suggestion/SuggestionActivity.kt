@@ -29,8 +29,8 @@ class SuggestionActivity : Hilt_SuggestionActivity() {
         enableEdgeToEdge(
             SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
             SystemBarStyle.auto(
-                ZenveraPalette.WhiteTranslucent.toArgb(),
-                ZenveraPalette.WhiteTranslucent.toArgb()
+                ZenveraPalette.whiteTranslucent.toArgb(),
+                ZenveraPalette.whiteTranslucent.toArgb()
             )
         )
         super.onCreate(savedInstanceState)
@@ -38,12 +38,12 @@ class SuggestionActivity : Hilt_SuggestionActivity() {
         setContent {
             ZenveraTheme {
                 SuggestionScreen(
-                    navigationUpClick = ::finish,
-                    navigationBackClick = ::finish,
-                    navigateToNextSuggestionType = {
+                    onClickArrowBack = ::finish,
+                    onFinish = ::finish,
+                    onClickAskedQuestions = {
                         with(navigationProvider) { navigateToSuggestionDetail() }
                     },
-                    navigateToHistory = {
+                    onDoInquiryConfirmed = {
                         with(navigationProvider) { navigateToSuggestionList() }
                     }
                 )

@@ -4,11 +4,11 @@ public class BR {
     /**
      * Id 0 stands for all bindable properties at once.
      */
-    public static final int ALL;
+    public static final int _all;
     public static final int viewModel;
 
     static {
-        ALL = 0;
+        _all = 0;
         viewModel = 28;
     }
 }

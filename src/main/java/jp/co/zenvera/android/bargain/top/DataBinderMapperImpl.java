@@ -83,6 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return num.intValue();
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.brNames.get(localId);
+    }
+
     private static class InnerLayoutIdLookup {
         static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(1);
 

@@ -10,7 +10,7 @@ internal class GroupTitleStateFunction(private val listener: TopContract.TopSect
      * Handles a click action on follow group title.
      */
     fun clickFollowGroupTitle() {
-        listener.onClickFollowGroupTitle()
+        listener.onClickSeeAll()
     }
 
     /**

@@ -48,7 +48,7 @@ public abstract class Hilt_TopFragment extends BaseFragment implements Generated
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds only on first attach or on reattach to the same activity. The
         // message rejects retained fragments.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -65,12 +65,12 @@ public abstract class Hilt_TopFragment extends BaseFragment implements Generated
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // The lock is taken only while the manager is still null. The second check stops two
             // threads from both creating one.
@@ -91,7 +91,7 @@ public abstract class Hilt_TopFragment extends BaseFragment implements Generated
         // Set before injecting so that a reentrant call cannot inject again.
         if (!this.injected) {
             this.injected = true;
-            ((TopFragment_GeneratedInjector) generatedComponent()).injectTopFragment((TopFragment) UnsafeCasts.a(this));
+            ((TopFragment_GeneratedInjector) generatedComponent()).injectTopFragment((TopFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,18 +108,18 @@ public abstract class Hilt_TopFragment extends BaseFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone, so the inflater returned by super stays unchanged.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -10,6 +10,6 @@ internal class LeafletCompareCardFunction(
 ) : Function1<WatchItem, Unit>, Function<Unit> {
 
     override fun invoke(watchItem: WatchItem) {
-        clickListener.onClickLeafletCompareCard(watchItem)
+        clickListener.onClickWatchItemRemove(watchItem)
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.top
 
+import jp.co.zenvera.android.bargain.model.myarea.MyArea
 import jp.co.zenvera.android.bargain.model.top.TopGroupContent
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
 import jp.co.zenvera.android.bargain.top.states.TopGroupState
@@ -13,15 +14,15 @@ import kotlinx.coroutines.Deferred
  *
  * @param sections list of groups detail in home.
  * @param myAreaDeferred the deferred response of the myarea group.
- * @param deferredBundles the deferred values passed to each section transformation.
- * @param deferredSystems the deferred value passed to each section transformation.
+ * @param deferredBundles the ids of shops whose new-shop banner was dismissed.
+ * @param deferredSystems the deferred ids of the followed shops.
  * @param coroutineScope the scope in which the loading state is completed.
  */
-private suspend fun TopViewModel.loadHomeSections(
+internal suspend fun TopViewModel.loadHomeSections(
     sections: List<TopGroupContent>,
-    myAreaDeferred: Deferred<Result<UserContent>>,
-    deferredBundles: Set<Deferred<BulletinBundle?>>,
-    deferredSystems: Deferred<ShopBreakingBulletin?>,
+    myAreaDeferred: Deferred<Result<MyArea?>>,
+    deferredBundles: Set<Long>,
+    deferredSystems: Deferred<Result<Set<Long>>>,
     coroutineScope: CoroutineScope,
 ) {
     val groups = sections.filter {
@@ -57,12 +58,12 @@ private suspend fun TopViewModel.loadHomeSections(
     )
 
     // With no incident banner, the groups pass through unchanged.
-    val groupWithBanner = getTopBannerContentRepository().incidentBanner?.let {
+    val groupWithBanner = topBannerContentRepository.getBanner()?.let {
         groups.applyIncidentBanner(it)
     } ?: groups
 
     // Checked on every load, so hidden new-shop notify banners stay removed after a reload.
-    val groupWithBannerForNewShopStatus = if (getIsNewShopBannerHidden().value) {
+    val groupWithBannerForNewShopStatus = if (isNewShopBannerHidden.value) {
         groupWithBanner.removeNewShopNotifyBannersFor(this)
     } else {
         groupWithBanner
@@ -70,6 +71,6 @@ private suspend fun TopViewModel.loadHomeSections(
 
     // The loading state is updated through launchOnMain in the given coroutineScope, separately
     // from the sections emission below.
-    launchOnMain(coroutineScope) { loadingState2.value = LoadingState.Completed }
+    coroutineScope.launchOnMain { loadingState2.value = LoadingState.Completed }
     this.sections.emit(groupWithBannerForNewShopStatus)
 }

@@ -8,6 +8,6 @@ internal class LookLeafletCompareListFunction(
 ) : Function0<Unit>, Function<Unit> {
 
     override fun invoke() {
-        clickListener.onClickLookLeafletCompareList()
+        clickListener.onClickMore()
     }
 }

@@ -18,16 +18,16 @@ import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.incidentbanner.IncidentBanner
 import jp.co.zenvera.android.bargain.top.section.ad.TopAdSection
 import jp.co.zenvera.android.bargain.top.section.areapickup.TopAreaPickupLeafletSection
-import jp.co.zenvera.android.bargain.top.section.browseproducts.topBrowseProductsSection
+import jp.co.zenvera.android.bargain.top.section.browseproducts.TopBrowseProductsSections
 import jp.co.zenvera.android.bargain.top.section.campaign.TopCampaignSection
-import jp.co.zenvera.android.bargain.top.section.commercialvideo.topSectionCommercialVideo
+import jp.co.zenvera.android.bargain.top.section.commercialvideo.TopSectionCommercialVideo
 import jp.co.zenvera.android.bargain.top.section.coupon.TopCouponsSection
 import jp.co.zenvera.android.bargain.top.section.date.TopDateSection
-import jp.co.zenvera.android.bargain.top.section.groupserviceannouncements.topGroupServiceAnnouncementsSection
-import jp.co.zenvera.android.bargain.top.section.grouptitle.groupTitle
-import jp.co.zenvera.android.bargain.top.section.grouptitle.myAreaGroupTitle
-import jp.co.zenvera.android.bargain.top.section.incidentbanner.incidentBannerSection
-import jp.co.zenvera.android.bargain.top.section.leafletcomparelist.topLeafletCompareSection
+import jp.co.zenvera.android.bargain.top.section.groupserviceannouncements.TopGroupServiceAnnouncementsSection
+import jp.co.zenvera.android.bargain.top.section.grouptitle.GroupTitle
+import jp.co.zenvera.android.bargain.top.section.grouptitle.MyAreaGroupTitle
+import jp.co.zenvera.android.bargain.top.section.incidentbanner.TopIncidentBannerSection
+import jp.co.zenvera.android.bargain.top.section.leafletcomparelist.TopLeafletCompareSection
 import jp.co.zenvera.android.bargain.top.section.leaflets.TopLeafletsCoachMark
 import jp.co.zenvera.android.bargain.top.section.leaflets.TopLeafletsSection
 import jp.co.zenvera.android.bargain.top.section.myareaempty.MyAreaEmptySection
@@ -35,30 +35,30 @@ import jp.co.zenvera.android.bargain.top.section.newshopnotifybanner.NewShopNoti
 import jp.co.zenvera.android.bargain.top.section.pickupshop.TopPickupShopSection
 import jp.co.zenvera.android.bargain.top.section.recipes.TopRecipesSection
 import jp.co.zenvera.android.bargain.top.section.tieup.TopTieUpAdSection
-import jp.co.zenvera.android.bargain.top.section.todaypickup.topTodayPickUps
-import jp.co.zenvera.android.bargain.top.section.todayproduct.topTodayProductsSection
+import jp.co.zenvera.android.bargain.top.section.todaypickup.TopTodayPickUpsSection
+import jp.co.zenvera.android.bargain.top.section.todayproduct.TopTodayProductsSection
 import jp.co.zenvera.android.bargain.top.section.tokubainews.TopZenveraNewsSection
-import jp.co.zenvera.android.bargain.top.states.TopSectionLog
+import jp.co.zenvera.android.bargain.log.log.top.TopSectionLogType
 import jp.co.zenvera.android.bargain.top.states.TopSectionState
 
 /**
  * Renders one top-screen card by dispatching on its TopSectionState subtype. Every branch forwards
  * the card's own sectionLog to onImpSection when its section reports an impression. isEnabled is
- * read only by the new-shop banner. The incident banner and the new-shop banner are not given
- * modifier.
+ * read only by the new-shop banner, which shows its loading state while it is false. The incident
+ * banner and the new-shop banner are not given modifier.
  */
 @Composable
-fun TopCardItem(
+internal fun TopCardItem(
     card: TopSectionState,
     isEnabled: Boolean,
     modifier: Modifier = Modifier,
-    onImpSection: (TopSectionLog) -> Unit
+    onImpSection: (TopSectionLogType) -> Unit
 ) {
     when (card) {
         is TopSectionState.FollowGroupTitle -> {
-            groupTitle(
-                text = stringResource(R.string.top_follow_group_title),
-                onClick = card.onClick,
+            GroupTitle(
+                title = stringResource(R.string.top_follow_group_title),
+                onClickReadMore = card.onClick,
                 modifier = modifier
             )
         }
@@ -67,22 +67,22 @@ fun TopCardItem(
             // With no my-area set, this falls back to a plain title with no click action instead
             // of the settings entry.
             card.myArea?.let { myArea ->
-                myAreaGroupTitle(
-                    smallAreaId = myArea.smallAreaPolygonId,
+                MyAreaGroupTitle(
+                    name = myArea.cityName,
                     onClickMyAreaSettings = card.onClickMyAreaSettings,
                     modifier = modifier
                 )
-            } ?: groupTitle(
-                text = stringResource(R.string.top_myarea_group_title),
-                onClick = null,
+            } ?: GroupTitle(
+                title = stringResource(R.string.top_myarea_group_title),
+                onClickReadMore = null,
                 modifier = modifier
             )
         }
 
         is TopSectionState.LivingInfoGroupTitle -> {
-            groupTitle(
-                text = stringResource(id = R.string.top_living_info_group_title),
-                onClick = null,
+            GroupTitle(
+                title = stringResource(id = R.string.top_living_info_group_title),
+                onClickReadMore = null,
                 modifier = modifier
             )
         }
@@ -90,41 +90,42 @@ fun TopCardItem(
         is TopSectionState.TopIncidentBanner -> {
             val incidentBanner: IncidentBanner = card.incidentBanner
             // The click hands back the banner held by this card.
-            incidentBannerSection(
+            TopIncidentBannerSection(
                 incidentBanner = incidentBanner,
                 onClick = {
                     card.onClick(
                         card.incidentBanner
                     )
                 },
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
             )
         }
 
         is TopSectionState.NewShopNotifyBanner -> {
+            val banner = card.topNewShopNotifyBannerState
             NewShopNotifyBannerSection(
-                iconId = card.topNewShopNotifyBannerState.content.iconId,
-                iconSize = card.topNewShopNotifyBannerState.content.iconSize,
-                text = card.topNewShopNotifyBannerState.content.text,
-                isShow = isEnabled,
-                onClick = card.topNewShopNotifyBannerState.onClick,
-                onClickClose = card.topNewShopNotifyBannerState.onClickClose,
-                onCloseCoach = {
-                    card.topNewShopNotifyBannerState.onCloseCoach.invoke()
+                chainName = banner.getBannerModel().chainName,
+                shopName = banner.getBannerModel().shopName,
+                imageUrl = banner.getBannerModel().iconUrl,
+                isLoading = !isEnabled,
+                onClickFollowButton = banner.onClickFollowButton,
+                onClickShowDetail = banner.onClickShowDetail,
+                onClickDismiss = {
+                    banner.onClickDismiss.invoke()
                     TopContentsLog.logClick(
-                        contentsType = TopSectionContentType.NEW_PUBLISH_SHOPS,
+                        sectionContentType = TopSectionContentType.NEW_PUBLISH_SHOPS,
                         groupType = card.sectionLog.groupType,
-                        position = card.topNewShopNotifyBannerState.content.id.toString()
+                        contentId = banner.getBannerModel().shopId.toString()
                     )
                 },
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                     TopContentsLog.logImpression(
-                        contentsType = TopSectionContentType.NEW_PUBLISH_SHOPS,
+                        sectionContentType = TopSectionContentType.NEW_PUBLISH_SHOPS,
                         groupType = card.sectionLog.groupType,
-                        position = card.topNewShopNotifyBannerState.content.id.toString()
+                        contentId = banner.getBannerModel().shopId.toString()
                     )
                 }
             )
@@ -132,10 +133,10 @@ fun TopCardItem(
 
         is TopSectionState.TopSectionDate -> {
             TopDateSection(
-                day = card.day,
                 month = card.month,
-                weekOfDay = card.wday,
-                coachLabelDateText = when (card.updateSummaryDate) {
+                day = card.day,
+                wday = card.wday,
+                updateSummaryButtonTitle = when (card.updateSummaryDate) {
                     BargainDate.TODAY,
                     -> {
                         stringResource(id = R.string.top_date_coach_label_today)
@@ -151,16 +152,16 @@ fun TopCardItem(
                     BargainDate.DAY_AFTER_TOMORROW -> ""
                 },
                 modifier = modifier,
-                onClickUpdateList = card.onClickUpdateList,
-                onImpressed = { onImpSection(card.sectionLog) }
+                onClickUpdateSummary = card.onClickUpdateList,
+                onImp = { onImpSection(card.sectionLog) }
             )
         }
 
         is TopSectionState.TopSectionTodayPickUps -> {
-            topTodayPickUps(
-                todayPickUpViewState = card.viewState,
+            TopTodayPickUpsSection(
+                viewState = card.viewState,
                 onClick = card.onClick,
-                impressedOnce = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 modifier = modifier,
@@ -173,8 +174,8 @@ fun TopCardItem(
             // keeps the earlier wrapper.
             val adViewState = remember(card.model.id) { AdViewState.VideoAd(card.model) }
             TopAdSection(
-                adViewState = adViewState,
-                impressedOnce = {
+                state = adViewState,
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 modifier = modifier,
@@ -187,10 +188,10 @@ fun TopCardItem(
                 onClickLeaflet = card.onClickLeaflet,
                 onClickProduct = card.onClickProduct,
                 onClickShop = card.onClickShop,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
-                selectedImageUrl = card::sendContentImpLogIfNeeded,
+                onContentImp = { card.logImpressionOnce(it.toString()) },
                 modifier = modifier,
             )
         }
@@ -218,15 +219,15 @@ fun TopCardItem(
                                     ),
                                 )
                             ),
-                        onClickCoachMark = card.onClickCoachMark
+                        onClick = card.onClickCoachMark
                     )
                 }
                 TopLeafletsSection(
-                    title = stringResource(id = R.string.top_additional_leaflets_section_title),
-                    list = card.contents,
+                    sectionTitle = stringResource(id = R.string.top_additional_leaflets_section_title),
+                    leaflets = card.topSectionLeaflets,
                     onClickShop = card.onClickShop,
                     groupType = card.sectionLog.groupType,
-                    impressedOnce = {
+                    onImp = {
                         onImpSection(card.sectionLog)
                     },
                     onClickLeaflet = card.onClickLeaflet,
@@ -237,13 +238,13 @@ fun TopCardItem(
         is TopSectionState.TopSectionTomorrowLeaflets -> {
             // An empty tomorrow list draws nothing at all, so no impression is reported for this
             // card either.
-            if (card.items.leaflets.isNotEmpty()) {
+            if (card.topSectionLeaflets.contents.isNotEmpty()) {
                 TopLeafletsSection(
-                    title = stringResource(id = R.string.top_tomorrow_leaflet_title),
-                    list = card.items,
+                    sectionTitle = stringResource(id = R.string.top_tomorrow_leaflet_title),
+                    leaflets = card.topSectionLeaflets,
                     onClickShop = card.onClickShop,
                     groupType = card.sectionLog.groupType,
-                    impressedOnce = {
+                    onImp = {
                         onImpSection(card.sectionLog)
                     },
                     onClickLeaflet = card.onClickLeaflet,
@@ -253,9 +254,9 @@ fun TopCardItem(
         }
 
         is TopSectionState.TopSectionTodayProducts -> {
-            topTodayProductsSection(
+            TopTodayProductsSection(
                 viewState = card.viewState,
-                impressedOnce = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 onClickShop = card.onClickShop,
@@ -271,7 +272,7 @@ fun TopCardItem(
                 onClickMyAreaSettings = {
                     card.onClickMyAreaSettings()
                 },
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                     card.logImpression()
                 },
@@ -283,7 +284,7 @@ fun TopCardItem(
             TopAreaPickupLeafletSection(
                 groupType = card.sectionLog.groupType,
                 content = card.leaflet.content,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                     card.sendLog()
                 },
@@ -295,11 +296,11 @@ fun TopCardItem(
 
         is TopSectionState.TopSectionRecommendLeaflets -> {
             TopLeafletsSection(
-                title = stringResource(id = R.string.top_recommend_leaflet_section_title),
-                list = card.leaflets,
+                sectionTitle = stringResource(id = R.string.top_recommend_leaflet_section_title),
+                leaflets = card.leaflets,
                 onClickShop = card.onClickShop,
                 groupType = card.sectionLog.groupType,
-                impressedOnce = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 onClickLeaflet = card.onClickLeaflet,
@@ -308,19 +309,19 @@ fun TopCardItem(
         }
 
         is TopSectionState.TopSectionCommercial -> {
-            topSectionCommercialVideo(
+            TopSectionCommercialVideo(
                 viewState = card.viewState,
-                onClick = card.onClickItem,
-                impressedOnce = { onImpSection(card.sectionLog) },
+                onClickItem = card.onClickItem,
+                onImp = { onImpSection(card.sectionLog) },
                 modifier = modifier,
             )
         }
 
         is TopSectionState.TopSectionCoupons -> {
             TopCouponsSection(
-                sectionHeaderDate = card.date,
+                date = card.date,
                 coupons = card.items,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 onClickReadMore = card.onClickReadMore,
@@ -329,10 +330,10 @@ fun TopCardItem(
         }
 
         is TopSectionState.LeafletCompare -> {
-            topLeafletCompareSection(
+            TopLeafletCompareSection(
                 groupType = card.sectionLog.groupType,
                 sectionType = card.sectionType,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 onClickRegisterFavoriteProducts = card.onClickRegisterFavoriteProducts,
@@ -343,11 +344,11 @@ fun TopCardItem(
         }
 
         is TopSectionState.BrowseProducts -> {
-            topBrowseProductsSection(
-                items = card.items,
+            TopBrowseProductsSections(
+                watchItemStates = card.watchItemWithColors,
                 onClickReadMore = card.onClickReadMore,
                 onClickWatchItem = card.onClickWatchItem,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 modifier = modifier,
@@ -356,8 +357,8 @@ fun TopCardItem(
 
         is TopSectionState.TopSectionBottomCampaignAds -> {
             TopCampaignSection(
-                items = card.items,
-                impNoticeOnce = {
+                campaignCreatives = card.items,
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 modifier = modifier,
@@ -366,9 +367,9 @@ fun TopCardItem(
 
         is TopSectionState.TopSectionRecipes -> {
             TopRecipesSection(
-                items = card.items,
+                recipes = card.items,
                 groupType = card.sectionLog.groupType,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 onClickRecipe = card.onClickRecipe,
@@ -380,8 +381,8 @@ fun TopCardItem(
         is TopSectionState.TopSectionTieUpAd -> {
             TopTieUpAdSection(
                 groupType = card.sectionLog.groupType,
-                viewState = card.viewState,
-                onImpressed = {
+                creative = card.viewState,
+                onImp = {
                     onImpSection(card.sectionLog)
                     card.logImpression()
                 },
@@ -390,17 +391,17 @@ fun TopCardItem(
         }
 
         is TopSectionState.TopSectionGroupServiceAnnouncements -> {
-            topGroupServiceAnnouncementsSection(
+            TopGroupServiceAnnouncementsSection(
                 announcements = card.announcements,
                 onClickAnnouncement = card.onClickAnnouncement,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
-                onImpressedAnnouncement = { announcement ->
+                onImpAnnouncement = { announcement ->
                     TopContentsLog.logImpression(
-                        contentsType = TopSectionContentType.GROUP_SERVICE_ANNOUNCEMENTS,
+                        sectionContentType = TopSectionContentType.GROUP_SERVICE_ANNOUNCEMENTS,
                         groupType = card.sectionLog.groupType,
-                        position = announcement.id.toString()
+                        contentId = announcement.id.toString()
                     )
                 },
                 modifier = modifier
@@ -409,10 +410,10 @@ fun TopCardItem(
 
         is TopSectionState.TopSectionZenveraNews -> {
             TopZenveraNewsSection(
-                contentType = card.sectionLog.contentType,
+                sectionContentType = card.sectionLog.sectionContentType,
                 groupType = card.sectionLog.groupType,
                 articles = card.articles,
-                onImpressed = {
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 onClickArticle = card.onClickArticle,
@@ -427,8 +428,8 @@ fun TopCardItem(
             // branch.
             val adViewState = remember(card.model.id) { AdViewState.NormalAd(card.model) }
             TopAdSection(
-                adViewState = adViewState,
-                impressedOnce = {
+                state = adViewState,
+                onImp = {
                     onImpSection(card.sectionLog)
                 },
                 modifier = modifier,

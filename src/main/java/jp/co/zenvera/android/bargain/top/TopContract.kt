@@ -23,24 +23,50 @@ internal interface TopContract {
      * and it receives the lifecycle callbacks.
      */
     interface ViewModel : DefaultLifecycleObserver {
-        val loadingState: LiveData<LoadingState>
-        val sectionsFlow: StateFlow<List<ViewHolderItem<out ViewState>>>
-        val toastFlow: StateFlow<List<TopToast>>
+        /**
+         * The load error, or null; the error view shows while it is non-null.
+         */
+        val loadingState: LiveData<Throwable?>
+        /**
+         * True while a load shows the progress frame.
+         */
+        val errorMessage: LiveData<Boolean>
+        /**
+         * True once every group of the current load has arrived; the footer follows the list then.
+         */
+        val sectionsFlow: StateFlow<Boolean>
+        /**
+         * True when the list is drawn and may scroll to the leaflet section.
+         */
+        val toastFlow: StateFlow<Boolean>
         /**
          * Null means no pending action. The fragment navigates only on non-null values and ignores
          * null.
          */
         val navigationActions: LiveData<TopNavigation.Action?>
-        val events: SharedFlow<TopEvent>
+        /**
+         * Each event scrolls the list back to its first item.
+         */
+        val events: SharedFlow<Unit>
+        /**
+         * A string resource the fragment shows as a toast.
+         */
         val tabIndex: LiveData<Int?>
-        val errorMessage: LiveData<String?>
-        val badgeCount: LiveData<String?>
+        /**
+         * True while the swipe-refresh indicator shows.
+         */
+        val badgeCount: LiveData<Boolean>
         /**
          * The fragment treats a non-empty list as the screen being fully drawn and stops its boot
          * traces there.
          */
         val sections: StateFlow<List<TopGroupState>>
-        val displayState: State<TopDisplayState>
+        /**
+         * False while the new-shop notify banner is following its shop; the banner shows its
+         * loading state then.
+         */
+        val displayState: State<Boolean>
+        val shouldShowTopBanner: Boolean
 
         fun onLoad()
 
@@ -55,7 +81,7 @@ internal interface TopContract {
 
         fun logSectionClick(logType: TopSectionLogType)
 
-        fun shouldShowTopBanner(): Boolean
+        fun setToastNotification()
     }
 
     interface TopSectionClickListener {

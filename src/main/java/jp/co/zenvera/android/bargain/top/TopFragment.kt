@@ -73,7 +73,7 @@ internal class TopFragment : Hilt_TopFragment(R.layout.fragment_top), Traceable,
                 ZenveraTheme {
                     TopContent(
                         viewModel = this@TopFragment.viewModel,
-                        onRetry = { this@TopFragment.viewModel.onRetryRequested() }
+                        onSwipeRefresh = { this@TopFragment.viewModel.onRetryRequested() }
                     )
                 }
             }
@@ -92,7 +92,7 @@ internal class TopFragment : Hilt_TopFragment(R.layout.fragment_top), Traceable,
 
         // This runs on the default dispatcher, so reportFullyDrawn is switched to the main thread.
         // collectLatest drops work for an older list when a newer one arrives.
-        launchOnDefault(viewLifecycleOwner.lifecycleScope) {
+        viewLifecycleOwner.lifecycleScope.launchOnDefault {
             viewModel.sections.collectLatest { sections ->
                 if (sections.isNotEmpty()) {
                     // 最初のセクションが出力されたので stop する。

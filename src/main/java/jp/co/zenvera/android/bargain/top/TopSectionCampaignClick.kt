@@ -5,4 +5,4 @@ package jp.co.zenvera.android.bargain.top
  */
 internal class TopSectionCampaignClick(
     private val receiver: TopContract.TopSectionClickListener
-) : (String) -> Unit by { url -> receiver.onClickCampaign(url) }
+) : (String) -> Unit by { url -> receiver.onClickBannerUrl(url) }

@@ -29,51 +29,51 @@ class TopSectionClickListenerImpl(
 ) : TopContract.TopSectionClickListener {
 
     override fun onClickTopBanner() {
-        routerAction.p(TopNavigation.Action.GoToCouponList(CouponListLog.TransitionSource.TOP_COUPON))
+        routerAction.setValue(TopNavigation.Action.GoToCouponList(CouponListLog.TransitionSource.TOP_COUPON))
     }
 
     override fun onClickSearch() {
-        routerAction.p(TopNavigation.Action.GoToRegisterLeafletCompareList)
+        routerAction.setValue(TopNavigation.Action.GoToRegisterLeafletCompareList)
     }
 
     override fun onClickCategory() {
-        routerAction.p(TopNavigation.Action.GoToTodayProduct)
+        routerAction.setValue(TopNavigation.Action.GoToTodayProduct)
     }
 
     override fun onClickMyArea(myArea: MyArea) {
-        routerAction.n(TopNavigation.Action.GoToMyAreaSettings(myArea))
+        routerAction.postValue(TopNavigation.Action.GoToMyAreaSettings(myArea))
     }
 
     override fun onClickDatePicker(initialOpenedDate: BargainDate) {
-        routerAction.n(TopNavigation.Action.GoToUpdateShopSummary(initialOpenedDate))
+        routerAction.postValue(TopNavigation.Action.GoToUpdateShopSummary(initialOpenedDate))
         // This is logged with no content id, unlike announcement and watch item taps.
         TopContentsLog.logImpression(TopSectionContentType.DATE, TopGroupDefinition.TopGroupType.TODAY_PICKUPS, null)
     }
 
     override fun onClickCoupon(coupon: Coupon) {
-        routerAction.p(TopNavigation.Action.GoToCouponDetail(coupon))
+        routerAction.setValue(TopNavigation.Action.GoToCouponDetail(coupon))
     }
 
     override fun onClickShop(shopId: Long, chainAndShopName: String) {
-        routerAction.p(TopNavigation.Action.GoToShopPreview(shopId, chainAndShopName))
+        routerAction.setValue(TopNavigation.Action.GoToShopPreview(shopId, chainAndShopName))
     }
 
     override fun onClickMore() {
-        routerAction.p(TopNavigation.Action.GoToLeafletCompareWatchingItemList)
+        routerAction.setValue(TopNavigation.Action.GoToLeafletCompareWatchingItemList)
     }
 
     override fun onClickAnnouncement(announcement: TopSectionContent.GroupService.Announcement) {
-        routerAction.p(TopNavigation.Action.LaunchCustomTabs(announcement.destinationUrl))
+        routerAction.setValue(TopNavigation.Action.LaunchCustomTabs(announcement.destinationUrl))
         // The announcement is logged under LIVING_INFO with id2 as its content id.
         TopContentsLog.logImpression(
             TopSectionContentType.GROUP_SERVICE_ANNOUNCEMENTS,
             TopGroupDefinition.TopGroupType.LIVING_INFO,
-            announcement.id2.toString()
+            announcement.id.toString()
         )
     }
 
     override fun onClickWatchItem(watchItem: WatchItem) {
-        routerAction.p(TopNavigation.Action.GoToBrowseProducts(watchItem))
+        routerAction.setValue(TopNavigation.Action.GoToBrowseProducts(watchItem))
         // The watch item's id becomes the logged content id under FOLLOW.
         TopContentsLog.logImpression(
             TopSectionContentType.WATCH_ITEM_SEASONAL_LEAFLET_PRODUCT_COUNTS,
@@ -83,26 +83,25 @@ class TopSectionClickListenerImpl(
     }
 
     override fun onClickRecipe(recipe: Recipe) {
-        routerAction.p(TopNavigation.Action.GoToRecipeDetail(recipe))
+        routerAction.setValue(TopNavigation.Action.GoToRecipeDetail(recipe))
     }
 
     override fun onClickFavorites() {
-        routerAction.p(TopNavigation.Action.GoToWeeklyRecipeList)
+        routerAction.setValue(TopNavigation.Action.GoToWeeklyRecipeList)
     }
 
     override fun onClickVideo(videoItem: TopCommercialVideoViewState.Item) {
         // TOPのCMから遷移
-        routerAction.p(TopNavigation.Action.GoToCommercialVideoDetail(videoItem))
+        routerAction.setValue(TopNavigation.Action.GoToCommercialVideoDetail(videoItem))
     }
 
-    override fun onClickTomorrowLeaflet(shopId: Long, leafletId: String) {
-        // Tomorrow's leaflets never show the PR label on the first shop. The shopId is passed as
-        // chainId.
-        routerAction.p(
+    override fun onClickTomorrowLeaflet(shopId: Long, leafletId: String?) {
+        // Tomorrow's leaflets never show the PR label on the first shop.
+        routerAction.setValue(
             TopNavigation.Action.GoToLeaflets(
-                chainId = shopId,
+                shopId = shopId,
                 leafletId = leafletId,
-                date = BargainDate.TOMORROW,
+                dateType = BargainDate.TOMORROW,
                 isShowPrLabelOnFirstShopLeaflets = false
             )
         )
@@ -112,7 +111,7 @@ class TopSectionClickListenerImpl(
         // An empty linkUrl makes the banner tap do nothing, so no incident page opens without a
         // URL.
         if (incidentBanner.linkUrl.isNotEmpty()) {
-            routerAction.p(
+            routerAction.setValue(
                 TopNavigation.Action.GoToIncidentPage(
                     title = incidentBanner.title,
                     url = incidentBanner.linkUrl
@@ -122,11 +121,11 @@ class TopSectionClickListenerImpl(
     }
 
     override fun onClickBannerUrl(url: String) {
-        routerAction.p(TopNavigation.Action.LaunchCustomTabs(url))
+        routerAction.setValue(TopNavigation.Action.LaunchCustomTabs(url))
     }
 
     override fun onClickLinkUrl(url: String) {
-        routerAction.p(TopNavigation.Action.LaunchCustomTabs(url))
+        routerAction.setValue(TopNavigation.Action.LaunchCustomTabs(url))
     }
 
     override fun onClickLeaflet(
@@ -136,27 +135,27 @@ class TopSectionClickListenerImpl(
     ) {
         // Same screen as the tomorrow tap, but fixed to TODAY, and the caller decides about the PR
         // label.
-        routerAction.p(
+        routerAction.setValue(
             TopNavigation.Action.GoToLeaflets(
-                chainId = shopId,
+                shopId = shopId,
                 leafletId = leafletId,
-                date = BargainDate.TODAY,
+                dateType = BargainDate.TODAY,
                 isShowPrLabelOnFirstShopLeaflets = isShowPrLabelOnFirstShopLeaflets
             )
         )
     }
 
     override fun onClickSeeAll() {
-        routerAction.n(TopNavigation.Action.GoToUpdateShopSummary())
+        routerAction.postValue(TopNavigation.Action.GoToUpdateShopSummary())
         TopGroupLog.logClick(TopGroupDefinition.TopGroupType.FOLLOW)
     }
 
     override fun onClickWatchItemRemove(watchItem: WatchItem) {
-        routerAction.p(TopNavigation.Action.GoToLeafletCompareProductList(watchItem.id, watchItem.name))
+        routerAction.setValue(TopNavigation.Action.GoToLeafletCompareProductList(watchItem.id, watchItem.name))
     }
 
     override fun onClickNewsArticle(article: TopSectionContent.ZenveraNews.Article) {
-        routerAction.p(TopNavigation.Action.LaunchCustomTabs(article.destinationUrl))
+        routerAction.setValue(TopNavigation.Action.LaunchCustomTabs(article.destinationUrl))
     }
 
     override fun onClickDynamicDestination(dynamicDestination: TopSectionContent.HasDynamicDestination) {
@@ -189,12 +188,12 @@ class TopSectionClickListenerImpl(
                 // Without a URL the tap is dropped here, before anything reaches routerAction.
                 val url = dynamicDestination.destinationUrl ?: return
                 // advertiserShop stays null unless the resource is a ShopResource with a non-null
-                // shop. Only id, chainName and shopName are carried over.
+                // shop. Only id, chainName and name are carried over.
                 val advertiserShop = (dynamicDestination.resource as? TopSectionContent.HasDynamicDestination.ShopResource)?.shop?.let {
                     AdvertiserShop(
                         id = it.id,
                         chainName = it.chainName,
-                        shopName = it.shopName
+                        name = it.name
                     )
                 }
                 TopNavigation.Action.GoToGaraponCampaignOrWebView(
@@ -211,21 +210,21 @@ class TopSectionClickListenerImpl(
                 null
             }
         }
-        routerAction.p(action)
+        routerAction.setValue(action)
     }
 
     override fun onClickRetry() {
         // The retry passes no watch item, and its log carries only section and group, with no id.
-        routerAction.p(TopNavigation.Action.GoToBrowseProducts(null))
+        routerAction.setValue(TopNavigation.Action.GoToBrowseProducts(null))
         TopSectionLog.logClick(
             TopSectionLogType.SendSectionLog(
-                topSectionContentType = TopSectionContentType.WATCH_ITEM_SEASONAL_LEAFLET_PRODUCT_COUNTS,
-                topGroupType = TopGroupDefinition.TopGroupType.FOLLOW
+                sectionContentType = TopSectionContentType.WATCH_ITEM_SEASONAL_LEAFLET_PRODUCT_COUNTS,
+                groupType = TopGroupDefinition.TopGroupType.FOLLOW
             )
         )
     }
 
     override fun onClickProduct(shopId: Long, chainAndShopName: String, productId: String) {
-        routerAction.p(TopNavigation.Action.GoToProductDetail(shopId, chainAndShopName, productId))
+        routerAction.setValue(TopNavigation.Action.GoToProductDetail(shopId, chainAndShopName, productId))
     }
 }

@@ -8,5 +8,5 @@ import jp.co.zenvera.android.bargain.top.section.commercialvideo.TopCommercialVi
 internal class TopSectionCommercialVideoClick(
     private val receiver: TopContract.TopSectionClickListener
 ) : (TopCommercialVideoViewState.Item) -> Unit by { item: TopCommercialVideoViewState.Item ->
-    receiver.onClickCommercialVideo(item)
+    receiver.onClickVideo(item)
 }

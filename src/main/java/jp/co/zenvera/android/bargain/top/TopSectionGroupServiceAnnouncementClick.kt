@@ -8,5 +8,5 @@ import jp.co.zenvera.android.bargain.model.TopSectionContent
 internal class TopSectionGroupServiceAnnouncementClick(
     private val receiver: TopContract.TopSectionClickListener
 ) : (TopSectionContent.GroupService.Announcement) -> Unit by { item ->
-    receiver.onClickGroupServiceAnnouncement(item)
+    receiver.onClickAnnouncement(item)
 }

@@ -5,4 +5,4 @@ package jp.co.zenvera.android.bargain.top
  */
 internal class TopSectionTieUpAdClick(
   private val receiver: TopContract.TopSectionClickListener
-) : (String) -> Unit by { bannerUrl -> receiver.onClickTieUpAd(bannerUrl) }
+) : (String) -> Unit by { bannerUrl -> receiver.onClickLinkUrl(bannerUrl) }

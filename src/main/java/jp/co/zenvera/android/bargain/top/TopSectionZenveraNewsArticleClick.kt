@@ -8,5 +8,5 @@ import jp.co.zenvera.android.bargain.model.TopSectionContent
 internal class TopSectionZenveraNewsArticleClick(
     private val receiver: TopContract.TopSectionClickListener
 ) : (TopSectionContent.ZenveraNews.Article) -> Unit by { item ->
-    receiver.onClickZenveraNewsArticle(item)
+    receiver.onClickNewsArticle(item)
 }

@@ -14,7 +14,7 @@ import org.threeten.bp.ZonedDateTime
 internal class TopViewModelLoadHomeBlock(
     private val model: TopViewModel,
     private val time: ZonedDateTime?,
-    private val list: List<*>,
+    private val list: List<String>,
     private val reload: Boolean,
 ) {
 
@@ -35,18 +35,18 @@ internal class TopViewModelLoadHomeBlock(
                 }
             }
             // time must be non-null here. A null throws NullPointerException, which the catch
-            // below does not handle.
-            val topSectionContentFlow = model.topSectionContentUseCase.fetchSection(time!!, list, reload, callApiOnly = true)
+            // below does not handle. A reload fetches every section again.
+            val topSectionContentFlow = model.topSectionContentUseCase(time!!, list, useCache = !reload, clearCache = reload)
                 .onCompletion {
                     // Emits true only on normal completion. An exception or cancellation emits
                     // false.
                     model.isLoadingFlow.emit(it == null)
                 }
             // Reads the dismiss date once. Later changes do not reach this load.
-            val dismissDate = model.newShopNotifyBannerDismissDataStore.observe().first()
+            val dismissDate = model.newShopNotifyBannerDismissDataStore.dismissedShopIds.first()
             val deferredIsSubscribedShop = coroutineScope.async {
                 runCatching {
-                    val subscribedShops = model.subscribedShopRepository.getSubscribedShops()
+                    val subscribedShops = model.subscribedShopRepository.getSubscribedShopModels()
                     // Shop ids go into a set, so duplicates collapse.
                     subscribedShops.map { it.shop.id }.toSet()
                 }

@@ -24,7 +24,7 @@ public final class TopViewModel_HiltModules_KeyModule_ProvideFactory implements 
    * Static so generated components can call it without a factory instance.
    */
   public static boolean provideIsKeyEnabled() {
-    return TopViewModel_HiltModules.KeyModule.isKeyEnabled();
+    return TopViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -45,9 +45,9 @@ public abstract class Hilt_WalkThroughActivity extends BaseActivity implements G
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_WalkThroughActivity extends BaseActivity implements G
   /**
    * Returns the component manager, creating it lazily with double-checked locking.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -87,20 +87,20 @@ public abstract class Hilt_WalkThroughActivity extends BaseActivity implements G
     // returns early.
     if (!injected) {
       injected = true;
-      ((WalkThroughActivity_GeneratedInjector) n()).injectWalkThroughActivity(UnsafeCasts.<WalkThroughActivity>a(this));
+      ((WalkThroughActivity_GeneratedInjector) generatedComponent()).injectWalkThroughActivity(UnsafeCasts.<WalkThroughActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_WalkThroughActivity extends BaseActivity implements G
 
     // Null when initSavedStateHandles returned early.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -101,20 +101,20 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
                     var selectedAddress: Address? = null
                     composable(route = WalkThroughRoute.StartScreen.route) {
                         WalkThroughStartScreen(
-                            signUpStartSearch = {
+                            onInitByLocation = {
                                 navController.navigate(WalkThroughRoute.BusinessCategoriesSelectScreen.route)
                                 WalkthroughLog.logFirstSelection(WalkthroughLog.Type.LOCATION)
                             },
-                            onSkip = { navController.navigateToSkip() },
-                            onLogin = { launchLogin(context = this@WalkThroughActivity) },
-                            onInitialized = { address: Address, keywordSearch: String ->
+                            onInitBySkip = { navController.navigateToSkip() },
+                            onClickLogin = { launchLogin(context = this@WalkThroughActivity) },
+                            onGetAddress = { address: Address, keywordSearch: String ->
                                 selectedAddress = address
                                 navController.navigate(WalkThroughRoute.BusinessCategoriesSelectScreen.route)
-                                WalkthroughLog.logFirstSelection(type = WalkthroughLog.Type.KEYWORD, value = keywordSearch)
+                                WalkthroughLog.logFirstSelection(type = WalkthroughLog.Type.KEYWORD, keyword = keywordSearch)
                             },
-                            onClickWeb2App = { navigationProvider.navigateToWeb2App(context = this@WalkThroughActivity) },
-                            onSignUp = { onSignUp(context = this@WalkThroughActivity) },
-                            onClickDebug = { debugOnlyNavigationProvider.navigateToStart(this@WalkThroughActivity) }
+                            onClickTermsOfService = { onSignUp(context = this@WalkThroughActivity) },
+                            onClickPrivacyPolicy = { with(navigationProvider) { navigateToInitBySkip() } },
+                            onDoubleTapServiceImage = { with(debugOnlyNavigationProvider) { navigateToStart() } }
                         )
                     }
                     composable(
@@ -140,12 +140,12 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
                             return@composable
                         }
                         Web2AppScreen(
-                            onLaunchMain = { onWeb2AppStart(navController, shopIdArgument) },
-                            onLaunchLogin = { onWeb2AppShopLaunch(this@WalkThroughActivity, shopIdArgument) },
-                            onLoginClick = { onWeb2AppLogin(this@WalkThroughActivity) },
-                            onSignUpClick = { onWeb2AppSignUp(this@WalkThroughActivity) },
-                            onSkipClick = { navigationProvider.navigateToStart(context = this@WalkThroughActivity) },
-                            onCloseClick = {
+                            onClickOtherShop = { onWeb2AppStart(navController, shopIdArgument) },
+                            onClickLogin = { onWeb2AppShopLaunch(this@WalkThroughActivity, shopIdArgument) },
+                            onClickPrivacyPolicy = { onWeb2AppLogin(this@WalkThroughActivity) },
+                            onClickTermsOfService = { onWeb2AppSignUp(this@WalkThroughActivity) },
+                            onFinish = { with(navigationProvider) { navigateToStart() } },
+                            onErrorWhileInitialLoad = {
                                 navController.navigate(WalkThroughRoute.StartScreen.route) {
                                     popUpTo(startDestination) { inclusive = true }
                                 }
@@ -154,11 +154,11 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
                     }
                     composable(route = WalkThroughRoute.BusinessCategoriesSelectScreen.route) {
                         BusinessCategoriesSelectScreen(
-                            selectedAddress = selectedAddress,
-                            onBackClick = { navController.popBackStack() },
-                            onLogin = { onCategoryLogin(this@WalkThroughActivity) },
-                            onSignUp = { onCategorySignUp(this@WalkThroughActivity) },
-                            onCloseButton = { navController.popBackStack() },
+                            address = selectedAddress,
+                            onClickArrowBack = { navController.popBackStack() },
+                            onFinish = { onCategoryLogin(this@WalkThroughActivity) },
+                            onClickTwemojiLicenseText = { onCategorySignUp(this@WalkThroughActivity) },
+                            onErrorWhileInitialLoading = { navController.popBackStack() },
                         )
                         // This is a plain variable, not Compose state, so setting it causes no
                         // recomposition. It is cleared after the first composition, so later
@@ -168,10 +168,10 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
                     }
                     composable(route = WalkThroughRoute.InitBySkipScreen.route) {
                         InitBySkipScreen(
-                            onWeb2AppLogin = {
+                            onFinish = {
                                onSkipLogin(context = this@WalkThroughActivity)
                             },
-                            onCancel = { navController.popBackStack() }
+                            onError = { navController.popBackStack() }
                         )
                     }
                 }
@@ -185,27 +185,27 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
      * handleActivityResult.
      */
     private fun launchLogin(context: Context) {
-        activityResultLauncher.launch(navigationProvider.createIntent(context = context))
+        activityResultLauncher.launch(navigationProvider.createIntent(activity = this))
         WalkthroughLog.logFirstSelection(WalkthroughLog.Type.LOGIN)
     }
 
     private fun onCategoryLogin(context: Context) {
-        navigationProvider.navigateToStart(context)
+        with(navigationProvider) { navigateToStart() }
     }
 
     private fun onCategorySignUp(context: Context) {
-        navigationProvider.navigateFromBusinessCategoriesSelect(context)
+        with(navigationProvider) { navigateToBusinessCategoriesSelect() }
     }
 
     private fun onSkipLogin(context: Context) {
-        navigationProvider.navigateToStart(context)
+        with(navigationProvider) { navigateToStart() }
     }
 
     /**
      * The user stays inside the walkthrough here. Only the in-app back stack changes, and no
      * activity is started.
      */
-    private fun onWeb2AppStart(navController: NavController, shopId: Long?) {
+    private fun onWeb2AppStart(navController: NavController, shopId: Long) {
         navController.navigate(WalkThroughRoute.StartScreen.route)
         Web2AppWalkThroughLog.logClickOtherShops(shopId)
     }
@@ -214,17 +214,17 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
      * Like launchLogin, a successful result finishes the walkthrough. The shop id is logged with
      * the click.
      */
-    private fun onWeb2AppShopLaunch(context: Context, shopId: Long?) {
-        activityResultLauncher.launch(navigationProvider.createIntent(context))
+    private fun onWeb2AppShopLaunch(context: Context, shopId: Long) {
+        activityResultLauncher.launch(navigationProvider.createIntent(activity = this))
         Web2AppWalkThroughLog.logClickLogin(shopId)
     }
 
     private fun onWeb2AppSignUp(context: Context) {
-        navigationProvider.navigateToSignUp(context)
+        with(navigationProvider) { navigateToWeb2App() }
     }
 
     private fun onWeb2AppLogin(context: Context) {
-        navigationProvider.navigateToWeb2App(context)
+        with(navigationProvider) { navigateToInitBySkip() }
     }
 
     /**
@@ -237,7 +237,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
     }
 
     private fun onSignUp(context: Context) {
-        navigationProvider.navigateToSignUp(context)
+        with(navigationProvider) { navigateToWeb2App() }
     }
 
 }

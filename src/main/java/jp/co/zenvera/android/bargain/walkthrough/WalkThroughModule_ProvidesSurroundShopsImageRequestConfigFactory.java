@@ -29,6 +29,6 @@ public final class WalkThroughModule_ProvidesSurroundShopsImageRequestConfigFact
 
   public static List<ImageRequestConfig> provideSurroundShopsImageRequestConfig(
       WalkThroughModule instance, Application application) {
-    return Preconditions.d(instance.provideImageRequestConfigs(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageRequestConfigs(application));
   }
 }

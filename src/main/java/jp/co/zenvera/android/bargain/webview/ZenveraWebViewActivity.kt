@@ -78,12 +78,12 @@ class ZenveraWebViewActivity : Hilt_ZenveraWebViewActivity() {
 				// has injected navigationProvider. Touching them earlier would reach the lateinit
 				// provider before it is set.
 				ZenveraWebViewScreen(
-					uiState = viewModel,
+					viewModel = viewModel,
 					url = url,
-					webViewClient = webViewClient,
-					onRetryClicked = viewModel::onClickRetry,
+					client = webViewClient,
+					onClickRetry = viewModel::onClickRetry,
 					title = title,
-					onBackClicked = { finish() }
+					onBack = { finish() }
 				)
 			}
 		}
@@ -165,13 +165,12 @@ class ZenveraWebViewActivity : Hilt_ZenveraWebViewActivity() {
 		): ZenveraWebViewClient {
 			val viewModel = activity.viewModel
 
-			// Each page event is forwarded to the ViewModel. A load error is reported through
-			// onRetry.
+			// Each page event is forwarded to the ViewModel.
 			return ZenveraWebViewClient(
-				handler = activity.appLinkHandler,
-				onLoading = viewModel::onPageStarted,
-				onDisplayed = viewModel::onPageFinished,
-				onRetry = viewModel::onReceivedError,
+				linkHandler = activity.appLinkHandler,
+				onPageStarted = viewModel::onPageStarted,
+				onPageFinished = viewModel::onPageFinished,
+				onReceivedError = viewModel::onReceivedError,
 			)
 		}
 	}

@@ -18,35 +18,35 @@ open class ZenveraWebViewAppLinkHandler(
    * activity is gone.
    */
   override fun openCampaign(campaignId: Long) {
-    navigationProvider.openCampaign(activity, campaignId)
+    with(navigationProvider) { activity.openCampaign(campaignId) }
   }
 
   override fun openRecipeWork(recipeWorkId: Long) {
-    navigationProvider.openRecipeWork(activity, recipeWorkId)
+    with(navigationProvider) { activity.openRecipeWork(recipeWorkId) }
   }
 
   override fun openLeaflet(shopId: Long, productId: String) {
-    navigationProvider.openProductInShop(activity, shopId, productId)
+    with(navigationProvider) { activity.openProductInShop(shopId, productId) }
   }
 
   override fun openRecipe(recipeId: Long) {
-    navigationProvider.openRecipe(activity, recipeId)
+    with(navigationProvider) { activity.openRecipe(recipeId) }
   }
 
   /**
    * Here the provider takes the product ID first, unlike openProductInShop, which takes the shop
    * ID first.
    */
-  override fun openProductDetail(productId: String, shopId: Long) {
-    navigationProvider.openShopProduct(activity, productId, shopId)
+  override fun openProductDetail(productId: String?, shopId: Long) {
+    with(navigationProvider) { activity.openShopProduct(productId.orEmpty(), shopId) }
   }
 
   override fun openShopPreview(shopId: Long) {
-    navigationProvider.openShop(activity, shopId)
+    with(navigationProvider) { activity.openShop(shopId) }
   }
 
-  override fun openExternalBrowser(url: String) {
-    navigationProvider.openLinkInternal(activity, url)
+  override fun openExternalBrowser(url: String?) {
+    with(navigationProvider) { activity.openLinkInternal(url.orEmpty()) }
   }
 
   /**
@@ -54,14 +54,14 @@ open class ZenveraWebViewAppLinkHandler(
    * external web, or the in-app browser.
    */
   open fun openPageInApp(url: String) {
-    navigationProvider.openDeepLink(activity, url)
+    with(navigationProvider) { activity.openDeepLink(url) }
   }
 
   open fun openPageInBrowser(url: String) {
-    navigationProvider.openWebUrl(activity, url)
+    with(navigationProvider) { activity.openWebUrl(url) }
   }
 
   open fun openPageInWebView(url: String) {
-    navigationProvider.openInAppBrowser(activity, url)
+    with(navigationProvider) { activity.openInAppBrowser(url) }
   }
 }

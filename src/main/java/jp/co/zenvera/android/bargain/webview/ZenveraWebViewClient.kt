@@ -36,7 +36,7 @@ open class ZenveraWebViewClient(
      * Runs before the superclass so the caller sees the start before the base client updates its
      * own loading state.
      */
-    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+    override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         onPageStartedCallback()
         super.onPageStarted(view, url, favicon)
     }
@@ -52,10 +52,10 @@ open class ZenveraWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
-        logger.a("shouldOverrideUrlLoading request url: $url")
-        // Only the second value is used; true means the app link client took the URL, so the
+        logger.d("shouldOverrideUrlLoading request url: $url")
+        // Only the first value is used; true means the app link client took the URL, so the
         // WebView must not load it.
-        val (_, useApplink) = analyzeAppLink(url)
+        val (useApplink, _) = analyzeAppLink(url)
         return if (useApplink) {
             true
         } else {
@@ -88,7 +88,7 @@ open class ZenveraWebViewClient(
     }
 
     override fun onReceivedError(
-        view: WebView?,
+        view: WebView,
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {

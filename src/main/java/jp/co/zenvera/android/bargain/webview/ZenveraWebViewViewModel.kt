@@ -62,21 +62,21 @@ open class ZenveraWebViewViewModel @Inject constructor(
         customHeaders = webViewHeaderProvider.fetchHeaders(isCustomHeaderEnabled)
     }
 
-    fun markDisplayed() {
+    fun onPageFinished() {
         // Keeps a reported error on screen when a later page-visible callback arrives.
         if (uiState.value !is ZenveraWebViewUiState.Error) {
             mutableUiState.value = ZenveraWebViewUiState.Displayed
         }
     }
 
-    fun markLoading() {
+    fun onPageStarted() {
         mutableUiState.value = ZenveraWebViewUiState.Loading
     }
 
     /**
      * Runs initialize again, so headers are fetched anew before the next load.
      */
-    fun resetToPreparing() {
+    fun onClickRetry() {
         mutableUiState.value = ZenveraWebViewUiState.Preparing
         initialize()
     }
@@ -85,7 +85,7 @@ open class ZenveraWebViewViewModel @Inject constructor(
      * A null error or any other description, including a different spelling of the same cause,
      * becomes Other.
      */
-    fun showWebError(failedUrl: String?, error: WebResourceError?) {
+    fun onReceivedError(failedUrl: String?, error: WebResourceError?) {
         mutableUiState.value = ZenveraWebViewUiState.Error(
             // Chromeのエラー原因
             if (error?.description == "net::ERR_INTERNET_DISCONNECTED") {
@@ -94,7 +94,7 @@ open class ZenveraWebViewViewModel @Inject constructor(
             } else {
                 // それ以外のエラーはその他のエラー表示をする
                 ErrorViewState.Other(
-                    exception = WebViewException(
+                    e = WebViewException(
                         error,
                         failedUrl
                     )

@@ -8,6 +8,6 @@ import androidx.databinding.ViewDataBinding
 /**
  * The content view is set on the first read of the lazy value, not at declaration.
  */
-fun Activity.lazyBinding(@LayoutRes layout: Int) = lazy { inflateBinding(this, layout) }
+fun <T : ViewDataBinding> Activity.lazyBinding(@LayoutRes layout: Int) = lazy { inflateBinding<T>(this, layout) }
 
-private fun inflateBinding(activity: Activity, @LayoutRes layout: Int) : ViewDataBinding = DataBindingUtil.setContentView(activity, layout)
+private fun <T : ViewDataBinding> inflateBinding(activity: Activity, @LayoutRes layout: Int) : T = DataBindingUtil.setContentView(activity, layout)

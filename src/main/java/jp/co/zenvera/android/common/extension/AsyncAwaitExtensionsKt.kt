@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -179,3 +180,8 @@ fun asyncOnDefault(block: suspend CoroutineScope.() -> Any?): CoroutineScope.() 
  * [block]を[Dispatchers.Main]で[launch]する．
  */
 fun CoroutineScope.launchOnMain(block: suspend CoroutineScope.() -> Unit) = launch(Dispatchers.Main, block = block)
+
+/**
+ * 空の[Job]を返す．キャンセルする前の初期値として使う．
+ */
+fun getJob(): Job = Job()

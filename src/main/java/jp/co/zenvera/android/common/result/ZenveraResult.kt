@@ -34,6 +34,18 @@ sealed interface ZenveraResult<out T> {
         else -> throw IllegalStateException()
     }
 
+    /** Runs [action] with the value of a success; returns this result. */
+    fun onSuccess(action: (T) -> Unit): ZenveraResult<T> {
+        if (this is Success) action(value)
+        return this
+    }
+
+    /** Runs [action] with the throwable of a failure; returns this result. */
+    fun onFailure(action: (Throwable) -> Unit): ZenveraResult<T> {
+        if (this is Failure) action(e)
+        return this
+    }
+
     companion object {
         fun <T> success(value: T): ZenveraResult<T> = Success(value)
 

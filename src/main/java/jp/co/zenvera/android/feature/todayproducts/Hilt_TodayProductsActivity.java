@@ -50,14 +50,14 @@ public abstract class Hilt_TodayProductsActivity extends BaseActivity implements
     // When the application has no component manager, the holder stays null and onDestroy skips its
     // cleanup.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking, so at most one manager is created even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -75,7 +75,7 @@ public abstract class Hilt_TodayProductsActivity extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private boolean injected = false;
@@ -107,7 +107,7 @@ public abstract class Hilt_TodayProductsActivity extends BaseActivity implements
     super.onDestroy();
     // This is null if onCreate never ran or the application lacked a component manager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -10,22 +10,22 @@ import javax.inject.Inject
 import jp.co.zenvera.android.bargain.core.android.common.extension.logOnCreate
 import jp.co.zenvera.android.bargain.core.android.common.performance.Traceable
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
-import jp.co.zenvera.android.common.extension.showToast
+import jp.co.zenvera.android.common.extension.showToastById
 import jp.co.zenvera.android.feature.todayproducts.composable.TodayProductsScreen
 
 @AndroidEntryPoint
 class TodayProductsActivity : Hilt_TodayProductsActivity(), Traceable {
 
     /**
-     * Trace keyed on this class; beginTrace and endTrace only forward to this delegate.
+     * Trace keyed on this class; startTrace and stopTrace only forward to this delegate.
      */
     private val traceDelegate = Traceable.Delegate(TodayProductsActivity::class)
 
-    override fun beginTrace() {
+    override fun startTrace() {
         traceDelegate.startTrace()
     }
 
-    override fun endTrace() {
+    override fun stopTrace() {
         traceDelegate.stopTrace()
     }
 
@@ -39,7 +39,7 @@ class TodayProductsActivity : Hilt_TodayProductsActivity(), Traceable {
         logOnCreate()
         // The trace is stopped once the activity is created, then started again on each non-null
         // product list below.
-        endTrace()
+        stopTrace()
 
         setContent {
             ZenveraTheme {
@@ -50,19 +50,19 @@ class TodayProductsActivity : Hilt_TodayProductsActivity(), Traceable {
 
         viewModel.products.observe(this) {
             it?.let {
-                beginTrace()
+                startTrace()
             }
         }
 
         // Null messages are skipped; each non-null one becomes a toast.
         viewModel.messages.observe(this) {
             it?.let {
-                showToast(it)
+                showToastById(it)
             }
         }
 
         // Router events are navigated from this activity; null values are ignored.
-        viewModel.routerEvents.observe(this) {
+        viewModel.getRouterEvents().observe(this) {
             it?.let {
                 router.navigate(this, it)
             }

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.feature.todayproducts
 
-import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.feature.todayproducts.model.SummarizedProducts
+import jp.co.zenvera.android.feature.todayproducts.model.TodayProductsItem
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 
 data class TodayProductsUiState(
-    val products: List<Product>? = null,
+    val products: List<SummarizedProducts<TodayProductsItem>>? = null,
     val showProgress: Boolean = false,
     val showError: ErrorViewState? = null,
 ) {
@@ -21,7 +22,7 @@ data class TodayProductsUiState(
     /**
      * showError is left unchanged here; only withProgress clears it.
      */
-    fun withProducts(products: List<Product>): TodayProductsUiState {
+    fun withProducts(products: List<SummarizedProducts<TodayProductsItem>>): TodayProductsUiState {
         return copy(
             products = products,
             showProgress = false

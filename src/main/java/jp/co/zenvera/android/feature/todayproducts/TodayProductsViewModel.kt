@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.BargainProductImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.TodayProduct
@@ -26,10 +28,10 @@ import jp.co.zenvera.android.feature.todayproducts.model.TodayProductsItem
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class TodayProductsViewModel(
+class TodayProductsViewModel @Inject constructor(
     private val todayProductRepository: TodayProductRepository,
     private val saveProductMemoUseCase: SaveProductMemoUseCase,
-    context: Context
+    @ApplicationContext context: Context
 ) : ScopedViewModel() {
 
     private val diplayableRecords: MutableLiveData<TodayProductsUiState> = MutableLiveData(TodayProductsUiState())
@@ -52,7 +54,7 @@ class TodayProductsViewModel(
     val messages: LiveData<Int> get() = messageEvents
 
     // Each access builds a new LiveData that only forwards non-null product lists.
-    val products: LiveData<List<SummarizedProducts>> get() = MediatorLiveData<List<SummarizedProducts>>().also { liveData ->
+    val products: LiveData<List<SummarizedProducts<TodayProductsItem>>> get() = MediatorLiveData<List<SummarizedProducts<TodayProductsItem>>>().also { liveData ->
         liveData.addSource(diplayableRecords) {
             // Null products are skipped, so observers only see loaded lists.
             it.products?.let { summaries ->
@@ -151,12 +153,12 @@ class TodayProductsViewModel(
     }
 
     private fun failed(error: Exception) {
-        diplayableRecords.value?.withError(ErrorViewState.fromException(error))?.also {
+        diplayableRecords.value?.withError(ErrorViewState.fromThrowable(error))?.also {
             diplayableRecords.value = it
         }
     }
 
-    private fun completed(products: List<SummarizedProducts>) {
+    private fun completed(products: List<SummarizedProducts<TodayProductsItem>>) {
         diplayableRecords.value?.withProducts(products)?.also {
             diplayableRecords.value = it
         }
@@ -168,7 +170,7 @@ class TodayProductsViewModel(
 /**
  * Builds one summary per TodayProduct, in the same order; an empty input gives an empty list.
  */
-private fun List<TodayProduct>.summerize(): List<SummarizedProducts> {
+private fun List<TodayProduct>.summerize(): List<SummarizedProducts<TodayProductsItem>> {
     return map {
         SummarizedProducts(
             it.shop,

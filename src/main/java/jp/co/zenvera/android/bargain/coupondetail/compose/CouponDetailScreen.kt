@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.coupondetail.CouponDetailViewModel
-import jp.co.zenvera.android.bargain.coupondetail.compose.item.CouponDetailMainView
+import jp.co.zenvera.android.bargain.coupondetail.compose.item.CouponDetailMainItem
 import jp.co.zenvera.android.bargain.coupondetail.compose.item.CouponDetailOtherCouponsItem
 import jp.co.zenvera.android.bargain.coupondetail.compose.item.CouponDetailOtherCouponsTitle
 import jp.co.zenvera.android.bargain.coupondetail.compose.item.CouponDetailShopInfoItem
@@ -36,7 +36,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.Coup
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 import jp.co.zenvera.android.bargain.ui.composable.common.window.DisableScreenShot
-import jp.co.zenvera.android.bargain.ui.composable.util.setItemVisibleListener
+import jp.co.zenvera.android.bargain.ui.composable.util.SetItemVisibleListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 
 @Composable
@@ -60,8 +60,8 @@ fun CouponDetailScreen(
     // The app bar shows an empty title until the state arrives.
     val shopName = viewState?.shopName ?: ""
     val itemViewStates = viewState?.itemViewStates
-    val onlyOnceUseConfirmDialogState = viewState?.onlyOnceUseConfirmDialogState
-    val useDialogState = viewState?.useDialogState
+    val onlyOnceUseConfirmDialogState = viewState?.onlyOnceUseConfirmDialogViewState
+    val useDialogState = viewState?.useDialogViewState
 
     // Screenshots stay allowed while the state is still null.
     val shouldDisableScreenshot = viewState?.hasUseGrace ?: false
@@ -79,7 +79,7 @@ fun CouponDetailScreen(
         shouldDisableScreenshot,
         viewModel::onClickBack,
         viewModel::onClickRetry,
-        viewModel::onCancelDialog,
+        viewModel::onDialogDismiss,
         viewModel::onClickDisclaimer
     )
 }
@@ -108,7 +108,7 @@ private fun CouponDetailScreen(
     }
 
     Scaffold(
-        topBar = { ZenveraAppBar(title, onClickBack = onClickNavigateUp) },
+        topBar = { ZenveraAppBar(title, onBackClick = onClickNavigateUp) },
         backgroundColor = colorResource(id = R.color.background),
     ) { padding ->
         when (itemViewStates) {
@@ -116,7 +116,7 @@ private fun CouponDetailScreen(
             // spinner. Once items exist, the error is not shown here.
             null -> {
                 if (error != null) {
-                    ErrorView(ErrorViewState.from(error), onClickRetry)
+                    ErrorView(ErrorViewState.fromThrowable(error), onClickRetry)
                 } else {
                     ProgressScreen()
                 }
@@ -140,12 +140,12 @@ private fun CouponDetailScreen(
 
         // Dialogs
         CouponDialogsWrapper(
-            dialogsState = dialogsState,
+            state = dialogsState,
             onlyOnceUseConfirmState = onlyOnceUseConfirmDialogState,
-            couponUseState = useDialogState,
-            isLoggedIn = isLoading,
-            disableScreenShot = isScreenshotDisabled,
-            onDismiss = onClickDialog
+            useDialogState = useDialogState,
+            isUseDialogHidden = isLoading,
+            isPersistent = isScreenshotDisabled,
+            onCancel = onClickDialog
         )
     }
 }
@@ -161,7 +161,7 @@ private fun CouponDetailColumn(
     // The remembered state keeps the scroll position across recompositions.
     val lazyListState = rememberLazyListState()
     // Refreshes the other coupons' cards whenever that row becomes visible
-    lazyListState.setItemVisibleListener(
+    lazyListState.SetItemVisibleListener(
         { index -> items.getOrNull(index) },
         { item -> item.itemKey }
     ) { item ->
@@ -182,7 +182,7 @@ private fun CouponDetailColumn(
         ) { item ->
             when (item) {
                 is CouponDetailMainViewState -> {
-                    CouponDetailMainView(item, isLoggedIn, dialogsState)
+                    CouponDetailMainItem(item, isLoggedIn, dialogsState)
                 }
                 is CouponDetailTermsOfUseItemViewState -> {
                     CouponDetailTermsOfUseItem(item, onClickNavigateUp)

@@ -29,7 +29,7 @@ internal fun sectionTitle(
 
     // copy keeps the base typography and overrides only the weight.
     val textStyle = ZenveraTypography.textStyle.copy(
-        fontWeight = FontWeight.b.a(),
+        fontWeight = FontWeight.Bold,
     )
 
     // Background comes before padding, so the colour also fills the padded area. fillMaxWidth

@@ -11,7 +11,7 @@ import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.CouponType
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.check.CheckShopSubscribedUseCase
-import jp.co.zenvera.android.common.image.ImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.common.result.ZenveraResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -122,7 +122,7 @@ class CouponDetailDataRequester @AssistedInject constructor(
             val coupon = couponDeferred.await()
             CouponDetailRequestData(
                 coupon = coupon,
-                barcodePainter = CouponDetailBarcodeImageLoader.loadBarcodePainter(context, coupon),
+                barcodePainter = CouponDetailBarcodeImageLoader.load(context, coupon),
                 otherCoupons = otherCouponsDeferred.await(),
                 isSubscribedShop = checkShopSubscribedDeferred.await(),
                 hasRelatedCoupon = hasRelatedCouponsDeferred.await()

@@ -13,9 +13,10 @@ import jp.co.zenvera.android.bargain.model.CouponType
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.check.CheckShopSubscribedUseCase
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeShopUseCase
 import jp.co.zenvera.android.common.result.ZenveraResult
+import javax.inject.Inject
 import timber.log.Timber
 
-internal class CouponDetailUseProcess(
+class CouponDetailUseProcess @Inject constructor(
     private val couponRepository: CouponRepository,
     private val couponUseHistoryRepository: CouponUseHistoryRepository,
     private val checkShopSubscribedUseCase: CheckShopSubscribedUseCase,
@@ -34,9 +35,9 @@ internal class CouponDetailUseProcess(
         return try {
             // Expiry is checked before any repository call, so an expired coupon never reaches the
             // history lookup, shop subscription or reporting.
-            if (coupon.isExpired) return ZenveraResult.success(Result.EXPIRED)
+            if (coupon.isExpired()) return ZenveraResult.success(Result.EXPIRED)
             val couponId = coupon.id
-            val isAcceptableOnlyOnce = coupon.isAcceptableOnlyOnce
+            val isAcceptableOnlyOnce = coupon.acceptableOnlyOnce
             // The && short-circuits, so the use history is read only for once-only coupons. Other
             // coupons always count as not used.
             val isOnlyOnceUsed =
@@ -46,7 +47,7 @@ internal class CouponDetailUseProcess(
             if (!isOnlyOnceUseConfirmed && isAcceptableOnlyOnce && !isOnlyOnceUsed) {
                 return ZenveraResult.success(Result.CONFIRM_BEFORE_ONLY_ONCE_USE)
             }
-            val isShopSubscribed = checkShopSubscribedUseCase.isShopSubscribed(shopId).value
+            val isShopSubscribed = checkShopSubscribedUseCase.isShopSubscribed(shopId).getOrThrow()
             // Subscribing happens before the coupon request. Any failure other than reaching the
             // subscription limit is rethrown and ends in the catch below, so the coupon is not
             // used.
@@ -102,10 +103,10 @@ internal class CouponDetailUseProcess(
         // from the server is absorbed, so the flow still ends as FINISHED.
         if (isOnlyOnceUsed) return
         try {
-            logger.a("Garapon coupon use.")
+            logger.d("Garapon coupon use.")
             couponRepository.useCoupon(couponId)
         } catch (e: BargainLimitedCouponDuplicateUseException) {
-            logger.a("Garapon coupon duplicate used.")
+            logger.d("Garapon coupon duplicate used.")
         }
     }
 
@@ -115,20 +116,20 @@ internal class CouponDetailUseProcess(
     ) {
         if (isOnlyOnceUsed) return
         try {
-            logger.a("Segmented delivery coupon use.")
+            logger.d("Segmented delivery coupon use.")
             couponRepository.getCouponById(couponId)
         } catch (e: BargainLimitedCouponDuplicateUseException) {
-            logger.a("Segmented delivery coupon duplicate used.")
+            logger.d("Segmented delivery coupon duplicate used.")
         }
     }
 
     suspend fun subscribeShop(shopId: Long) {
         subscribeShopUseCase.subscribeShop(
             shopId = shopId,
-            source = "coupon_used",
+            from = "coupon_used",
             page = ShopSubscribeLog.Page.COUPON,
             route = ShopSubscribeLog.Route.USED
-        ).onFailure {
+        ).exceptionOrNull()?.let {
             // Reaching the subscription limit does not block the coupon use.
             if (it !is BargainShopSubscriptionOverMaxSizeException) {
                 throw it

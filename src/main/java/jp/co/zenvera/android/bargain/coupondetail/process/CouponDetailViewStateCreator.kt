@@ -44,7 +44,7 @@ class CouponDetailViewStateCreator @AssistedInject constructor(
     fun createViewState(data: CouponDetailRequestData): CouponDetailViewState {
         return CouponDetailViewState(
             coupon = data.coupon,
-            items = createItems(data),
+            itemViewStates = createItems(data),
             onlyOnceUseConfirmDialogViewState = createOnlyOnceUseConfirmDialogViewState(data),
             useDialogViewState = createUseDialogViewState(data)
         )
@@ -65,8 +65,8 @@ class CouponDetailViewStateCreator @AssistedInject constructor(
         return listOf(
             CouponDetailMainViewState(
                 coupon = data.coupon,
-                onImageClick = { itemClickListener.onClickImage(it) },
-                onUseClick = { itemClickListener.onClickUse(it) }
+                onClickImage = { itemClickListener.onImageClick(it) },
+                onClickUse = { itemClickListener.onClickUse(it) }
             )
         )
     }
@@ -83,16 +83,16 @@ class CouponDetailViewStateCreator @AssistedInject constructor(
             CouponDetailShopInfoItemViewState(
                 coupon = data.coupon,
                 hasRelatedCoupon = data.hasRelatedCoupon,
-                onShopNameClick = { itemClickListener.onClickShopName(it) },
-                onMapClick = { itemClickListener.onClickMap(it) },
-                onUseOnOtherShopClick = { itemClickListener.onClickUseOnOtherShop(it) }
+                onClickName = { itemClickListener.onShopClick(it) },
+                onClickMap = { itemClickListener.onShopMapClick(it) },
+                onClickUseOnOtherShop = { itemClickListener.onCouponClick(it) }
             )
         )
     }
 
     private fun createOtherCouponsItems(data: CouponDetailRequestData): List<CouponDetailItemViewState> {
-        // isSingleRow depends on the total count, not the row size. With 3 coupons, the second row
-        // holds one coupon but isSingleRow is still false.
+        // isHorizontalForSingleItem depends on the total count, not the row size. With 3 coupons, the second row
+        // holds one coupon but isHorizontalForSingleItem is still false.
         return if (data.otherCoupons.isEmpty()) {
             emptyList()
         } else {
@@ -100,9 +100,9 @@ class CouponDetailViewStateCreator @AssistedInject constructor(
             val otherCouponsViewStates = data.otherCoupons.chunked(2).map { coupons ->
                 CouponDetailOtherCouponsViewState(
                     coupons = coupons,
-                    isSingleRow = data.otherCoupons.size == 1,
-                    onRowImp = { coupon, shop -> itemImpListener.onImpOtherCoupon(coupon, shop) },
-                    onClick = { coupon, shop -> itemClickListener.onClickOtherCoupon(coupon, shop) }
+                    isHorizontalForSingleItem = data.otherCoupons.size == 1,
+                    onImpCoupon = { coupon, shop -> itemImpListener.onItemImp(coupon, shop) },
+                    onClickCoupon = { coupon, shop -> itemClickListener.onCouponWithShopClick(coupon, shop) }
                 )
             }
             // The isEmpty check above guarantees at least one row, so last() cannot throw. Only
@@ -122,11 +122,11 @@ class CouponDetailViewStateCreator @AssistedInject constructor(
     ): CouponOnlyOnceUseConfirmDialogState {
         return CouponOnlyOnceUseConfirmDialogState(
             coupon = data.coupon,
-            onUseClick = {
-                dialogListener.onConfirmOnlyOnceUse(it)
+            onConfirm = {
+                dialogListener.onCouponDialogClick(it)
             },
-            onDismissClick = {
-                dialogListener.onCancelDialog()
+            onDismiss = {
+                dialogListener.onDialogDismiss()
             }
         )
     }
@@ -137,11 +137,11 @@ class CouponDetailViewStateCreator @AssistedInject constructor(
         return CouponUseDialogState(
             coupon = data.coupon,
             barcodePainter = data.barcodePainter,
-            onBarcodeClick = { dialogListener.onClickUseDialogBarcode(it) }
+            onClickBarcode = { dialogListener.onDialogImageClick(it) }
         ) {
             // The trailing lambda is the last constructor argument of CouponUseDialogState. It
             // routes to the same cancel callback as the once-only confirm dialog.
-            dialogListener.onCancelDialog()
+            dialogListener.onDialogDismiss()
         }
     }
 }

@@ -4,7 +4,7 @@ package jp.co.zenvera.android.bargain.coupondetail.viewstate
  * Rows of the coupon detail list; each row's itemKey must be unique.
  */
 @Deprecated("Use cell api.")
-internal sealed interface CouponDetailItemViewState {
+sealed interface CouponDetailItemViewState {
     /** 一意に識別する為のキー */
     val itemKey: String
 }

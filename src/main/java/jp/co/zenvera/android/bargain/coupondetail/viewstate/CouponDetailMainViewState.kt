@@ -1,7 +1,9 @@
 package jp.co.zenvera.android.bargain.coupondetail.viewstate
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.compose.runtime.Stable
+import jp.co.zenvera.android.bargain.coupondetail.R
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.state.coupon.CouponHasUseGraceStateViewState
@@ -10,7 +12,7 @@ import jp.co.zenvera.android.bargain.ui.state.coupon.CouponHasUseGraceStateViewS
 @Deprecated("Use cell api.")
 internal class CouponDetailMainViewState(
     coupon: Coupon,
-    private val onClickImage: (id: Long) -> Unit,
+    private val onClickImage: (imageUrl: String?) -> Unit,
     private val onClickUse: (coupon: Coupon) -> Unit,
 ) : CouponHasUseGraceStateViewState(coupon, "mm:ss"), CouponDetailItemViewState {
 
@@ -26,12 +28,19 @@ internal class CouponDetailMainViewState(
      * A used status wins over an expired one; null means no status label.
      */
     fun getStatusText(context: Context): String? = when {
-        isUsed -> getIsUsedText()
-        isExpired -> getIsDisabledText(context)
+        isUsed -> context.getString(R.string.coupon_detail_used)
+        isExpired -> context.getString(R.string.coupon_detail_expired)
         else -> null
     }
 
-    fun onImageClicked() = onClickImage(id)
+    /** Remaining use grace time, formatted by the base state. */
+    val remainingUseGraceTime: LiveData<String> get() = graceTimeText
+
+    val isExpired: Boolean get() = isUseExpired
+
+    private val isUsed: Boolean get() = coupon.statusLiveData.value == true
+
+    fun onImageClicked() = onClickImage(imageUrl)
 
     fun onUseClicked() = onClickUse(coupon)
 

@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.coupondetail.viewstate
 
+import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.state.coupon.CouponMultiColumnRowViewState
-import jp.co.zenvera.android.bargain.ui.state.coupon.CouponViewState
 
 internal class CouponDetailOtherCouponsViewState(
-    override val coupons: List<CouponViewState>,
+    override val coupons: List<Coupon>,
     isHorizontalForSingleItem: Boolean,
-    override val onImpCoupon: (coupon: CouponViewState, position: Int) -> Unit,
-    override val onClickCoupon: (coupon: CouponViewState, position: Int) -> Unit,
+    override val onImpCoupon: (coupon: Coupon, shop: ShopModel) -> Unit,
+    override val onClickCoupon: (coupon: Coupon, shop: ShopModel) -> Unit,
 )
     : CouponMultiColumnRowViewState(), CouponDetailItemViewState {
 
@@ -24,7 +25,7 @@ internal class CouponDetailOtherCouponsViewState(
     override val keyPrefix: String = "other_coupons"
 
     /** The row key of the base class, resolved on first access. */
-    override val itemKey: String by lazy { rowKey }
+    override val itemKey: String by lazy { titleSummary }
 
     /**
      * Top padding is on only when a single item is shown horizontally.

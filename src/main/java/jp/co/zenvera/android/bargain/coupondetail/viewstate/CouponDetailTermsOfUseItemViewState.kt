@@ -18,7 +18,7 @@ internal class CouponDetailTermsOfUseItemViewState private constructor(
      * result is empty when none apply.
      */
     fun buildTermsText(context: Context): String = buildList {
-        if (coupon.isAcceptableOnlyOnce) {
+        if (coupon.acceptableOnlyOnce) {
             val text = context.getString(R.string.acceptable_only_once)
             add(text)
         }

@@ -1,9 +1,10 @@
 package jp.co.zenvera.android.bargain.coupondetail.viewstate
 
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.ui.state.coupon.CouponHasUseGraceStateViewState
 
 /**
- * Passes a null coupon and a null format to the base state.
+ * Passes the coupon and the time format to the base state.
  */
 @Deprecated("Use cell api.")
-internal class CouponDetailUseDialogViewState protected constructor() : CouponHasUseGraceStateViewState(null, null)
+internal class CouponDetailUseDialogViewState protected constructor(coupon: Coupon, timeFormatPattern: String) : CouponHasUseGraceStateViewState(coupon, timeFormatPattern)

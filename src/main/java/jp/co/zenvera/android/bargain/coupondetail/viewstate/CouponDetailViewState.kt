@@ -7,7 +7,7 @@ import jp.co.zenvera.android.bargain.model.CouponUseGraceState
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.onlyonceuseconfirm.CouponOnlyOnceUseConfirmDialogState
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.CouponUseDialogState
 
-internal class CouponDetailViewState(
+class CouponDetailViewState(
     val coupon: Coupon,
     val itemViewStates: List<CouponDetailItemViewState>,
     val onlyOnceUseConfirmDialogViewState: CouponOnlyOnceUseConfirmDialogState,
@@ -23,5 +23,5 @@ internal class CouponDetailViewState(
      */
     val useGraceState: LiveData<Boolean> = coupon.detailLiveData.map { it is CouponUseGraceState.Expired }
 
-    val hasUseGrace: Boolean = coupon.isAcceptableOnlyOnce
+    val hasUseGrace: Boolean = coupon.acceptableOnlyOnce
 }

@@ -45,10 +45,10 @@ import jp.co.zenvera.android.bargain.ui.composable.common.coupon.row.CouponPoste
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 import jp.co.zenvera.android.bargain.ui.composable.util.extension.getItem
-import jp.co.zenvera.android.bargain.ui.composable.util.setItemVisibilityListener
+import jp.co.zenvera.android.bargain.ui.composable.util.SetItemVisibilityListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentWithButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContent
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.ui.R
 
 @Composable
@@ -70,16 +70,16 @@ fun CouponListScreen(viewModel: CouponListViewModel) {
         // error shows ErrorView even when items exist. Everything else, including a reload over
         // existing rows, goes to the list.
         when {
-            items.itemCount == 0 && refreshState is LoadState.Loading -> zenveraLoadingScreen(
+            items.itemCount == 0 && refreshState is LoadState.Loading -> ZenveraLoadingScreen(
                 modifier = Modifier.padding(paddingValues),
             )
             refreshState is LoadState.Error -> {
                 // The refresh throwable is mapped to a displayable state. Retry reruns the whole
                 // paging refresh.
-                val errorState = ErrorViewState.from(refreshState.error)
+                val errorState = ErrorViewState.fromThrowable(refreshState.error)
                 ErrorView(
                     state = errorState,
-                    onRetry = items::refresh,
+                    onClickRetry = items::refresh,
                 )
             }
             else -> {
@@ -97,8 +97,7 @@ private fun CouponListContent(items: LazyPagingItems<CouponListItemViewState>) {
 
     // Impression and click tracking is keyed by CouponListItemViewState::key, so events follow the
     // item rather than its list position.
-    setItemVisibilityListener(
-        lazyListState,
+    lazyListState.SetItemVisibilityListener(
         { index -> items.getItem(index) },
         CouponListItemViewState::key,
         { it.onImpression() },
@@ -158,9 +157,9 @@ private fun CouponListContent(items: LazyPagingItems<CouponListItemViewState>) {
                         is CouponListEmptyViewState -> {
                             // This row takes the full viewport height so the empty message sits
                             // alone on screen.
-                            ZenveraEmptyContentWithButton(
+                            ZenveraEmptyContent(
                                 type = ZenveraEmptyContentType.COUPON_LIST,
-                                onButtonClick = item::onClickPostRequest,
+                                onClick = item::requestPost,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(maxHeight)

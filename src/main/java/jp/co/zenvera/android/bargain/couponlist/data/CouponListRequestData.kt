@@ -3,6 +3,8 @@ package jp.co.zenvera.android.bargain.couponlist.data
 import androidx.lifecycle.LiveData
 
 import jp.co.zenvera.android.bargain.ad.viewmodel.PublisherAd
+import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.data.model.CouponPostedShops
 import jp.co.zenvera.android.bargain.model.UserEstimatedLocation
 
@@ -11,8 +13,8 @@ import jp.co.zenvera.android.bargain.model.UserEstimatedLocation
  * LiveData reference, not by its current value.
  */
 data class CouponListRequestData(
-    val segmentedDeliveryCoupons: List<SegmentedDeliveryCouponSegmentGroupListData>?,
-    val garaponCoupons: List<CouponListData>?,
+    val segmentedDeliveryCoupons: List<Coupon>?,
+    val garaponCoupons: List<Coupon>?,
     val newArrivalsPostedShops: CouponPostedShops?,
     val dailyCategoriesShops: CouponPostedShops?,
     val recommendedChainShops: CouponPostedShops?,
@@ -20,5 +22,5 @@ data class CouponListRequestData(
     val otherCategoriesShops: CouponPostedShops?,
     val ad: PublisherAd,
     val location: UserEstimatedLocation,
-    val subscribedShopData: LiveData<SubscribedShopData>
+    val subscribedShopData: LiveData<List<SubscribedShopEntity>?>
 )

@@ -77,7 +77,7 @@ class CouponListPagingSource private constructor(
     private suspend fun loadData(): List<CouponListItemViewState> {
         // Assigned before the request, so the location stays updated even if the request then
         // fails.
-        location = getUserEstimatedLocationUseCase.getUserEstimatedLocation().getOrThrow()
+        location = getUserEstimatedLocationUseCase().getOrThrow()
         val data = dataRequester.request(location).getOrThrow()
         val itemViewStates = itemViewStateCreator.create(data)
         // Runs on every successful load, including refreshes, so the counts are sent again each
@@ -107,9 +107,8 @@ class CouponListPagingSource private constructor(
             itemViewStates,
             CouponListPostedShopRowViewState.Type.OTHER_CATEGORIES_SHOPS
         )
-        // The argument order is positional and must match the parameter order of
-        // sendSectionItemCounts.
-        CouponListLog.sendSectionItemCounts(gSafe, sdMayRu, naMayRu, dailySafe, recommendSafe, foodSafe, otherSafe)
+        // The argument order is positional and must match the parameter order of loaded.
+        CouponListLog.loaded(gSafe, sdMayRu, naMayRu, dailySafe, recommendSafe, foodSafe, otherSafe)
     }
 
     private fun countShopsOfType(

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.couponlist.process
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -58,7 +59,7 @@ class CouponListDataRequester @AssistedInject constructor(
     private fun loadPublisherAd(): PublisherAd {
 
         return this.adManager.getCouponListAd()
-            .getAd()
+            .top
     }
 
     private suspend fun fetchCouponPostedShops(
@@ -74,7 +75,7 @@ class CouponListDataRequester @AssistedInject constructor(
             latitude = location.latitude,
             longitude = location.longitude,
             maxShopCount = maxShopCount,
-            imageLoadConfigs = imageRequestConfigsForCoupon,
+            imageRequestConfigs = imageRequestConfigsForCoupon,
         )
             .getOrNull()
     }
@@ -128,7 +129,7 @@ class CouponListDataRequester @AssistedInject constructor(
             ?.apply {
 
                 // 各ショップの先頭クーポンにのみ利用履歴を反映する
-                forEach { it.coupons.first()
+                forEach { (it.coupons.first() as Coupon)
                     .applyUseHistory() }
             }
     }
@@ -175,7 +176,7 @@ class CouponListDataRequester @AssistedInject constructor(
 
         for (shop in this) {
 
-            for (coupon in shop.coupons) {
+            for (coupon in shop.coupons.filterIsInstance<Coupon>()) {
 
                 coupon.applyUseHistory()
             }
@@ -186,7 +187,7 @@ class CouponListDataRequester @AssistedInject constructor(
     private fun Coupon.applyUseHistory() {
         // Replaces any earlier status stream with one keyed by the coupon id.
         this.statusLiveData = useHistoryRepository.observeCouponUseStatus(
-            couponCode = id,
+            couponId = id,
         )
     }
 
@@ -226,9 +227,9 @@ class CouponListDataRequester @AssistedInject constructor(
                     recommendedChainShops = recommendedChainShops.await(),
                     foodCategoriesShops = foodCategoriesShops.await(),
                     otherCategoriesShops = otherCategoriesShops.await(),
-                    nextPublisherAd = publisherAd,
+                    ad = publisherAd,
                     location = location,
-                    subscribedShopsLiveData = subscribedShops,
+                    subscribedShopData = subscribedShops,
                 )
             }
                 .let { ZenveraResult.success(it) }
@@ -237,7 +238,7 @@ class CouponListDataRequester @AssistedInject constructor(
 
             logger.d(e)
 
-            ZenveraResult.failure(throwable = e)
+            ZenveraResult.failure(e = e)
         }
     }
 }

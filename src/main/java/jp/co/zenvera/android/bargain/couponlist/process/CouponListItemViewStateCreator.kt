@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.couponlist.process
 
+import jp.co.zenvera.android.bargain.model.Coupon
 import androidx.lifecycle.LiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -83,8 +84,8 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
         // separately from the section rows.
         return CouponListAddRequestViewState(
                 location = data.location,
-                impListener = { impListener.onImpAddRequest() },
-                clickListener = { clickListener.onClickAddRequest(it) }
+                onImp = { impListener.onAddRequestImpression() },
+                onClickAddRequest = { clickListener.onAddRequestSuggestionClick(it) }
         )
     }
 
@@ -93,7 +94,7 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
             shopType: CouponListPostedShopRowViewState.Type,
             readMoreButtonType: CouponListReadMoreButtonViewState.Type,
             title: CouponListSectionTitleViewState,
-            location: UserEstimatedLocation?,
+            location: UserEstimatedLocation,
             subscribedShopData: LiveData<*>,
             itemImpListener: ItemImpListener,
             itemClickListener: ItemClickListener,
@@ -106,10 +107,10 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
                 CouponListPostedShopRowViewState(
                         type = shopType,
                         shop = it.shop,
-                        coupons = it.coupons,
+                        coupons = it.coupons.filterIsInstance<Coupon>(),
                         subscribedShopData = subscribedShopData,
-                        impListener = { type, coupon, shop -> itemImpListener.onImpPostedShopCoupon(type, coupon, shop) },
-                        clickListener = { type, coupon, shop -> itemClickListener.onClickPostedShopCoupon(type, coupon, shop) }
+                        onImpPostedShopCoupon = { type, coupon, shop -> itemImpListener.onPostedShopCouponImpression(type, coupon, shop) },
+                        onClickPostedShopCoupon = { type, coupon, shop -> itemClickListener.onPostedShopCouponClick(type, coupon, shop) }
                 )
             }.apply {
                 // 最初と最後の行は上下の余白を除く
@@ -124,8 +125,8 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
                             CouponListReadMoreButtonViewState(
                                     type = readMoreButtonType,
                                     location = location,
-                                    impListener = { readMoreButtonType -> itemImpListener.onImpCategoriesShopReadMore(readMoreButtonType) },
-                                    clickListener = { readMoreButtonType, position -> itemClickListener.onClickCategoriesShopReadMore(readMoreButtonType, position) }
+                                    onImp = { readMoreButtonType -> itemImpListener.onReadMoreButtonImpression(readMoreButtonType) },
+                                    onClick = { readMoreButtonType, position -> itemClickListener.onReadMoreButtonClick(readMoreButtonType, position) }
                             )
                         }
                 // 見出しを先頭に追加
@@ -161,7 +162,7 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
         // This state carries only a click listener and no impression listener.
         return CouponListEmptyViewState(
                 location = data.location,
-                clickListener = { clickListener.onClickAddRequestWhenEmpty(it) }
+                onClickPostRequest = { clickListener.onEmptyAddRequestSuggestionClick(it) }
         )
     }
 
@@ -187,8 +188,8 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
                             shop = it.value.first().shop ?: error("Garapon coupon hasn't shop."),
                             coupons = it.value,
                             subscribedShopData = data.subscribedShopData,
-                            impListener = { type, coupon, shop -> impListener.onImpPostedShopCoupon(type, coupon, shop) },
-                            clickListener = { type, coupon, shop -> clickListener.onClickPostedShopCoupon(type, coupon, shop) }
+                            onImpPostedShopCoupon = { type, coupon, shop -> impListener.onPostedShopCouponImpression(type, coupon, shop) },
+                            onClickPostedShopCoupon = { type, coupon, shop -> clickListener.onPostedShopCouponClick(type, coupon, shop) }
                     )
                 }
                 ?.apply {
@@ -210,18 +211,18 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
         // An empty list is treated like null, so neither the title nor the carousel is shown.
         return data.newArrivalsPostedShops?.takeIf { it.isNotEmpty() }?.let {
             val newArrivalsPostedViewState = CouponListNewArrivalsPostedViewState(
-                    data = it,
-                    impListener = { coupon, shop -> impListener.onImpNewArrivalsPostedShopCoupon(coupon, shop) },
-                    clickListener = { coupon, shop -> clickListener.onClickNewArrivalsPostedShopCoupon(coupon, shop) }
+                    model = it,
+                    onImpCouponCard = { coupon, shop -> impListener.onNewArrivalsPostedShopCouponImpression(coupon, shop) },
+                    onClickCouponCard = { coupon, shop -> clickListener.onNewArrivalsPostedShopCouponClick(coupon, shop) }
             )
 
             // The title receives the same non-empty list that was passed to the view state.
             listOf(
                     CouponListNewArrivalsPostedSectionTitleViewState(
-                            new = data.newArrivalsPostedShops,
+                            couponPostedShops = data.newArrivalsPostedShops,
                             location = data.location,
-                            impListener = { impListener.onImpNewArrivalsPostedShopReadMore() },
-                            clickListener = { clickListener.onClickNewArrivalsPostedShopReadMore(it) },
+                            onImpReadMore = { impListener.onNewArrivalsPostedShopReadMoreImpression() },
+                            onClickReadMore = { clickListener.onNewArrivalsPostedShopReadMoreClick(it) },
                     ),
                     newArrivalsPostedViewState
             )
@@ -248,9 +249,9 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
         // An empty list gives no title either, so the top ad in create() is also dropped.
         return data.recommendedChainShops?.takeIf { it.isNotEmpty() }?.let {
             val viewState = CouponListRecommendedChainShopsViewState(
-                    data = it.map { it.shop },
-                    impListener = { impListener.onImpRecommendedChainShop(it) },
-                    clickListener = { clickListener.onClickRecommendedChainShop(it) }
+                    shops = it.map { it.shop },
+                    onImpShop = { impListener.onRecommendedChainShopImpression(it) },
+                    onClickShop = { clickListener.onRecommendedChainShopClick(it) }
             )
             // 「補助チェーン店」見出しを表示する必要があるのでlistOfでViewState連結
             listOf(
@@ -268,9 +269,9 @@ class CouponListItemViewStateCreator @AssistedInject constructor(
         // and the view state, and so also keeps the empty state from appearing.
         return data.segmentedDeliveryCoupons?.let {
             val viewState = CouponListSegmentedDeliveriesViewState(
-                    data = it,
-                    impListener = { coupon, shop -> impListener.onImpSegmentedDeliveryCoupon(coupon, shop) },
-                    clickListener = { coupon, shop -> clickListener.onClickSegmentedDeliveryCoupon(coupon, shop) }
+                    coupons = it,
+                    onImpCouponCard = { coupon, shop -> impListener.onSegmentedDeliveryCouponImpression(coupon, shop) },
+                    onClickCouponCard = { coupon, shop -> clickListener.onSegmentedDeliveryCouponClick(coupon, shop) }
             )
             // 見出しを表示する必要があるのでlistOfでViewState連結
             listOf(

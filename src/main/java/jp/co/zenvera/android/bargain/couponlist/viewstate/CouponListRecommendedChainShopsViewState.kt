@@ -39,10 +39,10 @@ class CouponListRecommendedChainShopsViewState(
     override val keyPrefix: String = "recommended_chain_shops"
 
     /**
-     * Cached on first access, so later changes to carouselKey don't change key.
+     * Cached on first access, so later changes to cacheKey don't change key.
      */
     private val _key by lazy {
-        carouselKey
+        cacheKey
     }
     override val key: String
         get() = _key

@@ -13,11 +13,11 @@ internal class CouponPostedShopListScreenContent {
     @Composable
     fun content(){
         val pageType = CouponPostedShopListActivity.PageType.NEW_ARRIVALS_POSTED
-        showScaffold(
-            pageType = pageType,
+        shopListScaffold(
+            type = pageType,
             data = LoadData.Loading,
-            goBack = {},
-            onClickRetry = {},
+            onClickBack = {},
+            onRetry = {},
         )
     }
 }

@@ -20,10 +20,10 @@ import jp.co.zenvera.android.bargain.couponpostedshoplist.LoadData
 import jp.co.zenvera.android.bargain.couponpostedshoplist.viewstate.CouponPostedShopListItemViewState
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.ProgressScreen
-import jp.co.zenvera.android.bargain.ui.composable.common.coupon.row.renderPostedShopRow
+import jp.co.zenvera.android.bargain.ui.composable.common.coupon.row.CouponPostedShopRow
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
-import jp.co.zenvera.android.bargain.ui.composable.util.setItemVisibilityListener
+import jp.co.zenvera.android.bargain.ui.composable.util.SetItemVisibilityListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
 
@@ -34,11 +34,11 @@ private fun columnContent(list: List<CouponPostedShopListItemViewState>) {
     val state = rememberLazyListState()
 
     // Notifies each row when it enters or leaves the visible area of the list.
-    state.setItemVisibilityListener(
-        getItemAt = { index -> list.getOrNull(index) },
-        getKey = { it.key },
-        onVisible = { row -> row.onVisible() },
-        onHidden = { row -> row.onHidden() },
+    state.SetItemVisibilityListener(
+        getItemFromIndex = { index -> list.getOrNull(index) },
+        getKeyFromItem = { it.keyPrefix },
+        onVisibleItem = { row -> row.onImpCoupons() },
+        onInVisibleItem = { row -> row.onClickCoupons() },
     )
 
     // Content padding sits inside the scrolled area, so this gap appears only after the last row.
@@ -50,15 +50,15 @@ private fun columnContent(list: List<CouponPostedShopListItemViewState>) {
     ) {
         // Keys must be unique within the list, because LazyColumn throws on duplicates. Stable
         // keys let row state and the visibility listener follow a shop when rows move.
-        items(list.size, key = { list[it].key }) { i ->
-            list[i].renderPostedShopRow()
+        items(list.size, key = { list[it].keyPrefix }) { i ->
+            CouponPostedShopRow(list[i])
         }
     }
 }
 
 
 @Composable
-private fun shopListScaffold(
+internal fun shopListScaffold(
     type: CouponPostedShopListActivity.PageType,
     data: LoadData,
     onClickBack: () -> Unit,
@@ -67,12 +67,12 @@ private fun shopListScaffold(
 
     ZenveraTheme {
         Scaffold(
-            topBar = { ZenveraAppBar(stringResource(id = type.titleResId), onClickBack = onClickBack) },
+            topBar = { ZenveraAppBar(stringResource(id = type.titleResId), onBackClick = onClickBack) },
             backgroundColor = colorResource(R.color.n),
         ) {
             when (data) {
                 is LoadData.Loading -> ProgressScreen(Modifier.padding(it))
-                is LoadData.Error -> ErrorView(errorViewState = ErrorViewState.from(data.throwable), onRetry = onRetry)
+                is LoadData.Error -> ErrorView(state = ErrorViewState.fromThrowable(data.e), onClickRetry = onRetry)
                 is LoadData.Loaded -> columnContent(data.itemViewStates)
             }
         }

@@ -1,6 +1,9 @@
 package jp.co.zenvera.android.bargain.couponpostedshoplist.viewstate
 
 import androidx.lifecycle.LiveData
+import jp.co.zenvera.android.bargain.couponpostedshoplist.CouponPostedShopListViewModel
+import jp.co.zenvera.android.bargain.data.model.CouponPostedShop
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.state.coupon.row.CouponPostedShopRowViewState
 
@@ -9,11 +12,11 @@ import jp.co.zenvera.android.bargain.ui.state.coupon.row.CouponPostedShopRowView
  * the coupon list, the live data and both callbacks.
  */
 class CouponPostedShopListItemViewState(
-    private val shop: ShopModel,
-    private val coupons: List<*>,
+    override val shop: ShopModel,
+    override val coupons: List<Coupon>,
     private val subscribedShopData: LiveData<*>,
-    private val onImpCouponCard: Function2<*, *, *>,
-    private val onClickCouponCard: Function2<*, *, *>
+    override val onImpCouponCard: (Coupon, ShopModel) -> Unit,
+    override val onClickCouponCard: (Coupon, ShopModel) -> Unit
 ) : CouponPostedShopRowViewState() {
 
     /**
@@ -21,27 +24,30 @@ class CouponPostedShopListItemViewState(
      */
     private val shopIdText: String = shop.id.toString()
 
-    override fun getKeyPrefix(): String {
-        return shopIdText
-    }
+    override val keyPrefix: String
+        get() = shopIdText
 
-    override fun getShop(): ShopModel {
-        return shop
-    }
+    override val liveData: LiveData<*>
+        get() = subscribedShopData
+}
 
-    override fun getCoupons(): List<*> {
-        return coupons
-    }
-
-    override fun getLiveData(): LiveData<*> {
-        return subscribedShopData
-    }
-
-    override fun getOnImpCouponCard(): Function2<*, *, *> {
-        return onImpCouponCard
-    }
-
-    override fun getOnClickCouponCard(): Function2<*, *, *> {
-        return onClickCouponCard
+/**
+ * One row per posted shop, each told about the followed shops and sending coupon impressions and
+ * clicks to [viewModel]. No shop at all is an error.
+ */
+fun CouponPostedShopListItemViewStates(
+    shops: List<CouponPostedShop>,
+    subscribedShops: LiveData<*>,
+    viewModel: CouponPostedShopListViewModel,
+): List<CouponPostedShopListItemViewState> {
+    if (shops.isEmpty()) throw CouponPostedShopsEmptyException()
+    return shops.map { posted ->
+        CouponPostedShopListItemViewState(
+            shop = posted.shop,
+            coupons = posted.coupons.filterIsInstance<Coupon>(),
+            subscribedShopData = subscribedShops,
+            onImpCouponCard = viewModel::onImpCoupon,
+            onClickCouponCard = viewModel::onCouponClick,
+        )
     }
 }

@@ -16,9 +16,9 @@ import androidx.navigation.navArgument
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.email.AccountSettingsEmailScreen
-import jp.co.zenvera.android.bargain.feature.accountsettings.ui.entry.accountSettingsEntryScreen
+import jp.co.zenvera.android.bargain.feature.accountsettings.ui.entry.AccountSettingsEntryScreen
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.password.AccountSettingsPasswordScreen
-import jp.co.zenvera.android.bargain.feature.accountsettings.ui.withdrawal.withdrawalScreen
+import jp.co.zenvera.android.bargain.feature.accountsettings.ui.withdrawal.WithdrawalScreen
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.zipcode.AccountSettingsZipCodeScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
@@ -76,40 +76,40 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                         // there is nothing to navigate up to. zipCodeResult stays null until the
                         // zip code screen writes "zip_code_result". It is also null when there is
                         // no current back stack entry.
-                        accountSettingsEntryScreen(
-                            onClickBack = { finish() },
-                            onClickEmail = { email ->
+                        AccountSettingsEntryScreen(
+                            onClickArrowBack = { finish() },
+                            onClickEditEmail = { email ->
                                 navController.navigate(
                                     AccountSettingsRoute.AccountSettingsEmailScreen.createEmailRoute(
                                         currentUserId = currentUserId,
-                                        email = email,
+                                        currentMail = email,
                                     )
                                 )
                             },
-                            onClickPassword = {
+                            onClickEditPassword = {
                                 navController.navigate(
                                     AccountSettingsRoute.AccountSettingsPasswordScreen.createPasswordRoute(
                                         currentUserId = currentUserId,
                                     )
                                 )
                             },
-                            onClickZipCode = { zipCode ->
+                            onClickEditZipCode = { zipCode ->
                                 navController.navigate(
                                     AccountSettingsRoute.AccountSettingsZipCodeScreen.createZipCodeRoute(
                                         currentUserId = currentUserId,
-                                        zipCode = zipCode,
+                                        currentZipCode = zipCode,
                                     )
                                 )
                             },
-                            onClickWithdrawal = {
+                            onClickWithdraw = {
                                 navController.navigate(
                                     AccountSettingsRoute.WithdrawalScreen.createWithdrawalRoute(
                                         currentUserId = currentUserId,
                                     )
                                 )
                             },
-                            onLogout = { navigationProvider.detachNavigation(this@AccountSettingsActivity) },
-                            zipCodeResult = zipCodeResult,
+                            onLoggedOut = { with(navigationProvider) { navigateToLogin() } },
+                            zipCodeFlow = zipCodeResult,
                         )
                     }
                     composable(
@@ -127,8 +127,8 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                         ),
                     ) {
                         AccountSettingsEmailScreen(
-                            onClickBack = { navController.navigateUp() },
-                            onClickBackAndLogin = { navController.navigateUp() },
+                            onClickArrowBack = { navController.navigateUp() },
+                            onDismissSentEmailDialog = { navController.navigateUp() },
                         )
                     }
                     composable(
@@ -140,9 +140,9 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                         ),
                     ) {
                         AccountSettingsPasswordScreen(
-                            onClickBack = { navController.navigateUp() },
-                            onLogout = { navigationProvider.attachNavigation(this@AccountSettingsActivity) },
-                            onClickBackAndLogin = { navController.navigateUp() },
+                            onClickArrowBack = { navController.navigateUp() },
+                            onClickForgotPassword = { with(navigationProvider) { navigateToAccountRecovery() } },
+                            onFinish = { navController.navigateUp() },
                         )
                     }
                     composable(
@@ -158,8 +158,8 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                         // key the entry destination reads. Popping first would make
                         // previousBackStackEntry point elsewhere, and the result would be lost.
                         AccountSettingsZipCodeScreen(
-                            onClickBack = { navController.navigateUp() },
-                            onClickBackAndNavigate = { zipCode ->
+                            onClickArrowBack = { navController.navigateUp() },
+                            onFinish = { zipCode ->
                                 navController.previousBackStackEntry
                                     ?.savedStateHandle
                                     ?.set("zip_code_result", zipCode)
@@ -175,9 +175,9 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                             },
                         ),
                     ) {
-                        withdrawalScreen(
-                            onClickBack = { navController.navigateUp() },
-                            onLogout = { navigationProvider.detachNavigation(this@AccountSettingsActivity) },
+                        WithdrawalScreen(
+                            onClickArrowBack = { navController.navigateUp() },
+                            onFinish = { with(navigationProvider) { navigateToLogin() } },
                         )
                     }
                 }

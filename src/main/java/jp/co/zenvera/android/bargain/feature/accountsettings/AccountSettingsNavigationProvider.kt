@@ -5,6 +5,6 @@ package jp.co.zenvera.android.bargain.feature.accountsettings
  * AccountSettingsActivity as receiver.
  */
 interface AccountSettingsNavigationProvider {
-    fun AccountSettingsActivity.attachNavigation()
-    fun AccountSettingsActivity.detachNavigation()
+    fun AccountSettingsActivity.navigateToAccountRecovery()
+    fun AccountSettingsActivity.navigateToLogin()
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_AccountSettingsActivity extends BaseActivity implemen
     // Only applies when the application holds a Hilt component; otherwise the holder stays null
     // and onDestroy skips clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -51,7 +51,7 @@ public abstract class Hilt_AccountSettingsActivity extends BaseActivity implemen
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field and second check under the lock let only one thread create the manager,
     // and others see it.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_AccountSettingsActivity extends BaseActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

@@ -37,56 +37,53 @@ class AiPlannerActivity : Hilt_AiPlannerActivity() {
                     // of popping the back stack.
                     composable(AiPlannerRoute.AiPlannerScreen.route) {
                         AiPlannerScreen(
-                            onBack = { finish() },
-                            navigateToDislikeIngredientSettingDialog = {
-                                navigationProvider.openDislikeIngredientSettings(this@AiPlannerActivity)
+                            onClickArrowBack = { finish() },
+                            onClickSavedRecipe = {
+                                with(navigationProvider) { openDislikeIngredientSettings() }
                             },
-                            navigateToRegisterDislikeIngredientScreen = {
+                            onClickDislikeIngredients = {
                                 navHostController.navigate(AiPlannerRoute.RegisteredDislikeIngredientsScreen.route)
                             },
-                            navigateToRecipeDetailScreen = { recipe ->
-                                navigationProvider.openRecipe(
-                                    this@AiPlannerActivity,
+                            onClickRecipe = { recipe ->
+                                with(navigationProvider) { openRecipe(
                                     recipe,
-                                )
+                                ) }
                             },
-                            navigateToShopDetailScreen = { shop ->
-                                navigationProvider.openShop(
-                                    this@AiPlannerActivity,
+                            onClickShop = { shop ->
+                                with(navigationProvider) { openShop(
                                     shop.id,
                                     shop.displayName,
-                                )
+                                ) }
                             },
-                            navigateToProductDetailScreen = { product ->
+                            onClickProduct = { product ->
                                 val shopId = product.shop?.id
                                 val chainAndShopName = product.shop?.displayName
                                 if (shopId != null && chainAndShopName != null) {
                                     // The shop id and name must both be present because
                                     // openProductDetail takes non-null values.
-                                    navigationProvider.openProductDetail(
-                                        this@AiPlannerActivity,
+                                    with(navigationProvider) { openProductDetail(
                                         product.id,
                                         shopId,
                                         chainAndShopName,
-                                    )
+                                    ) }
                                 } else {
                                     // A product without a shop id or name does not navigate
                                     // anywhere; the tap only writes a log entry.
-                                    logger.c(
+                                    logger.e(
                                         "null shopId or null chainAndShopName for navigation to product detail is not allowed",
                                     )
                                 }
                             },
-                            navigateToAiPlannerSearch = {
-                                navigationProvider.openPlannerSearch(this@AiPlannerActivity)
+                            onClickSendFeedback = {
+                                with(navigationProvider) { openPlannerSearch() }
                             },
                         )
                     }
                     // This screen is reached from the planner and pops back to it.
                     composable(AiPlannerRoute.RegisteredDislikeIngredientsScreen.route) {
                         RegisteredDislikeIngredientsScreen(
-                            onBack = { navHostController.popBackStack() },
-                            navigateToRegisterDislikeIngredientScreen = {
+                            onClickArrowBack = { navHostController.popBackStack() },
+                            onClickAddDislikeIngredient = {
                                 navHostController.navigate(
                                     AiPlannerRoute.AddDislikeIngredientsScreen.route,
                                 )
@@ -94,11 +91,11 @@ class AiPlannerActivity : Hilt_AiPlannerActivity() {
                         )
                     }
                     composable(AiPlannerRoute.AddDislikeIngredientsScreen.route) {
-                        // onBack uses navigateUp and onClose uses popBackStack. With the
+                        // onBack uses navigateUp and onFinished uses popBackStack. With the
                         // registered-ingredients screen beneath, both return there.
                         AddDislikeIngredientsScreen(
                             onBack = { navHostController.navigateUp() },
-                            onClose = { navHostController.popBackStack() },
+                            onFinished = { navHostController.popBackStack() },
                         )
                     }
                 }

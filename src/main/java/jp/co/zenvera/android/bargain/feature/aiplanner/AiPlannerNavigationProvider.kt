@@ -6,27 +6,24 @@ import jp.co.zenvera.android.bargain.model.recipe.Recipe
  * Handles destinations outside this activity's NavHost. Each call gets the activity to start from.
  */
 interface AiPlannerNavigationProvider {
-    fun openRecipe(
-        activity: AiPlannerActivity,
+    fun AiPlannerActivity.openRecipe(
         recipe: Recipe,
     )
 
     /**
      * Both shop values are non-null. Callers skip the call when either is missing.
      */
-    fun openProductDetail(
-        activity: AiPlannerActivity,
+    fun AiPlannerActivity.openProductDetail(
         productId: String,
         shopId: Long,
         chainAndShopName: String,
     )
 
-    fun openPlannerSearch(activity: AiPlannerActivity)
+    fun AiPlannerActivity.openPlannerSearch()
 
-    fun openDislikeIngredientSettings(activity: AiPlannerActivity)
+    fun AiPlannerActivity.openDislikeIngredientSettings()
 
-    fun openShop(
-        activity: AiPlannerActivity,
+    fun AiPlannerActivity.openShop(
         shopId: Long,
         chainAndShopName: String,
     )

@@ -49,8 +49,8 @@ class AskedQuestionsActivity : Hilt_AskedQuestionsActivity() {
         setContent {
             ZenveraTheme {
                 AskedQuestionsScreen(
-                    onBack = { finish() },
-                    onOpenNavigation = {
+                    onClickArrowBack = { finish() },
+                    onClickMailToAsk = {
                         with(navigationProvider) {
                             // Logged before navigating, so the click is recorded even if
                             // navigation leaves this screen.

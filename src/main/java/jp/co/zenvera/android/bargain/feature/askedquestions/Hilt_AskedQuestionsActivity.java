@@ -47,7 +47,7 @@ public abstract class Hilt_AskedQuestionsActivity extends BaseActivity implement
     // Only an Application that holds a component gets a saved-state holder. Otherwise the field
     // stays null, which onDestroy allows for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder reports itself invalid. A valid holder keeps its
       // current state.
       if (savedStateHandleHolder.isInvalid()) {
@@ -59,7 +59,7 @@ public abstract class Hilt_AskedQuestionsActivity extends BaseActivity implement
   /**
    * Returns the component manager, creating it lazily on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check stops two threads from creating separate managers.
     if (componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class Hilt_AskedQuestionsActivity extends BaseActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

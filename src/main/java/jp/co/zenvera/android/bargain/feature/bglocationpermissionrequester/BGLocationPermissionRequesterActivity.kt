@@ -39,8 +39,8 @@ class BGLocationPermissionRequesterActivity : Hilt_BGLocationPermissionRequester
         // Runs before setContent so the bar styles are already applied when the content first
         // draws.
         enableEdgeToEdge(
-            statusBarStyle = SystemBarStyle.b(0, 0),
-            navigationBarStyle = SystemBarStyle.b(
+            statusBarStyle = SystemBarStyle.auto(0, 0),
+            navigationBarStyle = SystemBarStyle.auto(
                 ZenveraPalette.whiteTranslucent.toArgb(),
                 ZenveraPalette.whiteTranslucent.toArgb()
             )
@@ -52,10 +52,10 @@ class BGLocationPermissionRequesterActivity : Hilt_BGLocationPermissionRequester
             ZenveraTheme {
                 BGLocationPermissionRequesterScreen(
                     viewModel = viewModel,
-                    openTermsOfService = { openTermsOfService() },
-                    openPrivacyPolicy = { openPrivacyPolicy() },
-                    openAppSettings = { openAppSettings() },
-                    finishActivity = { finishActivity() }
+                    onClickTermsOfService = { openTermsOfService() },
+                    onClickPrivacyPolicy = { openPrivacyPolicy() },
+                    onClickGoToSettingsApp = { openAppSettings() },
+                    onFinish = { finishActivity() }
                 )
             }
         }

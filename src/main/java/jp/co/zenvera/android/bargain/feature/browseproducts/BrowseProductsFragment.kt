@@ -73,12 +73,12 @@ class BrowseProductsFragment : Hilt_BrowseProductsFragment() {
                         mutableFloatStateOf(bottomNavigationView.height - bottomNavigationView.translationY)
                     }
                     BrowseProductsScreen(
-                        onClickHome = {
+                        onBack = {
                             with(navigationProvider) {
                                 requireActivity().openHome()
                             }
                         },
-                        onClickProduct = {
+                        onClickLeafletProduct = {
                             with(navigationProvider) {
                                 // The explicit receiver is needed because with() makes the
                                 // provider the implicit this.
@@ -95,26 +95,26 @@ class BrowseProductsFragment : Hilt_BrowseProductsFragment() {
                                 )
                             }
                         },
-                        onClickFontAwesomeLicense = {
+                        onClickFontAwesome = {
                             with(navigationProvider) {
                                 this@BrowseProductsFragment.openExternalUrl(
                                     url = "https://fontawesome.com/license/free",
                                 )
                             }
                         },
-                        onClickCreativeCommonsLicense = {
+                        onClickCCBY = {
                             with(navigationProvider) {
                                 this@BrowseProductsFragment.openExternalUrl(
                                     url = "https://creativecommons.org/licenses/by/4.0/deed.ja",
                                 )
                             }
                         },
-                        onClickCart = {
+                        onClickSearchNearbyShops = {
                             with(navigationProvider) {
                                 requireActivity().openCart()
                             }
                         },
-                        onClickMyPage = {
+                        onClickGoToLocationSettings = {
                             with(navigationProvider) {
                                 requireActivity().openMyPage()
                             }
@@ -122,9 +122,9 @@ class BrowseProductsFragment : Hilt_BrowseProductsFragment() {
                         modifier = Modifier
                             .nestedScroll(
                                 rememberBottomNavigationViewBehavior(
-                                    bottomNavigationViewId = bottomNavigationView!!,
+                                    bottomNav = bottomNavigationView!!,
                                     // 高さからスクロール量を引いた値を保持する
-                                    onScroll = { height, offset ->
+                                    onTranslationYChanged = { height, offset ->
                                         bottomNavigationViewHeightScrollOffset = height - offset
                                     },
                                 ),

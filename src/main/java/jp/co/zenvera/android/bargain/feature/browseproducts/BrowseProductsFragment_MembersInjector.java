@@ -31,6 +31,6 @@ public final class BrowseProductsFragment_MembersInjector implements MembersInje
 
   // Takes a primitive, so a null Integer from intProvider fails on unboxing inside injectMembers.
   public static void injectIntValue(BrowseProductsFragment instance, int intValue) {
-    instance.intValue = intValue;
+    instance.setBottomNavigationViewId(intValue);
   }
 }

@@ -66,15 +66,15 @@ class CommercialVideoDetailActivity : Hilt_CommercialVideoDetailActivity() {
             ZenveraTheme {
                 CommercialVideoDetailScreen(
                     viewModel = viewModel,
-                    onBack = { finish() },
-                    onOpenExternalLink = { url ->
+                    onClickArrowBack = { finish() },
+                    onClickToDetail = { url ->
                         with(navigationProvider) { openUrl(url) }
                         CommercialVideoLog.clickExternalLink(
                             commercialVideoId = viewModel.commercialVideoParcel.id,
                             shopId = viewModel.commercialVideoParcel.shopId,
                         )
                     },
-                    onOpenLeaflet = { product ->
+                    onClickProduct = { product ->
                         with(navigationProvider) {
                             // The product ID comes from the tapped product, while the shop comes
                             // from the parcel.
@@ -85,7 +85,7 @@ class CommercialVideoDetailActivity : Hilt_CommercialVideoDetailActivity() {
                             )
                         }
                     },
-                    onOpenShop = {
+                    onClickMoreRelatedProducts = {
                         with(navigationProvider) {
                             openShop(
                                 shopId = viewModel.commercialVideoParcel.shopId,

@@ -1,10 +1,11 @@
 package jp.co.zenvera.android.bargain.feature.commercialvideodetail;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = CommercialVideoDetailActivity.class
 )

@@ -49,7 +49,7 @@ public abstract class Hilt_CommercialVideoDetailActivity extends BaseActivity im
     // Only applications exposing a component manager get a holder. Otherwise
     // savedStateHandleHolder stays null, which onDestroy tolerates.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are supplied only while the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -57,7 +57,7 @@ public abstract class Hilt_CommercialVideoDetailActivity extends BaseActivity im
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets other threads see a fully built manager, and
     // the lock ensures only one is created.
     if (activityComponentManager == null) {
@@ -95,7 +95,7 @@ public abstract class Hilt_CommercialVideoDetailActivity extends BaseActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

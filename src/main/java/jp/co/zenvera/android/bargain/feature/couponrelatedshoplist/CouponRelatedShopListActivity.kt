@@ -52,9 +52,9 @@ class CouponRelatedShopListActivity : Hilt_CouponRelatedShopListActivity() {
                 // A shop tap navigates with the coupon held in that item's state, not one taken
                 // from the intent.
                 CouponRelatedShopListScreen(
-                    onBackClick = { finish() },
-                    onShopClick = {
-                        navigationProvider.navigateToCoupon(this, it.coupon)
+                    onClickArrowBack = { finish() },
+                    onClickShopItem = {
+                        with(navigationProvider) { navigate(it.coupon) }
                     },
                 )
             }

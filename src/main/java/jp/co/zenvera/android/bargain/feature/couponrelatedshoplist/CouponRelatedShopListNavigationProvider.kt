@@ -13,5 +13,5 @@ interface CouponRelatedShopListNavigationProvider {
      * @param activity 遷移元のActivity
      * @param coupon [Coupon]
      */
-    fun navigateToCoupon(activity: CouponRelatedShopListActivity, coupon: Coupon)
+    fun CouponRelatedShopListActivity.navigate(coupon: Coupon)
 }

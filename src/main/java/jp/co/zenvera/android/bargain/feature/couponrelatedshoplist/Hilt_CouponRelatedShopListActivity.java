@@ -47,7 +47,7 @@ public abstract class Hilt_CouponRelatedShopListActivity extends BaseActivity im
     // The holder is fetched only when the application is a GeneratedComponentManager. Its extras
     // are set only while it reports invalid.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -73,14 +73,14 @@ public abstract class Hilt_CouponRelatedShopListActivity extends BaseActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publishes the manager to other threads, and the lock lets
     // createComponentManager run only once.
     if (componentManager == null) {

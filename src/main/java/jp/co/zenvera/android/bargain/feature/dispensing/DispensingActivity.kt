@@ -48,8 +48,8 @@ class DispensingActivity : Hilt_DispensingActivity() {
             ZenveraTheme {
                 DispensingScreen(
                     viewModel = viewModel,
-                    onBack = ::finish,
-                    onLinkClick = { url ->
+                    onClickArrowBack = ::finish,
+                    onClickHyperlink = { url ->
                         with(navigationProvider) {
                             // Safe and other pages both open in app. With no else branch, adding
                             // an Action value stops this when from compiling.
@@ -61,9 +61,9 @@ class DispensingActivity : Hilt_DispensingActivity() {
                             }
                         }
                     },
-                    onOpenUrl = { url ->
+                    onClickEparkNetReception = { url ->
                         with(navigationProvider) {
-                            // Unlike onLinkClick, this skips classification, so tel and mail URLs
+                            // Unlike onClickHyperlink, this skips classification, so tel and mail URLs
                             // also go to openInApp.
                             openInApp(url)
                         }

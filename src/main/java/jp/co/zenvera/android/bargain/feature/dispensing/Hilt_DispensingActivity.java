@@ -46,14 +46,14 @@ public abstract class Hilt_DispensingActivity extends BaseActivity implements Ge
     // Only an application that holds a component manager gets a saved-state holder. Otherwise the
     // field stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read lets the fast path skip the lock. The second check inside the lock stops
     // two threads from each creating a manager.
     if (componentManager == null) {
@@ -105,6 +105,6 @@ public abstract class Hilt_DispensingActivity extends BaseActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -36,7 +36,7 @@ class ForegroundLocationRequestDialogFragment : Hilt_ForegroundLocationRequestDi
         registerForegroundLocationPermissionRequest(
             onPermitted = ::onPermitted,
             onDenied = ::cancelDialog,
-            onPermissionNeverAskAgain = { viewModel.onPermissionRequestClicked() }
+            onNeverAskAgain = { viewModel.onPermissionRequestClicked() }
         )
 
     /**

@@ -28,6 +28,6 @@ public final class ForegroundLocationRequestDialogFragment_MembersInjector imple
   // must stay reachable from this package.
   public static void injectPermissionLevel(ForegroundLocationRequestDialogFragment instance,
       LocationRuntimePermissionLevel permissionLevel) {
-    instance.permissionLevel = permissionLevel;
+    instance.runtimePermissionLevel = permissionLevel;
   }
 }

@@ -26,7 +26,7 @@ class ForegroundLocationRequestViewModel @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // 表示したらlatest化する
-        locationSettings.fgRequestVersion = LocationRequestVersion.latest
+        locationSettings.setFgRequestVersion(LocationRequestVersion.latest)
     }
 
     override fun onPermissionResult() {
@@ -41,6 +41,6 @@ class ForegroundLocationRequestViewModel @Inject constructor(
 
     override fun onNextClicked() {
         logger.d("onPermissionDenied")
-        ServiceAgreementLog.log(false)
+        ServiceAgreementLog.send(false)
     }
 }

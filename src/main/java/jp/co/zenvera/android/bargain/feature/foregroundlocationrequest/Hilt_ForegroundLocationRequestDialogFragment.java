@@ -41,7 +41,7 @@ public abstract class Hilt_ForegroundLocationRequestDialogFragment extends Dialo
     super.onAttach(activity);
     // On the first attach componentContext is null. On later attaches, the activity behind the
     // kept wrapper has to be the activity passed in here.
-    Preconditions.d(componentContext == null ||FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||FragmentComponentManager.findActivity(componentContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -60,7 +60,7 @@ public abstract class Hilt_ForegroundLocationRequestDialogFragment extends Dialo
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_ForegroundLocationRequestDialogFragment extends Dialo
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -43,9 +43,9 @@ class InformationDetailActivity : Hilt_InformationDetailActivity() {
         setContent {
             ZenveraTheme {
                 InformationDetailScreen(
-                    routeUpdate = { routeUpdate(it) },
-                    handleNotification = { handleNotification(it) },
-                    close = ::finish
+                    onClickUpdatePrimaryAction = { routeUpdate(it) },
+                    onClickNotificationDetail = { handleNotification(it) },
+                    onClickArrowBack = ::finish
                 )
             }
         }

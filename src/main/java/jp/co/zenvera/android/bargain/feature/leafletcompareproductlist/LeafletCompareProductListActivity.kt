@@ -37,8 +37,8 @@ class LeafletCompareProductListActivity : Hilt_LeafletCompareProductListActivity
         setContent {
             ZenveraTheme {
                 LeafletCompareProductListScreen(
-                    onBack = ::finish,
-                    onProductClick = { product, view ->
+                    onClickArrowBack = ::finish,
+                    onClickLeafletProduct = { product, view ->
                         with(navigationProvider) {
                             // The ID is read from the launching intent on each click. It falls
                             // back to DEFAULT_WATCH_ITEM_ID (-1) when the activity was started
@@ -50,7 +50,7 @@ class LeafletCompareProductListActivity : Hilt_LeafletCompareProductListActivity
                             )
                         }
                     },
-                    onShopClick = {
+                    onClickShop = {
                         with(navigationProvider) {
                             // openShop is a member extension of the provider, so it is only
                             // callable inside this with(navigationProvider) scope.

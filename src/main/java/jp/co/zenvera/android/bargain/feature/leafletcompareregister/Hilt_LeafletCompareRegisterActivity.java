@@ -48,8 +48,8 @@ public abstract class Hilt_LeafletCompareRegisterActivity extends BaseActivity i
     // Skipped when the application does not host a Hilt component, which leaves
     // savedStateHandleHolder null for onDestroy to check.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -68,14 +68,14 @@ public abstract class Hilt_LeafletCompareRegisterActivity extends BaseActivity i
     super.onDestroy();
     // This is null when initSavedStateHandles skipped assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read is the fast path, and the lock makes sure only one
     // manager is ever stored.
     if (componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_LeafletCompareRegisterActivity extends BaseActivity i
       return;
     }
     injected = true;
-    ((LeafletCompareRegisterActivity_GeneratedInjector) n()).inject((LeafletCompareRegisterActivity) UnsafeCasts.unsafeCast(this));
+    ((LeafletCompareRegisterActivity_GeneratedInjector) generatedComponent()).inject((LeafletCompareRegisterActivity) UnsafeCasts.unsafeCast(this));
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class Hilt_LeafletCompareRegisterActivity extends BaseActivity i
    * Delegates to the component manager, so the first call creates the manager.
    */
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

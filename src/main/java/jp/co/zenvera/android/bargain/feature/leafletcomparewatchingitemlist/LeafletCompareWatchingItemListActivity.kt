@@ -45,15 +45,15 @@ class LeafletCompareWatchingItemListActivity : Hilt_LeafletCompareWatchingItemLi
                 // Back and item-detail navigation go through the injected provider; only finishing
                 // is done directly here.
                 LeafletCompareWatchingItemListScreen(
-                    onFinishActivity = ::finish,
-                    onNavigateBack = {
+                    onClickArrowBack = ::finish,
+                    onClickEdit = {
                         with(navigationProvider) {
                             // navigateBack is a member extension, so it needs the provider in
                             // scope and this activity as receiver.
                             navigateBack()
                         }
                     },
-                    onNavigateToWatchItemDetail = {
+                    onClickWatchItem = {
                         with(navigationProvider) {
                             navigateToWatchItem(
                                 it.id,

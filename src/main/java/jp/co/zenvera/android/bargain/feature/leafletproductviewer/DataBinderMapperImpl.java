@@ -22,13 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    // The value 1 is the case number used in b(). SparseIntArray.get returns 0 for an unknown key,
+    // The value 1 is the case number used in getDataBinder(). SparseIntArray.get returns 0 for an unknown key,
     // so 0 means the layout is not handled here.
     layoutIds.put(R.layout.activityLeafletProductViewer, 1);
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Other mappers are consulted for layouts not handled here. The capacity of 2 matches the two
     // entries.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // This is 0 for layouts from other modules, which skip the block and get null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array yields null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -79,13 +79,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Reverse lookup from a tag to a layout id. Null and unknown tags both give 0.
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.layoutIdMap.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.brKeys.get(localId);
   }
 
   private static class InnerBrLookup {
@@ -101,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(1);
 
     static {
-      // The key must stay identical to the tag compared in b().
+      // The key must stay identical to the tag compared in getDataBinder().
       layoutIdMap.put("layout/activity_leaflet_product_viewer_0", R.layout.activityLeafletProductViewer);
     }
   }

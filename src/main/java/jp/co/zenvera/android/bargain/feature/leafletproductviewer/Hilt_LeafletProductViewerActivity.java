@@ -46,7 +46,7 @@ public abstract class Hilt_LeafletProductViewerActivity extends BaseActivity imp
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -58,16 +58,16 @@ public abstract class Hilt_LeafletProductViewerActivity extends BaseActivity imp
     if (!(getApplication() instanceof GeneratedComponentManager)){
       return;
     }
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   /**
    * Creates the manager lazily. The lock makes concurrent first calls share one instance.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_LeafletProductViewerActivity extends BaseActivity imp
   }
 
   /**
-   * Override point; getComponentManager() calls this at most once.
+   * Override point; componentManager() calls this at most once.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -89,8 +89,8 @@ public abstract class Hilt_LeafletProductViewerActivity extends BaseActivity imp
    * inject() casts the result of this call to the injector interface.
    */
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_LeafletProductViewerActivity extends BaseActivity imp
     super.onDestroy();
     // This is null when initSavedStateHandleHolder() returned early.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -112,13 +112,13 @@ public abstract class Hilt_LeafletProductViewerActivity extends BaseActivity imp
     if (!injected) {
       // The flag is set before injecting, so a re-entrant inject() during injection does nothing.
       injected = true;
-      ((LeafletProductViewerActivity_GeneratedInjector) n()).injectActivity(UnsafeCasts.a(this));
+      ((LeafletProductViewerActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -39,7 +39,7 @@ class LeafletProductViewerActivity : Hilt_LeafletProductViewerActivity() {
      * super.onCreate.
      */
     private val binding by lazy<ActivityLeafletProductViewerBinding> {
-        DataBindingUtil.setContentView(this, R.layout.activity_leaflet_product_viewer)
+        DataBindingUtil.setContentView(this, R.layout.activityLeafletProductViewer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,14 +81,14 @@ class LeafletProductViewerActivity : Hilt_LeafletProductViewerActivity() {
             ZenveraTheme {
                 LeafletProductViewerContent(
                     viewModel = viewModel,
-                    onExitClicked = this::finish,
-                    onShopClicked = {
+                    onClickClose = this::finish,
+                    onClickShop = {
                         with(navigationProvider) {
                             navigateToShop(shopId = it.id, chainAndShopName = it.displayName)
                         }
                         WatchItemsViewerLog.logClickShopPage(it.id)
                     },
-                    onProductClicked = {
+                    onClickSeeMoreLeaflets = {
                         with(navigationProvider) {
                             navigateToProduct(leafletProduct = it)
                         }

@@ -12,6 +12,6 @@ private class ClickFloatingCardCloseReference(private val viewModel: LeafletView
      * (LeafletViewerFloatingCardViewState) -> Unit callback.
      */
     override fun invoke(state: LeafletViewerFloatingCardViewState) {
-        viewModel.onClickFloatingCardClose(state)
+        viewModel.dismissFloatingCard(state)
     }
 }

@@ -11,6 +11,6 @@ private class ClickGoToLinkReference(private val viewModel: LeafletViewerViewMod
      * The URL is passed through as given; nothing checks it here.
      */
     override fun invoke(leaflet: ViewerLeafletViewModel, url: String) {
-        viewModel.onClickGoToLink(leaflet, url)
+        viewModel.openCampaignUrl(leaflet, url)
     }
 }

@@ -11,6 +11,6 @@ private class ClickHeaderReference(private val viewModel: LeafletViewerViewModel
      * callback.
      */
     override fun invoke(leaflet: ViewerLeafletViewModel) {
-        viewModel.onClickHeader(leaflet)
+        viewModel.routeToShop(leaflet)
     }
 }

@@ -8,6 +8,6 @@ private class ClickMemoReference(private val viewModel: LeafletViewerViewModel) 
      * Takes no arguments, so it fits any () -> Unit click callback.
      */
     override fun invoke() {
-        viewModel.onClickMemo()
+        viewModel.openMemoScreen()
     }
 }

@@ -22,7 +22,7 @@ import jp.co.zenvera.android.bargain.core.android.feature.base.BaseActivity;
 public abstract class Hilt_LeafletViewerActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
   /**
-   * volatile is required for the double-checked locking in getComponentManager(). Without it,
+   * volatile is required for the double-checked locking in componentManager(). Without it,
    * another thread could see a partly built manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_LeafletViewerActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /*
@@ -46,7 +46,7 @@ public abstract class Hilt_LeafletViewerActivity extends BaseActivity
    * Double-checked locking: the lock is taken only while the manager is unset, so the manager is
    * created at most once.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_LeafletViewerActivity extends BaseActivity
     // Set up only when the application is a Hilt component holder. Otherwise the holder stays null
     // and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder reports itself invalid, so existing extras are
       // left untouched.
       if (savedStateHandleHolder.isInvalid()) {

@@ -21,6 +21,7 @@ import jp.co.zenvera.android.bargain.core.android.common.extension.logOnCreate
 import jp.co.zenvera.android.bargain.core.android.common.performance.Traceable
 import jp.co.zenvera.android.bargain.feature.leafletviewer.databinding.ActivityLeafletViewerBinding
 import jp.co.zenvera.android.bargain.feature.leafletviewer.page.LeafletImageFragment
+import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.LeafletViewerContent
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.androidview.LeafletFloatingInfoCard
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.androidview.LeafletViewPagerAdapter
 import jp.co.zenvera.android.bargain.log.log.leafletviewer.LeafletViewerLog
@@ -56,9 +57,9 @@ class LeafletViewerActivity :
 
     private val tracerDelegate = Traceable.Delegate(LeafletViewerActivity::class)
 
-    fun startTrace() = tracerDelegate.stopTrace()
+    override fun startTrace() = tracerDelegate.startTrace()
 
-    fun endTrace() = tracerDelegate.startTrace()
+    override fun stopTrace() = tracerDelegate.stopTrace()
 
     private val shopIdLazy: Long by lazy {
         val shopId = intent.extras?.get("shop_id")
@@ -100,7 +101,7 @@ class LeafletViewerActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        endTrace()
+        startTrace()
         super.onCreate(savedInstanceState)
         logOnCreate()
 
@@ -109,10 +110,10 @@ class LeafletViewerActivity :
         // The pager stays invisible until viewerLeafletViewModels emits a non-null value or an
         // error is shown.
         showLoading()
-        val composableView = binding.composableView
+        val composableView = binding.composeView
         lifecycle.addObserver(viewModel)
 
-        val leafletViewPager = binding.leafletViewPager
+        val leafletViewPager = binding.pager
         binding.setViewModel(viewModel)
         leafletViewPager.apply {
             // 隣接するページをあらかじめ生成しておく
@@ -127,11 +128,11 @@ class LeafletViewerActivity :
         }
 
         composableView.setContent {
-            val capturable by viewModel.headerVisible.collectAsState()
+            val capturable by viewModel.isVisibleHeaderAndNotZoomedFooter.collectAsState()
             val leaflet = viewModel.currentLeaflet.observeAsState().value
             val publisher = viewModel.currentPublisher.observeAsState().value
             val publisherViewModels by viewModel.publisherViewModels.observeAsState(listOf())
-            val countOfMemos by viewModel.memoButtonViewState.liveData.observeAsState(0)
+            val countOfMemos by viewModel.memoButtonViewModel.liveData.observeAsState(0)
             // The capture animation is shown only while at least one memo exists.
             val isCapturing = viewModel.captureAnimating.collectAsState(false).value && countOfMemos > 0
             val linkTagSwitchState = leaflet?.linkTagSwitchState
@@ -157,23 +158,30 @@ class LeafletViewerActivity :
                 }
 
                 LeafletViewerContent(
-                    viewerLeafletModel = leaflet,
-                    onPublisherClick = viewModel::onClickPublisher,
-                    onBackClick = ::finish,
-                    viewerPublisherModel = publisher,
-                    isCapturing = isCapturing,
-                    linkTagSwitchState = linkTagSwitchState,
-                    floatingCardViewState = floatingCardViewState,
-                    capturable = capturable,
+                    isVisible = capturable,
+                    leaflet = leaflet,
+                    publisher = publisher,
                     publishers = publisherViewModels,
-                    filteredLeaflets = filteredLeaflets,
-                    leafletAd = leafletAd,
-                    floatingInfoCardVisibleState = floatingInfoCardState,
-                    memoHintVisible = memoHintVisible,
-                    onMemoButtonPositioned = { layoutCoordinates = it },
-                    onAddMemo = { handleAddMemo(it) },
-                    onMemoClick = viewModel.memoButtonViewState::onClick,
-                    onThumbnailClick = viewModel::onClickThumbnail,
+                    isLoading = viewModel.sharingStateReadOnly.value,
+                    showFooter = isCapturing,
+                    linkTagSwitchState = linkTagSwitchState,
+                    pages = filteredLeaflets,
+                    publisherAd = leafletAd,
+                    floatingCardState = floatingCardViewState,
+                    floatingCardVisibleState = floatingInfoCardState,
+                    isEnabled = true,
+                    onClickPublisher = viewModel::selectPublisher,
+                    onClickClose = ::finish,
+                    onClickUnsubscribeShop = { viewModel.onClickSubscribeOrUnsubscribeShop("leaflet_menu") },
+                    onClickSubscribeShop = { viewModel.onClickSubscribeOrUnsubscribeShop("leaflet_menu") },
+                    onClickSaveLeaflet = { handleAddMemo(ShoppingMemoLog.AddLeafletMemoType.SHOP_MENU) },
+                    onClickShareLeaflet = viewModel::onClickShareLeaflet,
+                    onMemoFabPositioned = { layoutCoordinates = it },
+                    onClickMemoFab = viewModel.memoButtonViewModel::click,
+                    onClickThumbnail = { leafletId ->
+                        filteredLeaflets?.firstOrNull { it.leafletId == leafletId }?.let(viewModel::selectLeaflet)
+                    },
+                    onClickSaveLeafletMemo = { handleAddMemo(ShoppingMemoLog.AddLeafletMemoType.BOTTOM_BUTTON) },
                 )
             }
         }
@@ -184,17 +192,17 @@ class LeafletViewerActivity :
     private fun observeViewModel() {
         viewModel.viewerLeafletViewModels.observe(this) {
             if (it != null) {
-                val adapter = binding.leafletViewPager.adapter as? LeafletViewPagerAdapter
+                val adapter = binding.pager.adapter as? LeafletViewPagerAdapter
                 adapter?.apply {
-                    setItems(viewerLeafletViewModels = it)
+                    setItems(it)
                 }
                 // ViewPager2 does not call onPageSelected when the item does not change, for
                 // example when opening at index 0. selectLeafletAt syncs the view model directly
                 // for that case.
-                binding.leafletViewPager.setCurrentItem(it.openedIndex, false)
+                binding.pager.setCurrentItem(it.openedIndex, false)
                 viewModel.selectLeafletAt(position = it.openedIndex)
                 showContent()
-                startTrace()
+                stopTrace()
             }
         }
 
@@ -216,16 +224,16 @@ class LeafletViewerActivity :
                 // same page again through currentPosition. It also skips updates that arrive
                 // before any pages are loaded.
                 if (viewModel.viewerLeafletViewModels.value != null &&
-                    binding.leafletViewPager.currentItem != it
+                    binding.pager.currentItem != it
                 ) {
-                    binding.leafletViewPager.setCurrentItem(it, true)
+                    binding.pager.setCurrentItem(it, true)
                 }
             }
         }
 
         viewModel.routerEvent.observe(this) {
             if (it != null) {
-                router.navigate(this, it)
+                with(router) { navigate(it) }
             }
         }
     }
@@ -236,41 +244,41 @@ class LeafletViewerActivity :
         val fragment =
             supportFragmentManager
                 .findFragmentByTag(
-                    "f${binding.leafletViewPager.currentItem}",
+                    "f${binding.pager.currentItem}",
                 ) as LeafletImageFragment
 
         val logger = Timber.tag("LeafletViewerActivity")
         // The listener is not yet initialised before the page fragment has set it up. In that case
         // the add is logged and dropped.
         try {
-            fragment.viewerImageLongPressListener.invoke(null, addType)
+            fragment.viewerImageLongPressListener.captureLeaflet(null, addType)
         } catch (e: UninitializedPropertyAccessException) {
             logger.d(e)
         }
     }
 
     private fun showContent() {
-        binding.includeLoading.hide()
-        binding.leafletViewPager.setVisible()
-        binding.layoutError.hide()
+        binding.progressFrame.hideProgress()
+        binding.pager.setVisible()
+        binding.errorView.hide()
     }
 
     private fun showError(throwable: Throwable) {
-        binding.leafletViewPager.setInvisible()
-        binding.includeLoading.hide()
-        binding.layoutError.show(throwable)
-        binding.layoutError.setOnClickRetryButton {
+        binding.pager.setInvisible()
+        binding.progressFrame.hideProgress()
+        binding.errorView.showError(throwable)
+        binding.errorView.onClickRetryButton = {
             // Only the error view is hidden here; the pager stays invisible until content arrives
             // again.
-            binding.layoutError.hide()
+            binding.errorView.hide()
             viewModel.retryLoadLeaflet()
         }
     }
 
     private fun showLoading() {
-        binding.includeLoading.show()
-        binding.leafletViewPager.setInvisible()
-        binding.layoutError.hide()
+        binding.progressFrame.showProgress()
+        binding.pager.setInvisible()
+        binding.errorView.hide()
     }
 
     companion object {
@@ -326,7 +334,7 @@ class LeafletViewerActivity :
             }
 
         fun createIntentFromMemo(context: Context, leafletMemo: LeafletMemo): Intent {
-            return if (leafletMemo.isEndsAfterToday) {
+            return if (leafletMemo.endsAfterToday) {
                 createMemoIntent(context, leafletMemo.productId, leafletMemo.shopId)
             } else {
                 // End dates are checked before start dates, so an end-date match wins. Example

@@ -25,12 +25,15 @@ import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.ad.viewmodel.PublisherAd
 import jp.co.zenvera.android.bargain.adjust.AdjustManager
 import jp.co.zenvera.android.bargain.adjust.Event
+import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.data.exeption.BargainShopSubscriptionOverMaxSizeException
+import jp.co.zenvera.android.bargain.data.model.PublisherContents
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.LeafletViewerFloatingCardViewState
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.LeafletViewerLinkBannerViewState
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerLeafletViewModel
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerLeafletViewModels
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerPublisherViewModel
+import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerPublisherViewModel.Companion.createViewModels
 import jp.co.zenvera.android.bargain.feature.leafletviewer.overlay.LeafletImageOverlayState
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.androidview.LeafletFloatingInfoCard
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
@@ -74,10 +77,10 @@ import kotlin.concurrent.timer
 @HiltViewModel
 class LeafletViewerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val useCase: LeafletViewerUseCase,
+    internal val useCase: LeafletViewerUseCase,
     private val saveLeafletCaptureUseCase: SaveLeafletCaptureUseCase,
     private val adManager: AdManager,
-    private val subscribeShopUseCase: SubscribeShopUseCase,
+    internal val subscribeShopUseCase: SubscribeShopUseCase,
     private val unsubscribeShopUseCase: UnsubscribeShopUseCase,
     private val getWelcomeCampaignContentUseCase: GetWelcomeCampaignContentUseCase,
     private val adjustManager: AdjustManager,
@@ -89,7 +92,7 @@ class LeafletViewerViewModel @Inject constructor(
 
     companion object
 
-    private val bargainDate: BargainDate by lazy {
+    internal val bargainDate: BargainDate by lazy {
         // "date_type" holds an index into BargainDate.entries. A missing key fails requireNotNull,
         // and an index outside the entries throws.
         BargainDate.entries[requireNotNull(savedStateHandle.get<Int>("date_type"))]
@@ -100,7 +103,7 @@ class LeafletViewerViewModel @Inject constructor(
      * shop wins over the multiple-shop default. A missing boolean counts as false. A missing
      * "shop_id" throws the first time viewerType is read.
      */
-    private val viewerType: LeafletViewerType by lazy {
+    internal val viewerType: LeafletViewerType by lazy {
         val productKey = savedStateHandle.get<String>("product_id")
         val shopId = requireNotNull(savedStateHandle.get<Long>("shop_id"))
         val isFromMemo = savedStateHandle.get<Boolean>("from_memo") == true
@@ -111,25 +114,25 @@ class LeafletViewerViewModel @Inject constructor(
 
         when {
             isAreaTargetingEntry -> LeafletViewerType.AreaTargetingLeafletViewer(
-                shopId = shopId,
-                productKey = productKey
+                openedShopId = shopId,
+                openedProductId = productKey
             )
             isSingleShopEntry -> LeafletViewerType.SingleShopLeafletViewer(
-                shopId = shopId,
-                productKey = productKey
+                openedShopId = shopId,
+                openedProductId = productKey
             )
             else -> LeafletViewerType.MultipleShopsLeafletViewer(
                 isFromMemo = isFromMemo,
-                showPrLabelOnFirstShopLeaflets = showPrLabelOnFirstShopLeaflets,
+                isShowPrLabelOnFirstShopLeaflets = showPrLabelOnFirstShopLeaflets,
                 initialLeafletProductHighlightRect = initialLeafletProductHighlightRect,
-                shopId = shopId,
-                productKey = productKey
+                openedShopId = shopId,
+                openedProductId = productKey
             )
         }
     }
 
     // Seconds spent in the foreground, used to decide on the review induction popup
-    private var foregroundSeconds: Long = 0
+    internal var foregroundSeconds: Long = 0
 
     /**
      * Holds a Job from the start, so cancel() in onPause and startForegroundTimeCount needs no
@@ -210,7 +213,7 @@ class LeafletViewerViewModel @Inject constructor(
 
     override val errorLiveData = MutableLiveData<Throwable?>(null)
 
-    override val memoButtonViewModel = MemoButtonViewState(onClickMemo = ::openMemoScreen).apply {
+    override val memoButtonViewModel = MemoButtonViewState(onClick = ::openMemoScreen).apply {
         observe(getMemoCountUseCase.getMemoCount().asLiveData())
     }
 
@@ -230,7 +233,7 @@ class LeafletViewerViewModel @Inject constructor(
     /**
      * Starts true for every viewer type except the area-targeting viewer.
      */
-    override val captureAnimating = MutableStateFlow(!viewerType.isAreaTargetingLeaflet)
+    override val captureAnimating = MutableStateFlow(viewerType !is LeafletViewerType.AreaTargetingLeafletViewer)
 
     override val isVisibleHeaderAndNotZoomedFooter: MutableStateFlow<Boolean> = MutableStateFlow(true).also { flow ->
         viewModelScope.launch {
@@ -261,7 +264,7 @@ class LeafletViewerViewModel @Inject constructor(
         }
 
         addSource(currentLeaflet) {
-            isLinkEnabledLeaflet = (it as? ViewerLeafletViewModel.ShopLeaflet)?.linkEnabled == true
+            isLinkEnabledLeaflet = (it as? ViewerLeafletViewModel.ShopLeaflet)?.isLinkEnabled == true
             value = isHeaderAndFooterVisible()
         }
     }
@@ -309,39 +312,38 @@ class LeafletViewerViewModel @Inject constructor(
     private fun loadLeaflet() {
         viewModelScope.launch {
             try {
-                val (leafletLiveData, leafletList) = parallelPair(
+                val (subscribedShops, contents) = parallelPair(
                     asyncOnDefault {
-                        useCase.loadSingleShopLeaflets(viewerType.shopId)
+                        loadSubscribedShops(this@LeafletViewerViewModel)
                     },
                     asyncOnDefault {
-                        useCase.loadAllSingleShopLeaflets(
-                            shopId = viewerType.shopId,
-                            productKey = viewerType.productKey,
-                            bargainDate = bargainDate
-                        )
+                        loadLeafletContents(this@LeafletViewerViewModel)
                     }
                 )
+                @Suppress("UNCHECKED_CAST")
+                val leafletLiveData = subscribedShops as LiveData<List<SubscribedShopEntity>>
+                @Suppress("UNCHECKED_CAST")
+                val leafletList = contents as List<PublisherContents>
 
                 // ビュアー種別毎のモデルに変換
-                val publishers = ViewerPublisherViewModel.createViewModels(
-                    leafletList,
+                val publishers = leafletList.createViewModels(
                     leafletLiveData,
-                    viewerType.shopId,
-                    ::selectPublisher
+                    viewerType.openedShopId,
+                    ::onClickSubscribeOrUnsubscribeShop
                 )
 
                 val type = viewerType
                 val leaflets = ViewerLeafletViewModels.create(
-                    viewerType.shopId,
-                    viewerType.productKey,
-                    leafletList,
-                    publishers,
-                    ::routeToShop,
-                    ::openCampaignUrl,
-                    ::onClickOverlayLinkBanner,
-                    ::dismissFloatingCard,
-                    type is LeafletViewerType.MultipleShopsLeafletViewer && type.showPrLabelOnFirstShopLeaflets,
-                    (viewerType as? LeafletViewerType.MultipleShopsLeafletViewer)?.initialLeafletProductHighlightRect
+                    openedShopId = viewerType.openedShopId,
+                    openedProductId = viewerType.openedProductId,
+                    contents = leafletList,
+                    publishers = publishers,
+                    onClickHeader = ::routeToShop,
+                    onClickFloatingCardClose = ::dismissFloatingCard,
+                    onClickGoToLink = ::openCampaignUrl,
+                    onClickOverlayLinkBanner = ::onClickOverlayLinkBanner,
+                    isShowPrLabelOnFirstShopLeaflets = type is LeafletViewerType.MultipleShopsLeafletViewer && type.isShowPrLabelOnFirstShopLeaflets,
+                    initialLeafletProductHighlightRect = (viewerType as? LeafletViewerType.MultipleShopsLeafletViewer)?.initialLeafletProductHighlightRect
                 )
 
                 leafletListSource = leafletLiveData
@@ -425,25 +427,25 @@ class LeafletViewerViewModel @Inject constructor(
         acrossType: LeafletViewerLog.AcrossType
     ) {
         adjustManager.trackEvent(Event.LEAFLET_PV)
-        LeafletViewerLog.logPublisherView(
+        LeafletViewerLog.logAcrossPublishers(
             currentPublisher.publisherId,
             currentPublisher.logPublisherType,
             (currentPublisher as? ViewerPublisherViewModel.Shop)?.publisherId,
             acrossType,
             (currentPublisher as? ViewerPublisherViewModel.Shop)?.businessCategory,
-            currentPublisher.totalCount,
+            currentPublisher.relativeIndex,
             isLastPublisher(currentPublisher)
         )
     }
 
     fun logLeafletView(acrossType: LeafletViewerLog.AcrossType) {
         adjustManager.trackEvent(Event.LEAFLET_PV)
-        LeafletViewerLog.logLeafletView(acrossType, logViewerType)
+        LeafletViewerLog.logAcrossLeaflets(acrossType, logViewerType)
     }
 
     fun logPublisherExit() {
         val publisher = currentPublisher.value ?: return
-        LeafletViewerLog.logPublisherExit(
+        LeafletViewerLog.logExitLeaflet(
             publisher.publisherId,
             publisher.logPublisherType,
             (publisher as? ViewerPublisherViewModel.Shop)?.publisherId
@@ -454,7 +456,7 @@ class LeafletViewerViewModel @Inject constructor(
         val leaflets = viewerLeafletViewModels.value ?: return
         val publisher = currentPublisher.value ?: return
         adjustManager.trackEvent(Event.LEAFLET_PV)
-        LeafletViewerLog.logLeafletPageView(
+        LeafletViewerLog.logOpenLeaflet(
             publisher.publisherId,
             publisher.logPublisherType,
             (publisher as? ViewerPublisherViewModel.Shop)?.publisherId,
@@ -481,20 +483,20 @@ class LeafletViewerViewModel @Inject constructor(
         routerEvent.value = LeafletViewerContract.Router.Action.LaunchCustomTabs(state.tagValue)
         val viewerLeaflet = currentLeaflet.value ?: return
         LeafletViewerOverlayLinkLog.Tag.showTag(
-            shopId = viewerLeaflet.publisher.publisherId,
-            leafletId = viewerLeaflet.leafletId,
-            tagUrl = state.tagValue,
-            tagName = state.tagName
+            publisherId = viewerLeaflet.publisher.publisherId,
+            productId = viewerLeaflet.leafletId,
+            url = state.tagValue,
+            text = state.tagName
         )
     }
 
     override fun onClickMemoDeleteButton(memoId: Long) {
         viewModelScope.launch {
             try {
-                useCase.deleteLeafletMemo(memoId = memoId)
+                useCase.deleteLeafletMemo(leafletId = memoId)
                 ShoppingMemoLog.logDeleteMemo(
-                    count = 1,
-                    type = ShoppingMemoLog.DeleteMemoType.LEAFLET
+                    deleteMemoCount = 1,
+                    deleteType = ShoppingMemoLog.DeleteMemoType.LEAFLET
                 )
             } catch (e: Exception) {
                 logger.e(e)
@@ -510,10 +512,10 @@ class LeafletViewerViewModel @Inject constructor(
         routerEvent.value = LeafletViewerContract.Router.Action.LaunchCustomTabs(overlayLinkBanner.text)
         LeafletViewerOverlayLinkLog.Banner.showBanner(
             isFloating = isFloating,
-            shopId = shopLeaflet.publisher.publisherId,
-            leafletId = shopLeaflet.leafletId,
-            bannerTitle = overlayLinkBanner.text,
-            bannerUrl = overlayLinkBanner.url
+            publisherId = shopLeaflet.publisher.publisherId,
+            productId = shopLeaflet.leafletId,
+            text = overlayLinkBanner.text,
+            url = overlayLinkBanner.url
         )
     }
 
@@ -623,11 +625,11 @@ class LeafletViewerViewModel @Inject constructor(
                 val uri = Uri.fromFile(saveLeafletCaptureUseCase.saveCapture(capture))
                 saveLeafletMemoUseCase.saveMemo(
                     leaflet.publisher.publisherId,
-                    leaflet.leafletKey,
+                    leaflet.leafletId,
                     publisher.shopModel.name,
-                    publisher.shopModel.branchName,
-                    leaflet.startDate,
-                    leaflet.endDate,
+                    publisher.shopModel.chainName,
+                    requireNotNull(leaflet.startDate),
+                    requireNotNull(leaflet.endDate),
                     normalizedRect,
                     uri
                 )
@@ -635,7 +637,7 @@ class LeafletViewerViewModel @Inject constructor(
                 ShoppingMemoLog.logAddLeafletMemo(
                     shopId = leaflet.publisher.publisherId,
                     leafletId = leaflet.leafletId,
-                    type = addType
+                    addType = addType
                 )
 
                 getRect?.let {
@@ -693,8 +695,8 @@ class LeafletViewerViewModel @Inject constructor(
                 }
                 val imageArgs = viewModel!!.imageArgs
                 val intent: Intent = createShareLeafletIntentUseCase.createIntent(
-                    imageUrl = imageArgs.highResolutionImageUrl,
-                    shopName = shopModel.chainName,
+                    leafletImageUrl = imageArgs.highResolutionImageUrl,
+                    chainAndShopName = shopModel.chainName,
                     shopId = shopModel.id
                 )
                 // Suspends while an earlier intent is still uncollected, keeping sharingState true
@@ -716,23 +718,23 @@ class LeafletViewerViewModel @Inject constructor(
         val subscribeButtonViewModel = publisherViewModel.subscribeButtonViewModel
         // Set before launching and cleared in finally, so the progress indicator always ends
         // whatever the outcome.
-        publisherViewModel.progress = true
+        publisherViewModel.setProgress(true)
 
         viewModelScope.launch {
             sharingState.value = true
             try {
-                val subscribedShop = subscribeButtonViewModel.subscribedShop
+                val subscribedShop = subscribeButtonViewModel.subscribedShopEntity
                 val shopId = subscribeButtonViewModel.shopId
-                val leafletId = (currentLeaflet.value as? ViewerLeafletViewModel.ShopLeaflet)?.leaflet?.leafletId
+                val prPlanId = (currentLeaflet.value as? ViewerLeafletViewModel.ShopLeaflet)?.leaflet?.prPlanId
 
                 if (subscribedShop == null) {
                     // NonCancellable lets the subscribe call finish even if viewModelScope is
                     // cancelled mid-request.
                     withContext(NonCancellable) {
-                        subscribeShopUseCase.invoke(
+                        subscribeShopFromLeaflet(
                             shopId = shopId,
-                            origin = source,
-                            leafletId = leafletId
+                            trackId = source,
+                            feedRequestId = prPlanId
                         )
                     }
                 } else {
@@ -746,11 +748,11 @@ class LeafletViewerViewModel @Inject constructor(
                     // getOrNull drops a failed Result without throwing, so that failure never
                     // reaches the catch and the message below is shown either way.
                     unsubscribeShopUseCase.unsubscribeShop(
-                        subscribedShop = subscribedShop,
-                        origin = source,
-                        subscribePage = ShopSubscribeLog.Page.LEAFLET,
-                        subscribeRoute = subscribeRoute,
-                        leafletId = leafletId
+                        shop = subscribedShop,
+                        from = source,
+                        page = ShopSubscribeLog.Page.LEAFLET,
+                        route = subscribeRoute,
+                        prPlanId = prPlanId
                     ).getOrNull()
                     messageEvent.value = jp.co.zenvera.android.bargain.ui.R.string.I0
                 }
@@ -767,7 +769,7 @@ class LeafletViewerViewModel @Inject constructor(
                     }
                 }
             } finally {
-                publisherViewModel.progress = false
+                publisherViewModel.setProgress(false)
                 sharingState.value = false
             }
         }
@@ -786,7 +788,7 @@ class LeafletViewerViewModel @Inject constructor(
     private fun logTieupLeafletClick(viewModel: ViewerLeafletViewModel.Tieup) {
         val leaflet = viewModel.tieupLeaflet
         val shop = viewModel.publisher
-        TieupLeafletLog.logClick(leaflet.id, leaflet.title, shop.publisherId, leaflet.linkUrl)
+        TieupLeafletLog.logLinkClick(leaflet.campaignId, leaflet.slotId, shop.publisherId, leaflet.prPlanId)
     }
 
     private fun linkTagSwitchLiveData(
@@ -798,7 +800,7 @@ class LeafletViewerViewModel @Inject constructor(
     private fun isFloatingCardVisible(): Boolean {
         return currentLeaflet.value
             ?.floatingCardState
-            ?.isEnabled == true
+            ?.enabled == true
     }
 
     private fun updateCurrentPublisher(
@@ -818,7 +820,7 @@ class LeafletViewerViewModel @Inject constructor(
         }
     }
 
-    private fun openMemoScreen() {
+    internal fun openMemoScreen() {
         val type = viewerType
         // When the viewer was opened from the memo screen, it finishes instead of opening another
         // memo screen.
@@ -826,7 +828,7 @@ class LeafletViewerViewModel @Inject constructor(
             routerEvent.value = LeafletViewerContract.Router.Action.Finish
         } else {
             // Falls back to the entry shop while no leaflet is current.
-            val shopId: Long = currentLeaflet.value?.publisher?.publisherId ?: viewerType.shopId
+            val shopId: Long = currentLeaflet.value?.publisher?.publisherId ?: viewerType.openedShopId
 
             routerEvent.value = LeafletViewerContract.Router.Action.GoToMemo(shopId)
         }
@@ -847,7 +849,7 @@ class LeafletViewerViewModel @Inject constructor(
         }
     }
 
-    private fun routeToShop(leaflet: ViewerLeafletViewModel) {
+    internal fun routeToShop(leaflet: ViewerLeafletViewModel) {
         val publisher: ViewerPublisherViewModel.Shop = when (leaflet) {
             is ViewerLeafletViewModel.Tieup -> leaflet.publisher
             is ViewerLeafletViewModel.ShopLeaflet -> leaflet.publisher
@@ -856,17 +858,17 @@ class LeafletViewerViewModel @Inject constructor(
 
         val routeAction = LeafletViewerContract.Router.Action.GoToShop(
             shopId = publisher.publisherId,
-            shopName = publisher.shopModel.chainName
+            chainAndShopName = publisher.shopModel.chainName
         )
 
         routerEvent.value = routeAction
     }
 
-    private fun dismissFloatingCard(floatingCard: LeafletViewerFloatingCardViewState) {
+    internal fun dismissFloatingCard(floatingCard: LeafletViewerFloatingCardViewState) {
         floatingCardState.value = LeafletFloatingInfoCard.VisibleState.GONE
         // Disabling the card keeps isFloatingCardVisible false afterwards, so later header toggles
         // do not bring it back.
-        floatingCard.isEnabled = false
+        floatingCard.enabled = false
     }
 
     private fun toggleHeaderAndFooter() {
@@ -885,7 +887,7 @@ class LeafletViewerViewModel @Inject constructor(
 
     private fun showMemoHint() {
         // The hint is shown only when the preference allows it. Hiding is unconditional.
-        if (ShoppingMemoPref.isEnableExpansion2) {
+        if (ShoppingMemoPref.enableExpansion) {
             memoHintVisible.value = true
         }
     }

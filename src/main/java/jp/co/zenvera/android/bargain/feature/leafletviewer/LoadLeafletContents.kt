@@ -10,20 +10,20 @@ import jp.co.zenvera.android.bargain.model.leafletviewer.LeafletViewerType
  * paired with a stop that uses the same category and name.
  */
 internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): List<PublisherContents> {
-    return when (val type = viewModel.getLeafletViewerType()) {
+    return when (val type = viewModel.viewerType) {
         is LeafletViewerType.SingleShopLeafletViewer -> {
             ZenveraTracer.start(
                 category = PerformanceTraceLog.Category.LEAFLET_VIEWER,
                 name = PerformanceTraceLog.Name.BARGAIN_PRODUCTS
             )
             viewModel.run {
-                getLeafletViewerUseCaseOf().loadSingleShopLeaflets(
-                    baseDate = getBargainDateOf(),
-                    shopId = type.shopId
+                useCase.loadSingleShopLeaflets(
+                    date = bargainDate,
+                    openShopId = type.openedShopId
                 ).also {
                     // The stop call sits in also, so it runs only when the load returns; an
                     // exception skips it.
-                    ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS)
+                    ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS)
                 }
             }
         }
@@ -33,10 +33,10 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                 name = PerformanceTraceLog.Name.SHOP_AREA_TARGETING_LEAFLET_CONTENTS
             )
             viewModel.run {
-                getLeafletViewerUseCaseOf().loadAreaTargetingLeaflet(
-                    shopId = type.shopId
+                useCase.loadAreaTargetingLeaflet(
+                    shopId = type.openedShopId
                 ).also {
-                    ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.SHOP_AREA_TARGETING_LEAFLET_CONTENTS)
+                    ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.SHOP_AREA_TARGETING_LEAFLET_CONTENTS)
                 }
             }
         }
@@ -48,13 +48,13 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                         name = PerformanceTraceLog.Name.BARGAIN_PRODUCTS_PRODUCT_ID
                     )
                     viewModel.run {
-                        getLeafletViewerUseCaseOf().loadLeaflet(
-                            shopId = type.shopId,
-                            productId = type.productId ?: throw IllegalArgumentException(
+                        useCase.loadLeaflet(
+                            shopId = type.openedShopId,
+                            productId = type.openedProductId ?: throw IllegalArgumentException(
                                 "Product id is required when from memo."
                             ),
                         ).also {
-                            ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS_PRODUCT_ID)
+                            ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS_PRODUCT_ID)
                         }
                     }
                 }
@@ -64,11 +64,11 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                         name = PerformanceTraceLog.Name.CONTENTS
                     )
                     viewModel.run {
-                        getLeafletViewerUseCaseOf().loadContents(
-                            baseDate = getBargainDateOf(),
-                            subscribedItemId = type.shopId
+                        useCase.loadContents(
+                            date = bargainDate,
+                            openShopId = type.openedShopId
                         ).also {
-                            ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.CONTENTS)
+                            ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.CONTENTS)
                         }
                     }
                 }

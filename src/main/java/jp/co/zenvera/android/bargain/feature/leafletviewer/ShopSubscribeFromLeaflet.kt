@@ -15,6 +15,6 @@ suspend fun LeafletViewerViewModel.subscribeShopFromLeaflet(shopId: Long, trackI
     subscribeShopUseCase.subscribeShop(shopId, trackId, ShopSubscribeLog.Page.LEAFLET, route, feedRequestId)
         .getOrThrow()
 
-    messageEvent.p(R.string.w)
+    messageEvent.postValue(R.string.w)
 
 }

@@ -24,7 +24,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraThe
 import jp.co.zenvera.android.common.extension.showToastById
 
 @AndroidEntryPoint
-class LoginActivity: ComponentActivity() {
+class LoginActivity: Hilt_LoginActivity() {
     @Inject
     lateinit var navigationProvider: LoginNavigationProvider
 
@@ -33,11 +33,11 @@ class LoginActivity: ComponentActivity() {
         // is attached. The status bar is fully transparent; the navigation bar is translucent
         // white.
         enableEdgeToEdge(
-            statusBarStyle = SystemBarStyle.e.b(
+            statusBarStyle = SystemBarStyle.auto(
                 Color.TRANSPARENT,
                 Color.TRANSPARENT,
             ),
-            navigationBarStyle = SystemBarStyle.e.b(
+            navigationBarStyle = SystemBarStyle.auto(
                 ZenveraPalette.whiteTranslucent.toArgb(),
                 ZenveraPalette.whiteTranslucent.toArgb(),
             ),

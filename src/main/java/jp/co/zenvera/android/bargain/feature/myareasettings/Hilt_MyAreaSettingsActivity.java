@@ -51,7 +51,7 @@ public abstract class Hilt_MyAreaSettingsActivity extends BaseActivity implement
     // The holder is set only when the application hosts a Hilt component. Otherwise it stays null,
     // and onDestroy skips clear().
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -62,7 +62,7 @@ public abstract class Hilt_MyAreaSettingsActivity extends BaseActivity implement
    * Double-checked locking on a volatile field means concurrent callers create only one
    * ActivityComponentManager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class Hilt_MyAreaSettingsActivity extends BaseActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -56,8 +56,8 @@ class MyAreaSettingsActivity : Hilt_MyAreaSettingsActivity() {
                 ) {
                     composable(route = MyAreaSettingsRoute.MyAreaSettingsEntryScreen.route) {
                         MyAreaSettingsEntryScreen(
-                            onFinishActivity = ::finish,
-                            onNavigateChangeMyAreaScreen = {
+                            onClickArrowBack = ::finish,
+                            onClickChange = {
                                 navController.navigate(MyAreaSettingsRoute.ChangeMyAreaScreen.route)
                             }
                         )
@@ -70,7 +70,7 @@ class MyAreaSettingsActivity : Hilt_MyAreaSettingsActivity() {
                         // destination, so back from there leaves the activity rather than
                         // returning here.
                         ChangeMyAreaScreen(
-                            onNavigateBack = {
+                            onBack = {
                                 val isSuccessful = navController.navigateUp()
                                 if (isSuccessful.not()) {
                                     // navigateUp returns false when this screen is the start
@@ -79,10 +79,10 @@ class MyAreaSettingsActivity : Hilt_MyAreaSettingsActivity() {
                                     this@MyAreaSettingsActivity.finish()
                                 }
                             },
-                            onNavigateSubscribeMyAreaScreen = { myArea: MyArea.UserMyArea ->
+                            onFinishRegistration = { myArea: MyArea.UserMyArea ->
                                 val route = MyAreaSettingsRoute.MyAreaSubscribeUpdateScreen
-                                    .getRoute(
-                                        cityName = myArea.cityName,
+                                    .buildRoute(
+                                        cityName = myArea.cityName.orEmpty(),
                                         latitude = myArea.latitude,
                                         longitude = myArea.longitude
                                     )
@@ -117,9 +117,9 @@ class MyAreaSettingsActivity : Hilt_MyAreaSettingsActivity() {
                     ) {
                         // Every action on this screen ends the activity.
                         MyAreaSubscribeUpdateScreen(
-                            onSelectChangeMyArea = ::finish,
-                            onNotNow = ::finish,
-                            onClickComplete = ::finish,
+                            onClickArrowBack = ::finish,
+                            onClickNotSubscribe = ::finish,
+                            onFinish = ::finish,
                         )
                     }
                 }

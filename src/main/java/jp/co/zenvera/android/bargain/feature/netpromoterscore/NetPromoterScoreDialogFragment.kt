@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.feature.netpromoterscore.ui.NetPromoterScor
 import jp.co.zenvera.android.bargain.feature.netpromoterscore.ui.NetPromoterScoreEvent
 import jp.co.zenvera.android.bargain.feature.netpromoterscore.ui.NetPromoterScoreViewModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
-import jp.co.zenvera.android.common.extension.showToast
+import jp.co.zenvera.android.common.extension.showToastById
 import kotlinx.coroutines.flow.collectLatest
 
 class NetPromoterScoreDialogFragment : DialogFragment() {
@@ -43,24 +43,24 @@ class NetPromoterScoreDialogFragment : DialogFragment() {
                 LaunchedEffect(eventFlowLaunchEffectKey) {
                     // collectLatest cancels a still-running handler when a newer event arrives.
                     viewModel.eventFlow.collectLatest {
-                        composeView.context.showToast(it)
+                        composeView.context.showToastById(it)
                     }
                 }
 
                 NetPromoterScoreDialog(
                     score = viewModel.score.value,
-                    reason = viewModel.reason.value,
-                    onClickScore = { score ->
+                    scoreReason = viewModel.reason.value,
+                    onScoreSelected = { score ->
                         viewModel.onEvent(
                             event = NetPromoterScoreEvent.OnScoreSelected(
                                 score = score
                             )
                         )
                     },
-                    onInputReason = { reason ->
+                    onScoreReasonInput = { reason ->
                         viewModel.onEvent(
                             event = NetPromoterScoreEvent.OnScoreReasonInput(
-                                reason = reason
+                                scoreReason = reason
                             )
                         )
                     },
@@ -74,10 +74,10 @@ class NetPromoterScoreDialogFragment : DialogFragment() {
                         viewModel.onEvent(
                             event = NetPromoterScoreEvent.OnClickSendAnswer(
                                 score = score,
-                                reason = reason,
+                                scoreReason = reason,
                             )
                         )
-                        composeView.context.showToast(
+                        composeView.context.showToastById(
                             R.string.net_promoter_score_answer_sent_message
                         )
                         dialog.dismiss()

@@ -9,4 +9,6 @@ public class BR {
   public static final int coupon = 3;
 
   public static final int defaultBindingId = 28;
+
+  public static final int viewModel = 21;
 }

@@ -98,6 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.brNameById.get(localId);
+  }
+
   /**
    * A holder class, so the tag map is built only when getLayoutId first uses it.
    */

@@ -55,14 +55,14 @@ public abstract class Hilt_ProductCornerDetailActivity extends BaseActivity impl
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Extras are supplied only while the holder reports itself invalid.
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see the finished manager, and
     // the lock makes sure only one manager is created.
     if (activityComponentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_ProductCornerDetailActivity extends BaseActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

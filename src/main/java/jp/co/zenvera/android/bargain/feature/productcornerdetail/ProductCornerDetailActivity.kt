@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.feature.productcornerdetail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
@@ -42,7 +43,7 @@ class ProductCornerDetailActivity : Hilt_ProductCornerDetailActivity(), Traceabl
                 putExtra(Keys.HEADER_IMAGE_URL, productCorner.headerImageUrl)
                 putExtra(Keys.SHOP_ID, shop.id)
                 putExtra(Keys.SHOP_NAME, shop.displayName)
-                putExtra(Keys.DATE, date)
+                putExtra(Keys.DATE, date as Parcelable)
             }
     }
 
@@ -87,7 +88,7 @@ class ProductCornerDetailActivity : Hilt_ProductCornerDetailActivity(), Traceabl
         supportActionBar?.title = intent.extra(Keys.SHOP_NAME)
         lifecycle.addObserver(viewModel)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.run {
             setController(controller)
             // The span count of 2 must match setSpanCount(2) in createController, or item span
@@ -101,6 +102,10 @@ class ProductCornerDetailActivity : Hilt_ProductCornerDetailActivity(), Traceabl
         setupWindowInsets()
         observeViewModel()
     }
+
+    override fun startTrace() = traceDelegate.startTrace()
+
+    override fun stopTrace() = traceDelegate.stopTrace()
 
     override fun onSupportNavigateUp(): Boolean {
         finish()
@@ -138,9 +143,9 @@ class ProductCornerDetailActivity : Hilt_ProductCornerDetailActivity(), Traceabl
         override val id: String = "corner_detail"
         override val title: String = activity.intent.extra(Keys.TITLE)
         override val description: String = activity.intent.extra(Keys.DESCRIPTION)
-        override var expanded: Boolean = true
-        override val linkLabel: String? = activity.intent.extra(Keys.HEADER_IMAGE_URL)
-        override val linkUrl: String? = activity.intent.extra(Keys.ICON_IMAGE_URL)
+        override var isExpanded: Boolean = true
+        override val linkLabel: String = activity.intent.extra<String?>(Keys.HEADER_IMAGE_URL).orEmpty()
+        override val linkUrl: String = activity.intent.extra<String?>(Keys.ICON_IMAGE_URL).orEmpty()
         override val footerText: String = activity.intent.extra<String?>(Keys.LINK_URL) ?: ""
         override val cornerInfo = ShopTopProductCornerItemViewModel.CornerInfo(id)
 

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.BargainProductImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReportingProductLogSender
 import jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner.ShopReportingProductCornerLogSender
 
@@ -18,14 +19,14 @@ class ProductCornerDetailActivityModule {
      * it holds only the thumbnail product config.
      */
     @Provides
-    fun provideImageRequestConfigs(context: Application): List<ImageRequestConfig> {
+    fun providesImageRequestConfigs(context: Application): List<ImageRequestConfig> {
         return listOf(
             BargainProductImageRequestConfig.createThumbnailProductConfig(context)
         )
     }
 
     @Provides
-    fun provideCornerDetailLogSender(
+    fun providesShopReportingProductCornerLogSender(
         shopReportingProductCornerLogSender: ShopReportingProductCornerLogSender,
     ): ShopReportingProductCornerLogSender.CornerDetail {
         // CornerDetail is constructed from the injected sender, tying this activity's corner logs
@@ -34,7 +35,7 @@ class ProductCornerDetailActivityModule {
     }
 
     @Provides
-    fun provideProductCornerDetailLogSender(
+    fun providesShopReportingProductLogSender(
         shopReportingProductLogSender: ShopReportingProductLogSender,
     ): ShopReportingProductLogSender.CornerDetail {
         return shopReportingProductLogSender.CornerDetail()

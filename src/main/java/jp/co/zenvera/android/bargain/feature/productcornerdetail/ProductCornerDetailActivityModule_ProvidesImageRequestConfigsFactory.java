@@ -35,6 +35,6 @@ public final class ProductCornerDetailActivityModule_ProvidesImageRequestConfigs
 
   public static List<ImageRequestConfig> newInstance(ProductCornerDetailActivityModule instance,
       Application applicationContext) {
-    return Preconditions.d(instance.providesImageRequestConfigs(applicationContext));
+    return Preconditions.checkNotNullFromProvides(instance.providesImageRequestConfigs(applicationContext));
   }
 }

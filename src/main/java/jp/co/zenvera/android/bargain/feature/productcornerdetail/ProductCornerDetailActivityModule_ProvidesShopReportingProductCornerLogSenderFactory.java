@@ -31,6 +31,6 @@ public final class ProductCornerDetailActivityModule_ProvidesShopReportingProduc
 
   public static ShopReportingProductCornerLogSender.CornerDetail newInstance(ProductCornerDetailActivityModule instance,
       ShopReportingProductCornerLogSender sender) {
-    return Preconditions.d(instance.providesShopReportingProductCornerLogSender(sender));
+    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductCornerLogSender(sender));
   }
 }

@@ -31,6 +31,6 @@ public final class ProductCornerDetailActivityModule_ProvidesShopReportingProduc
 
   public static ShopReportingProductLogSender.CornerDetail newInstance(ProductCornerDetailActivityModule instance,
       ShopReportingProductLogSender sender) {
-    return Preconditions.d(instance.providesShopReportingProductLogSender(sender));
+    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductLogSender(sender));
   }
 }

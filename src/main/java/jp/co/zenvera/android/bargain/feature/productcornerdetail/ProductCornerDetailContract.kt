@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.productcornerdetail
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
-import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.ShopTopProductCornerHeaderViewModel
+import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.product.ShopTop2ColCornerProductViewModel
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
@@ -15,7 +15,7 @@ interface ProductCornerDetailContract {
          * The outer value swaps the whole paged source. Null means no source yet, and observers
          * must re-observe each new inner LiveData.
          */
-        val pagedList: LiveData<LiveData<PagedList<ShopTopProductModel>>?>
+        val pagedList: LiveData<LiveData<PagedList<ShopTop2ColCornerProductViewModel>>?>
         /**
          * Null values carry no action and are ignored by the activity.
          */
@@ -26,7 +26,7 @@ interface ProductCornerDetailContract {
 
         val errors: LiveData<Exception?>
         val loading: LiveData<Boolean>
-        val headerState: LiveData<ShopTopProductCornerHeaderViewModel.State?>
+        val headerState: LiveData<Boolean>
     }
 
     interface Router {

@@ -21,7 +21,7 @@ class ProductCornerDetailController(
     ): EpoxyModel<*> = ShopTopCornerProductModel_()
         .id(item!!.id)
         .viewModel(item)
-        .enabled(item.cellType == ShopTop2ColCornerProductViewModel.Type.KODAWARI)
+        .enabled(item.celType == ShopTop2ColCornerProductViewModel.Type.KODAWARI)
 
     private fun buildHeader(): ShopTopProductCornerHeaderModel_ = ShopTopProductCornerHeaderModel_()
         .id("header")

@@ -17,9 +17,10 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.state.ZenveraPriceViewState
 import jp.co.zenvera.android.bargain.usecase.productcornerdetail.ProductCornerDetailUseCase
+import javax.inject.Inject
 
 @HiltViewModel
-class ProductCornerDetailViewModel(
+class ProductCornerDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val useCase: ProductCornerDetailUseCase,
     private val shopReportingProductLogSender: ShopReportingProductLogSender.CornerDetail,
@@ -84,7 +85,7 @@ class ProductCornerDetailViewModel(
         index: Int,
     ) {
         // The click is logged before the navigation action is emitted.
-        shopReportingProductLogSender.logClick(shopId = shopId, productId = product.id, idx = index)
+        shopReportingProductLogSender.clickProduct(shopId = shopId, productId = product.id, index = index)
         routerLiveData.value = ProductCornerDetailContract.Router.Action.GoToProductDetail(
             product = product,
             shop = shop,
@@ -97,7 +98,7 @@ class ProductCornerDetailViewModel(
         index: Int,
         cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo,
     ) {
-        shopReportingProductLogSender.logImp(shopId = shopId, productId = product.id, idx = index)
+        shopReportingProductLogSender.impProduct(shopId = shopId, productId = product.id, index = index)
     }
 
     private suspend fun getProducts(
@@ -109,22 +110,22 @@ class ProductCornerDetailViewModel(
         // For example, constOffset 20 and index 3 give idx 23.
         return useCase
             .getProductCornerDetail(
-                id = productCornerId,
+                productCornerId = productCornerId,
                 shopId = shopId,
                 date = date,
                 page = page,
-                limit = perPage
+                perPage = perPage
             )
             .mapIndexed { index, product ->
                 ShopTop2ColCornerProductViewModel(
                     product = product,
                     shop = product.shop ?: throw IllegalStateException("Shop is null"),
-                    idx = constOffset + index,
+                    index = constOffset + index,
                     cornerInfo = ShopTopProductCornerItemViewModel.CornerInfo(
                         id = productCornerId
                     ),
-                    type = ShopTop2ColCornerProductViewModel.Type.COL_1,
-                    impListener = ::onImpProduct,
+                    celType = ShopTop2ColCornerProductViewModel.Type.COL_1,
+                    onImp = ::onImpProduct,
                     onClick = ::onClickProduct,
                     priceTypeface = ZenveraPriceViewState.TextTypeface.REGULAR
                 )
@@ -139,7 +140,7 @@ class ProductCornerDetailViewModel(
         pagedListLiveData.postValue(
             ProductCornerDetailPageDataSource
                 .Factory(
-                    getProducts = ::getProducts,
+                    productsFunction = ::getProducts,
                     pagingListener = this
                 )
                 .also { dataSourceLiveData = it.sourceLiveData }
@@ -149,7 +150,7 @@ class ProductCornerDetailViewModel(
 
     override fun openLink(url: String) {
         shopReportingProductCornerLogSender.sendClickCornerLink(
-            shopId = shopId, cornerId = productCornerId, orderId = null
+            shopId = shopId, cornerId = productCornerId, cornerIndex = null
         )
         routerLiveData.value =
             ProductCornerDetailContract.Router.Action.LunchCustomTabs(url = url)

@@ -38,7 +38,7 @@ public abstract class Hilt_RecipeMemoActivity extends BaseActivity implements Ge
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -50,9 +50,9 @@ public abstract class Hilt_RecipeMemoActivity extends BaseActivity implements Ge
     // which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
 
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_RecipeMemoActivity extends BaseActivity implements Ge
    * <p/>
    * As an alternative, you can override createActivityComponentManager() instead.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read skips the lock once the manager exists, and the second check inside the
     // lock stops two threads from both creating one.
     if (activityComponentManager == null) {
@@ -95,15 +95,15 @@ public abstract class Hilt_RecipeMemoActivity extends BaseActivity implements Ge
     // The flag keeps injection to one run even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((RecipeMemoActivity_GeneratedInjector) n()).injectActivity((RecipeMemoActivity) UnsafeCasts.a(this));
+      ((RecipeMemoActivity_GeneratedInjector) generatedComponent()).injectActivity((RecipeMemoActivity) UnsafeCasts.unsafeCast(this));
 }
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
       }@Override
-  public final Object n() {return getActivityComponentManager().n();
+  public final Object generatedComponent() {return componentManager().generatedComponent();
       }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_RecipeMemoActivity extends BaseActivity implements Ge
       super.onDestroy();
     // Null when onCreate never ran or initSavedStateHandle skipped the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.recipememo
 
 import android.content.Context
@@ -48,14 +50,14 @@ class RecipeMemoActivity : Hilt_RecipeMemoActivity() {
                     topBar = {
                         ZenveraTopAppBar(
                             title = stringResource(R.string.recipeMemoTitle),
-                            onBackClick = {
+                            navigationIcon = {
                                 finish()
                             }
                         )
                     },
                     content = {
                         RecipeMemoContent(
-                            onRecipeMemoClick = { recipeId, recipeName ->
+                            onClickRecipeMemoItem = { recipeId, recipeName ->
                                 val activity = this@RecipeMemoActivity
                                 navigationProvider.openRecipe(
                                     activity,
@@ -65,7 +67,7 @@ class RecipeMemoActivity : Hilt_RecipeMemoActivity() {
                                     false
                                 )
                             },
-                            onRecentHistoryClick = { recipeId, recipeName ->
+                            onClickRecipeHistoryItem = { recipeId, recipeName ->
                                 val activity = this@RecipeMemoActivity
                                 navigationProvider.openRecipe(
                                     activity,
@@ -75,7 +77,7 @@ class RecipeMemoActivity : Hilt_RecipeMemoActivity() {
                                     false
                                 )
                             },
-                            onSearchClick = {
+                            onClickAddRecipeMemo = {
                                 navigationProvider.goBack(this@RecipeMemoActivity)
                             },
                             contentPadding = PaddingValues(top = it.calculateTopPadding(), bottom = it.calculateBottomPadding() + 20.dp),

@@ -5,7 +5,7 @@ import android.app.Activity
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNavigationProvider
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewAppLinkHandler
 
-internal abstract class RecipesTabLinkHandler(activity: Activity, navigationProvider: WebViewNavigationProvider) :
+abstract class RecipesTabLinkHandler(activity: Activity, navigationProvider: WebViewNavigationProvider) :
     ZenveraWebViewAppLinkHandler(activity, navigationProvider) {
 
     /**

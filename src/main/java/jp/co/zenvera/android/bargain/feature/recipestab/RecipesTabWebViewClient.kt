@@ -17,7 +17,7 @@ internal class RecipesTabWebViewClient(
     private val newTabHost: String? = null,
     onPageStarted: () -> Unit,
     onPageFinished: () -> Unit,
-    onReceivedError: (String, WebResourceError) -> Unit
+    onReceivedError: (String?, WebResourceError?) -> Unit
 ) : ZenveraWebViewClient(
     linkHandler = viewModel,
     onPageStarted = onPageStarted,
@@ -39,11 +39,9 @@ internal class RecipesTabWebViewClient(
      * Returns true when the recipes tab takes over the URL, which cancels the WebView load.
      */
     fun isHandledByRecipesTab(url: String, newTabHost: String?): Boolean =
-        with(webClientImpl) {
-            return handleUrl(url, newTabHost)
-        }
+        webClientImpl.handle(url, newTabHost)
 
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
         view?.apply {
             context?.resources?.let {

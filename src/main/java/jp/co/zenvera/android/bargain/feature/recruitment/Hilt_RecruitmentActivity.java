@@ -46,7 +46,7 @@ public abstract class Hilt_RecruitmentActivity extends BaseActivity implements G
     // Only an application holding a component manager gets a holder. Otherwise the field stays
     // null and onDestroy skips clear.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is filled with this activity's default creation extras so
       // SavedStateHandle has a source.
       if (savedStateHandleHolder.isInvalid()) {
@@ -55,7 +55,7 @@ public abstract class Hilt_RecruitmentActivity extends BaseActivity implements G
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if(componentManager == null) {
       synchronized (componentLock) {
         if(componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_RecruitmentActivity extends BaseActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

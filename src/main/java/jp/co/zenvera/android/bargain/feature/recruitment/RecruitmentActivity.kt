@@ -44,7 +44,15 @@ class RecruitmentActivity : Hilt_RecruitmentActivity(), Traceable {
         requireNotNull(intent.getStringExtra("chain_and_shop_name"))
     }
 
-    override val traceDelegate = Traceable.Delegate(RecruitmentActivity::class)
+    private val traceDelegate = Traceable.Delegate(RecruitmentActivity::class)
+
+    override fun startTrace() {
+        traceDelegate.startTrace()
+    }
+
+    override fun stopTrace() {
+        traceDelegate.stopTrace()
+    }
     /**
      * Also sent as pageId in the recruitment log, so that log carries the shop id.
      */
@@ -70,8 +78,8 @@ class RecruitmentActivity : Hilt_RecruitmentActivity(), Traceable {
                 RecruitmentScreen(
                     chainAndShopName = chainAndShopName,
                     viewModel = recruitmentViewModel,
-                    onNavigateBack = this::finish,
-                    openUrl = {
+                    onClickArrowBack = this::finish,
+                    onClickPhoneOrEmail = {
                         navigationProvider.run {
                             // Tel and mail links get dedicated handlers. Every other
                             // classification, unknown ones included, opens as a URL.
@@ -86,10 +94,10 @@ class RecruitmentActivity : Hilt_RecruitmentActivity(), Traceable {
                             }
                         }
                     },
-                    openUrlWithRecruitmentId = { jobId, url ->
+                    onClickDetailUrl = { jobId, url ->
                         SalesforceLog.Recruitment(
-                            pageId = pageId,
-                            jobImageOpenUrl = url,
+                            shopId = shopId,
+                            url = url,
                             recruitmentId = jobId,
                         ).send()
                         navigationProvider.run { openUrl(url) }

@@ -48,7 +48,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
     ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper bound to the old one, so
     // a mismatch fails immediately.
-    Preconditions.d(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -70,7 +70,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    * Returns the manager for this Fragment, creating it on first use.
    * @return The manager for this Fragment
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field is read without the lock, and the lock is taken
     // only while it is still null.
     if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

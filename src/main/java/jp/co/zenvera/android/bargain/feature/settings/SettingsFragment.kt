@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import jp.co.zenvera.android.bargain.data.model.CurrentUser
+import jp.co.zenvera.android.bargain.model.myarea.MyArea
 import jp.co.zenvera.android.bargain.feature.settings.ui.SettingsScreen
 import jp.co.zenvera.android.bargain.feature.settings.ui.SettingsViewModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
@@ -19,10 +22,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * Read as a remember key during the first composition, so it must be assigned before the view
      * is created.
      */
+    @Inject
     lateinit var navigationProvider: SettingsNavigationProvider
     /**
      * Read only when the debug settings action runs, not during composition.
      */
+    @Inject
     lateinit var debugOnlyNavigationProvider: DebugOnlySettingsNavigationProvider
 
     /**
@@ -53,23 +58,23 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 // lambda is reused across recompositions until one of them changes.
                 SettingsScreen(
                     viewModel = viewModel,
-                    onAccountSettings = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openAccountSettings(this@SettingsFragment) } },
-                    onUserProfile = remember(navigationProvider, this@SettingsFragment) { { user -> navigationProvider.openUserProfile(this@SettingsFragment, user) } },
-                    onContact = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openContact(this@SettingsFragment) } },
-                    onSwitchUser = remember(navigationProvider, this@SettingsFragment) { { userId -> navigationProvider.switchUser(this@SettingsFragment, userId) } },
-                    onHelp = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openHelp(this@SettingsFragment) } },
-                    onMyAreaSettings = remember(navigationProvider, this@SettingsFragment) { { myArea -> navigationProvider.openMyAreaSettings(this@SettingsFragment, myArea) } },
-                    onLogin = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openLogin(this@SettingsFragment) } },
-                    onLogout = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.logout(this@SettingsFragment) } },
-                    onFaq = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFaq(this@SettingsFragment) } },
-                    onPrivacyPolicy = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPrivacyPolicy(this@SettingsFragment) } },
-                    onPurchaseHistory = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPurchaseHistory(this@SettingsFragment) } },
-                    onAppVersionInfo = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openAppVersionInfo(this@SettingsFragment) } },
-                    onFavoriteShops = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFavoriteShops(this@SettingsFragment) } },
-                    onCouponList = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openCouponList(this@SettingsFragment) } },
-                    onNotificationSettings = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openNotificationSettings(this@SettingsFragment) } },
-                    onDebugSettings = remember(this@SettingsFragment) { { debugOnlyNavigationProvider.navigateToDebugSettings(this@SettingsFragment) } },
-                    onTerms = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openTerms(this@SettingsFragment) } },
+                    onClickArrowBack = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openAccountSettings(this@SettingsFragment) } },
+                    onClickUserProfile = remember(navigationProvider, this@SettingsFragment) { { user: CurrentUser -> navigationProvider.openUserProfile(this@SettingsFragment, user) } },
+                    onClickLogin = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openContact(this@SettingsFragment) } },
+                    onClickAccountSettings = remember(navigationProvider, this@SettingsFragment) { { userId: Long -> navigationProvider.switchUser(this@SettingsFragment, userId) } },
+                    onClickSubscribeEdit = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openHelp(this@SettingsFragment) } },
+                    onClickMyArea = remember(navigationProvider, this@SettingsFragment) { { myArea: MyArea? -> navigationProvider.openMyAreaSettings(this@SettingsFragment, myArea) } },
+                    onClickNotificationSetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openLogin(this@SettingsFragment) } },
+                    onClickShoppingMemoSetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.logout(this@SettingsFragment) } },
+                    onClickVideoAutoPlaySetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFaq(this@SettingsFragment) } },
+                    onClickAskedQuestions = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPrivacyPolicy(this@SettingsFragment) } },
+                    onClickSendSuggestion = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPurchaseHistory(this@SettingsFragment) } },
+                    onClickWriteReview = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openAppVersionInfo(this@SettingsFragment) } },
+                    onClickTermsOfService = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFavoriteShops(this@SettingsFragment) } },
+                    onClickPrivacyPolicy = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openCouponList(this@SettingsFragment) } },
+                    onClickOssLicences = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openNotificationSettings(this@SettingsFragment) } },
+                    onClickVersion = remember(this@SettingsFragment) { { debugOnlyNavigationProvider.navigateToDebugSettings(this@SettingsFragment) } },
+                    onRebootRequired = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openTerms(this@SettingsFragment) } },
                 )
             }
         }

@@ -21,7 +21,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
   }
 
   public static void injectPageSize(SettingsFragment instance, int pageSize) {
-    instance.drawerLayoutId = pageSize;
+    instance.setDrawerLayoutId(pageSize);
   }
 
   /**

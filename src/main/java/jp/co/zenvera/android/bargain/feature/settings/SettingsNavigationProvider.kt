@@ -21,7 +21,7 @@ interface SettingsNavigationProvider {
 
     fun openMyAreaSettings(
         fragment: SettingsFragment,
-        myArea: MyArea,
+        myArea: MyArea?,
     )
 
     fun openNotificationSettings(fragment: SettingsFragment)

@@ -22,7 +22,7 @@ import jp.co.zenvera.android.bargain.core.android.feature.base.BaseActivity;
 public abstract class Hilt_ShopDetailActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked read in getActivityComponentManager sees a fully built manager.
+   * Volatile so the double-checked read in componentManager sees a fully built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
@@ -49,14 +49,14 @@ public abstract class Hilt_ShopDetailActivity extends BaseActivity
   private void initSavedStateHandle() {
     // Skipped unless the application holds a component; the holder then stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The second null check under the lock stops two threads from creating separate managers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -69,7 +69,7 @@ public abstract class Hilt_ShopDetailActivity extends BaseActivity
   }
 
   /**
-   * Creates the {@link ActivityComponentManager} returned by {@link #getActivityComponentManager()}.
+   * Creates the {@link ActivityComponentManager} returned by {@link #componentManager()}.
    *
    * <p>Override this method to provide custom {@link ActivityComponentManager}.
    */
@@ -95,7 +95,7 @@ public abstract class Hilt_ShopDetailActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -40,7 +40,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity() {
     /**
      * The page id is the shop id, so shop and chain navigation both receive this shop's id.
      */
-    override fun getPageId(): Long = shopId
+    override val pageId: Long get() = shopId
 
     @Inject
     lateinit var navigationProvider: ShopDetailNavigationProvider
@@ -69,10 +69,10 @@ class ShopDetailActivity : Hilt_ShopDetailActivity() {
                 // with(navigationProvider) and names the activity as receiver.
                 ShopDetailScreen(
                     viewModel = vm,
-                    onTabMapToPinShop = {
-                        with(navigationProvider) { this@ShopDetailActivity.openShopPage(getPageId()) }
+                    onClickMap = {
+                        with(navigationProvider) { this@ShopDetailActivity.openShopPage(pageId) }
                     },
-                    onOpenWebView = { url ->
+                    onClickUrl = { url ->
                         with(navigationProvider) {
                             // Telephone and mail links get their own handlers; anything else opens as a link.
                             when (SpecificLinkAnalyzer.classify(url)) {
@@ -82,13 +82,13 @@ class ShopDetailActivity : Hilt_ShopDetailActivity() {
                             }
                         }
                     },
-                    onOpenChainShop = { name ->
+                    onClickPost = { name ->
                         with(navigationProvider) {
-                            this@ShopDetailActivity.openChainShop(getPageId(), name)
+                            this@ShopDetailActivity.openChainShop(pageId, name)
                         }
                     },
-                    onBackPressed = { finish() },
-                    onRetry = vm::onClickRetry,
+                    onClickArrowBack = { finish() },
+                    onClickRetry = vm::reload,
                 )
             }
         }

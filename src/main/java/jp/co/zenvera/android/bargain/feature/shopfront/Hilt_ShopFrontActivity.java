@@ -49,14 +49,14 @@ public abstract class Hilt_ShopFrontActivity extends BaseActivity
   private void initSavedStateHandle() {
     // Skipped unless the application holds a component; the holder then stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The second null check under the lock stops two threads from creating separate managers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -69,7 +69,7 @@ public abstract class Hilt_ShopFrontActivity extends BaseActivity
   }
 
   /**
-   * Creates the {@link ActivityComponentManager} returned by {@link #getActivityComponentManager()}.
+   * Creates the {@link ActivityComponentManager} returned by {@link #componentManager()}.
    *
    * <p>Override this method to provide custom {@link ActivityComponentManager}.
    */
@@ -95,7 +95,7 @@ public abstract class Hilt_ShopFrontActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

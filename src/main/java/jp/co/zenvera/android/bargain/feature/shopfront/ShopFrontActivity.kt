@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.zenvera.android.bargain.feature.shopfront.ui.ShopFrontEvent
-import jp.co.zenvera.android.bargain.feature.shopfront.ui.ShopFrontScreenContent
+import jp.co.zenvera.android.bargain.feature.shopfront.ui.ShopFrontScreen
 import jp.co.zenvera.android.bargain.feature.shopfront.ui.ShopFrontViewModel
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.Product
@@ -19,7 +19,7 @@ import jp.co.zenvera.android.bargain.model.ShopFrontTabType
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
-import jp.co.zenvera.android.common.extension.showToast
+import jp.co.zenvera.android.common.extension.showToastMessage
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -52,26 +52,26 @@ class ShopFrontActivity : Hilt_ShopFrontActivity() {
                 // recomposition.
                 LaunchedEffect(Unit) {
                     viewModel.messages.collectLatest {
-                        context.showToast(it)
+                        context.showToastMessage(it)
                     }
                 }
 
                 // valueOf throws if the stored string is not an exact constant name. createIntent
                 // stores `name`, so the value round-trips.
-                ShopFrontScreenContent(
+                ShopFrontScreen(
                     shopId = shopId,
                     initialTab = ShopFrontTabType.valueOf(initialTab),
-                    requestFocusedState = viewModel.textFieldFocusedState.value,
-                    pulseFlow = viewModel.pulseFlow,
-                    hasCheckedMemos = viewModel.hasCheckedMemos.collectAsState(false).value,
-                    onClickUp = this::finish,
-                    onClickAddFab = { handleAddFabClick(viewModel) },
-                    onClickDeleteFab = { handleDeleteFabClick(viewModel) },
-                    onClickProduct = { handleProductClick(this, it) },
-                    onClickShopWithName = { handleShopWithNameClick(this, it) },
-                    onClickCoupon = { handleBarcodeClick(this, it) },
-                    onClickCouponWithShopId = { shId, couId -> handleCouponClick(this, shId, couId) },
-                    onClickShop = { handleShopClick(this, it) },
+                    focusingShopId = viewModel.textFieldFocusedState.value,
+                    focusToShopUnspecifiedTextField = viewModel.pulseFlow,
+                    isMemoFabEnabled = viewModel.hasCheckedMemos.collectAsState(false).value,
+                    onClickArrowBack = this::finish,
+                    onClickAddMeoFab = { handleAddFabClick(viewModel) },
+                    onClickDeleteMemoFab = { handleDeleteFabClick(viewModel) },
+                    onClickProductDetail = { handleProductClick(this, it.product) },
+                    onClickShop = { handleShopWithNameClick(this, it) },
+                    onClickBarcodePreview = { handleBarcodeClick(this, it) },
+                    onClickCouponDetail = { shId, couId -> handleCouponClick(this, shId, couId) },
+                    onClickGoToShopPreviewFromEmpty = { handleShopClick(this, it) },
                     onClickLeafletMemo = { handleLeafletMemoClick(this, it) },
                     onTextFieldFocusChanged = { handleTextFieldFocus(viewModel, it) }
                 )

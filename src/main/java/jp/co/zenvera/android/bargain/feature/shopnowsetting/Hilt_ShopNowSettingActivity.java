@@ -44,7 +44,7 @@ public abstract class Hilt_ShopNowSettingActivity extends BaseActivity implement
         // Runs only when the application hosts generated components. Otherwise the holder stays
         // null and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder receives the default creation extras so view models can get a
             // SavedStateHandle.
             if (this.savedStateHandleHolder.isInvalid()) {
@@ -53,7 +53,7 @@ public abstract class Hilt_ShopNowSettingActivity extends BaseActivity implement
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock together ensure the manager is
         // created once and seen fully built.
         if (this.componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ShopNowSettingActivity extends BaseActivity implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

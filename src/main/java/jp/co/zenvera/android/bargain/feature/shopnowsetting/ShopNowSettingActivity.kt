@@ -40,7 +40,7 @@ internal class ShopNowSettingActivity : Hilt_ShopNowSettingActivity() {
     setContent {
       ZenveraTheme {
         ShopNowSettingScreen(
-          onBack = { finish() },
+          onClickArrowBack = { finish() },
           viewModel = viewModel
         )
       }

@@ -41,10 +41,10 @@ public abstract class Hilt_ShoppingMemoSettingsActivity extends BaseActivity imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_ShoppingMemoSettingsActivity extends BaseActivity imp
     // Skipped when the Application is not a GeneratedComponentManager, which leaves
     // savedStateHandleHolder null.
     if(getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports invalid, so a holder that is already valid
       // keeps its state.
       if (savedStateHandleHolder.isInvalid()) {

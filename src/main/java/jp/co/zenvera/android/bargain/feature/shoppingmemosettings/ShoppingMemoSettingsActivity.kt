@@ -40,7 +40,7 @@ class ShoppingMemoSettingsActivity : Hilt_ShoppingMemoSettingsActivity() {
         setContent {
             ZenveraTheme {
                 // Back only finishes the activity and sets no result.
-                ShoppingMemoSettingsScreen(onClickBack = ::finish)
+                ShoppingMemoSettingsScreen(onClickArrowBack = ::finish)
             }
         }
     }

@@ -94,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   private static class InnerBrLookup {
     /**
      * Index is the property id and value its name, from 0 "_all" to 21 "viewModel". Capacity 22

@@ -40,10 +40,10 @@ public abstract class Hilt_ShopPreviewActivity extends BaseActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_ShopPreviewActivity extends BaseActivity implements G
     // Only runs when the Application is a GeneratedComponentManager. Otherwise
     // savedStateHandleHolder stays null.
     if(getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are only set on an invalid holder, so a valid holder is left untouched.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

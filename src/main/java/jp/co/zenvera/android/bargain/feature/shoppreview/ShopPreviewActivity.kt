@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoppreview
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ import jp.co.zenvera.android.bargain.core.android.common.extension.logOnCreate
 import jp.co.zenvera.android.bargain.data.model.BargainShopStyle
 import jp.co.zenvera.android.bargain.feature.shoppreview.databinding.ActivityShopPreviewBinding
 import jp.co.zenvera.android.bargain.feature.shoppreview.ui.footer.ShopPreviewFooterState
-import jp.co.zenvera.android.bargain.feature.shoppreview.ui.footer.shopPreviewFooter
+import jp.co.zenvera.android.bargain.feature.shoppreview.ui.footer.ShopPreviewFooter
 import jp.co.zenvera.android.bargain.feature.shoppreview.ui.overlay.ShopPreviewOverlay
 import jp.co.zenvera.android.bargain.feature.shoptop.BaseShopTopFragment
 import jp.co.zenvera.android.bargain.model.FcmPush
@@ -68,6 +69,7 @@ class ShopPreviewActivity : Hilt_ShopPreviewActivity() {
 
     private var shopTopFragment: BaseShopTopFragment? = null
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logOnCreate()
@@ -90,22 +92,22 @@ class ShopPreviewActivity : Hilt_ShopPreviewActivity() {
         binding.bottomCompose.setContent {
             ZenveraTheme {
                 val state = viewModel.overlayState
-                val footerState by viewModel.footerState.collectAsState(null)
+                val footerState by viewModel.footerStateFlow.collectAsState(null)
                 // The footer already covers the navigation bar inset when it is shown
                 val bottomPadding = if (footerState != null) {
                     0.dp
                 } else {
                     WindowInsets.navigationBars.only(WindowInsetsSides.Bottom).asPaddingValues().calculateBottomPadding()
                 }
-                // Reload opens a new preview through the link path for the same shop id. Retry
+                // The memo button opens the shop's memo through the link path for the same shop id. Retry
                 // instead reloads inside the view model.
                 ShopPreviewOverlay(
                     state = state.value,
-                    onTapReload = {
-                        navigationProvider.openShopPreviewFromLink(this@ShopPreviewActivity, shopId)
+                    onClickMemoFab = {
+                        with(navigationProvider) { this@ShopPreviewActivity.openShopPreviewFromLink(shopId) }
                     },
-                    retryLoadShop = viewModel::onRetry,
-                    bottomPadding = bottomPadding
+                    onClickRetry = viewModel::retryLoadShop,
+                    bottomOffset = bottomPadding
                 )
             }
         }
@@ -115,29 +117,29 @@ class ShopPreviewActivity : Hilt_ShopPreviewActivity() {
                 val name = viewModel.shopName.value
                 ZenveraTopAppBar(
                     title = name,
-                    onNavigationIcon = { finish() }
+                    navigationIcon = { finish() }
                 )
             }
         }
 
         binding.headerView.setContent {
             ZenveraTheme {
-                val footerState by viewModel.footerState.collectAsState(null)
+                val footerState by viewModel.footerStateFlow.collectAsState(null)
                 // A null footer state means no footer is drawn. The overlay then applies the
                 // navigation bar inset itself.
                 footerState?.let { state ->
-                    shopPreviewFooter(
-                        text = if (state is ShopPreviewFooterState.BackToHomeFooter)
+                    ShopPreviewFooter(
+                        primaryButtonText = if (state is ShopPreviewFooterState.BackToHomeFooter)
                             stringResource(R.string.back_to_home_footer)
                         else
                             stringResource(CommonR.string.remind_bargain),
-                        onClickBack = {
-                            navigationProvider.openShopPreview(this, shopId)
+                        onClickGoToShopPreview = {
+                            with(navigationProvider) { this@ShopPreviewActivity.openShopPreview(shopId) }
                         },
-                        onRemindBargain = {
-                            navigationProvider.openShopPreviewFromNotification(this, shopId)
+                        onClickGoToShopLocation = {
+                            with(navigationProvider) { this@ShopPreviewActivity.openShopPreviewFromNotification(shopId) }
                         },
-                        onTapPrimaryBtn = {
+                        onClickPrimary = {
                             if (state is ShopPreviewFooterState.BackToHomeFooter)
                                 finish()
                             else
@@ -164,7 +166,7 @@ class ShopPreviewActivity : Hilt_ShopPreviewActivity() {
                             shopId = shop.id,
                             shopName = shop.displayName,
                             businessCategory = shop.businessCategory,
-                            shopStyle = BargainShopStyle(shop.getBargainShopStyleOrDefault),
+                            shopStyle = BargainShopStyle(shop.bargainShopStyleOrDefault),
                             bargainDate = bargainDate,
                             notificationType = notificationType,
                             chainId = chainId,
@@ -194,7 +196,7 @@ class ShopPreviewActivity : Hilt_ShopPreviewActivity() {
             shopName,
             businessCategory,
             shopStyle,
-            isPreview = true,
+            preview = true,
             notificationType = notificationType,
             openDate = bargainDate,
             chainId = chainId,
@@ -217,7 +219,7 @@ class ShopPreviewActivity : Hilt_ShopPreviewActivity() {
      * Does nothing if no fragment has been shown yet, for example while the shop is still loading.
      */
     private fun applyEventSource() {
-        shopTopFragment?.setEventSource(eventSource)
+        shopTopFragment?.onSubscribeClick(eventSource)
     }
 
     companion object {

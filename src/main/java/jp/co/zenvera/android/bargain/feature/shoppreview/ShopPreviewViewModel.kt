@@ -64,7 +64,7 @@ class ShopPreviewViewModel @Inject constructor(
     val footerStateFlow: Flow<ShopPreviewFooterState?> = subscribedShopRepository
         .getSubscribedShopsLiveData()
         .asFlow()
-        .map { shopList -> shopList?.any { it.shopEntity.shopId == shopId } ?: false }
+        .map { shopList -> shopList?.any { it.shopEntity.id == shopId } ?: false }
         .map {
             if (!it) {
                 ShopPreviewFooterState.SubscribeFooter

@@ -37,7 +37,7 @@ import jp.co.zenvera.android.bargain.log.log.ZenveraNewsWebLog
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.subscribe.ZenveraSubscribeButtonState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewAppLinkHandler
@@ -72,8 +72,8 @@ class ShopSubscribeWebViewActivity : Hilt_ShopSubscribeWebViewActivity() {
      */
     private val appLinkHandler by lazy {
         ZenveraWebViewAppLinkHandler(
-            context = this,
-            webViewNavigationProvider = webViewNavigationProvider,
+            activity = this,
+            navigationProvider = webViewNavigationProvider,
         )
     }
 
@@ -123,13 +123,13 @@ class ShopSubscribeWebViewActivity : Hilt_ShopSubscribeWebViewActivity() {
             ZenveraTheme {
                 // Initial values cover frames before the flows emit: the card is hidden and there
                 // is no shop.
-                val showCard: Boolean by viewModel.showFloatingSubscribeCard.collectAsState(initial = false)
+                val showCard: Boolean by viewModel.isShowFloatingSubscribeCard.collectAsState(initial = false)
                 val shop: ShopModel? = viewModel.targetShopOrNull.collectAsState(initial = null).value
 
                 Surface {
                     Box(modifier = Modifier.fillMaxSize()) {
                         // ロード用のローディングなどを表示している部分の状態管理
-                        when (val dialogState: ShopSubscribeWebViewDialogState = viewModel.dialogStateView.value) {
+                        when (val dialogState: ShopSubscribeWebViewDialogState = viewModel.dialogState.value) {
                             is ShopSubscribeWebViewDialogState.None -> Unit
                             is ShopSubscribeWebViewDialogState.ShowProgress -> {
                                 // Each progress state gets its own label. The when must stay
@@ -142,7 +142,7 @@ class ShopSubscribeWebViewActivity : Hilt_ShopSubscribeWebViewActivity() {
                                     ZenveraProgressState.Success ->
                                         stringResource(R.string.w)
                                 }
-                                largeProgress(
+                                ZenveraLargeProgress(
                                     text = dialogText,
                                     state = dialogState.progressState,
                                 )
@@ -150,18 +150,18 @@ class ShopSubscribeWebViewActivity : Hilt_ShopSubscribeWebViewActivity() {
                             is ShopSubscribeWebViewDialogState.ShowConfirmSubscribeDialog ->
                                 ConfirmSubscribeDialog(
                                     chainName = dialogState.shop.chainName,
-                                    shopName = dialogState.shop.shopName,
-                                    onConfirmClick = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnConfirmSubscribe(dialogState.shop)) },
+                                    shopName = dialogState.shop.name,
+                                    onConfirm = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnConfirmSubscribe(dialogState.shop)) },
                                     onDismiss = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnDismissConfirmSubscribeDialog) },
                                 )
                         }
 
                         ZenveraWebViewScreen(
-                            state = viewModel,
+                            viewModel = viewModel,
                             url = url,
-                            webViewClient = webViewClient,
+                            client = webViewClient,
                             onClickRetry = viewModel::onClickRetry,
-                            onClickClose = ::finish,
+                            onBack = ::finish,
                         )
 
                         // The card and its impression log exist only while a target shop is known.
@@ -200,21 +200,21 @@ class ShopSubscribeWebViewActivity : Hilt_ShopSubscribeWebViewActivity() {
                                 FloatingShopSubscribeCard(
                                     shop = it,
                                     subscribeButtonState = ZenveraSubscribeButtonState.Unsubscribed,
-                                    onCloseClick = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnDismissSubscribeCard) },
-                                    onShopClick = {
-                                        navigationProvider.navigateToShopSubscribeWebView(
-                                            context = this@ShopSubscribeWebViewActivity,
+                                    onClickClose = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnDismissSubscribeCard) },
+                                    onClick = {
+                                        with(navigationProvider) {
+                                            this@ShopSubscribeWebViewActivity.navigateToShopSubscribeWebView(
                                             shopId = it.id,
                                             chainId = it.chainId,
                                             articleId = requireNotNull(viewModel.articleId),
-                                        )
+                                        ) }
                                         ZenveraNewsWebLog.clickShop(
                                             shopId = it.id,
                                             chainId = it.chainId,
                                             articleId = requireNotNull(viewModel.articleId),
                                         )
                                     },
-                                    onSubscribeClick = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnClickSubscribe(it)) },
+                                    onClickSubscribe = { viewModel.onEvent(ShopSubscribeWebViewEvent.OnClickSubscribe(it)) },
                                 )
                             }
                         }

@@ -49,7 +49,7 @@ class ShopSubscribeWebViewViewModel @Inject constructor(
     }
 
     /**
-     * A missing parameter passes null to findTargetShop.
+     * A missing parameter passes null to the target-shop lookup.
      */
     private val businessCategory: BusinessCategory? by lazy {
         // business_category クエリパラメータからビジネスカテゴリを取得
@@ -80,8 +80,7 @@ class ShopSubscribeWebViewViewModel @Inject constructor(
             // chainIdが取得できたら、スーパーを返却する
             chainId?.let { chainId ->
 
-                val shop = getSubscribeTargetShopUseCase
-                    .findTargetShop(chainId, businessCategory)
+                val shop = getSubscribeTargetShopUseCase(chainId, businessCategory)
 
                 // Emits only when chainId parsed. With no emission, combine never produces a
                 // value, so the card stays hidden.
@@ -104,7 +103,7 @@ class ShopSubscribeWebViewViewModel @Inject constructor(
     val isShowFloatingSubscribeCard: Flow<Boolean> = combine(
         currentUrl,
         subscribeCardDismissed,
-        subscribedShopRepository.subscribedShopsLiveData.asFlow(),
+        subscribedShopRepository.getSubscribedShopsLiveData().asFlow(),
         targetShopOrNull,
     ) { url, dismissed, subscribedShopsOrNull, shopOrNull ->
 
@@ -112,8 +111,8 @@ class ShopSubscribeWebViewViewModel @Inject constructor(
         if (subscribedShopsOrNull == null || shopOrNull == null) return@combine false
 
         // 購読済みリストに含まれていたら false
-        val isSubscribedTargetShop = subscribedShopsOrNull.any { (shop, _) ->
-            shop.id == shopOrNull.id
+        val isSubscribedTargetShop = subscribedShopsOrNull.any {
+            it.shopEntity.id == shopOrNull.id
         }
 
         // セッション中に閉じられていない かつ URL一致
@@ -164,7 +163,7 @@ class ShopSubscribeWebViewViewModel @Inject constructor(
                 // Error state.
                 subscribeShopUseCase.subscribeShop(
                     shopId = shopId,
-                    source = "zenvera_news_web",
+                    from = "zenvera_news_web",
                     page = ShopSubscribeLog.Page.ZENVERA_NEWS,
                     route = ShopSubscribeLog.Route.COMPLETED,
                 ).getOrThrow()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class BaseShopTopFragment :
+class BaseShopTopFragment :
     Hilt_BaseShopTopFragment(R.layout.fragment_shop_top),
     OnTabSelectedListener,
     Traceable by Traceable.Delegate(BaseShopTopFragment::class) {
@@ -104,19 +104,19 @@ internal class BaseShopTopFragment :
     private val impListener by lazy {
         ShopTopImpListener(
             shopId = shopId,
-            isPreviewMode = preview,
-            productLogSender = if (preview) shopReportingProductLogSender.ShopPreview() else shopReportingProductLogSender.ShopTop(),
-            productCornerLogSender = if (preview) shopReportingProductCornerLogSender.ShopPreview() else shopReportingProductCornerLogSender.ShopTop(),
+            isPreview = preview,
+            shopReportingProductLogSender = if (preview) shopReportingProductLogSender.ShopPreview() else shopReportingProductLogSender.ShopTop(),
+            shopReportingProductCornerLogSender = if (preview) shopReportingProductCornerLogSender.ShopPreview() else shopReportingProductCornerLogSender.ShopTop(),
         )
     }
     private val clickListener by lazy {
         ShopTopClickListener(
             shopId = shopId,
-            date = openDate,
-            style = bargainShopStyle,
-            isPreviewMode = preview,
-            productLogSender = if (preview) shopReportingProductLogSender.ShopPreview() else shopReportingProductLogSender.ShopTop(),
-            productCornerLogSender = if (preview) shopReportingProductCornerLogSender.ShopPreview() else shopReportingProductCornerLogSender.ShopTop(),
+            openDate = openDate,
+            bargainShopStyle = bargainShopStyle,
+            isPreview = preview,
+            shopReportingProductLogSender = if (preview) shopReportingProductLogSender.ShopPreview() else shopReportingProductLogSender.ShopTop(),
+            shopReportingProductCornerLogSender = if (preview) shopReportingProductCornerLogSender.ShopPreview() else shopReportingProductCornerLogSender.ShopTop(),
         )
     }
 
@@ -139,7 +139,7 @@ internal class BaseShopTopFragment :
 
     // Notifies the content that the current tab was selected again
     private val reselectChannel = Channel<Unit>(1)
-    override fun onTabReselected() {
+    override fun onTabSelected() {
         lifecycleScope.launch {
             // The channel holds one pending signal. The send runs in a coroutine so that a full
             // buffer suspends only this coroutine and never the tab callback.
@@ -191,10 +191,10 @@ internal class BaseShopTopFragment :
                     }
 
                     ShopTopContent(
-                        backgroundColor = bargainShopStyle.backgroundDrawable,
-                        shopTopViewModel = shopTopViewModel,
-                        reSelectFlow = reselectChannel.receiveAsFlow(),
-                        navigateToShop = { navigationProvider.navigateToShop(this@BaseShopTopFragment, shopId) },
+                        baseColor = bargainShopStyle.backgroundDrawable,
+                        viewModel = shopTopViewModel,
+                        onTabSelectedFlow = reselectChannel.receiveAsFlow(),
+                        onClickCheckNormalBusinessHours = { with(navigationProvider) { this@BaseShopTopFragment.navigateToShop(shopId) } },
                     )
                 }
             }
@@ -212,11 +212,11 @@ internal class BaseShopTopFragment :
         }
         shopTopViewModel.liveData.observe(viewLifecycleOwner) {
             it ?: return@observe
-            router.navigate(owner = this@BaseShopTopFragment, action = it)
+            with(router) { this@BaseShopTopFragment.navigate(it as ShopTopContract.Router.Action) }
         }
         shopTopViewModel.shopName.observe(viewLifecycleOwner) {
             it ?: return@observe
-            shopTopViewModel.headerViewModel.setShopName(name = it)
+            shopTopViewModel.headerViewModel.setShopName(newShopName = it)
         }
         shopTopViewModel.toastEvent.observe(viewLifecycleOwner) {
             it ?: return@observe

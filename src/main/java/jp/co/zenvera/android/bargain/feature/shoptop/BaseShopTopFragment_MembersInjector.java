@@ -48,7 +48,7 @@ public final class BaseShopTopFragment_MembersInjector implements MembersInjecto
 
   public static void injectShopTopNavigationProvider(BaseShopTopFragment instance,
       ShopTopNavigationProvider shopTopNavigationProvider) {
-    instance.shopTopNavigationProvider = shopTopNavigationProvider;
+    instance.navigationProvider = shopTopNavigationProvider;
   }
 
   public static void injectRouter(BaseShopTopFragment instance, ShopTopContract.Router router) {

@@ -48,7 +48,7 @@ public abstract class Hilt_BaseShopTopFragment extends BaseFragment implements G
     super.onAttach(activity);
     // Fails if the fragment is re-attached to a different activity, because contextWrapper and the
     // component were built for the first one.
-    Preconditions.d(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
       FragmentComponentManager.findActivity(contextWrapper) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
@@ -75,14 +75,14 @@ public abstract class Hilt_BaseShopTopFragment extends BaseFragment implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
    * and the lock stops two threads from each creating one.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

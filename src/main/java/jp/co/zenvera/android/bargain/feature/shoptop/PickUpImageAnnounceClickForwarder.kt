@@ -8,5 +8,5 @@ import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnoun
 private class PickUpImageAnnounceClickForwarder(private val viewModel: ShopTopViewModel) :
     (BargainShopImageAnnounceEntity) -> Unit {
     override fun invoke(imageAnnounce: BargainShopImageAnnounceEntity) =
-        viewModel.onClickPickUpImageAnnounce(imageAnnounce)
+        viewModel.onClickPickupImageAnnounce(imageAnnounce)
 }

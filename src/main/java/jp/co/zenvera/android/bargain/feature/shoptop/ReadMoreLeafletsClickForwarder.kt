@@ -5,5 +5,5 @@ package jp.co.zenvera.android.bargain.feature.shoptop
  */
 private class ReadMoreLeafletsClickForwarder(private val listener: ShopTopContract.ClickListener) :
     (String) -> Unit {
-    override fun invoke(url: String) = listener.onClickReadMoreLeaflets(url)
+    override fun invoke(url: String) = listener.onLeafletClick(url)
 }

@@ -52,7 +52,7 @@ class ShopTopClickListener(
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.RECRUITMENT)
     event.value = Router.Action.GoToRecruitment(
       shopId = shopId,
-      shopName = shop.displayName
+      shopAndChainName = shop.displayName
     )
   }
 
@@ -66,7 +66,7 @@ class ShopTopClickListener(
   override fun onCommercialVideoClick(viewModel: CommercialVideoViewModel, shop: ShopModel) {
     event.value = Router.Action.GoToCommercialVideoDetail(
       viewModel = viewModel,
-      shopName = shop.displayName,
+      chainAndShopName = shop.displayName,
     )
   }
 
@@ -74,17 +74,17 @@ class ShopTopClickListener(
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.PRODUCT, product.id)
     // index is the product's position and goes only to the reporting sender, not into the
     // navigation action.
-    shopReportingProductLogSender.logClick(shopId, product.id, index)
+    shopReportingProductLogSender.clickProduct(shopId, product.id, index)
     event.value = Router.Action.GoToProductDetail(
       product = product,
       shop = shop,
-      openDate = openDate,
+      bargainDate = openDate,
     )
   }
 
   override fun onMoreClick() {
     event.value = Router.Action.GoToDispensing(
-      leafletSet = shopId
+      shopId = shopId
     )
   }
 
@@ -101,7 +101,7 @@ class ShopTopClickListener(
     event.value = Router.Action.GoToCouponDetail(
       coupon = coupon,
       shop = shop,
-      openDate = openDate,
+      bargainDate = openDate,
       transitionSource = CouponDetailLog.TransitionSource.SHOP
     )
   }
@@ -110,7 +110,7 @@ class ShopTopClickListener(
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.PREFERRED_ANNOUNCEMENT)
     event.value = Router.Action.GoToAnnouncement(
       shopId = shopId,
-      imageAnnounceId = announce.id
+      announceId = announce.id
     )
   }
 
@@ -119,7 +119,7 @@ class ShopTopClickListener(
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.LEAFLET, null)
     event.value = Router.Action.GoToLeafletViewer(
       shopId = shopId,
-      openDate = openDate,
+      bargainDate = openDate,
       leafletId = leafletId
     )
   }
@@ -136,17 +136,17 @@ class ShopTopClickListener(
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.ANNOUNCEMENT)
     event.value = Router.Action.GoToAnnouncement(
       shopId = shopId,
-      imageAnnounceId = announce.id
+      announceId = announce.id
     )
   }
 
   override fun onRetryClick() {
     // Records a dispensing impression rather than a click. It then reopens the leaflet viewer
     // without a leafletId.
-    ShopTopItemLog.logImpressionDispensing(shopId)
+    ShopTopItemLog.logDispensingImp(shopId)
     event.value = Router.Action.GoToLeafletViewer(
       shopId = shopId,
-      openDate = openDate
+      bargainDate = openDate
     )
   }
 
@@ -154,7 +154,7 @@ class ShopTopClickListener(
     corner: ProductCorner,
     cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo,
   ) {
-    ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.CORNER_LINK, cornerId = cornerInfo.id)
+    ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.CORNER_LINK, productCornerId = cornerInfo.id)
     shopReportingProductCornerLogSender.sendClickCornerLink(shopId, cornerInfo.id, cornerInfo.index)
     // Both click logs are sent before this check. A corner without an external URL is still
     // counted as clicked but opens nothing.
@@ -184,14 +184,14 @@ class ShopTopClickListener(
     cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo,
     shop: ShopModel,
   ) {
-    ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.CORNER_LOAD_MORE, cornerId = corner.id)
+    ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.CORNER_LOAD_MORE, productCornerId = corner.id)
     // visibleProductCount is reported along with the corner position so the detail click can be
     // related to how many products were shown.
     shopReportingProductCornerLogSender.sendClickCornerDetail(shopId, cornerInfo.id, cornerInfo.index, cornerInfo.visibleProductCount)
     event.value = Router.Action.GoToProductCornerDetail(
-      corner = corner,
+      productCorner = corner,
       shop = shop,
-      openDate = openDate
+      date = openDate
     )
   }
 
@@ -199,8 +199,8 @@ class ShopTopClickListener(
     ShopTopItemLog.logAnnouncementMenuClick(shopId)
     event.value = Router.Action.GoToAnnouncements(
       shopId = shopId,
-      bargainShopStyle = bargainShopStyle,
-      shopName = shop.displayName
+      shopStyle = bargainShopStyle,
+      shopAndChainName = shop.displayName
     )
   }
 
@@ -209,7 +209,7 @@ class ShopTopClickListener(
     event.value = Router.Action.GoToCouponDetail(
       coupon = coupon,
       shop = shop,
-      openDate = openDate,
+      bargainDate = openDate,
       transitionSource = CouponDetailLog.TransitionSource.SHOP
     )
   }
@@ -223,7 +223,7 @@ class ShopTopClickListener(
     event.value = Router.Action.GoToCouponDetail(
       coupon = coupon,
       shop = shop,
-      openDate = openDate,
+      bargainDate = openDate,
       transitionSource = CouponDetailLog.TransitionSource.SHOP
     )
   }
@@ -285,11 +285,11 @@ class ShopTopClickListener(
   override fun onCouponSegmentClick(coupon: Coupon, shop: ShopModel) {
     // Logged as a date-tab click and sent with SHOP_HEADER as the source. The other three coupon
     // handlers use SHOP.
-    ShopTopItemLog.logDateTabClick(shopId)
+    ShopTopItemLog.logDateTabClick(shopId, openDate)
     event.value = Router.Action.GoToCouponDetail(
       coupon = coupon,
       shop = shop,
-      openDate = openDate,
+      bargainDate = openDate,
       transitionSource = CouponDetailLog.TransitionSource.SHOP_HEADER
     )
   }
@@ -301,7 +301,7 @@ class ShopTopClickListener(
     with(shopSummary.shop) {
       event.value = Router.Action.GoToShopPreview(
         shopId = id,
-        shopName = displayName,
+        shopAndChainName = displayName,
         businessCategory = businessCategory,
         bargainShopStyle = BargainShopStyle(bargainShopStyleOrDefault),
       )
@@ -312,7 +312,7 @@ class ShopTopClickListener(
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.LEAFLET, leafletId)
     event.value = Router.Action.GoToLeafletViewer(
       shopId = shopId,
-      openDate = openDate,
+      bargainDate = openDate,
       leafletId = leafletId
     )
   }

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.shoptop
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.compose.runtime.State
 import androidx.lifecycle.LiveData
 
 import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
@@ -11,7 +12,10 @@ import jp.co.zenvera.android.bargain.data.model.ShopSummary
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.ProductCorner
 import jp.co.zenvera.android.bargain.feature.shoptop.common.CommercialVideoViewModel
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.ShopTopProductCornerItemViewModel
+import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.ShopListItemState
 import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
+import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
+import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
@@ -217,5 +221,18 @@ class ShopTopContract {
      * A single implementation serves impressions, clicks and lifecycle callbacks. Being a
      * DefaultLifecycleObserver, it can be registered on a Lifecycle directly.
      */
-    interface ViewModel : ImpListener, ClickListener, DefaultLifecycleObserver
+    interface ViewModel : ImpListener, ClickListener, DefaultLifecycleObserver {
+        val isPreview: Boolean
+        var date: BargainDate
+        val shopItems: LiveData<List<ShopListItemState>>
+        val isLoading: State<Boolean>
+        val isRefreshing: State<Boolean>
+        val isProcessing: State<Boolean>
+        val errorState: State<ErrorViewState?>
+        val toastEvent: LiveData<Int>
+        val shopName: LiveData<String>
+        fun reloadShopTop()
+        fun retryLoad()
+        fun changeSubscribe(subscribedId: Int?, source: String, route: ShopSubscribeLog.Route)
+    }
 }

@@ -11,6 +11,6 @@ internal class ShopTopHeaderDateTabSelected(
      * index is passed on without any range check here.
      */
     override fun invoke(index: Int) {
-        selectDateTabFor(owner, index)
+        owner.selectDateTab(index)
     }
 }

@@ -11,6 +11,6 @@ internal class ShopTopHeaderShopTitleClick(
      * This object holds the view model, keeping it reachable while the callback is referenced.
      */
     override fun invoke() {
-        owner.onShopTitleClick()
+        owner.onClickShopTitle()
     }
 }

@@ -65,36 +65,28 @@ context
 
     private val bannerConfig : ImageRequestConfig = BargainImageRequestConfig.createBookletDistributionConfig(context)
 
-    override fun getBannerConfigs(): List<ImageRequestConfig> {
-        return bargainImageConfigs
-    }
+    override val bannerConfigs: List<ImageRequestConfig>
+        get() = bargainImageConfigs
 
-    override fun getLogoConfig(): ImageRequestConfig {
-        return recipeConfig
-    }
+    override val logoConfig: ImageRequestConfig
+        get() = recipeConfig
 
-    override fun getHeaderConfig(): ImageRequestConfig {
-        return bannerConfig
-    }
+    override val headerConfig: ImageRequestConfig
+        get() = bannerConfig
 
-    override fun getProductConfigs(): List<ImageRequestConfig> {
-        return singleImageConfigs
-    }
+    override val productConfigs: List<ImageRequestConfig>
+        get() = singleImageConfigs
 
-    override fun getCornerConfigs(): List<ImageRequestConfig> {
-        return productCornerConfigs
-    }
+    override val cornerConfigs: List<ImageRequestConfig>
+        get() = productCornerConfigs
 
-    override fun getShopConfig(): ImageRequestConfig {
-        return singleImageConfig
-    }
+    override val shopConfig: ImageRequestConfig
+        get() = singleImageConfig
 
-    override fun getCouponConfigs(): List<ImageRequestConfig> {
-        return bargainProductConfigs
-    }
+    override val couponConfigs: List<ImageRequestConfig>
+        get() = bargainProductConfigs
 
-    override fun getRecipeConfigs(): List<ImageRequestConfig> {
-        return commercialVideoConfigs
-    }
+    override val recipeConfigs: List<ImageRequestConfig>
+        get() = commercialVideoConfigs
 
 }

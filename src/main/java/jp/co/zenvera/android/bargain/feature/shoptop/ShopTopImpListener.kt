@@ -36,9 +36,9 @@ class ShopTopImpListener(
      */
     private fun reportCouponImp(coupon: Coupon) {
         if (isPreview) {
-            CouponReportLog.ShopPreview.logImpression(coupon.id, shopId)
+            CouponReportLog.ShopPreview.send(coupon.id, shopId)
         } else {
-            CouponReportLog.Shop.logImpression(coupon.id, shopId)
+            CouponReportLog.Shop.send(coupon.id, shopId)
         }
     }
 
@@ -47,12 +47,12 @@ class ShopTopImpListener(
      * event is always reported.
      */
     override fun onProductCornerInvisible(cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo, inViewTime: Long) {
-        createLogger().a("invisible_product_corner/id:${cornerInfo.id},in_view_time:$inViewTime")
+        createLogger().d("invisible_product_corner/id:${cornerInfo.id},in_view_time:$inViewTime")
         shopReportingProductCornerLogSender.sendInViewCorner(
             shopId = shopId,
             cornerId = cornerInfo.id,
-            boxCount = cornerInfo.index ?: -1,
-            totalProductCount = cornerInfo.visibleProductCount ?: -1,
+            cornerIndex = cornerInfo.index ?: -1,
+            visibleProductCount = cornerInfo.visibleProductCount ?: -1,
             inViewTime = inViewTime
         )
     }
@@ -65,35 +65,35 @@ class ShopTopImpListener(
      * then the type-specific one keyed by shop.id.
      */
     override fun onCouponImp(coupon: Coupon, shop: ShopModel) {
-        createLogger().a("onImpCoupon_${coupon.name}")
+        createLogger().d("onImpCoupon_${coupon.name}")
         reportCouponImp(coupon)
         ShopTopCouponLog.Coupon.logImpression(shop.id, coupon.id)
     }
 
     override fun onSegmentedDeliveryCouponImp(coupon: Coupon, shop: ShopModel) {
-        createLogger().a("onImpSegmentedDeliveryCoupon${coupon.name}")
+        createLogger().d("onImpSegmentedDeliveryCoupon${coupon.name}")
         reportCouponImp(coupon)
         ShopTopCouponLog.SegmentedDelivery.logImpression(shop.id, coupon.id)
     }
 
     override fun onProductImp(product: Product, displayIndex: Int, cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo) {
-        shopReportingProductLogSender.logImp(shopId, product.id, displayIndex)
+        shopReportingProductLogSender.impProduct(shopId, product.id, displayIndex)
     }
 
     override fun onProductCornerVisible(cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo) {
-        createLogger().a("visible_product_corner/id:${cornerInfo.id}")
+        createLogger().d("visible_product_corner/id:${cornerInfo.id}")
         // Uses the same -1 fallback for missing index or count as the invisible event, so the two
         // stay comparable.
         shopReportingProductCornerLogSender.sendImpCorner(
             shopId = shopId,
             cornerId = cornerInfo.id,
-            boxCount = cornerInfo.index ?: -1,
-            totalProductCount = cornerInfo.visibleProductCount ?: -1
+            cornerIndex = cornerInfo.index ?: -1,
+            visibleProductCount = cornerInfo.visibleProductCount ?: -1
         )
     }
 
     override fun onGaraponCouponImp(coupon: Coupon, shop: ShopModel) {
-        createLogger().a("onImpGaraponCoupon_${coupon.name}")
+        createLogger().d("onImpGaraponCoupon_${coupon.name}")
         reportCouponImp(coupon)
         ShopTopCouponLog.Garapon.logImpression(shop.id, coupon.id)
     }

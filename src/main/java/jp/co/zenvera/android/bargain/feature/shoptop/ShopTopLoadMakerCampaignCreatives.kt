@@ -12,6 +12,6 @@ internal class ShopTopLoadMakerCampaignCreatives(
      * scope is unused; the use case result is unwrapped through delegate into a plain list.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): List<MakerCampaignCreative> {
-        return getMakerCampaignCreativesUseCaseOf(viewModel)(shopId).delegate
+        return viewModel.getMakerCampaignCreativesUseCase(shopId).getOrThrow()
     }
 }

@@ -13,9 +13,9 @@ internal class ShopTopLoadNearShops(
      * here.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): List<NearShop> {
-        return getNearShopRepositoryOf(viewModel).getNearShops(
+        return viewModel.nearShopRepository.getNearShops(
             shopId = shopId,
-            imageRequestConfigs = getImageRequestConfigsOf(viewModel).configs,
+            imageRequestConfigList = viewModel.imageRequestConfigs.mainImageConfigs,
         )
     }
 }

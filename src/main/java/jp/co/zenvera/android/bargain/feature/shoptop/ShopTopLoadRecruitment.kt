@@ -11,6 +11,6 @@ internal class ShopTopLoadRecruitment(
      * scope is unused; errors from fetchRecruitmentFor are not caught here and reach the caller.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): List<RecruitmentInfo> {
-        return fetchRecruitmentFor(viewModel)
+        return viewModel.fetchRecruitments()
     }
 }

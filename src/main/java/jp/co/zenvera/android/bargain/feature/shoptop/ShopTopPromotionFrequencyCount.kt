@@ -12,6 +12,6 @@ internal class ShopTopPromotionFrequencyCount(
      * scope is ignored; the post runs in the calling coroutine, not a new one in scope.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
-        getPostLamFrequencyCountUseCaseOf(viewModel).postFrequencyCount(request)
+        viewModel.postLamFrequencyCountUseCase.postFrequencyCount(request)
     }
 }

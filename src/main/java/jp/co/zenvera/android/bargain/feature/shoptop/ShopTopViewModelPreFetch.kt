@@ -11,6 +11,6 @@ internal class ShopTopViewModelPreFetch(
      * areaChanged is ignored, so every value, true or false, triggers a prefetch.
      */
     override suspend fun invoke(areaChanged: Boolean) {
-        preFetchLeafletContentsFor(owner)
+        owner.preFetchLeafletContents()
     }
 }

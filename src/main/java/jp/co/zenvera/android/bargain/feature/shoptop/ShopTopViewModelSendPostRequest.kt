@@ -14,6 +14,6 @@ internal class ShopTopViewModelSendPostRequest(
      * Both arguments go unchanged to sendPostRequestFor, together with the owning view model.
      */
     override fun invoke(target: ShopTopEmptyViewModel, shop: ShopModel) {
-        sendPostRequestFor(owner, target, shop)
+        owner.sendPostRequest(target, shop)
     }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_SignUpActivity extends BaseActivity implements Genera
     // Only when the application exposes a component; otherwise the holder stays null and onDestroy
     // skips the clear.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -58,7 +58,7 @@ public abstract class Hilt_SignUpActivity extends BaseActivity implements Genera
    * Double-checked locking: the volatile field lets later calls skip the lock, and the second null
    * check stops two threads each creating a manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_SignUpActivity extends BaseActivity implements Genera
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
 

@@ -41,10 +41,10 @@ class SignUpActivity : Hilt_SignUpActivity() {
                 // Only a successful sign-up sets RESULT_OK. Finishing from the back icon leaves
                 // the default cancelled result for the caller.
                 SignUpScreen(
-                    onBackIconClick = { finish() },
-                    onLoginTextClick = { navigationProvider.navigateToLogin(this@SignUpActivity) },
-                    onTermsButtonClick = { navigationProvider.navigateToTerms(this@SignUpActivity) },
-                    onSignUpSucceeded = {
+                    onClickArrowBack = { finish() },
+                    onClickTerms = { navigationProvider.navigateToLogin(this@SignUpActivity) },
+                    onClickPrivacy = { navigationProvider.navigateToTerms(this@SignUpActivity) },
+                    onFinishTemporaryRegistration = {
                         setResult(RESULT_OK)
                         finish()
                     },

@@ -47,7 +47,7 @@ public abstract class Hilt_SubscribedShopEditActivity extends BaseActivity imple
     // Skipped when the application exposes no component; the holder then stays null, which
     // onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, leaving a still-valid holder's state untouched.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -59,7 +59,7 @@ public abstract class Hilt_SubscribedShopEditActivity extends BaseActivity imple
    * The volatile field plus a second null check inside the lock ensure concurrent callers share
    * one manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_SubscribedShopEditActivity extends BaseActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
 

@@ -41,8 +41,8 @@ class SubscribedShopEditActivity : Hilt_SubscribedShopEditActivity() {
                 // Closing only finishes this activity; where navigation leads is left to the
                 // injected provider.
                 SubscribedShopEditScreen(
-                    onClose = ::finish,
-                    onNavigate = {
+                    onFinish = ::finish,
+                    onClickSearchNearShops = {
                         navigationProvider.navigate(this@SubscribedShopEditActivity)
                     }
                 )
@@ -52,7 +52,7 @@ class SubscribedShopEditActivity : Hilt_SubscribedShopEditActivity() {
         // The view is logged only when a source page name was passed, and again on each
         // recreation.
         fromPageName?.let {
-            SubscribedShopEditLog.view(fromPageName = it)
+            SubscribedShopEditLog.view(from = it)
         }
     }
 

@@ -56,16 +56,16 @@ public abstract class Hilt_UpdateShopSummaryActivity extends BaseActivity implem
     // Skipped when the application does not hold a component manager, which leaves
     // savedStateHandleHolder null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,21 +85,21 @@ public abstract class Hilt_UpdateShopSummaryActivity extends BaseActivity implem
     if (!injected) {
       // Set before injecting, so a re-entrant call does not inject a second time.
       injected = true;
-      ((UpdateShopSummaryActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<UpdateShopSummaryActivity>a(this));
+      ((UpdateShopSummaryActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<UpdateShopSummaryActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the superclass factory to DefaultViewModelFactories rather than returning it directly.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_UpdateShopSummaryActivity extends BaseActivity implem
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -60,16 +60,16 @@ class UpdateShopSummaryActivity : Hilt_UpdateShopSummaryActivity() {
                 // The navigation helpers are extensions on this activity, so
                 // with(navigationProvider) inside the activity brings both receivers into scope.
                 UpdateShopSummaryScreen(
-                    onNavigateBack = ::finish,
+                    onClickArrowBack = ::finish,
                     onClickProduct = { listItemViewModel, product ->
                         with(navigationProvider) {
                             // Each click handler logs first and then navigates, so the log is sent
                             // even if navigation leaves this screen.
-                            ShopSummaryLog.List.sendClickProduct(listItemViewModel.shop.id, listItemViewModel.position, product.product.type)
+                            ShopSummaryLog.List.clickProduct(listItemViewModel.getShop().id, listItemViewModel.getListItemState(), product.getProduct().type)
                             // Coupon and Product each open their own detail screen.
-                            when (val bargainProduct = product.product) {
-                                is Coupon -> openCoupon(listItemViewModel.shop, bargainProduct)
-                                is Product -> openProduct(listItemViewModel.shop, bargainProduct)
+                            when (val bargainProduct = product.getProduct()) {
+                                is Coupon -> openCoupon(listItemViewModel.getShop(), bargainProduct)
+                                is Product -> openProduct(listItemViewModel.getShop(), bargainProduct)
                             }
                         }
                     },
@@ -79,20 +79,20 @@ class UpdateShopSummaryActivity : Hilt_UpdateShopSummaryActivity() {
                                 is ShopSummaryListItemViewModel.Cell.Leaflet ->  {
                                     // Leaflet clicks use the product-click log, passing the
                                     // leaflet's type in place of a product type.
-                                    ShopSummaryLog.List.sendClickProduct(listItemViewModel.shop.id, listItemViewModel.position, type.leaflet.type)
-                                    openLeaflet(listItemViewModel.shop, date)
+                                    ShopSummaryLog.List.clickProduct(listItemViewModel.getShop().id, listItemViewModel.getListItemState(), type.getLeaflet().type)
+                                    openLeaflet(listItemViewModel.getShop(), date)
                                 }
                                 is ShopSummaryListItemViewModel.Cell.Announcement ->  {
-                                    ShopSummaryLog.List.sendClickAnnouncement(listItemViewModel.shop.id, listItemViewModel.position)
-                                    openAnnouncement(listItemViewModel.shop, type.announcement)
+                                    ShopSummaryLog.List.clickAnnouncement(listItemViewModel.getShop().id, listItemViewModel.getListItemState())
+                                    openAnnouncement(listItemViewModel.getShop(), type.getAnnouncement())
                                 }
                             }
                         }
                     },
-                    onClickShopInfo = { listItemViewModel, date ->
-                        val shop = listItemViewModel.shop
+                    onClickShop = { listItemViewModel, date ->
+                        val shop = listItemViewModel.getShop()
                         with(navigationProvider) {
-                            ShopSummaryLog.List.sendClickShop(shop.id, listItemViewModel.position)
+                            ShopSummaryLog.List.clickShop(shop.id, listItemViewModel.getListItemState())
                             // Shop info and shop event clicks open the same product list; they
                             // differ only in the log sent.
                             openProductList(shop, date)
@@ -100,11 +100,11 @@ class UpdateShopSummaryActivity : Hilt_UpdateShopSummaryActivity() {
                     },
                     onClickShopEvent = { listItemViewModel, date ->
                         with(navigationProvider) {
-                            ShopSummaryLog.List.sendClickShopEvent(listItemViewModel.shop.id, listItemViewModel.position)
-                            openProductList(listItemViewModel.shop, date)
+                            ShopSummaryLog.List.clickShopEvent(listItemViewModel.getShop().id, listItemViewModel.getListItemState())
+                            openProductList(listItemViewModel.getShop(), date)
                         }
                     },
-                    onClickBackToTop = {
+                    onClickSearchNearShops = {
                         with(navigationProvider) {
                             navigateBack()
                         }

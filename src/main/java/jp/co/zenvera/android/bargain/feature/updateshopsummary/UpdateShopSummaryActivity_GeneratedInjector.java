@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.updateshopsummary;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = UpdateShopSummaryActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface UpdateShopSummaryActivity_GeneratedInjector {
   void inject(UpdateShopSummaryActivity activity);
 }

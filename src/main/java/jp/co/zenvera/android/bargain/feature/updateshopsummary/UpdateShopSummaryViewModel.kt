@@ -26,7 +26,7 @@ class UpdateShopSummaryViewModel @Inject constructor(
     val initialDate by lazy {
         // The key must match the intent extra written by UpdateShopSummaryActivity.createIntent.
         savedStateHandle.get<BargainDate>("initial_opened_date")
-            ?: initialOpenedDateUseCase()
+            ?: initialOpenedDateUseCase.determineOpenedDate()
     }
     /**
      * This reads initialDate during construction, so the lazy value is computed at once. It must

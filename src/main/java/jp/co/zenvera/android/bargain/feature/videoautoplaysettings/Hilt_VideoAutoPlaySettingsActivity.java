@@ -19,7 +19,7 @@ public abstract class Hilt_VideoAutoPlaySettingsActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
 
   /**
-   * Volatile so that the double-checked lock in getComponentManager() publishes a fully built
+   * Volatile so that the double-checked lock in componentManager() publishes a fully built
    * manager to other threads.
    */
   private volatile ActivityComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_VideoAutoPlaySettingsActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_VideoAutoPlaySettingsActivity extends BaseActivity
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder that is already valid keeps
       // its existing extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -99,7 +99,7 @@ public abstract class Hilt_VideoAutoPlaySettingsActivity extends BaseActivity
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The unsynchronized read skips the lock once the manager exists. The second check stops two
     // threads from each creating one.
     if (componentManager == null) {

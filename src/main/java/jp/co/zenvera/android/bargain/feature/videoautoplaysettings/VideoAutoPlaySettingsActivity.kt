@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.toArgb
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import jp.co.zenvera.android.bargain.feature.videoautoplaysettings.videoautoplay.settingsScreen
+import jp.co.zenvera.android.bargain.feature.videoautoplaysettings.videoautoplay.VideoAutoPlaySettingsScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
@@ -36,7 +36,7 @@ class VideoAutoPlaySettingsActivity : Hilt_VideoAutoPlaySettingsActivity() {
         setContent {
             ZenveraTheme {
                 // Closing the settings screen finishes this activity.
-                settingsScreen(onClickClose = ::finish)
+                VideoAutoPlaySettingsScreen(onClickArrowBack = ::finish)
             }
         }
     }

@@ -136,7 +136,7 @@ public class ViewSectionHeaderSmallBindingImpl extends ViewSectionHeaderSmallBin
 
             if (viewModel != null) {
                 // read viewModel.title3
-                viewModelTitle3 = viewModel.getTitle3(getRoot().getContext());
+                viewModelTitle3 = viewModel.title(getRoot().getContext());
             }
 
             // read viewModel.title3 == null
@@ -153,9 +153,9 @@ public class ViewSectionHeaderSmallBindingImpl extends ViewSectionHeaderSmallBin
 
                 if (viewModel != null) {
                     // read viewModel.subTitle3
-                    viewModelSubTitle3 = viewModel.getSubTitle3(getRoot().getContext());
+                    viewModelSubTitle3 = viewModel.subTitle(getRoot().getContext());
                     // read viewModel.visible
-                    viewModelVisible = viewModel.isVisible();
+                    viewModelVisible = viewModel.getVisible();
                     // read viewModel.clickListener
                     viewModelClickListener = viewModel.getClickListener();
                 }
@@ -177,12 +177,12 @@ public class ViewSectionHeaderSmallBindingImpl extends ViewSectionHeaderSmallBin
             // With a null viewModel this clears the listener, sets a null subtitle and passes
             // visible = false.
             this.actionText.setOnClickListener(viewModelClickListener);
-            TextViewBindingAdapter.b(this.actionText, viewModelSubTitle3);
+            TextViewBindingAdapter.setText(this.actionText, viewModelSubTitle3);
             ViewBindingAdapterKt.setVisible(this.actionText, viewModelVisible);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.b(this.headerText, headerTextValue);
+            TextViewBindingAdapter.setText(this.headerText, headerTextValue);
         }
     }
 }

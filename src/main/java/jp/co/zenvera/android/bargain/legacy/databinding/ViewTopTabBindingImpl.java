@@ -18,7 +18,7 @@ public class ViewTopTabBindingImpl extends ViewTopTabBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The icon and android.R.id.text1 are found by id into slots 1 and 2. Slot 0 is the root.
-        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(jp.co.zenvera.android.bargain.R.id.icon, 1);
         sViewsWithIds.put(android.R.id.text1, 2);
     }
 

@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.legacy.push
 
 import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
+import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import androidx.core.app.NotificationCompat
 import java.util.Objects
 import jp.co.zenvera.android.bargain.legacy.R
@@ -16,9 +16,6 @@ import jp.co.zenvera.android.common.extension.notificationManager
  * the launcher screen with the push's extras, which NotificationArgs reads back.
  */
 object ZenveraMessageNotifier {
-
-    /** The screen the tap opens, by name (as MainActivity.newPushIntent builds it). */
-    private const val MAIN_ACTIVITY = "jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity"
 
     /** A push whose minVersion/maxVersion (0 for none) leaves out [versionCode] shows nothing. */
     fun sendNotification(context: Context, push: FcmPush, versionCode: Int) {
@@ -57,20 +54,18 @@ object ZenveraMessageNotifier {
         SubCategory.UNKNOWN -> ZenveraNotificationChannel.OTHERS
     }
 
-    /** The extras and flags of MainActivity.newPushIntent, whose class is not in the build yet. */
-    private fun newPushIntent(context: Context, push: FcmPush) =
-        Intent().setClassName(context, MAIN_ACTIVITY).apply {
-            putExtra("sub_category_name", push.subCategory.mappingText)
-            putExtra("open_destination", push.destination)
-            putExtra("open_with_shop_id", push.shopId)
-            putExtra("notification_title", push.title)
-            putExtra("notification_message", push.message)
-            putExtra("open_with_started_at", push.startedAt)
-            putExtra("open_with_ended_at", push.endedAt)
-            putExtra("open_with_content_id", push.contentId)
-            putExtra("notify_id", push.notifyId)
-            putExtra("local_view_push_id", push.localViewPushId)
-            putExtra("url", push.url)
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-        }
+    private fun newPushIntent(context: Context, push: FcmPush) = MainActivity.newPushIntent(
+        context = context,
+        subCategory = push.subCategory,
+        destination = push.destination,
+        shopId = push.shopId,
+        title = push.title,
+        message = push.message,
+        startedAt = push.startedAt,
+        endedAt = push.endedAt,
+        contentId = push.contentId,
+        notifyId = push.notifyId,
+        localViewPushId = push.localViewPushId,
+        url = push.url
+    )
 }

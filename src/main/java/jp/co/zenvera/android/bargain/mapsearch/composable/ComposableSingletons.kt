@@ -26,7 +26,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 /**
  * Each lambda is a val inside an object, so it is created once and reused on every recomposition.
  */
-object ComposableSingletons {
+object MapSearchComposableSingletons {
   object MapSearchResearchKt {
     /**
      * The RowScope receiver means this must be passed to a Row-scoped slot such as button content.
@@ -43,12 +43,12 @@ object ComposableSingletons {
       Text(
         text = stringResource(id = R.string.map_search_research_button),
         fontWeight = FontWeight.Bold,
-        style = ZenveraTypography.buttonTextStyle().copy(color = ZenveraColor.warningColor),
+        style = ZenveraTypography.buttonTextStyle.copy(color = ZenveraColor.warningColor),
       )
       Spacer(modifier = Modifier.width(4.dp))
     }
     val researchPreview: @Composable () -> Unit = {
-      MapSearchResearchButtonContainer(onClick = {})
+      MapSearchResearchButtonContainer(onClickButton = {})
     }
   }
 
@@ -69,7 +69,7 @@ object ComposableSingletons {
      * AnimatedVisibility content block.
      */
     val topAppBarTitle: @Composable AnimatedVisibilityScope.() -> Unit = @Composable lambda@{
-      showMapSearchTextFieldPlaceHolder()
+      MapSearchTextFieldPlaceHolder()
     }
 
     val topAppBarClearIcon: @Composable () -> Unit = {
@@ -85,8 +85,8 @@ object ComposableSingletons {
      */
     val topAppBarActions: @Composable () -> Unit = @Composable {
       Row {
-        showMapSearchTextFieldClearButton(onClick = {})
-        showMapSearchProgress()
+        MapSearchTextFieldClearButton(onClick = {})
+        MapSearchProgress()
       }
     }
   }
@@ -107,9 +107,9 @@ object ComposableSingletons {
      * The sample list repeats one keyword three times, so the screen gets duplicate entries.
      */
     val completionKeywordContent: @Composable () -> Unit = {
-      CompletionKeywordScreen(
-        keywords = listOf("hoge", "hoge", "hoge"),
-        onKeywordClick = {},
+      MapSearchCompletionKeywordScreen(
+        completionKeywords = listOf("hoge", "hoge", "hoge"),
+        onClickCompletionKeyword = {},
       )
     }
   }

@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.mapsearch.R
 /**
  * Entries default to 20 per page, with white-background shops and same-chain display both on.
  */
-internal enum class MapSearchBusinessCategoryFilter(
+enum class MapSearchBusinessCategoryFilter(
     @DrawableRes val iconResId: Int,
     @StringRes val nameResId: Int,
     val businessCategory: BusinessCategory?,

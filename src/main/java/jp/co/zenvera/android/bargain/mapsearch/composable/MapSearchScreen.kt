@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.Constraints
+import com.google.android.gms.maps.model.LatLng
 import jp.co.zenvera.android.bargain.mapsearch.MapSearchContract
 import jp.co.zenvera.android.bargain.ui.composable.common.BackPressHandler
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
@@ -86,54 +87,54 @@ private fun Placeable.PlacementScope.layoutScaffold(
 @Composable
 fun MapSearchScreen(
     viewModel: MapSearchContract.ViewModel,
-    getCurrentLatLng: () -> Pair<Double, Double>?
+    getCurrentLatLng: () -> LatLng?
 ) {
     val screenState = rememberMapSearchScreenState(viewModel, getCurrentLatLng)
 
-    val completionKeywordList by viewModel.getFilterState().collectAsState()
+    val completionKeywordList by viewModel.errorEvents.collectAsState()
 
     BackPressHandler(
-        onBack = screenState::onPressedBackNavigation,
+        onBack = screenState::onClearAction,
     )
 
     ZenveraTheme {
         MapSearchScaffoldLayout(
             topBar = {
                 MapSearchTopAppBar(
-                    screenState = screenState,
-                    onFocusChanged = screenState::onTextFieldFocusChanged,
-                    onKeywordInputChanged = screenState::setKeywordState,
-                    onCategoryChipClicked = screenState::clearBusinessCategoryFilter,
-                    onSearchClicked = screenState::onClickSearchKey,
-                    onClearClicked = screenState::onPressedBackNavigation,
-                    onClearKeywordClicked = { screenState.setKeywordState("") }
+                    state = screenState,
+                    onTextFieldFocusChanged = screenState::onFocusChanged,
+                    onKeywordValueChanged = { screenState.keyword = it },
+                    onClickBusinessCategoryFilter = screenState::clearCategoryFilter,
+                    onClickSearchKey = screenState::onSearchAction,
+                    onClickBack = screenState::onClearAction,
+                    onClickClear = { screenState.keyword = "" }
                 )
             }
         ) {
             AnimatedVisibility(
-                visible = screenState.isIdle(),
+                visible = screenState.isIdle,
                 enter = slideInHorizontally(initialOffsetX = { -it }),
                 exit = slideOutHorizontally(targetOffsetX = { -it }),
             ) {
-                filterRow(screenState::onClickBusinessCategoryFilter)
+                filterRow(screenState::applyCategoryFilter)
             }
 
             AnimatedVisibility(
-                visible = screenState.isSearched(),
+                visible = screenState.isSearched,
                 enter = slideInHorizontally(initialOffsetX = { -it }),
                 exit = slideOutHorizontally(targetOffsetX = { -it }),
             ) {
-                MapSearchResearchButtonContainer(onClick = screenState::onClickResearch)
+                MapSearchResearchButtonContainer(onClickButton = screenState::submitCurrentQuery)
             }
 
             AnimatedVisibility(
-                visible = screenState.getFocusedState(),
+                visible = screenState.isFocused,
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                CompletionKeywordScreen(
+                MapSearchCompletionKeywordScreen(
                     completionKeywordList,
-                    screenState::onClickCompletionKeyword
+                    screenState::onKeywordCompleted
                 )
             }
         }
@@ -145,11 +146,11 @@ fun MapSearchScreen(
         // The keyword reaches the view model only after 200 ms without edits, and a settled value
         // equal to the last one sent is dropped; typing "ab" then deleting "b" within 200 ms sends
         // only "a".
-        snapshotFlow { screenState.getKeywordState() }
+        snapshotFlow { screenState.keyword }
             .debounce(200L)
             .distinctUntilChanged()
             .collect { inputTextValue ->
-                viewModel.onKeywordChanged(inputTextValue)
+                viewModel.onChangedKeyword(inputTextValue)
             }
     }
 }
@@ -157,10 +158,10 @@ fun MapSearchScreen(
 @Composable
 private fun rememberMapSearchScreenState(
     viewModel: MapSearchContract.ViewModel,
-    getCurrentLatLng: () -> Pair<Double, Double>?,
+    getCurrentLatLng: () -> LatLng?,
 ): MapSearchScreenState {
-    val uiState = viewModel.getUiState().collectAsState()
-    val shops = viewModel.getShops().collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val shops = viewModel.shops.collectAsState()
     val focusManager = LocalFocusManager.current
 
     // Created once with no keys, so later viewModel, getCurrentLatLng or focus manager values are
@@ -169,8 +170,8 @@ private fun rememberMapSearchScreenState(
     return remember {
         MapSearchScreenState(
             viewModel = viewModel,
-            uiState = uiState,
-            shops = shops,
+            searchState = uiState,
+            searchedQueryState = shops,
             focusManager = focusManager,
             getCurrentLatLng = getCurrentLatLng,
         )

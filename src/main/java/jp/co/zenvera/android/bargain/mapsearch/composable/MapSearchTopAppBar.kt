@@ -40,7 +40,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
 @Composable
-fun MapSearchTopAppBar(
+internal fun MapSearchTopAppBar(
     state: MapSearchScreenState,
     onTextFieldFocusChanged: (Boolean) -> Unit,
     onKeywordValueChanged: (String) -> Unit,
@@ -61,7 +61,7 @@ fun MapSearchTopAppBar(
             IconButton(
                 onClick = onClickBack
             ) {
-                TopAppBarNavigationIcon()
+                MapSearchComposableSingletons.MapSearchTopAppBarKt.topAppBarNavigationIcon()
             }
         }
         MapSearchTextField(
@@ -87,7 +87,7 @@ private fun MapSearchTextField(
     // This is remembered so the same requester stays attached across recompositions; the
     // decoration box's filter tap depends on it.
     val focusRequester = remember { FocusRequester() }
-    val text = state.keywordState
+    val text = state.keyword
     val style = ZenveraTypography.body
     // The progress indicator uses the same color resource as the cursor.
     val cursorColor = SolidColor(colorResource(id = jp.co.zenvera.android.bargain.ui.R.color.j))
@@ -133,7 +133,7 @@ private fun MapSearchTextFieldDecorationBox(
     Box(contentAlignment = Alignment.CenterStart) {
         // Box children stack in call order, so the background is drawn first and sits under the
         // text, placeholder and filter view.
-        MapSearchTextFieldBackground(state.isTextFieldBackgroundHidden)
+        MapSearchTextFieldBackground(state.isSearchPanelVisible)
         // The placeholder and the filter view are drawn on top of the inner field at the same
         // start position, with the filter view topmost.
         Box(modifier = Modifier.padding(start = 8.dp), contentAlignment = Alignment.CenterStart) {
@@ -144,7 +144,7 @@ private fun MapSearchTextFieldDecorationBox(
             )
 
             AnimatedVisibility(
-                visible = state.isPlaceHolderVisible,
+                visible = state.isBlank,
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
@@ -152,13 +152,13 @@ private fun MapSearchTextFieldDecorationBox(
             }
 
             AnimatedVisibility(
-                visible = state.businessCategoryFilter != null,
+                visible = state.categoryFilter != null,
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
                 // During the fade-out the content still recomposes while `businessCategoryFilter`
                 // is already null, so this view must accept a null filter.
-                MapSearchBusinessCategoryFilterView(state.businessCategoryFilter) {
+                filterChip(state.categoryFilter) {
                     // Focus is requested on the keyword field before the filter callback runs, so
                     // tapping the filter also focuses the field and `onFocusChanged` reports that
                     // focus.
@@ -192,7 +192,7 @@ private fun MapSearchInnerTextField(
 
         // The clear button and progress indicator are checked separately, so both can appear
         // together.
-        if (state.isInputtingKeyword) {
+        if (state.isKeywordInputActive) {
             MapSearchTextFieldClearButton(onClick = onClickClear)
         }
 
@@ -203,7 +203,7 @@ private fun MapSearchInnerTextField(
 }
 
 @Composable
-private fun MapSearchTextFieldPlaceHolder() {
+internal fun MapSearchTextFieldPlaceHolder() {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         Text(
             text = "search",
@@ -237,12 +237,12 @@ private fun MapSearchTextFieldBackground(enabled: Boolean) =
     }
 
 @Composable
-private fun MapSearchTextFieldClearButton(onClick: () -> Unit) =
-    IconButton(onClick = onClick) { TopAppBarClearIcon() }
+internal fun MapSearchTextFieldClearButton(onClick: () -> Unit) =
+    IconButton(onClick = onClick) { MapSearchComposableSingletons.MapSearchTopAppBarKt.topAppBarClearIcon() }
 
 
 @Composable
-private fun MapSearchProgress() {
+internal fun MapSearchProgress() {
     Box(modifier = Modifier.padding(horizontal = 8.dp)) {
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.mapsearch.controller
 
 import androidx.lifecycle.LifecycleOwner
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.mapsearch.ListItemMapSearchCarousel_
@@ -37,10 +38,10 @@ class MapSearchCarouselController(
         // The binding gets the view's lifecycle owner so LiveData bound in the layout, such as
         // subscription state, is observed and stops with the view.
         ListItemMapSearchCarousel_()
-            .id(viewModel.uniqueId)
+            .apply { id(viewModel.uniqueId) }
             .viewModel(viewModel)
-            .onBind { _, holder, _ ->
-                holder.dataBinding.lifecycleOwner = viewLifecycleOwner
+            .setOnModelBoundListener { _, holder, _ ->
+                (holder as DataBindingEpoxyModel.DataBindingHolder).dataBinding.lifecycleOwner = viewLifecycleOwner
             }
             .addTo(this)
     }

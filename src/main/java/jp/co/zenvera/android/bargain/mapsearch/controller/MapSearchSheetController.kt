@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.mapsearch.controller
 
 import androidx.lifecycle.LifecycleOwner
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.mapsearch.ListItemMapSearchSheetHeader_
@@ -45,7 +46,7 @@ class MapSearchSheetController(
             .id(viewModel.uniqueId)
             .viewModel(viewModel)
             .onBind { _, holder, _ ->
-                holder.dataBinding.lifecycleOwner = viewLifecycleOwner
+                (holder as DataBindingEpoxyModel.DataBindingHolder).dataBinding.lifecycleOwner = viewLifecycleOwner
             }.addTo(this)
     }
 }

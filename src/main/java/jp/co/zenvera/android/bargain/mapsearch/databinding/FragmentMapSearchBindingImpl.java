@@ -120,7 +120,7 @@ public class FragmentMapSearchBindingImpl extends FragmentMapSearchBinding imple
         }
       }
       if ((dirtyFlags & 14) != 0) {
-        LiveData<Boolean> errorEvents = model != null ? model.getErrorEvents() : null;
+        LiveData<Boolean> errorEvents = model != null ? model.isEnableMyLocation() : null;
         // Slot 1 observes the error LiveData. onFieldChange maps slot 1 back to bit 2.
         updateLiveDataRegistration(1, errorEvents);
         boolean hasError = ViewDataBinding.safeUnbox(errorEvents != null ? errorEvents.getValue() : null);
@@ -166,9 +166,9 @@ public class FragmentMapSearchBindingImpl extends FragmentMapSearchBinding imple
   }
 
   private boolean onChangeErrorEvents(LiveData<Boolean> liveData, int fieldId) {
-    // Only a whole-value LiveData change (BR.ALL) marks bit 2. Returning true tells the base class
+    // Only a whole-value LiveData change (BR._all) marks bit 2. Returning true tells the base class
     // to schedule a rebind.
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 2;
       }
@@ -178,7 +178,7 @@ public class FragmentMapSearchBindingImpl extends FragmentMapSearchBinding imple
   }
 
   private boolean onChangeLoadingState(LiveData<Boolean> liveData, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }

@@ -57,7 +57,7 @@ public class ListItemMapSearchSheetBindingImpl extends ListItemMapSearchSheetBin
     // With no model, the divider hides and the row loses its click listener.
     if ((dirtyFlags & 3) != 0 && model != null) {
       onClickListener = model.getClickListener();
-      showDivider = model.isShowDivider();
+      showDivider = model.getShowDivider();
     } else {
       onClickListener = null;
       showDivider = false;

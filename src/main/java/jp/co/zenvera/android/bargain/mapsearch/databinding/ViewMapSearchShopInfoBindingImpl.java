@@ -136,7 +136,7 @@ public class ViewMapSearchShopInfoBindingImpl extends ViewMapSearchShopInfoBindi
 
     @Override
     public void setViewModel(MapSearchListItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class ViewMapSearchShopInfoBindingImpl extends ViewMapSearchShopInfoBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MapSearchListItemViewModel viewModel = mViewModel;
+        MapSearchListItemViewModel viewModel = this.viewModel;
         // Fields are rebound only for a new view model (0x2) or a full invalidate (0x4). A change
         // reported by the subscribe button (0x1) alone only flushes the button below.
         long viewModelDirty = dirtyFlags & 0x6L;
@@ -167,7 +167,7 @@ public class ViewMapSearchShopInfoBindingImpl extends ViewMapSearchShopInfoBindi
             // A null view model leaves every value at its default: near distance, no name, no logo
             // and a hidden distance line.
             if (viewModel != null) {
-                viewModelIsFarDistance = viewModel.isFarDistance();
+                viewModelIsFarDistance = viewModel.getFarAway();
                 viewModelSubscribeButton = viewModel.getSubscribeButton();
                 viewModelDistanceText = viewModel.getDistanceText();
                 viewModelShopLogo = viewModel.getShopLogo();
@@ -204,7 +204,7 @@ public class ViewMapSearchShopInfoBindingImpl extends ViewMapSearchShopInfoBindi
             TextViewBindingAdapter.setText(this.shopNameText, viewModelShopName);
             TextViewBindingAdapter.setText(this.shopSubText, subText);
             ViewBindingAdapterKt.setVisible(this.shopSubText, viewModelHasDistanceText);
-            ShopLogoViewKt.setShopLogo(this.logoView, viewModelShopLogo, null);
+            ShopLogoViewKt.bindShopLogo(this.logoView, viewModelShopLogo, null);
             this.subscribeButtonBinding.setViewModel(viewModelSubscribeButton);
         }
         // This runs on every pass, so the button's own pending bindings are flushed even when

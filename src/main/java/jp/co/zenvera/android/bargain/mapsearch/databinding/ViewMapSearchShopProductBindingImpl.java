@@ -134,8 +134,8 @@ public class ViewMapSearchShopProductBindingImpl extends ViewMapSearchShopProduc
         if (modelDirty != 0L) {
             if (model != null) {
                 modelImageUrl = model.getImageUrl();
-                modelPriceTextTypeface = model.getPriceTextTypeface();
-                modelPriceVisible = model.isPriceVisible();
+                modelPriceTextTypeface = model.getTypeface();
+                modelPriceVisible = model.getHasAnyPrice();
                 // The text size depends on the root's context, so it is read at bind time.
                 modelPriceTextSize = model.getPriceTextSize(getRoot().getContext());
                 modelCouponPrice = model.getCouponPrice();
@@ -155,16 +155,11 @@ public class ViewMapSearchShopProductBindingImpl extends ViewMapSearchShopProduc
             this.mPrice.setCouponPrice(modelCouponPrice);
             ViewBindingAdapterKt.setVisible(this.mPrice.getRoot(), modelPriceVisible);
             this.mPrice.setPriceColor(modelPriceColor);
-            this.mPrice.setPriceTextSize(modelPriceTextSize);
+            this.mPrice.setProductTextSize(modelPriceTextSize);
+            this.mPrice.setCouponTextSize(modelPriceTextSize);
             this.mPrice.setProductPrice(modelProductPrice);
-            this.mPrice.setTextTypeface(modelPriceTextTypeface);
+            this.mPrice.setTypeface(modelPriceTextTypeface);
             SimpleDraweeViewAdapterKt.loadImage(this.mImage, modelImageUrl, null, null, false, false, 0.0f, 0.0f);
-        }
-        // Compact mode and unit text size never depend on the model. They are set only on a full
-        // invalidate, which the constructor performs.
-        if ((dirtyFlags & 0x2L) != 0L) {
-            this.mPrice.setCompact(true);
-            this.mPrice.setUnitTextSize(getRoot().getResources().getDimension(R.dimen.product_price_unit_text_size));
         }
         // This runs every pass so the price binding flushes its pending values.
         ViewDataBinding.executeBindingsOn(mPrice);

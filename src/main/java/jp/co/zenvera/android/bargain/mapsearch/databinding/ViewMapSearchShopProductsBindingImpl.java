@@ -251,9 +251,9 @@ public class ViewMapSearchShopProductsBindingImpl extends ViewMapSearchShopProdu
                 modelFirstProduct = model.getFirstProduct();
                 modelSecondProduct = model.getSecondProduct();
                 modelThirdProduct = model.getThirdProduct();
-                modelUseWhiteBackground = model.getUseWhiteBackground();
-                modelShowFeaturedProducts = model.getShowFeaturedProducts();
-                modelImageDefaultDrawableRes = model.getImageDefaultDrawableRes();
+                modelUseWhiteBackground = model.getWhiteBackground();
+                modelShowFeaturedProducts = model.getHasProducts();
+                modelImageDefaultDrawableRes = model.getBusinessCategoryResId();
                 modelImageUrl = model.getNakamiseLabelImageUrl();
             }
             if (modelDirty != 0L) {
@@ -292,7 +292,7 @@ public class ViewMapSearchShopProductsBindingImpl extends ViewMapSearchShopProdu
         }
         if (bindDirty != 0L) {
             ViewBindingAdapterKt.setVisible(this.mImage, modelShowNakamiseLabel);
-            SimpleDraweeViewAdapterKt.setPlaceholderImage(this.mImage, modelImageDefaultDrawableRes, ScalingUtils.ScaleType.i);
+            SimpleDraweeViewAdapterKt.setPlaceholderImage(this.mImage, modelImageDefaultDrawableRes, ScalingUtils.ScaleType.CENTER_CROP);
             SimpleDraweeViewAdapterKt.loadImage(this.mImage, modelImageUrl, null, null, false, false, 0.0f, 0.0f);
             ViewBindingAdapterKt.setVisible(this.mTextPrimary, primaryTextVisible);
             ViewBindingAdapterKt.setVisible(this.mTextSecondary, secondaryTextVisible);

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.mapsearch.item
 
 import android.view.View
+import androidx.lifecycle.LiveData
+import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.core.android.util.extension.getIconResId
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.model.Leaflet
@@ -59,7 +61,6 @@ class MapSearchListItemViewModel(
     val firstProduct = products.getOrNull(index = 0)
     val secondProduct = products.getOrNull(index = 1)
     val thirdProduct = products.getOrNull(index = 2)
-    val priceLabel = shop.bargainShopStyleOrDefault.priceLabel
 
     val businessCategoryResId = BusinessCategory.fromMappingText(shop.businessCategory).getIconResId()
 
@@ -68,15 +69,21 @@ class MapSearchListItemViewModel(
      */
     val compactLayout = !hasProducts && !whiteBackground
 
+    // No shop model carries a nakamise (shopping-street) label or a secondary-text flag, so the
+    // label stays hidden and a white-background card shows its primary text.
+    val nakamiseLabelImageUrl: String? = null
+    val showNakamiseLabel = nakamiseLabelImageUrl != null
+    val showSecondaryText = false
+
     /**
      * Subscription state comes from the shop's LiveData, so it is only observed while the row has
      * a lifecycle owner.
      */
     val subscribeButton = ShopSubscribeButtonViewModel(
         shopId = shop.id,
-        subscribedShopData = resultShop.subscribedShopData,
+        source = resultShop.subscribedShopData as LiveData<List<SubscribedShopEntity>>,
         route = route,
-        onClickShopSubscribe = onClickShopSubscribe
+        onClick = onClickShopSubscribe
     )
 
     val clickListener = View.OnClickListener {

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.mapsearch.item
 
 import android.content.Context
+import jp.co.zenvera.android.bargain.data.model.Leaflet
 import jp.co.zenvera.android.bargain.model.BargainProduct
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.Product
@@ -14,6 +15,8 @@ class MapSearchShopProductViewModel(
     product: BargainProduct
 ) {
     val productName = product.title
+    // A leaflet shows its thumbnail; a product or coupon its media image, which toBargainProductImpl stores as title
+    val imageUrl: String? = (product as? Leaflet)?.thumbnailUrl ?: product.title
     /**
      * Only a Product gets productPrice and only a Coupon gets couponPrice. A Leaflet gets neither,
      * so hasAnyPrice is false.
@@ -49,6 +52,6 @@ class MapSearchShopProductViewModel(
             // With no price there is nothing long to fit, so the normal size is used.
             R.dimen.map_search_product_price_text_size
         }
-        return context.getDimensionPixelSizeSafe(dprId)
+        return context.getDimensionPixelSizeSafe(dprId).toFloat()
     }
 }

@@ -32,7 +32,7 @@ sealed class MapSearchQuery(
         val filter: MapSearchBusinessCategoryFilter,
     ) : MapSearchQuery(
         perPage = filter.perPage,
-        isIncludeWhiteBackgroundShop = filter.includeWhiteBackgroundShop,
-        isDisplaySameChain = filter.displaySameChain,
+        isIncludeWhiteBackgroundShop = filter.isIncludeWhiteBackgroundShop,
+        isDisplaySameChain = filter.isDisplaySameChain,
     )
 }

@@ -133,7 +133,7 @@ internal class MapSearchMarkerIconCreator(
                 // drawing.
                 val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
                     .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setBitmapConfig(Bitmap.Config.RGB_565).build())
-                    .resizeToCircle(radius = logoImageDiameterPx)
+                    .resizeToCircle(circleDiameter = logoImageDiameterPx)
                     .build()
                 val dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, null)
                 return dataSource.awaitBitmap()
@@ -145,7 +145,7 @@ internal class MapSearchMarkerIconCreator(
                 val layout = StaticLayout.Builder.obtain(chainName, 0, chainName.length, textPaint, logoDiameterPx)
                     .setAlignment(Layout.Alignment.ALIGN_CENTER)
                     .build()
-                val bitmap = createBitmap(w = logoDiameterPx, h = logoDiameterPx, config = Bitmap.Config.ARGB_8888)
+                val bitmap = createBitmap(width = logoDiameterPx, height = logoDiameterPx, config = Bitmap.Config.ARGB_8888)
                 Canvas(bitmap).apply {
                     // Centres the text block vertically. With a 40px logo and a 20px-high layout,
                     // top is 10. A layout taller than the logo gives a negative top, and both ends

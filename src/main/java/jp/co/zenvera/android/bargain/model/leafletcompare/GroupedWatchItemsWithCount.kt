@@ -6,5 +6,5 @@ package jp.co.zenvera.android.bargain.model.leafletcompare
 data class GroupedWatchItemsWithCount(
     val watchCategoryId: Int,
     val watchCategoryName: String,
-    val watchItems: List<Any?>,
+    val watchItems: List<WatchItemWithCount>,
 )

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  */
 data class LeafletProductWithMemoExistence(
     val leafletProduct: LeafletProduct,
-    val hasMemo: Flow<Any?>,
+    val hasMemo: Flow<Boolean>,
 )

@@ -82,7 +82,7 @@ public abstract class Hilt_NotificationNeverAskAgainDialog extends DialogFragmen
    * @return The component managing injections inside this Dagger component holder class.
    * Subclasses should not override this method.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field publishes the manager to other threads without
     // locking on every call.
     if (componentManager == null) {
@@ -119,6 +119,6 @@ public abstract class Hilt_NotificationNeverAskAgainDialog extends DialogFragmen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_RequestNotificationPermissionActivity extends BaseAct
     // This runs only when the application holds a Hilt component. Otherwise savedStateHandleHolder
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given this activity's default view-model creation extras.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -51,7 +51,7 @@ public abstract class Hilt_RequestNotificationPermissionActivity extends BaseAct
    * @return The component managing injections inside this Dagger activity holder class.
    * Subclasses should not override this method.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the manager is created at most once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -95,7 +95,7 @@ public abstract class Hilt_RequestNotificationPermissionActivity extends BaseAct
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

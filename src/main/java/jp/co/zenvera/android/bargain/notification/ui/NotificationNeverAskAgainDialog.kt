@@ -25,7 +25,7 @@ import timber.log.Timber
  * ただし、ユーザーが拒否したけど、「今後こないよう」選択した場合
  */
 @AndroidEntryPoint
-class NotificationNeverAskAgainDialog : DialogFragment() {
+class NotificationNeverAskAgainDialog : Hilt_NotificationNeverAskAgainDialog() {
 
     /**
      * This is a getter because Timber.tag applies only to the next log call, so it is re-applied
@@ -93,7 +93,7 @@ class NotificationNeverAskAgainDialog : DialogFragment() {
             .create()
             .apply {
                 getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                    ZenveraColor.instance.warning.toArgb(),
+                    ZenveraColor.warning.toArgb(),
                 )
             }
     }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * requestPermission is a no-op here, so invoking it does nothing.
  */
 val requestNotificationDialogContentLambda = @Composable {
-    RequestNotificationPermissionContent(requestPermission = {})
+    RequestNotificationPermissionContent(onClick = {})
 }

@@ -82,7 +82,7 @@ class RequestNotificationPermissionActivity :
         }
         setContent {
             ZenveraTheme {
-                requestNotificationPermissionContent(
+                RequestNotificationPermissionContent(
                     onClick = { viewModel.tapNext() },
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -93,7 +93,7 @@ class RequestNotificationPermissionActivity :
     /**
      * Called when the never-ask-again dialog closes.
      */
-    override fun onDismiss() {
+    override fun onDismissed() {
         viewModel.dismiss()
     }
 
@@ -118,7 +118,7 @@ class RequestNotificationPermissionActivity :
                 // here and leave for the main screen.
                 viewModel.dismissEvents().collect {
                     logger.d("dismiss dialog")
-                    router.navigate(
+                    router.route(
                         this@RequestNotificationPermissionActivity,
                         RequestNotificationPermissionRouter.Action.GoToMain(withWalkThrough),
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.notificationsettings.couponnotifications
 
 import androidx.compose.foundation.background
@@ -10,13 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.notificationsettings.R
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsRoute
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsState
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsViewModel
 import jp.co.zenvera.android.bargain.notificationsettings.components.SwitchListItem
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.usecase.notificationsettings.NotificationSettingsUpdateInfo
@@ -29,12 +31,12 @@ fun CouponNotificationScreen(
 
     // The fixed string is the screen name passed to the impression call, so renaming it changes
     // how this screen is reported.
-    sendScreenImp("CouponNotificationScreen")
+    SendScreenImp("CouponNotificationScreen")
 
     Scaffold(topBar = {
         ZenveraTopAppBar(
             title = stringResource(id = NotificationSettingsRoute.CouponNotificationSettingsScreen.titleRes),
-            onBackClick = onClickArrowBack,
+            navigationIcon = onClickArrowBack,
         )
     }) {
 
@@ -51,10 +53,10 @@ fun CouponNotificationScreen(
                 ErrorView(
                     modifier = Modifier.padding(it),
                     state = stateValue.errorState,
-                    onRetry = { viewModel.loadSettings() },
+                    onClickRetry = { viewModel.getSettings() },
                 )
             is NotificationSettingsState.Loading -> {
-                LoadingScreen()
+                ZenveraLoadingScreen()
             }
         }
     }
@@ -79,21 +81,21 @@ private fun CouponNotificationContent(
         // once the view model publishes new settings. While an update is in flight (isUpdating),
         // both are disabled, so a second change cannot be sent before the first finishes.
         SwitchListItem(
-            label = stringResource(R.string.localCouponLabel),
-            checked = state.settings.localCouponEnabled,
+            title = stringResource(R.string.localCouponLabel),
+            checked = state.settings.localCoupon,
             enabled = !state.isUpdating,
-            onCheckedChange = {
-                model.updateSettings(NotificationSettingsUpdateInfo.ChangeLocalCouponSetting(it))
+            onCheckedChanged = {
+                model.onSettingChange(NotificationSettingsUpdateInfo.ChangeLocalCouponSetting(it))
             },
             description = stringResource(R.string.localCouponDescription),
         )
 
         SwitchListItem(
-            label = stringResource(R.string.segmentedDeliverCouponLabel),
-            checked = state.settings.segmentedDeliverCouponEnabled,
+            title = stringResource(R.string.segmentedDeliverCouponLabel),
+            checked = state.settings.segmentedDeliveryCoupon,
             enabled = !state.isUpdating,
-            onCheckedChange = {
-                model.updateSettings(NotificationSettingsUpdateInfo.ChangeSegmentedDeliverCouponSetting(it))
+            onCheckedChanged = {
+                model.onSettingChange(NotificationSettingsUpdateInfo.ChangeSegmentedDeliverCouponSetting(it))
             },
             description = stringResource(R.string.segmentedDeliverCouponDescription),
         )

@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.data.model.enabledDayOfWeeks
-import jp.co.zenvera.android.bargain.data.model.isAnyEveningEnabled
-import jp.co.zenvera.android.bargain.data.model.isAnyMorningEnabled
-import jp.co.zenvera.android.bargain.data.model.isAnyNightEnabled
+import jp.co.zenvera.android.bargain.data.model.evening
+import jp.co.zenvera.android.bargain.data.model.morning
+import jp.co.zenvera.android.bargain.data.model.night
 import jp.co.zenvera.android.bargain.feature.notificationsettings.R
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsRoute
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsState
@@ -31,7 +31,7 @@ import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsVi
 import jp.co.zenvera.android.bargain.notificationsettings.components.ClickableListItem
 import jp.co.zenvera.android.bargain.notificationsettings.components.SwitchListItem
 import jp.co.zenvera.android.bargain.notificationsettings.components.WeekCheckBoxesListItem
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
@@ -54,7 +54,7 @@ fun NotificationSettingsEntryScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(NotificationSettingsRoute.NotificationSettingsEntryScreen.titleRes),
-                onClickArrowBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior
             )
         }
@@ -62,14 +62,14 @@ fun NotificationSettingsEntryScreen(
         when (val state = viewModel.state.value) {
             is NotificationSettingsState.Loading -> {
                 // No paddingValues are passed here, unlike the other two branches.
-                LoadingScreen()
+                ZenveraLoadingScreen()
             }
             is NotificationSettingsState.Error -> {
                 // Retry runs the same load again; the screen stays on this branch until the view
                 // model's state changes.
                 ErrorView(
-                    errorState = state.errorState,
-                    onClickRetry = { viewModel.loadSettings() },
+                    state = state.errorState,
+                    onClickRetry = { viewModel.getSettings() },
                     modifier = Modifier.padding(paddingValues)
                 )
             }
@@ -116,31 +116,31 @@ private fun NotificationSettingsEntryContent(
             // the tap, so it only flips once the view model publishes new settings. It is disabled
             // while isUpdating so no second change is sent during an update in flight.
             SwitchListItem(
-                text = stringResource(R.string.notification_settings_morning),
-                isChecked = settings.settings.isAnyMorningEnabled(),
-                isEnabled = !settings.isUpdating,
-                onCheckedChange = { enabled ->
+                title = stringResource(R.string.notification_settings_morning),
+                checked = settings.settings.morning(),
+                enabled = !settings.isUpdating,
+                onCheckedChanged = { enabled: Boolean ->
                     model.onSettingChange(
                         NotificationSettingsUpdateInfo.ChangeSubscribedShopMorningSetting(isEnabled = enabled)
                     )
                 },
             )
             SwitchListItem(
-                text = stringResource(R.string.notification_settings_evening),
-                isChecked = settings.settings.isAnyEveningEnabled(),
-                isEnabled = !settings.isUpdating,
-                onCheckedChange = { enabled ->
+                title = stringResource(R.string.notification_settings_evening),
+                checked = settings.settings.evening(),
+                enabled = !settings.isUpdating,
+                onCheckedChanged = { enabled: Boolean ->
                     model.onSettingChange(
                         NotificationSettingsUpdateInfo.ChangeSubscribeEveningSetting(isEnabled = enabled)
                     )
                 },
             )
             SwitchListItem(
-                text = stringResource(R.string.notification_settings_night),
-                isChecked = settings.settings.isAnyNightEnabled(),
-                isEnabled = !settings.isUpdating,
-                tokubaaiIconResId = stringResource(R.string.notification_settings_night_description),
-                onCheckedChange = { enabled ->
+                title = stringResource(R.string.notification_settings_night),
+                checked = settings.settings.night(),
+                enabled = !settings.isUpdating,
+                description = stringResource(R.string.notification_settings_night_description),
+                onCheckedChanged = { enabled: Boolean ->
                     model.onSettingChange(
                         NotificationSettingsUpdateInfo.ChangeSubscribeShopNightSetting(isEnabled = enabled)
                     )
@@ -149,9 +149,9 @@ private fun NotificationSettingsEntryContent(
             // Each tap reports one day and its new value, so days are changed one at a time. It is
             // disabled during updates like the switches above.
             WeekCheckBoxesListItem(
-                text = stringResource(R.string.notification_settings_week),
-                weeks = settings.settings.enabledDayOfWeeks(),
-                onCheckedChange = { enabled, dayOfWeek ->
+                title = stringResource(R.string.notification_settings_week),
+                checked = settings.settings.enabledDayOfWeeks(),
+                onCheckedChanged = { enabled, dayOfWeek ->
                     model.onSettingChange(
                         NotificationSettingsUpdateInfo.ChangeSubscribeShopWeekSetting(
                             isEnabled = enabled,
@@ -159,7 +159,7 @@ private fun NotificationSettingsEntryContent(
                         )
                     )
                 },
-                isEnabled = !settings.isUpdating
+                enabled = !settings.isUpdating
             )
         }
         // A 12dp gap separates the time settings group from the navigation group.
@@ -170,13 +170,13 @@ private fun NotificationSettingsEntryContent(
             // These rows only navigate and take no isUpdating flag, so they stay clickable while a
             // setting update is running.
             ClickableListItem(
-                text = stringResource(R.string.notification_settings_coupon),
+                title = stringResource(R.string.notification_settings_coupon),
                 onClick = onClickCouponNotifications
             )
             ClickableListItem(
-                text = stringResource(R.string.notification_settings_other),
+                title = stringResource(R.string.notification_settings_other),
                 onClick = onClickOtherNotifications,
-                tokubaaiIconResId = stringResource(R.string.notification_settings_other_description)
+                subtitle = stringResource(R.string.notification_settings_other_description)
             )
         }
         // Trailing 20dp space after the last group so it does not end flush with the bottom when

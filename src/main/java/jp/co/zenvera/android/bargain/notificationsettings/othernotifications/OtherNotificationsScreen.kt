@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.notificationsettings.othernotifications
 
 import androidx.compose.foundation.background
@@ -8,13 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.notificationsettings.R
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsRoute
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsState
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsViewModel
 import jp.co.zenvera.android.bargain.notificationsettings.components.SwitchListItem
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.usecase.notificationsettings.NotificationSettingsUpdateInfo
@@ -25,18 +27,18 @@ import jp.co.zenvera.android.bargain.usecase.notificationsettings.NotificationSe
  */
 @Composable
 fun OtherNotificationsScreen(viewModel: NotificationSettingsViewModel, onClickArrowBack: () -> Unit) {
-    sendScreenImp("OtherNotificationsScreen")
+    SendScreenImp("OtherNotificationsScreen")
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = NotificationSettingsRoute.OtherNotificationSettingsScreen.titleRes),
-                onClickArrowBack = onClickArrowBack
+                navigationIcon = onClickArrowBack
             )
         }
     ) { contentPadding ->
         when (val currentState = viewModel.state.value) {
             is NotificationSettingsState.Loading -> {
-                LoadingScreen()
+                ZenveraLoadingScreen()
             }
             is NotificationSettingsState.ShowSettings -> {
                 // Only this branch and the error branch get the Scaffold content padding. The
@@ -46,7 +48,7 @@ fun OtherNotificationsScreen(viewModel: NotificationSettingsViewModel, onClickAr
             is NotificationSettingsState.Error -> {
                 // Retry reloads all settings through the view model. The content padding keeps the
                 // error view clear of the top bar.
-                ErrorView(currentState.errorState, onClickAction = { viewModel.loadSettings() }, modifier = Modifier.padding(contentPadding))
+                ErrorView(currentState.errorState, onClickRetry = { viewModel.getSettings() }, modifier = Modifier.padding(contentPadding))
             }
         }
     }
@@ -66,42 +68,42 @@ private fun OtherNotificationContent(modifier: Modifier, viewModel: Notification
         // new settings.
         SwitchListItem(
             title = stringResource(id = R.string.shop_announce_setting_title),
-            caption = stringResource(id = R.string.shop_announce_setting_caption),
-            checked = state.settings.isShopAnnounceEnabled(),
+            description = stringResource(id = R.string.shop_announce_setting_caption),
+            checked = state.settings.shopAnnounce,
             enabled = !state.isUpdating,
-            onCheckedChange = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangShopAnnounceSetting(it)) }
+            onCheckedChanged = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangShopAnnounceSetting(it)) }
         )
 
         SwitchListItem(
             title = stringResource(id = R.string.shop_promotion_setting_title),
-            caption = stringResource(id = R.string.shop_promotion_setting_caption),
-            checked = state.settings.isShopPromotionEnabled(),
+            description = stringResource(id = R.string.shop_promotion_setting_caption),
+            checked = state.settings.shopPromotion,
             enabled = !state.isUpdating,
-            onCheckedChange = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeShopPromotionSetting(it)) }
+            onCheckedChanged = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeShopPromotionSetting(it)) }
         )
 
         SwitchListItem(
             title = stringResource(id = R.string.zenvera_news_setting_title),
-            caption = stringResource(id = R.string.zenvera_news_setting_caption),
-            checked = state.settings.isZenveraNewsEnabled(),
+            description = stringResource(id = R.string.zenvera_news_setting_caption),
+            checked = state.settings.zenveraNews,
             enabled = !state.isUpdating,
-            onCheckedChange = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeZenveraNewsSetting(it)) }
+            onCheckedChanged = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeZenveraNewsSetting(it)) }
         )
 
         SwitchListItem(
             title = stringResource(id = R.string.information_setting_title),
-            caption = stringResource(id = R.string.information_setting_caption),
-            checked = state.settings.isInformationEnabled(),
+            description = stringResource(id = R.string.information_setting_caption),
+            checked = state.settings.information,
             enabled = !state.isUpdating,
-            onCheckedChange = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeInformationSetting(it)) }
+            onCheckedChanged = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeInformationSetting(it)) }
         )
 
         SwitchListItem(
             title = stringResource(id = R.string.location_setting_title),
-            caption = stringResource(id = R.string.location_setting_caption),
-            checked = state.settings.isLocationEnabled(),
+            description = stringResource(id = R.string.location_setting_caption),
+            checked = state.settings.location,
             enabled = !state.isUpdating,
-            onCheckedChange = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeLocationSetting(it)) }
+            onCheckedChanged = { viewModel.onSettingChange(NotificationSettingsUpdateInfo.ChangeLocationSetting(it)) }
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
@@ -28,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import jp.co.zenvera.android.bargain.common.ui.dialogs.popupdialog.popupDialogContent
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.PopupDialogContent
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent.PopupBody
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent.PopupButton
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent.PopupHeader
@@ -58,8 +59,8 @@ internal fun PopupPromotionGeneralDialog(
     onDismissRequest: () -> Unit
 ) {
     // Expose test tags as resource ids so UI tests can find the dialog.
-    popupDialogContent(
-        onDismiss = onDismissRequest,
+    PopupDialogContent(
+        onDismissRequest = onDismissRequest,
         modifier = Modifier
             .padding(horizontal = 24.dp)
             .semantics { applyDialogSemantics() }
@@ -219,6 +220,7 @@ private fun PopupPromotionGeneralDialogImageContent(image: PopupImage, onImageAc
         )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 private fun SemanticsPropertyReceiver.applyDialogSemantics() {
     testTagsAsResourceId = true
 }

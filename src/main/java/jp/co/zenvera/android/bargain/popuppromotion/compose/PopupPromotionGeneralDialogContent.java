@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.popuppromotion.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent;
 
@@ -47,8 +48,9 @@ public final class PopupPromotionGeneralDialogContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // The argument order must match showPopupPromotionDialog's parameters, with changed placed
-        // before the composer and flags.
-        return PopupPromotionGeneralDialogKt.showPopupPromotionDialog(this.header, this.onHeaderAction, this.image, this.onImageAction, this.body, this.button, this.onButtonAction, this.onDismissAction, this.changed, (Composer) composer, (Integer) flags);
+        // The argument order must match PopupPromotionGeneralDialog's parameters, followed by the
+        // composer and the changed flags.
+        PopupPromotionGeneralDialogKt.PopupPromotionGeneralDialog(this.header, this.onHeaderAction, this.image, this.onImageAction, this.body, this.button, this.onButtonAction, this.onDismissAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -47,9 +47,9 @@ public abstract class Hilt_PopupPromotionDialog extends DialogFragment
     super.onAttach(activity);
     // Once a wrapper exists, its activity must be the one being attached; a retained dialog
     // reattached elsewhere fails here instead of keeping members injected for the old activity.
-    Preconditions.d(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();
@@ -63,13 +63,13 @@ public abstract class Hilt_PopupPromotionDialog extends DialogFragment
     // Only the first call builds the wrapper, which is why onAttach(Activity) checks the activity
     // on later attaches.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the cached component manager or creates one via {@link #createComponentManager()}. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while no manager exists, and the second check
     // stops two threads from both creating one.
     if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class Hilt_PopupPromotionDialog extends DialogFragment
     // Both onAttach overloads call inject; the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ((PopupPromotionDialog_GeneratedInjector) n())
+      ((PopupPromotionDialog_GeneratedInjector) generatedComponent())
           .inject((PopupPromotionDialog) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -112,19 +112,19 @@ public abstract class Hilt_PopupPromotionDialog extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.log.log.PopupPromotionLog
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent.PopupType
 import jp.co.zenvera.android.bargain.popuppromotion.compose.PopupPromotionGeneralDialog
-import jp.co.zenvera.android.bargain.popuppromotion.compose.popupPromotionImageDialog
+import jp.co.zenvera.android.bargain.popuppromotion.compose.PopupPromotionImageDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 import jp.co.zenvera.android.common.extension.showToastMessageIfAdded
 
@@ -39,7 +39,7 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
     private fun CreatePopup(popupType: PopupType) {
         when (popupType) {
             PopupType.FULL_IMAGE ->
-                popupPromotionImageDialog(
+                PopupPromotionImageDialog(
                     imageUrl = viewModel.content.image.imageUrl,
                     onImageClicked = viewModel::onImageClicked,
                     showImageButton = viewModel.isImageVisible(),
@@ -48,13 +48,13 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
             PopupType.GENERAL ->
                 PopupPromotionGeneralDialog(
                     header = viewModel.content.header,
-                    onHeaderClicked = viewModel::onHeaderClicked,
-                    image = viewModel.content.image,
-                    onImageClicked = viewModel::onImageClicked,
+                    onClickHeader = viewModel::onHeaderClicked,
+                    popupImage = viewModel.content.image,
+                    onClickImage = viewModel::onImageClicked,
                     body = viewModel.content.body,
                     button = viewModel.content.button,
-                    onActionClicked = viewModel::onActionClicked,
-                    onDismiss = viewModel::onImageDismissed
+                    onClickButton = viewModel::onActionClicked,
+                    onDismissRequest = viewModel::onImageDismissed
                 )
             // Neither type has a layout here, so composing it closes the dialog.
             PopupType.RECOMMEND_LIST -> dismiss()
@@ -75,10 +75,10 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
         } else {
             PopupPromotionLog.send(
                 action = PopupPromotionLog.Action.SHOW_POPUP_PROMOTION,
-                contentId = promotionContent.contentId,
+                popupPromotionId = promotionContent.id,
                 displayControlId = promotionContent.displayControlId,
                 actionSource = PopupPromotionLog.ActionSource.OTHER,
-                contentType = popupType.type
+                popupType = popupType.type
             )
         }
         // Must run before the dialog content is composed, because CreatePopup reads
@@ -109,7 +109,7 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
         viewModel.actions.observe(this) {
             it ?: return@observe
 
-            navigationProvider.navigate(this, it)
+            with(navigationProvider) { navigate(it) }
             if (it !is PopupPromotionNavigationProvider.Action.LaunchFollowShop) dismiss()
         }
         // Logs the dismissal before closing; a back press or outside tap is logged in onCancel
@@ -119,10 +119,10 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
 
             PopupPromotionLog.send(
                 action = PopupPromotionLog.Action.DISMISS,
-                contentId = viewModel.content.contentId,
+                popupPromotionId = viewModel.content.id,
                 displayControlId = viewModel.content.displayControlId,
                 actionSource = PopupPromotionLog.ActionSource.OTHER,
-                contentType = popupType.type
+                popupType = popupType.type
             )
             dismiss()
         }
@@ -138,10 +138,10 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
     override fun onCancel(dialog: DialogInterface) {
         PopupPromotionLog.send(
             action = PopupPromotionLog.Action.DISMISS,
-            contentId = viewModel.content.contentId,
+            popupPromotionId = viewModel.content.id,
             displayControlId = viewModel.content.displayControlId,
             actionSource = PopupPromotionLog.ActionSource.OTHER,
-            contentType = popupType.type
+            popupType = popupType.type
         )
         // Logs before super, while the view model still holds the content.
         super.onCancel(dialog)

@@ -11,12 +11,13 @@ import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeShopUseCase
 import jp.co.zenvera.android.common.aac.ScopedViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class PopupPromotionDialogViewModel(
+class PopupPromotionDialogViewModel @Inject constructor(
     private val subscribeShopUseCase: SubscribeShopUseCase
 ) : ScopedViewModel(), PopupPromotionDialogContract.ViewModel {
 
@@ -68,31 +69,31 @@ class PopupPromotionDialogViewModel(
             when (action) {
                 is PopupPromotionContent.Action.OpenShop -> PopupPromotionNavigationProvider.Action.GoToShop(
                     shopId = action.shopId,
-                    popupPromotionId = content.contentId,
+                    popupPromotionId = content.id,
                     displayControlId = content.displayControlId,
                     actionSource = source,
-                    popupType = content.popupType.value
+                    popupType = content.popupType.type
                 )
                 is PopupPromotionContent.Action.FollowShop -> PopupPromotionNavigationProvider.Action.LaunchFollowShop(
                     shopId = action.shopId,
-                    popupPromotionId = content.contentId,
+                    popupPromotionId = content.id,
                     displayControlId = content.displayControlId,
                     actionSource = source,
-                    popupType = content.popupType.value
+                    popupType = content.popupType.type
                 )
                 is PopupPromotionContent.Action.OpenShopSearch -> PopupPromotionNavigationProvider.Action.GoToShopSearch(
                     keyword = action.keyword,
-                    popupPromotionId = content.contentId,
+                    popupPromotionId = content.id,
                     displayControlId = content.displayControlId,
                     actionSource = source,
-                    popupType = content.popupType.value
+                    popupType = content.popupType.type
                 )
                 is PopupPromotionContent.Action.OpenWebPage -> PopupPromotionNavigationProvider.Action.GoToWebPage(
                     url = action.url,
-                    popupPromotionId = content.contentId,
+                    popupPromotionId = content.id,
                     displayControlId = content.displayControlId,
                     actionSource = source,
-                    popupType = content.popupType.value
+                    popupType = content.popupType.type
                 )
                 else -> PopupPromotionNavigationProvider.Action.UnknownAction
             }
@@ -111,19 +112,21 @@ class PopupPromotionDialogViewModel(
         viewModelScope.launch {
             // The subscription finishes even if the view model's scope is cancelled meanwhile
             withContext(NonCancellable) {
-                subscribeShopUseCase.subscribeShop(
-                    bargainShopId = shopId,
-                    triggerSource = "popup_promotion_action",
-                    subscribePage = ShopSubscribeLog.Page.POPUP_PROMOTION,
-                    eventSource = ShopSubscribeLog.Route.POPUP
-                ).onSuccess { subscribedResult ->
+                val result = subscribeShopUseCase.subscribeShop(
+                    shopId = shopId,
+                    from = "popup_promotion_action",
+                    page = ShopSubscribeLog.Page.POPUP_PROMOTION,
+                    route = ShopSubscribeLog.Route.POPUP
+                )
+                result.getOrNull()?.let { subscribedResult ->
                     actionEvent.postValue(PopupPromotionNavigationProvider.Action.InvalidateFollowShop)
                     toastEvent.postValue(PopupPromotionDialogContract.ViewModel.ToastFollowShop(
-                        resId = R.string.K,
-                        shopHeading = subscribedResult.shopEntity.chainName,
-                        shopName = subscribedResult.shopEntity.name
+                        toastResId = R.string.K,
+                        name = subscribedResult.shopEntity.name,
+                        chainName = subscribedResult.shopEntity.chainName
                     ))
-                }.onFailure {
+                }
+                result.exceptionOrNull()?.let {
                     // Only the over-limit and duplicate failures get their own actions; any other
                     // error falls back to a generic ShowToast action carrying a string resource
                     // id.

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.productdetail.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -31,7 +32,7 @@ import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailReadMor
 import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailRecipeItem
 import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailRelatedProductItem
 import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailSectionTitleItem
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -61,7 +62,7 @@ private fun ProductDetailContent(
             ) {
                 ProductDetailBasicDetailItem(
                     data.product,
-                    { data.product.imageUrl?.let { onClickProductImage(it) } },
+                    { data.product.title?.let { onClickProductImage(it) } },
                     { onClickAddMemo(data.product) },
                 )
 
@@ -91,9 +92,9 @@ private fun ProductDetailContent(
 
         // The loading row is added inside the list while the data is empty, and the sections below
         // are still evaluated on their own conditions.
-        if (data.isEmpty) {
+        if (data.isEmpty()) {
             item {
-                LoadingScreen(Modifier)
+                ZenveraLoadingScreen(Modifier)
             }
         }
 
@@ -123,7 +124,7 @@ private fun ProductDetailContent(
                     // comes before a name match only (-1, tied) and the rest (0). sortedBy is
                     // stable, so ties keep their incoming order before take(5) cuts the list.
                     val priority = if (it.name == data.product.name) -1 else 0
-                    if (it.category == data.product.category) priority - 1 else priority
+                    if (it.categoryName == data.product.categoryName) priority - 1 else priority
                 }
                 .take(5)
 
@@ -154,10 +155,10 @@ private fun ProductDetailContent(
         }
 
         // When nearShopsRelatedProducts is null the whole chain is null and the section is
-        // skipped, even if additionalRelatedProducts has items. distinctBy keeps the first match
+        // skipped, even if nearShopsSameCategoryProducts has items. distinctBy keeps the first match
         // per id, so a near-shop entry wins over an additional one with the same id.
         val relatedProducts = data.nearShopsRelatedProducts
-            ?.plus(data.additionalRelatedProducts ?: emptyList())
+            ?.plus(data.nearShopsSameCategoryProducts ?: emptyList())
             ?.distinctBy { it.id }
 
         // 表示するデータがない場合は空欄の行を出さない
@@ -177,6 +178,7 @@ private fun ProductDetailContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductDetailScreen(
     viewModel: ProductDetailViewModel,
@@ -210,7 +212,7 @@ fun ProductDetailScreen(
     Scaffold(
         topBar = {
             ZenveraTopAppBar(title = shopName,
-                onClickBack = onClickBack)
+                navigationIcon = onClickBack)
         },
 
         floatingActionButton = { MemoFab(onClick = onClickMemoButton) },
@@ -232,15 +234,15 @@ fun ProductDetailScreen(
 
             is ProductDetailState.Error -> {
                 ErrorView(
-                    viewState = ErrorViewState.fromThrowable(state.error),
-                    onRetryClick = onClickRetry,
+                    state = ErrorViewState.fromThrowable(state.error),
+                    onClickRetry = onClickRetry,
                     modifier = Modifier.padding(paddingValues)
                 )
             }
 
             // Loading is matched by equality, not by type.
             ProductDetailState.Loading -> {
-                LoadingScreen(Modifier.padding(paddingValues))
+                ZenveraLoadingScreen(Modifier.padding(paddingValues))
             }
 
         }

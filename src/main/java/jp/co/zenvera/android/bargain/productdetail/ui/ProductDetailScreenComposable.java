@@ -1,6 +1,9 @@
 package jp.co.zenvera.android.bargain.productdetail.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +48,7 @@ public final class ProductDetailScreenComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the Composer and obj2 an Integer; anything else fails here with a
         // ClassCastException.
-        return ProductDetailScreenKt.recomposeProductDetailScreen(this.$viewModel, this.$onBack, this.$onRetry, this.$onShopClick, this.$onShare, this.$onProductClick, this.$onMemoChange, this.$onRecipeClick, this.$onFavoriteClick, this.$onReportClick, this.$$changed, (Composer) obj, (Integer) obj2);
+        ProductDetailScreenKt.ProductDetailScreen(this.$viewModel, this.$onBack, this.$onRetry, this.$onShopClick, this.$onShare, this.$onProductClick, this.$onMemoChange, this.$onRecipeClick, this.$onFavoriteClick, this.$onReportClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

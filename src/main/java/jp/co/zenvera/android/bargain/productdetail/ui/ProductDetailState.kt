@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.productdetail.ui
 
 import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
 
 sealed class ProductDetailState {
     data object Loading : ProductDetailState()
@@ -10,8 +11,8 @@ sealed class ProductDetailState {
             val product: Product,
             val relatedRecipes: List<Recipe>?,
             val otherProducts: List<Product>?,
-            val nearShopsRelatedProducts: List<NearShopsRelatedProductDetailItem>?,
-            val nearShopsSameCategoryProducts: List<NearShopsSameCategoryProductDetailItem>?
+            val nearShopsRelatedProducts: List<Product>?,
+            val nearShopsSameCategoryProducts: List<Product>?
         ) {
             /**
              * True only when all four lists are null; an empty non-null list counts as present,

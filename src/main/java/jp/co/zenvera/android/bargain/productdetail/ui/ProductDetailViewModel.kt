@@ -106,7 +106,7 @@ class ProductDetailViewModel @Inject constructor(
             shop = product.shop!!
             // Shows the product right away, with the four extra sections null until they load.
             _uiState.value = ProductDetailState.ShowProductDetail(
-                displayData = ProductDetailState.ShowProductDetail.DisplayData(product, null, null, null, null)
+                data = ProductDetailState.ShowProductDetail.DisplayData(product, null, null, null, null)
             )
 
             // The four requests run at the same time, so the wait is as long as the slowest one.
@@ -138,7 +138,7 @@ class ProductDetailViewModel @Inject constructor(
             val nearShopsSameCategoryProductsList = nearShopsSameCategoryProductsDeferred.await()
             val relatedRecipes = relatedRecipesDeferred.await()
             _uiState.value = ProductDetailState.ShowProductDetail(
-                displayData = ProductDetailState.ShowProductDetail.DisplayData(
+                data = ProductDetailState.ShowProductDetail.DisplayData(
                     product,
                     relatedRecipes,
                     otherProductsList,
@@ -163,7 +163,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     fun sendShopReportingLog() {
-        shopReportingProductLogSender.logClickProductLink(shopId, productId)
+        shopReportingProductLogSender.clickProductLink(shopId, productId)
     }
 
     /**
@@ -176,7 +176,7 @@ class ProductDetailViewModel @Inject constructor(
                 try {
                     val shopMemoProduct = ProductMemo.create(
                         product = clickedProduct,
-                        shop = shop
+                        shopModel = shop
                     )
 
                     saveProductMemoUseCase.save(shopMemoProduct)
@@ -184,9 +184,9 @@ class ProductDetailViewModel @Inject constructor(
                     ShoppingMemoLog.logAddProductMemo(
                         shopId = shopMemoProduct.shopId,
                         productName = shopMemoProduct.productName,
-                        type = ShoppingMemoLog.AddProductMemoType.PRODUCT,
+                        addType = ShoppingMemoLog.AddProductMemoType.PRODUCT,
                     )
-                    shopReportingProductLogSender.logAddMemo(
+                    shopReportingProductLogSender.addMemo(
                         shopId = shopId,
                         productId = productId
                     )

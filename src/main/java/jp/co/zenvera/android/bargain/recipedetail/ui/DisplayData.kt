@@ -2,14 +2,16 @@ package jp.co.zenvera.android.bargain.recipedetail.ui
 
 import androidx.compose.runtime.Stable
 
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 
 /**
- * ingredientTags may hold null entries, while products holds only non-null items.
+ * The products related to the recipe and its ingredient tags, as fetched with it.
  */
 @Stable
 data class DisplayData(
     val recipe: Recipe,
-    val products: List<StoreProduct>,
-    val ingredientTags: List<StoreProduct?>,
+    val products: List<Product>,
+    val ingredientTags: List<RecipeIngredientTag>,
 )

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.common.ui.ad.AdSection
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 
-private class RecipeDetailAdSectionItem(
+internal class RecipeDetailAdSectionItem(
     private val adState: AdViewState,
 ) {
     @Composable
@@ -34,7 +34,7 @@ private class RecipeDetailAdSectionItem(
             contentAlignment = Alignment.Center
         ) {
             AdSection(
-                adState = adState,
+                state = adState,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.common.ui.buttons.memo.MyRecipeButton
 
-private class RecipeDetailMyRecipeAction(
+internal class RecipeDetailMyRecipeAction(
     private val onMyRecipeClick: () -> Unit,
 ) {
     /**

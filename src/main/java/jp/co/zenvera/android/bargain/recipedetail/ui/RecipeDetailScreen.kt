@@ -15,6 +15,9 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.collectLatest
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState
+import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.common.extension.showToastById
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
@@ -29,13 +32,13 @@ fun RecipeDetailScreen(
     onClickBack: () -> Unit,
     onClickMyRecipe: () -> Unit,
     onImpIngredientTag: () -> Unit,
-    onClickIngredientTag: (List<String>, List<String>) -> Unit,
-    onClickAddMemo: (memo: String?) -> Unit,
+    onClickIngredientTag: (Long, Long) -> Unit,
+    onClickAddMemo: (Boolean) -> Unit,
     onClickEmptyContentPrimary: () -> Unit,
     onClickEmptyContentSecondary: () -> Unit,
     onClickRetry: () -> Unit,
-    onClickDetail: (key: String) -> Unit,
-    onClickRelatedProduct: (key: String) -> Unit,
+    onClickDetail: (Recipe.PrProduct) -> Unit,
+    onClickRelatedProduct: (Product) -> Unit,
     onClickRelatedProductReadMore: () -> Unit,
     dialogOnClickDismiss: () -> Unit,
     dialogOnClickDelete: () -> Unit,
@@ -46,14 +49,14 @@ fun RecipeDetailScreen(
     // a showMessage still running when the next event arrives.
     LaunchedEffect(Unit) {
         viewModel.eventFlow.collectLatest {
-            it.showMessage(context)
+            context.showToastById(it)
         }
     }
 
     // Until the LiveData emits, the title is an empty string.
-    val recipeName by viewModel.recipeNameLiveData.observeAsState("")
+    val recipeName by viewModel.recipeName.observeAsState("")
 
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
 
     RecipeDetailScreen(
         viewModel = viewModel,
@@ -89,13 +92,13 @@ private fun RecipeDetailScreen(
     onClickBack: () -> Unit,
     onClickMyRecipe: () -> Unit,
     onImpIngredientTag: () -> Unit,
-    onClickIngredientTag: (List<String>, List<String>) -> Unit,
-    onClickAddMemo: (memo: String?) -> Unit,
+    onClickIngredientTag: (Long, Long) -> Unit,
+    onClickAddMemo: (Boolean) -> Unit,
     onClickEmptyContentPrimary: () -> Unit,
     onClickEmptyContentSecondary: () -> Unit,
     onClickRetry: () -> Unit,
-    onClickDetail: (key: String) -> Unit,
-    onClickRelatedProduct: (key: String) -> Unit,
+    onClickDetail: (Recipe.PrProduct) -> Unit,
+    onClickRelatedProduct: (Product) -> Unit,
     onClickRelatedProductReadMore: () -> Unit,
     dialogOnClickDismiss: () -> Unit,
     dialogOnClickDelete: () -> Unit,
@@ -137,16 +140,16 @@ private fun RecipeDetailScreen(
 }
 
 @Composable
-private fun RecipeDetailContent(
+internal fun RecipeDetailContent(
     viewModel: RecipeDetailViewModel,
     displayData: DisplayData,
     adViewState: AdViewState,
     contentPadding: PaddingValues,
     onImpIngredientTag: () -> Unit,
-    onClickIngredientTag: (List<String>, List<String>) -> Unit,
-    onClickAddMemo: (memo: String?) -> Unit,
-    onClickDetail: (key: String) -> Unit,
-    onClickRelatedProduct: (key: String) -> Unit,
+    onClickIngredientTag: (Long, Long) -> Unit,
+    onClickAddMemo: (Boolean) -> Unit,
+    onClickDetail: (Recipe.PrProduct) -> Unit,
+    onClickRelatedProduct: (Product) -> Unit,
     onClickRelatedProductReadMore: () -> Unit,
     dialogOnClickDismiss: () -> Unit,
     dialogOnClickDelete: () -> Unit,
@@ -159,11 +162,11 @@ private fun RecipeDetailContent(
     if (isShowDialog) {
         ZenveraSystemDialog(
             title = stringResource(id = R.string.memo_delete_dialog_title),
-            message = stringResource(id = R.string.memo_delete_dialog_message),
-            textPositiveButton = stringResource(id = R.string.dialog_positive_button_text),
-            textNegativeButton = stringResource(id = R.string.dialog_negative_button_text),
-            onDismissRequest = dialogOnClickDismiss,
-            onClickPositiveButton = dialogOnClickDelete,
+            text = stringResource(id = R.string.memo_delete_dialog_message),
+            confirmButtonText = stringResource(id = R.string.dialog_positive_button_text),
+            dismissButtonText = stringResource(id = R.string.dialog_negative_button_text),
+            onDismiss = dialogOnClickDismiss,
+            onConfirm = dialogOnClickDelete,
         )
     }
 
@@ -281,7 +284,7 @@ private fun RecipeDetailContent(
         // 広告
         item {
             // Always added, with no condition, as the last row after every optional section.
-            RecipeDetailAdSectionItem(adViewState = adViewState)
+            with(RecipeDetailAdSectionItem(adViewState)) { renderAdSection() }
         }
     }
 }

@@ -2,9 +2,11 @@ package jp.co.zenvera.android.bargain.recipedetail.ui;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +58,7 @@ public final class RecipeDetailScreenComposable implements Function2 {
    public final Object invoke(Object composer, Object changedFlags) {
       // The first argument must be a Composer and the second an Integer, otherwise the casts throw
       // ClassCastException. Captured values are passed in declaration order.
-      return RecipeDetailScreenKt.recomposeRecipeDetailScreen(this.$viewModel, this.$displayData, this.$adViewState, this.$contentPadding, this.$onRetry, this.$content, this.$onItemClick, this.$onMemoClick, this.$onProductClick, this.$onAddToCart, this.$onShare, this.$onBack, this.$$changed, this.$$default, (Composer) composer, (Integer) changedFlags);
+      RecipeDetailScreenKt.RecipeDetailContent(this.$viewModel, this.$displayData, this.$adViewState, this.$contentPadding, this.$onRetry, this.$content, this.$onItemClick, this.$onMemoClick, this.$onProductClick, this.$onAddToCart, this.$onShare, this.$onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      return Unit.INSTANCE;
    }
 }

@@ -3,12 +3,14 @@ package jp.co.zenvera.android.bargain.recipedetail.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import androidx.compose.ui.Modifier
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorViewState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyDeletedRecipe
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 
 /**
  * Holds the current screen state and every callback so that renderContent can choose the body that
@@ -19,10 +21,10 @@ internal class RecipeDetailScreenContentLambda(
         private val viewModel: RecipeDetailViewModel,
         private val adState: AdViewState,
         private val onRefresh: () -> Unit,
-        private val onLinkClick: (linkText: String, linkUrl: String) -> Unit,
-        private val onProductClick: (recipeProductGuid: String) -> Unit,
-        private val onTagClick: (tag: String) -> Unit,
-        private val onRecipeClick: (recipeGuid: String) -> Unit,
+        private val onLinkClick: (recipeId: Long, ingredientId: Long) -> Unit,
+        private val onProductClick: (alreadyExistsMemo: Boolean) -> Unit,
+        private val onTagClick: (prProduct: Recipe.PrProduct) -> Unit,
+        private val onRecipeClick: (product: Product) -> Unit,
         private val onMemoClick: () -> Unit,
         private val onShareClick: () -> Unit,
         private val onFavoriteClick: () -> Unit,
@@ -35,7 +37,7 @@ internal class RecipeDetailScreenContentLambda(
         // Copying uiState into a local lets Kotlin smart-cast it, so state.data and
         // state.errorType can be read without casts.
         when (val state = uiState) {
-            is RecipeDetailUiState.Displayed -> showRecipeDetailContent(
+            is RecipeDetailUiState.Displayed -> RecipeDetailContent(
                     viewModel, state.data, adState, paddingValues,
                     onRefresh, onLinkClick, onProductClick,
                     onTagClick, onRecipeClick, onMemoClick, onShareClick, onFavoriteClick
@@ -47,15 +49,15 @@ internal class RecipeDetailScreenContentLambda(
                 when (val it = state.errorType) {
                     is RecipeDetailErrorType.NotFound -> {
                         ZenveraEmptyDeletedRecipe(
-                                onBackClick = onBackClick,
-                                toHome = onHomeClick,
+                                onClickPrimary = onBackClick,
+                                onClickSecondary = onHomeClick,
                                 modifier = Modifier.padding(paddingValues)
                         )
                     }
                     is RecipeDetailErrorType.Other -> {
                         ErrorView(
-                                errorViewState = ErrorViewState.fromThrowable(it.error),
-                                onRetry = onRetry,
+                                state = ErrorViewState.fromThrowable(it.error),
+                                onClickRetry = onRetry,
                                 modifier = Modifier.padding(paddingValues)
                         )
                     }
@@ -68,11 +70,43 @@ internal class RecipeDetailScreenContentLambda(
             // Loading is a singleton object, so it is matched by equality rather than by an is
             // check. Every branch applies the same paddingValues.
             RecipeDetailUiState.Loading -> {
-                LoadingScreen(
+                ZenveraLoadingScreen(
                         modifier = Modifier.padding(paddingValues)
                 )
             }
         }
     }
 
+}
+
+/**
+ * The body for the current state: the displayed recipe through [content], the deleted-recipe view
+ * with its two actions, a retry view, or the loading screen.
+ */
+@Composable
+internal fun RecipeDetailScreenContent(
+    paddingValues: PaddingValues,
+    uiState: RecipeDetailUiState?,
+    onClickRetry: () -> Unit,
+    onClickEmptyContentPrimary: () -> Unit,
+    onClickEmptyContentSecondary: () -> Unit,
+    content: @Composable (DisplayData) -> Unit,
+) {
+    when (uiState) {
+        is RecipeDetailUiState.Displayed -> content(uiState.data)
+        is RecipeDetailUiState.Error -> when (val error = uiState.errorType) {
+            is RecipeDetailErrorType.NotFound -> ZenveraEmptyDeletedRecipe(
+                onClickPrimary = onClickEmptyContentPrimary,
+                onClickSecondary = onClickEmptyContentSecondary,
+                modifier = Modifier.padding(paddingValues)
+            )
+            is RecipeDetailErrorType.Other -> ErrorView(
+                state = ErrorViewState.fromThrowable(error.error),
+                onClickRetry = onClickRetry,
+                modifier = Modifier.padding(paddingValues)
+            )
+            else -> Unit
+        }
+        RecipeDetailUiState.Loading, null -> ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
+    }
 }

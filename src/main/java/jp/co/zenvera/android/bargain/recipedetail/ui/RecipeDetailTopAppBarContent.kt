@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.recipedetail.ui
 
 import androidx.compose.runtime.Composable
@@ -12,7 +14,7 @@ private class RecipeDetailTopAppBarContent(
     fun renderTopAppBar() {
         ZenveraTopAppBar(
             title = title,
-            onBackClick = onBackClick,
+            navigationIcon = onBackClick,
             actions = {
                 RecipeDetailMyRecipeAction(onMyRecipeClick).apply {
                     // apply supplies this action as the dispatch receiver. The actions lambda
@@ -22,4 +24,9 @@ private class RecipeDetailTopAppBarContent(
             }
         )
     }
+}
+
+@Composable
+internal fun RecipeDetailTopBar(title: String, onClickBack: () -> Unit, onClickMyRecipe: () -> Unit) {
+    RecipeDetailTopAppBarContent(title, onClickBack, onClickMyRecipe).renderTopAppBar()
 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -86,10 +87,10 @@ class RecipeDetailViewModel @Inject constructor(
     private var advertiserId: Long? = null
 
     // メモ
-    val memoFlow = recipeMemoRepository.observeMemo(recipeId)
+    val memoFlow = recipeMemoRepository.observeMemo(recipeId).map { it != null }
 
     // 広告
-    fun createAdViewState(): AdViewState = AdViewState.NormalAd(adManager.getRecipeDetailAd().model)
+    fun createAdViewState(): AdViewState = AdViewState.NormalAd(adManager.getRecipeDetailAd().bottom)
 
     // 画像のコンフィグ
     private var recipeImageConfigs = RecipeImageRequestConfig.createRecipeConfigs(context)
@@ -109,11 +110,11 @@ class RecipeDetailViewModel @Inject constructor(
             recipeId = recipeId,
             shopId = shopId,
             recipeWorkId = recipeWorkId,
-            requestImageConfigList = recipeImageConfigs,
+            imageRequestConfigs = recipeImageConfigs,
         )
         // レシピ取得
         result.getOrNull()?.let {
-            advertiserId = it.advertiser?.advertiserId
+            advertiserId = it.advertiser?.id
             // Replaces the id read from saved state with the one returned, which later logs and
             // memo calls use.
             recipeId = it.id
@@ -144,9 +145,9 @@ class RecipeDetailViewModel @Inject constructor(
     private var prLogged = false
 
     val productsFlow = flow {
-        val result = getRecipeRelatedProductsUseCase.getRelatedProducts(
+        val result = getRecipeRelatedProductsUseCase.getRecipeRelatedProducts(
             imageRequestConfigs = productImageConfigs,
-            fromHistoryOrMemo = fromHistoryOrMemo,
+            fromMemoOrHistory = fromHistoryOrMemo,
             shopId = shopId,
             recipeId = recipeId,
             recipeWorkId = recipeWorkId,
@@ -246,7 +247,7 @@ class RecipeDetailViewModel @Inject constructor(
                                 recipe.prPickupProduct?.let {
                                     RecipeLog.logPrProductImpression(
                                         recipeId = recipeId,
-                                        productId = it.id,
+                                        prProductId = it.id,
                                         advertiserId = advertiserId,
                                         isPickup = it.isPickup
                                     )

@@ -15,10 +15,10 @@ private class RecipeStepItems(
         // Numbering starts at 1, so index 0 shows step 1. The connector is hidden for any step
         // equal to allSteps.last(). An empty allSteps throws.
         RecipeStep(
-            number = index + 1,
+            index = index + 1,
             title = step.title,
             description = step.description,
-            showConnector = step != allSteps.last()
+            showDivider = step != allSteps.last()
         )
     }
 }

@@ -42,7 +42,7 @@ import jp.co.zenvera.android.bargain.core.android.util.extension.truncate
 import jp.co.zenvera.android.bargain.data.model.recipe.RecipeDetail
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabel
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelWithContent
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbol
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -97,8 +97,8 @@ fun RecipeListItem(recipeDetail: RecipeDetail, onClick: (Recipe) -> Unit) {
                 // Crop fills it without letterboxing.
                 AsyncImage(
                     model = ImageRequest.Builder(context).data(recipe.imageUrl).crossfade(true)
-                        .j(ColorDrawable(ZenveraColor.error.toArgb()))
-                        .j(ColorDrawable(ZenveraColor.error.toArgb()))
+                        .placeholder(ColorDrawable(ZenveraColor.error.toArgb()))
+                        .error(ColorDrawable(ZenveraColor.error.toArgb()))
                         .build(),
                     contentDescription = null,
                     modifier = Modifier
@@ -108,13 +108,13 @@ fun RecipeListItem(recipeDetail: RecipeDetail, onClick: (Recipe) -> Unit) {
                 )
                 // Placed in the Box's top-start corner over the image; only the bottom-end corner
                 // is rounded so the label sits flush with the card's edges.
-                ZenveraLabel(
+                ZenveraLabelWithContent(
                     modifier = Modifier.clip(RoundedCornerShape(bottomEnd = 4.dp)),
-                    backgroundColor = ZenveraPalette.tint28,
+                    background = ZenveraPalette.tint28,
                 ) {
                     CookpadSymbol(
-                        symbolType = CookpadSymbolType.TIMER,
-                        fontSize = 12.dp,
+                        type = CookpadSymbolType.TIMER,
+                        size = 12.dp,
                         color = ZenveraPalette.white,
                     )
                     Spacer(modifier = Modifier.width(4.dp))
@@ -171,7 +171,7 @@ private fun RecipeListItemPreview() {
         RecipeListItem(
             recipeDetail = RecipeDetail(
                 recipe = Recipe.createSampleRecipe(),
-                products = listOf(Product.createSampleProduct()),
+                products = listOf(Product.createDummy()),
             ),
             onClick = {},
         )

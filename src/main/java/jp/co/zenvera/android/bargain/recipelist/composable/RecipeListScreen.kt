@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.recipelist.composable
 
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +22,7 @@ import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.recipelist.R
 import jp.co.zenvera.android.bargain.recipelist.RecipeListUiState
 import jp.co.zenvera.android.bargain.recipelist.RecipeListViewModel
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
@@ -64,7 +66,7 @@ private fun LazyGridScope.addRecipeItems(
         // Reports an impression once per displayed recipe
         LaunchedEffect(key1 = it.recipe) { onImp(it.recipe) }
 
-        RecipeListItem(recipe = it, onClickRecipe)
+        RecipeListItem(recipeDetail = it, onClick = onClickRecipe)
     }
 }
 
@@ -81,7 +83,7 @@ fun RecipeListScreen(
             topBar = {
                 ZenveraTopAppBar(
                     title = stringResource(id = R.string.recipe_list_title),
-                    onBackClick = onClickBack,
+                    navigationIcon = onClickBack,
                 )
             },
         ) { padding ->
@@ -90,7 +92,7 @@ fun RecipeListScreen(
                     RecipeListContent(
                         displayData = uiState.data,
                         onClickRecipe = onClickRecipe,
-                        onImp = viewModel::onImpRecipe,
+                        onImp = viewModel::logRecipeClick,
                         modifier = Modifier.padding(padding),
                     )
                 }
@@ -99,7 +101,7 @@ fun RecipeListScreen(
                     onClickRetry,
                     Modifier.padding(padding),
                 )
-                RecipeListUiState.Loading -> LoadingScreen(modifier = Modifier.padding(padding))
+                RecipeListUiState.Loading -> ZenveraLoadingScreen(modifier = Modifier.padding(padding))
             }
         }
     }

@@ -15,9 +15,9 @@ object ComposableSingletonsRecipeProductScreenKt {
     val `lambda-1`: @Composable () -> Unit = {
         RecipeProductContent(
             modifier = Modifier,
-            data = DisplayData(listOf(CategorizedProducts("カテゴリ名", listOf(Product.sample())))),
-            onProductClick = { },
-            onProductLongClick = { }
+            displayData = DisplayData(listOf(CategorizedProducts("カテゴリ名", listOf(Product.createDummy())))),
+            onClickProduct = { },
+            onImp = { }
         )
     }
 }

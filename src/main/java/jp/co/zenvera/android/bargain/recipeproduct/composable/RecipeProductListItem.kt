@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.common.ui.images.zenveraImageRequest
-import jp.co.zenvera.android.bargain.common.ui.prices.productPriceText
+import jp.co.zenvera.android.bargain.common.ui.prices.ProductPriceText
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
@@ -50,7 +50,7 @@ fun RecipeProductListItem(
         // The same drawable is used for loading and failure, so a failed image looks like one
         // still loading.
         AsyncImage(
-            model = zenveraImageRequest(url = product.title),
+            model = zenveraImageRequest(data = product.title),
             contentDescription = null,
             modifier = Modifier
                 .size(60.dp)
@@ -77,11 +77,9 @@ fun RecipeProductListItem(
                     style = ZenveraTypography.body,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
-                productPriceText(
+                ProductPriceText(
                     product = product,
-                    textSize = 16.dp,
-                    showStrikethrough = false,
-                    showPoint = true,
+                    fontSize = 16.dp,
                     color = ZenveraPalette.tint05
                 )
             }

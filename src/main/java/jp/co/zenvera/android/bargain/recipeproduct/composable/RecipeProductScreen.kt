@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.recipeproduct.composable
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -20,7 +22,7 @@ import jp.co.zenvera.android.bargain.recipeproduct.RecipeProductUiState
 import jp.co.zenvera.android.bargain.recipeproduct.RecipeProductViewModel
 import jp.co.zenvera.android.bargain.recipeproduct.data.DisplayData
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
@@ -64,7 +66,7 @@ private fun buildProductList(
             )
             RecipeProductListItem(
                 product = product,
-                shopLogoState = shopLogoState,
+                avatarState = shopLogoState,
                 modifier = Modifier.clickable {
                     onClickProduct(product)
                 }
@@ -88,13 +90,13 @@ fun RecipeProductScreen(
             topBar = {
                 ZenveraTopAppBar(
                     title = stringResource(id = R.string.recipe_product_screen_title),
-                    onBackClick = onClickBack
+                    navigationIcon = onClickBack
                 )
             },
         ) { innerPadding ->
             when (val s = uiState) {
                 RecipeProductUiState.Loading -> {
-                    LoadingScreen()
+                    ZenveraLoadingScreen()
                 }
                 is RecipeProductUiState.Error -> {
                     ErrorView(
@@ -108,7 +110,7 @@ fun RecipeProductScreen(
                         modifier = Modifier.padding(innerPadding),
                         displayData = s.data,
                         onClickProduct = onClickProduct,
-                        onImp = viewModel::onImp,
+                        onImp = viewModel::logProductImpression,
                     )
                 }
             }

@@ -1,12 +1,15 @@
 package jp.co.zenvera.android.bargain.reciperecommended.ui
 
+import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeFeaturedViewState
+import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeNavigationProvider
+
 import androidx.lifecycle.LiveData
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface RecommendedRecipeListContract {
+interface RecommendedRecipeListContract {
     /**
      * isPast is fixed by each subclass. Past is the only subclass, so its route carries
      * isPast=true.
@@ -38,7 +41,7 @@ internal interface RecommendedRecipeListContract {
     }
 
     interface ActivityViewModel {
-        val events: LiveData<*>
+        val events: LiveData<RecommendedRecipeNavigationProvider.Action>
 
         fun onBackClick()
 
@@ -48,15 +51,15 @@ internal interface RecommendedRecipeListContract {
     }
 
     interface ViewModel {
-        val uiState: StateFlow<*>
-        val recipes: StateFlow<*>
-        val adEvents: Flow<*>
-        val screenState: StateFlow<*>
+        val uiState: StateFlow<List<RecommendedRecipeItemViewState>>
+        val recipes: StateFlow<ScreenState>
+        val adEvents: Flow<List<Long>>
+        val screenState: StateFlow<RecommendedRecipeFeaturedViewState?>
         val isLoading: Boolean
-        val effects: Flow<*>
+        val effects: Flow<Int>
 
         fun refresh()
-        fun onRecipeBookmarkClick(recipe: Recipe)
-        fun onRecipeClick(recipe: Recipe)
+        fun onClickAddMemo(recipe: Recipe)
+        fun deleteMemo(recipe: Recipe)
     }
 }

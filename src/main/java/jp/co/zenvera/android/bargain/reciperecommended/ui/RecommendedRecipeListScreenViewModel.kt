@@ -11,6 +11,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState
 import jp.co.zenvera.android.bargain.log.log.recipe.RecipeMemoLog
@@ -27,7 +28,7 @@ import jp.co.zenvera.android.common.aac.ScopedViewModel
 import jp.co.zenvera.android.common.extension.launchOnDefault
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -40,7 +41,7 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
     @Assisted
     isPast: Boolean,
     @Assisted
-    private val imageRequestConfigs: List<ImageRequestConfig<Advertised>>,
+    private val imageRequestConfigs: List<ImageRequestConfig>,
     private val getRecommendedRecipeUseCase: GetRecommendedRecipeUseCase,
     private val getRecipeIngredientTagUseCase: GetRecipeIngredientTagUseCase,
     private val recipeMemoUseCase: RecipeMemoUseCase,
@@ -50,7 +51,7 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(isPast: Boolean, imageRequestConfigs: List<ImageRequestConfig<Advertised>>): RecommendedRecipeListScreenViewModel
+        fun create(isPast: Boolean, imageRequestConfigs: List<ImageRequestConfig>): RecommendedRecipeListScreenViewModel
     }
 
     /**
@@ -85,10 +86,10 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
 
         if (isLoading) {
             topAd = null
-            middleAd = AdViewState.NormalAd(adManager.historyRecipeAd.model)
+            middleAd = AdViewState.NormalAd(adManager.getHistoryRecipeAd().middle)
             bottomAd = null
         } else {
-            val ad = adManager.todayRecipeAd
+            val ad = adManager.getTodayRecipeAd()
             topAd = AdViewState.NormalAd(ad.top)
             middleAd = AdViewState.NormalAd(ad.middle)
             bottomAd = AdViewState.NormalAd(ad.bottom)
@@ -102,8 +103,8 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
             recipes.emit(ScreenState.Loading)
 
             val result = getRecommendedRecipeUseCase.getRecommendedRecipes(
-                isNotAfter = isLoading,
-                callingScreenImageRequestConfigs = imageRequestConfigs,
+                isPast = isLoading,
+                imageRequestConfigs = imageRequestConfigs,
             )
 
             // On failure this block is skipped, so uiState keeps its previous items and only the
@@ -161,11 +162,11 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
             messageChannel.send(R.string.u0)
 
             // Plain let, not ?.let: the log is written even when the advertiser or its id is null.
-            recipe.advertiser?.advertiserId.let { advertiserId ->
+            recipe.advertiser?.id.let { advertiserId ->
                 RecipeMemoLog.logDeleteMemoRecipe(
                     recipeId = recipe.id,
                     advertiserId = advertiserId,
-                    viaScreen = if (isLoading) {
+                    via = if (isLoading) {
                         RecipeMemoLog.Via.PREVIOUS_RECOMMENDED_CALENDAR_RECIPE
                     } else {
                         RecipeMemoLog.Via.RECOMMENDED_CALENDAR_RECIPE
@@ -180,11 +181,11 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
             recipeMemoUseCase.saveMemo(recipe)
             messageChannel.send(R.string.r0)
 
-            recipe.advertiser?.advertiserId.let { advertiserId ->
+            recipe.advertiser?.id.let { advertiserId ->
                 RecipeMemoLog.logAddMemoRecipe(
                     recipeId = recipe.id,
                     advertiserId = advertiserId,
-                    viaScreen = if (isLoading) {
+                    via = if (isLoading) {
                         RecipeMemoLog.Via.PREVIOUS_RECOMMENDED_CALENDAR_RECIPE
                     } else {
                         RecipeMemoLog.Via.RECOMMENDED_CALENDAR_RECIPE
@@ -222,7 +223,7 @@ class RecommendedRecipeListScreenViewModel @AssistedInject constructor(
         ): Factory {
             // The factory comes from the activity's Hilt component, so context must resolve to an
             // activity.
-            return findActivity(context).let { activity ->
+            return context.findActivity().let { activity ->
                 EntryPoints
                     .get(
                         activity,

@@ -5,6 +5,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import java.util.List;
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
 
 import javax.inject.Provider;
 
@@ -33,7 +34,7 @@ public final class RecommendedRecipeListScreenViewModel_Factory {
    * unchanged, whether empty or null.
    */
   public RecommendedRecipeListScreenViewModel create(boolean queryNavigation,
-      List<String> queryRecipeIds) {
+      List<ImageRequestConfig> queryRecipeIds) {
     return newInstance(queryNavigation, queryRecipeIds, recommendedUseCaseProvider.get(), ingredientTagUseCaseProvider.get(), memoUseCaseProvider.get(), observableMemoUseCaseProvider.get(), adManagerProvider.get());
   }
 
@@ -41,7 +42,7 @@ public final class RecommendedRecipeListScreenViewModel_Factory {
    * Order must match the constructor: the two caller values first, then the five dependencies.
    */
   public static RecommendedRecipeListScreenViewModel newInstance(boolean queryNavigation,
-      List<String> queryRecipeIds, GetRecommendedRecipeUseCase recommendedUseCase,
+      List<ImageRequestConfig> queryRecipeIds, GetRecommendedRecipeUseCase recommendedUseCase,
       GetRecipeIngredientTagUseCase ingredientTagUseCase, RecipeMemoUseCase memoUseCase,
       GetObservableRecipeMemoUseCase observableMemoUseCase, AdManager adManager) {
     return new RecommendedRecipeListScreenViewModel(queryNavigation, queryRecipeIds, recommendedUseCase, ingredientTagUseCase, memoUseCase, observableMemoUseCase, adManager);

@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.reciperecommended.ui;
 import dagger.internal.DaggerGenerated;
 
 import java.util.List;
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
 
 @DaggerGenerated
 public final class RecommendedRecipeListScreenViewModel_Factory_Impl implements RecommendedRecipeListScreenViewModel.Factory {
@@ -10,7 +11,7 @@ public final class RecommendedRecipeListScreenViewModel_Factory_Impl implements 
 
   @Override
   public RecommendedRecipeListScreenViewModel create(boolean queryNavigation,
-      List<String> queryRecipeIds) {
+      List<ImageRequestConfig> queryRecipeIds) {
     return delegateFactory.create(queryNavigation, queryRecipeIds);
   }
 }

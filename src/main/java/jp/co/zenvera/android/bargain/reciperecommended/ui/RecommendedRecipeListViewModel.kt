@@ -37,7 +37,7 @@ class RecommendedRecipeListViewModel @Inject constructor() : ViewModel(),
         } else {
             RecommendedCalendarRecipeLog.Recipe.logCalendarCardRecipeClick(recommendedRecipe.recipe.id)
         }
-        events.p(
+        events.setValue(
             RecommendedRecipeNavigationProvider.Action.GoToRecipeDetail(
                 recipeId = recommendedRecipe.recipe.id,
                 recipeName = recommendedRecipe.recipe.name
@@ -49,21 +49,21 @@ class RecommendedRecipeListViewModel @Inject constructor() : ViewModel(),
      * Back emits GoToMyRecipe and writes no log.
      */
     override fun onBackClick() {
-        events.p(RecommendedRecipeNavigationProvider.Action.GoToMyRecipe)
+        events.setValue(RecommendedRecipeNavigationProvider.Action.GoToMyRecipe)
     }
 
     /**
-     * This path has no ingredient tag, so recipeIngredientTag is null and the product page is
-     * identified by the recipe and ingredient ids alone.
+     * This path has no shop, so shopId is null and the product page is identified by the recipe
+     * and ingredient ids alone.
      */
     override fun onRecipeProductClick(recipeId: Long, ingredientId: Long) {
         RecommendedCalendarRecipeLog.OverlayLink.logCalendarOverlayLinkClick(
             recipeId,
             ingredientId
         )
-        events.p(
+        events.setValue(
             RecommendedRecipeNavigationProvider.Action.GoToRecipeProduct(
-                recipeIngredientTag = null,
+                shopId = null,
                 recipeId = recipeId,
                 ingredientId = ingredientId
             )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.reciperecommended.ui
 
 import android.app.Activity
@@ -43,12 +45,12 @@ import jp.co.zenvera.android.bargain.reciperecommended.ui.components.Recommended
 import jp.co.zenvera.android.bargain.reciperecommended.ui.components.RecommendedRecipeCell
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraOutlinedButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
-import jp.co.zenvera.android.common.extension.showToastMessage
+import jp.co.zenvera.android.common.extension.showToastById
 import jp.co.zenvera.android.reciperecommended.R as RecipeRecommendedR
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import kotlinx.coroutines.flow.collectLatest
@@ -93,7 +95,8 @@ private fun RecommendedRecipeListContent(
     }
 }
 
-private fun buildRecommendedRecipeLazyList(
+@JvmName("recommendedRecipeLazyItems")
+internal fun buildRecommendedRecipeLazyList(
     featuredState: RecommendedRecipeFeaturedViewState?,
     items: List<RecommendedRecipeItemViewState>,
     enabled: Boolean,
@@ -117,13 +120,13 @@ private fun buildRecommendedRecipeLazyList(
 
         lazyScope.item {
             RecommendedFeaturedRecipe(
-                state = featuredState,
-                isFavorite = isFavorite,
-                onRecipeClick = {
+                viewState = featuredState,
+                isLoggedRecipe = isFavorite,
+                onClick = {
                     onItemSelect(featuredState.recommendedRecipe, true)
                 },
-                onIngredientTagClick = onIngredientTagClick,
-                onFavoriteClick = { _ ->
+                onClickIngredientTag = onIngredientTagClick,
+                onClickAddMemo = { _ ->
                     // 追加済みなら確認ダイアログ用に選択し、未追加ならメモに追加する
                     if (isFavorite) {
                         onRecipeClick(featuredState.recommendedRecipe.recipe)
@@ -143,7 +146,7 @@ private fun buildRecommendedRecipeLazyList(
                 )
 
                 RecommendedRecipeAd(
-                    state = adState,
+                    adViewState = adState,
                 )
 
                 Divider(color = ZenveraColor.disabled)
@@ -182,12 +185,12 @@ private fun buildRecommendedRecipeLazyList(
                 // straight to onMemoClick here, while the featured recipe first checks whether it
                 // is already in the memo.
                 RecommendedRecipeCell(
-                    state = state,
-                    favorites = secondaryItems,
-                    onCardClick = onItemSelect,
-                    onFavoriteClick = onMemoClick,
-                    onRecipeClick = onRecipeClick,
-                    background = backgroundColor,
+                    viewState = state,
+                    alreadyExistsRecipeMemoList = secondaryItems,
+                    onClickRecipe = onItemSelect,
+                    onClickAddMemo = onMemoClick,
+                    onClickDeleteMemo = onRecipeClick,
+                    backgroundColor = backgroundColor,
                 )
             }
 
@@ -204,7 +207,7 @@ private fun buildRecommendedRecipeLazyList(
                 Divider(color = ZenveraColor.disabled)
 
                 RecommendedRecipeAd(
-                    state = state.publisherAd,
+                    adViewState = state.publisherAd,
                 )
 
                 Divider(color = ZenveraColor.disabled)
@@ -239,7 +242,7 @@ private fun buildRecommendedRecipeLazyList(
             )
 
             RecommendedRecipeAd(
-                state = bottomAdState,
+                adViewState = bottomAdState,
             )
         }
     }
@@ -251,21 +254,21 @@ private fun buildRecommendedRecipeLazyList(
 }
 
 @Composable
-fun RecommendedRecipeScreen(
+internal fun RecommendedRecipeScreen(
     parentViewModel: RecommendedRecipeListContract.ActivityViewModel,
     viewModel: RecommendedRecipeListContract.ViewModel,
     navController: NavController,
     adState: AdViewState?,
     bottomAdState: AdViewState?,
 ) {
-    val featuredState by viewModel.getUiState().collectAsState()
-    val itemList by viewModel.getRecipes().collectAsState()
+    val featuredState by viewModel.screenState.collectAsState()
+    val itemList by viewModel.uiState.collectAsState()
     // Starts as an empty list, so until the first emission every recipe counts as not in the memo
     // and a featured favourite click takes the add path.
-    val memoRecipeIds by viewModel.getMemoRecipeIds().collectAsState(initial = emptyList())
+    val memoRecipeIds by viewModel.adEvents.collectAsState(initial = emptyList())
     // Read through .value instead of a delegated property so the Error branch below can smart-cast
     // and reach throwable; local delegated properties cannot be smart-cast.
-    val uiScreenState = viewModel.getScreenState().collectAsState().value
+    val uiScreenState = viewModel.recipes.collectAsState().value
     // Safe cast: if the context is not an Activity, this is null and the finish branch of the back
     // action does nothing.
     val activity = LocalContext.current as? Activity
@@ -276,17 +279,17 @@ fun RecommendedRecipeScreen(
     // Keyed on Unit, so collection starts once when the screen enters composition and stops when
     // it leaves; each emitted message id is shown as a toast.
     LaunchedEffect(Unit) {
-        viewModel.getEffects().collectLatest { messageId ->
-            context.showToastMessage(messageId)
+        viewModel.effects.collectLatest { messageId ->
+            context.showToastById(messageId)
         }
     }
 
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
-                title = title(viewModel.isLoading()),
-                onBackClick = {
-                    if (viewModel.isLoading()) {
+                title = title(viewModel.isLoading),
+                navigationIcon = {
+                    if (viewModel.isLoading) {
                         navController.popBackStack()
                     } else {
                         activity?.finish()
@@ -294,7 +297,7 @@ fun RecommendedRecipeScreen(
                 },
                 actions = {
                     MyRecipeButton(
-                        onClick = parentViewModel::onClickMyRecipe,
+                        onClick = parentViewModel::onBackClick,
                     )
                 },
             )
@@ -302,31 +305,31 @@ fun RecommendedRecipeScreen(
     ) { paddingValues ->
         when (uiScreenState) {
             RecommendedRecipeListContract.ScreenState.Loading -> {
-                LoadingScreen(modifier = Modifier.padding(paddingValues))
+                ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
             }
 
             is RecommendedRecipeListContract.ScreenState.Error -> {
                 ErrorView(
-                    state = ErrorViewState.fromThrowable(uiScreenState.throwable),
-                    onRefresh = viewModel::onClickRetry,
+                    state = ErrorViewState.fromThrowable(uiScreenState.e),
+                    onClickRetry = viewModel::refresh,
                     modifier = Modifier.padding(paddingValues),
                 )
             }
 
             RecommendedRecipeListContract.ScreenState.Completed -> {
                 RecommendedRecipeListContent(
-                    enabled = viewModel.isLoading(),
+                    enabled = viewModel.isLoading,
                     featuredState = featuredState,
                     items = itemList,
                     secondaryItems = memoRecipeIds,
                     adState = adState,
                     bottomAdState = bottomAdState,
-                    onItemSelect = parentViewModel::onClickRecipe,
+                    onItemSelect = parentViewModel::onRecommendedRecipeClick,
                     onPastClick = {
                         RecommendedCalendarRecipeLog.logPreviousRecipesClick()
                         navController.navigate(RecommendedRecipeListContract.Routing.Past.route)
                     },
-                    onIngredientTagClick = parentViewModel::onClickIngredientTag,
+                    onIngredientTagClick = parentViewModel::onRecipeProductClick,
                     onMemoClick = viewModel::onClickAddMemo,
                     onRecipeClick = { recipe ->
                         selectedRecipe = recipe
@@ -340,18 +343,18 @@ fun RecommendedRecipeScreen(
                 if (selectedRecipe != null) {
                     ZenveraSystemDialog(
                         title = stringResource(id = CommonR.string.t0),
-                        message = stringResource(id = CommonR.string.s0),
+                        text = stringResource(id = CommonR.string.s0),
                         onDismiss = { selectedRecipe = null },
                         onConfirm = {
                             selectedRecipe?.let {
                                 // Reads the current selection at confirm time, so the recipe acted
                                 // on is the one that opened the dialog.
-                                viewModel.onRecipeClick(it)
+                                viewModel.deleteMemo(it)
                             }
                             selectedRecipe = null
                         },
-                        confirmText = stringResource(id = CommonR.string.C),
-                        dismissText = stringResource(id = CommonR.string.r),
+                        confirmButtonText = stringResource(id = CommonR.string.C),
+                        dismissButtonText = stringResource(id = CommonR.string.r),
                     )
                 }
             }

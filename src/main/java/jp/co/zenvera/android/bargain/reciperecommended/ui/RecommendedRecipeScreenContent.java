@@ -7,6 +7,7 @@ import java.util.List;
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState;
 import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeFeaturedViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -50,6 +51,7 @@ public final class RecommendedRecipeScreenContent implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return RecommendedRecipeScreenKt.recommendedRecipeLazyItems(this.$featuredState, this.$items, this.$enabled, this.$adState, this.$secondaryItems, this.$bottomAdState, this.$headerContent, this.$footerContent, this.$onItemSelect, this.$onSelect, this.$key, this.$onRetry, (LazyListScope) obj);
+        RecommendedRecipeScreenKt.recommendedRecipeLazyItems(this.$featuredState, this.$items, this.$enabled, this.$adState, this.$secondaryItems, this.$bottomAdState, this.$headerContent, this.$footerContent, this.$onItemSelect, this.$onSelect, this.$key, this.$onRetry, (LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

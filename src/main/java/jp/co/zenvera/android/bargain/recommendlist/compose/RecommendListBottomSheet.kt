@@ -49,7 +49,7 @@ class RecommendListBottomSheet @JvmOverloads constructor(
     override fun Content() {
         ZenveraTheme {
             RecommendListSheet(
-                recommendListViewModel = recommendListViewModel,
+                viewModel = recommendListViewModel,
                 onClickShopItem = onClickShopItem,
                 onClickShopSubscribe = onClickShopSubscribe,
             )

@@ -73,12 +73,12 @@ internal fun RecommendListSheet(
 
     // Binding to s allows a smart cast, which the delegated state property would not allow.
     when (val s = state) {
-        is RecommendedListState.Dismissed -> {}
+        is RecommendedListState.Dismissed, null -> {}
         is RecommendedListState.ShowList -> {
             // Back presses and scrim taps call the view model directly. The sheet stays only while
             // state is ShowList.
             ModalBottomSheet(
-                onDismissRequest = viewModel::onClickClose,
+                onDismissRequest = viewModel::dismissPopup,
                 modifier = Modifier.padding(top = 20.dp),
                 sheetState = bottomSheetState,
                 shape = topRoundedCornerShape,
@@ -96,7 +96,7 @@ internal fun RecommendListSheet(
                             // sheet leaves composition at once, so reversing these calls would
                             // drop it without animating out.
                             bottomSheetState.hide()
-                            viewModel.onClickClose()
+                            viewModel.dismissPopup()
                         }
                     },
                 )

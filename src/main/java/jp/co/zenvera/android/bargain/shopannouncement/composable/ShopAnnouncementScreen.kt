@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.shopannouncement.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -34,13 +35,15 @@ import jp.co.zenvera.android.bargain.shopannouncement.DisplayData
 import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementUiState
 import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementViewModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 import jp.co.zenvera.android.common.util.PeriodText
+import org.threeten.bp.LocalDate
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShopAnnouncementScreen(
     viewModel: ShopAnnouncementViewModel,
@@ -62,13 +65,13 @@ fun ShopAnnouncementScreen(
 
     // Delegated reads recompose the screen whenever the view model's state changes. The when below
     // copies it into a local so each branch can smart-cast to its subtype.
-    val state by viewModel.state
+    val state by viewModel.uiState
 
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.announcement_screen_title),
-                onBack = onClickBack,
+                navigationIcon = onClickBack,
             )
         },
     ) { paddingValues ->
@@ -81,11 +84,11 @@ fun ShopAnnouncementScreen(
                 onShopLinkClick = onClickShopLink,
             )
             is ShopAnnouncementUiState.Error -> ErrorView(
-                error = uiState.error,
-                onButtonTapped = onClickRetry,
+                state = uiState.error,
+                onClickRetry = onClickRetry,
             )
             // Only the Displayed branch receives the Scaffold padding.
-            ShopAnnouncementUiState.Loading -> LoadingScreen()
+            ShopAnnouncementUiState.Loading -> ZenveraLoadingScreen()
         }
     }
 }
@@ -143,8 +146,9 @@ private fun ShopAnnouncementContent(
         // caption with a 20dp top gap is left behind.
         val displayPeriod = PeriodText.formatRange(
             context = context,
-            start = data.shopAnnouncement.startDate,
-            end = data.shopAnnouncement.endDate,
+            startDate = data.shopAnnouncement.eventStarted?.toLocalDate(),
+            endDate = data.shopAnnouncement.eventEnded?.toLocalDate(),
+            now = LocalDate.now(),
         )
         if (displayPeriod.isNotEmpty()) {
             Text(
@@ -172,9 +176,9 @@ private fun ShopAnnouncementContent(
         )
 
         // 内容
-        if (data.shopAnnouncement.body.isNotEmpty()) {
+        if (data.shopAnnouncement.description.isNotEmpty()) {
             Text(
-                text = data.shopAnnouncement.body,
+                text = data.shopAnnouncement.description,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 12.dp),
@@ -183,7 +187,7 @@ private fun ShopAnnouncementContent(
         }
 
         // リンクボタン
-        val linkUrl = data.shopAnnouncement.linkUrl
+        val linkUrl = data.shopAnnouncement.url
         // A null URL and an empty URL both hide the button. The 8dp spacer is emitted only
         // together with it.
         linkUrl?.let {
@@ -208,7 +212,7 @@ private fun ShopAnnouncementContent(
         )
 
         // 店舗名・件数
-        if (data.isShopLinkVisible) {
+        if (data.fromTop) {
             // A null count drops out of the list below, so that label never appears.
             val discountProductString: String? = data.productCount?.let {
                 stringResource(

@@ -15,7 +15,7 @@ import org.threeten.bp.ZonedDateTime
 internal object ComposableSingletonsShopAnnouncementsAnnounceItemKt {
   // Renders an announcement item filled with sample data and a no-op click handler.
   val announceItemLambda: @Composable () -> Unit = {
-    announceItem(
+    ShopAnnouncementsAnnounceItem(
       ShopAnnounce(
         ShopAnnouncement(
           0,
@@ -29,7 +29,7 @@ internal object ComposableSingletonsShopAnnouncementsAnnounceItemKt {
           "https://example.com/image.jpg"
         ),
         BargainShopStyle(
-          toBargainShopStyleModel(BargainShopStyleEntity(""))
+          BargainShopStyleEntity("").toBargainShopStyleModel()
         )
       ),
       {}

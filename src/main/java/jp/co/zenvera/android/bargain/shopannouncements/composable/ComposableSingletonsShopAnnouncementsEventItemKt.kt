@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.shopannouncements.data.ShopEvent
 internal object ComposableSingletonsShopAnnouncementsEventItemKt {
   // Renders an event item filled with sample data.
   val eventItemLambda: @Composable () -> Unit = {
-    eventItem(
+    ShopAnnouncementsEventItem(
       ShopEvent(
         jp.co.zenvera.android.bargain.data.model.ShopEvent(
           0L,
@@ -23,7 +23,7 @@ internal object ComposableSingletonsShopAnnouncementsEventItemKt {
           0
         ),
         BargainShopStyle(
-          toBargainShopStyleModel(BargainShopStyleEntity(""))
+          BargainShopStyleEntity("").toBargainShopStyleModel()
         )
       )
     )

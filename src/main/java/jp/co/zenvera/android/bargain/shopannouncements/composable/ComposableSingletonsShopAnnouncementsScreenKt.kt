@@ -12,11 +12,11 @@ import jp.co.zenvera.android.bargain.common.res.R
 internal object ComposableSingletonsShopAnnouncementsScreenKt {
   // Section title shown before the first group of list items.
   val firstSectionTitleLambda: @Composable LazyItemScope.() -> Unit = {
-    SectionTitleItem(stringResource(id = R.string.shop_announcements_first_section_title))
+    ShopAnnouncementsDetailSectionTitleItem(stringResource(id = R.string.shop_announcements_first_section_title))
   }
 
   // Section title shown before the second group of list items.
   val secondSectionTitleLambda: @Composable LazyItemScope.() -> Unit = {
-    SectionTitleItem(stringResource(id = R.string.shop_announcements_second_section_title))
+    ShopAnnouncementsDetailSectionTitleItem(stringResource(id = R.string.shop_announcements_second_section_title))
   }
 }

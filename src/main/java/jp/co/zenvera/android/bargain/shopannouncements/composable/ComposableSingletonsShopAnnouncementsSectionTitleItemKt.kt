@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsShopAnnouncementsSectionTitleItemKt {
   // Renders a section title with sample text.
   val sectionTitleItemLambda: @Composable () -> Unit = {
-    SectionTitleItem("定期的なお知らせ")
+    ShopAnnouncementsDetailSectionTitleItem("定期的なお知らせ")
   }
 }

@@ -79,8 +79,8 @@ fun ShopAnnouncementsAnnounceItem(
                     contentAlignment = Alignment.TopStart
                 ) {
                     val transformation = TopCropTransformation(
-                        ratio = 1.5f,
-                        url = announcement.announce.imageUrl.toString()
+                        aspectRatio = 1.5f,
+                        cacheKey = announcement.announce.imageUrl.toString()
                     )
                     // With no image URL nothing is drawn here, and any label sits in an otherwise
                     // empty box.
@@ -110,13 +110,13 @@ fun ShopAnnouncementsAnnounceItem(
                     // Only the bottom-end corner is rounded, the one that sits over the image; the
                     // label's top and left edges lie on the card edge. labelColor is passed
                     // straight to Color(...) as a packed color value.
-                    announcement.label?.let { shopStyle ->
+                    announcement.label()?.let { shopStyle ->
                         ZenveraLabelText(
                             text = shopStyle.labelText,
                             modifier = Modifier
                                 .align(Alignment.TopStart)
                                 .clip(RoundedCornerShape(bottomEnd = 4.dp)),
-                            labelColor = Color(shopStyle.labelColor)
+                            background = Color(shopStyle.labelColor)
                         )
                     }
                 }
@@ -135,9 +135,9 @@ fun ShopAnnouncementsAnnounceItem(
                         maxLines = 1,
                     )
                 }
-                if (announcement.announce.subtitle.isNotEmpty()) {
+                if (announcement.announce.description.isNotEmpty()) {
                     Text(
-                        text = announcement.announce.subtitle,
+                        text = announcement.announce.description,
                         modifier = Modifier.padding(start = 8.dp, top = 2.dp, end = 8.dp),
                         style = ZenveraTypography.caption.copy(
                             color = ZenveraColor.warning
@@ -149,8 +149,8 @@ fun ShopAnnouncementsAnnounceItem(
                 // An empty string from the formatter hides the period row below.
                 val date = PeriodText.formatZonedRange(
                     context,
-                    announcement.announce.startAt,
-                    announcement.announce.endAt
+                    announcement.announce.eventStarted,
+                    announcement.announce.eventEnded
                 )
                 if (date.isNotEmpty()) {
                     Text(

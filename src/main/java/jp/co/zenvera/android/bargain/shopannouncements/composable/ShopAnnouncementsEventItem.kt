@@ -40,19 +40,19 @@ fun ShopAnnouncementsEventItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The label appears only when formatPeriod() returns text. Its color comes from the
+        // The label appears only when period() returns text. Its color comes from the
         // event's shop style.
-        event.formatPeriod().takeIf { it.isNotEmpty() }?.let {
+        event.period().takeIf { it.isNotEmpty() }?.let {
             ZenveraLabelText(
                 text = it,
                 modifier = Modifier.clip(RoundedCornerShape(4.dp)),
-                labelColor = Color(event.shopStyle.labelColor)
+                background = Color(event.shopStyle.backgroundColor)
             )
         }
         // The title row is always present, even for an empty title, unlike the optional rows
         // around it.
         Text(
-            text = event.event.title,
+            text = event.event.description,
             modifier = Modifier.padding(top = 4.dp),
             style = ZenveraTypography.body.copy(
                 fontWeight = FontWeight.Bold,

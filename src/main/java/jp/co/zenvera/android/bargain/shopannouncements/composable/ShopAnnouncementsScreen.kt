@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.shopannouncements.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -20,14 +21,16 @@ import jp.co.zenvera.android.bargain.shopannouncements.R
 import jp.co.zenvera.android.bargain.shopannouncements.ShopAnnouncementsUiState
 import jp.co.zenvera.android.bargain.shopannouncements.ShopAnnouncementsViewModel
 import jp.co.zenvera.android.bargain.shopannouncements.data.ShopAnnounce
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
+import jp.co.zenvera.android.bargain.shopannouncements.data.ShopEvent
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraSubtitleTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
 /**
  * 特売お知らせ画面
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShopAnnouncementsScreen(
     viewModel: ShopAnnouncementsViewModel,
@@ -42,10 +45,10 @@ fun ShopAnnouncementsScreen(
             modifier = Modifier
                 .background(color = ZenveraColor.highlight),
             topBar = {
-                ZenveraTopAppBar(
+                ZenveraSubtitleTopAppBar(
                     title = stringResource(id = R.string.stringResourceId),
                     subtitle = viewModel.subTitle,
-                    onClickBack = onClickBack,
+                    onBackClick = onClickBack,
                 )
             },
         ) { paddingValues ->
@@ -56,14 +59,14 @@ fun ShopAnnouncementsScreen(
             when (data) {
                 // Only the Displayed branch gets the Scaffold's padding, so Loading and Error draw
                 // from the top edge, under the top bar's area.
-                ShopAnnouncementsUiState.Loading -> LoadingScreen()
+                ShopAnnouncementsUiState.Loading -> ZenveraLoadingScreen()
                 is ShopAnnouncementsUiState.Displayed -> ShopAnnouncementsContent(
                     modifier = Modifier.padding(paddingValues),
                     data = data.data,
                     onClickAnnouncement = onClickAnnouncement,
                 )
                 is ShopAnnouncementsUiState.Error -> ErrorView(
-                    viewState = ErrorViewState.fromThrowable(data.error),
+                    state = ErrorViewState.fromThrowable(data.error),
                     onClickRetry = onClickRetry,
                 )
             }
@@ -98,23 +101,23 @@ private fun LazyListScope.addAnnouncementItems(
     // state of every later row.
     items(data.currentAnnouncements.size) { index ->
         val announce = data.currentAnnouncements[index]
-        announceItem(announce, onClickAnnouncement)
+        ShopAnnouncementsAnnounceItem(announce, onClickAnnouncement)
     }
     // The header and section are skipped when the list is empty, so no divider appears without
     // rows under it.
     if (data.futureAnnouncements.isNotEmpty()) {
-        item { DividerWithMessage(message = stringResource(R.string.shopAnnouncements_message_future)) }
+        item { ShopAnnouncementsDetailSectionTitleItem(stringResource(R.string.shopAnnouncements_message_future)) }
         items(data.futureAnnouncements.size) { index ->
             val announce = data.futureAnnouncements[index]
-            announceItem(announce, onClickAnnouncement)
+            ShopAnnouncementsAnnounceItem(announce, onClickAnnouncement)
         }
     }
     if (data.events.isNotEmpty()) {
         // Event rows take no click handler, unlike announcement rows.
-        item { DividerWithMessage(message = stringResource(R.string.shopAnnouncements_message_event)) }
+        item { ShopAnnouncementsDetailSectionTitleItem(stringResource(R.string.shopAnnouncements_message_event)) }
         items(data.events.size) { index ->
             val event = data.events[index]
-            eventItem(event)
+            (event as? ShopEvent)?.let { ShopAnnouncementsEventItem(it) }
         }
     }
 }

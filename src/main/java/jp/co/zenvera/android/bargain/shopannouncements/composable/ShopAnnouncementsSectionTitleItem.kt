@@ -22,10 +22,10 @@ fun ShopAnnouncementsDetailSectionTitleItem(title: String) {
         text = title,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = ZenveraTypography.instance.title(),
+        style = ZenveraTypography.title,
         modifier = Modifier
             .fillMaxWidth()
-            .background(ZenveraPalette.instance.white)
+            .background(ZenveraPalette.white)
             .padding(start = 12.dp, end = 12.dp, top = 24.dp, bottom = 8.dp)
     )
 }

@@ -26,8 +26,8 @@ data class ShopAnnounce(
     fun label(): LabelViewState? {
         var labelViewState by remember { mutableStateOf(LabelViewState("", 0)) }
         val now = ZonedDateTime.now()
-        val eventStartedAt = announce.eventStartedAt
-        val eventEndedAt = announce.eventEndedAt
+        val eventStartedAt = announce.eventStarted
+        val eventEndedAt = announce.eventEnded
         val notYetSale = eventStartedAt != null && now < eventStartedAt
         // True only for a one-day event: both start and end fall on today's date, each taken in
         // its own zone.

@@ -21,7 +21,7 @@ data class ShopEvent(
     @Composable
     fun period(): String {
         var formattedEventPeriod by remember { mutableStateOf("") }
-        val dayOfWeek = BargainDateTimeFormatter.getWeekdayFormatter().format(event.dayOfWeek2)
+        val dayOfWeek = BargainDateTimeFormatter.weekday.format(event.dayOfWeek)
         when (event.dateType) {
             jp.co.zenvera.android.bargain.data.model.ShopEvent.DateType.DAY -> {
                 // The day of month goes in as text, so 15 becomes "15".
@@ -29,7 +29,7 @@ data class ShopEvent(
             }
 
             jp.co.zenvera.android.bargain.data.model.ShopEvent.DateType.DAY_OF_WEEK -> {
-                // Uses the weekday text formatted from dayOfWeek2 above.
+                // Uses the weekday text formatted from dayOfWeek above.
                 formattedEventPeriod = stringResource(R.string.shop_event_period_day_of_week, dayOfWeek)
             }
 

@@ -19,11 +19,11 @@ import jp.co.zenvera.android.bargain.shopcouponlist.viewstate.ShopCouponListItem
 import jp.co.zenvera.android.bargain.shopcouponlist.viewstate.ShopCouponListRowViewState
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.composable.common.ProgressScreen
-import jp.co.zenvera.android.bargain.ui.composable.common.coupon.row.renderHeader
+import jp.co.zenvera.android.bargain.ui.composable.common.coupon.row.CouponPostedShopRowHeader
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
-import jp.co.zenvera.android.bargain.ui.composable.util.setItemVisibleListener
-import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBarFormatted
+import jp.co.zenvera.android.bargain.ui.composable.util.SetItemVisibleListener
+import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.common.result.ZenveraResult
 
 @Composable
@@ -55,22 +55,22 @@ private fun ShopCouponListScreen(
 ) {
     Scaffold(
         topBar = {
-            ZenveraAppBarFormatted(
-                labelResId = R.string.n,
-                onBack = onBack,
+            ZenveraAppBar(
+                id = R.string.n,
+                onBackClick = onBack,
             )
         },
         backgroundColor = colorResource(R.color.n)
     ) { paddingValues ->
 
-        result?.onSuccess {
+        result?.getOrNull()?.let {
             ShopCouponListColumn(items = it)
         }
 
-        result?.onFailure { e ->
+        result?.exceptionOrNull()?.let { e ->
             ErrorView(
-                errorViewState = ErrorViewState.from(e),
-                onRetry = onRetry,
+                state = ErrorViewState.fromThrowable(e),
+                onClickRetry = onRetry,
             )
         }
 
@@ -88,13 +88,13 @@ private fun ShopCouponListColumn(items: List<ShopCouponListItemViewState>) {
     val listState = rememberLazyListState()
     // Uses the same itemType key as the LazyColumn below, so visibility is tracked per item
     // identity rather than per position.
-    listState.setItemVisibleListener(
-        getItemAt = { items.getOrNull(it) },
-        getItemContentKey = { it.itemType },
-        onItemVisible = { item ->
+    listState.SetItemVisibleListener(
+        getItemFromIndex = { items.getOrNull(it) },
+        getKeyFromItem = { it.itemType },
+        onVisibleItem = { item ->
             if (item is ShopCouponListRowViewState) {
                 // Only rows react when they become visible; headers are ignored.
-                item.onResume()
+                item.refreshCards()
             }
         }
     )
@@ -113,10 +113,10 @@ private fun ShopCouponListColumn(items: List<ShopCouponListItemViewState>) {
             itemContent = {
                 when (val item = items[it]) {
                     is ShopCouponListHeaderViewState -> {
-                        item.renderHeader()
+                        CouponPostedShopRowHeader(state = item)
                     }
                     is ShopCouponListRowViewState -> {
-                        ShopCouponListRow(viewState = item)
+                        ShopCouponListRow(state = item)
                     }
                 }
             }

@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.shopcouponlist.viewstate
 
-import jp.co.zenvera.android.bargain.model.coupon.CouponModel
+import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.state.coupon.CouponMultiColumnRowViewState
 
 class ShopCouponListRowViewState(
-    override val coupons: List<CouponModel>,
+    override val coupons: List<Coupon>,
     private val isHorizontalForSingleItem: Boolean,
-    override val onImpCoupon: (impCoupons: List<CouponModel>, position: Int) -> Unit,
-    override val onClickCoupon: (coupon: CouponModel, position: Int) -> Unit,
+    override val onImpCoupon: (coupon: Coupon, shop: ShopModel) -> Unit,
+    override val onClickCoupon: (coupon: Coupon, shop: ShopModel) -> Unit,
 ) : CouponMultiColumnRowViewState(), ShopCouponListItemViewState {
     override val keyPrefix: String = "shop_coupons"
 

@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.material3.TextButton
 import com.google.android.gms.maps.model.LatLng
 
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.TextButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.subscribe.ZenveraSubscribeButtonState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -50,7 +50,7 @@ fun BottomCard(
                 onClickShopAddress()
             },
         shape = RectangleShape,
-        border = BorderStroke(1.dp, ZenveraColor.instance.info),
+        border = BorderStroke(1.dp, ZenveraColor.info),
     ) {
         // The two paddings add up to 20dp on the sides, 20dp on top and 12dp at the bottom. The
         // follow button's 8dp vertical padding brings the bottom gap to 20dp when it is shown.
@@ -64,7 +64,7 @@ fun BottomCard(
         ) {
             Text(
                 text = address,
-                style = ZenveraTypography.instance.body,
+                style = ZenveraTypography.body,
             )
 
             Spacer(modifier = Modifier.height(12.dp))

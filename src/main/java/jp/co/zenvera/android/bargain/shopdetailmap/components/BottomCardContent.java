@@ -1,12 +1,14 @@
 package jp.co.zenvera.android.bargain.shopdetailmap.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.subscribe.ZenveraSubscribeButtonState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -57,7 +59,7 @@ public final class BottomCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return BottomCardKt.showBottomCard$lambda$7(
+        BottomCardKt.BottomCard(
             this.modifier,
             this.firstText,
             this.secondText,
@@ -66,9 +68,9 @@ public final class BottomCardContent implements Function2 {
             this.firstCallback,
             this.content,
             this.secondCallback,
-            this.changedFlags,
-            this.defaultFlags,
             (Composer)obj,
-            ((Integer)obj2).intValue());
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+            this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

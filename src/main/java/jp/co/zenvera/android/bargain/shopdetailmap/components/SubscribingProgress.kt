@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.subscribe.ZenveraSubscribeButtonState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import kotlinx.coroutines.delay
 
 @Composable
@@ -21,8 +21,8 @@ fun SubscribingProgress(subscribedState: ZenveraSubscribeButtonState) {
 
     when (subscribedState) {
         is ZenveraSubscribeButtonState.Loading -> {
-            largeProgress(
-                title = stringResource(id = R.string.subscribe_progress_loading),
+            ZenveraLargeProgress(
+                text = stringResource(id = R.string.subscribe_progress_loading),
                 state = ZenveraProgressState.Loading
             )
         }
@@ -37,8 +37,8 @@ fun SubscribingProgress(subscribedState: ZenveraSubscribeButtonState) {
                     shown = false
                 }
                 if (shown) {
-                    largeProgress(
-                        title = stringResource(id = R.string.subscribe_progress_success),
+                    ZenveraLargeProgress(
+                        text = stringResource(id = R.string.subscribe_progress_success),
                         state = ZenveraProgressState.Success
                     )
                 }

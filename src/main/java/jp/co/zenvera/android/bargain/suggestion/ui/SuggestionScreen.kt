@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.suggestion.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -41,7 +42,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.commo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.ZenveraTextFieldDefaults
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.SmallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.collectLatest
  * This composable holds no state. Every value comes from the caller, and every user action is
  * reported through a callback, so the view model stays the single source of the form's data.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SuggestionContent(
     announcement: SupportAnnouncement?,
@@ -77,14 +79,14 @@ private fun SuggestionContent(
         // always added.
         announcement?.let {
             SupportAnnouncementCard(
-                announcement = it,
+                supportAnnouncement = it,
                 modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp),
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
         SuggestionTypeSelectDropDown(
-            selectedMenuItem = type,
-            onSelectedMenuItemChanged = onSelectSuggestionType,
+            selectedSuggestionType = type,
+            onSelectSuggestionType = onSelectSuggestionType,
             modifier = Modifier
                 .background(ZenveraPalette.white),
         )
@@ -93,9 +95,9 @@ private fun SuggestionContent(
         // without clearing the selected shop.
         if (type == SuggestionType.FEEDBACK_FOR_SHOP) {
             ShopSelectDropDownMenu(
-                selectedMenuItem = selectedShop,
-                menuItems = shopMenuItems,
-                onSelectedMenuItemChanged = onSelectShop,
+                shop = selectedShop,
+                items = shopMenuItems,
+                onSelectShop = onSelectShop,
                 modifier = Modifier
                     .background(ZenveraPalette.white),
             )
@@ -113,11 +115,11 @@ private fun SuggestionContent(
                 modifier = Modifier.fillMaxWidth(),
                 value = shopName,
                 onValueChange = onInputShopName,
-                textStyle = ZenveraTypography.body(),
+                textStyle = ZenveraTypography.body,
                 placeholder = {
                     Text(
                         text = stringResource(id = jp.co.zenvera.android.bargain.common.res.R.string.Q),
-                        style = ZenveraTypography.body()
+                        style = ZenveraTypography.body
                             .copy(color = ZenveraColor.error),
                     )
                 },
@@ -145,11 +147,11 @@ private fun SuggestionContent(
                 .fillMaxWidth(),
             value = suggestionText,
             onValueChange = onInputSuggestion,
-            textStyle = ZenveraTypography.body(),
+            textStyle = ZenveraTypography.body,
             placeholder = {
                 Text(
-                    text = stringResource(id = type.placeholderResId),
-                    style = ZenveraTypography.body()
+                    text = stringResource(id = type.hintResId),
+                    style = ZenveraTypography.body
                         .copy(color = ZenveraColor.error),
                 )
             },
@@ -184,7 +186,7 @@ private fun SuggestionContent(
             Text(
                 modifier = Modifier.padding(horizontal = 12.dp),
                 text = stringResource(id = jp.co.zenvera.android.bargain.suggestion.R.string.c),
-                style = ZenveraTypography.caption().copy(color = ZenveraColor.warning),
+                style = ZenveraTypography.caption.copy(color = ZenveraColor.warning),
             )
             Spacer(
                 modifier = Modifier
@@ -198,12 +200,13 @@ private fun SuggestionContent(
                     .height(24.dp),
             )
             MailSuggestionSection(
-                onClickAskedQuestions = onClickAskedQuestions,
+                onClickReplyRequired = onClickAskedQuestions,
             )
         }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SuggestionScreen(
     onClickArrowBack: () -> Unit,
@@ -220,7 +223,7 @@ fun SuggestionScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = jp.co.zenvera.android.bargain.common.res.R.string.O),
-                onClickNavigationIcon = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior,
             )
         },
@@ -231,11 +234,11 @@ fun SuggestionScreen(
         // These defaults apply until each flow first emits. With them, the send button starts
         // disabled, the shop menu is empty and both text fields are blank.
         val announcement by viewModel.supportAnnouncement.collectAsState(null)
-        val type by viewModel.suggestionType.collectAsState(null)
-        val selectedShop by viewModel.selectedShop.collectAsState(null)
-        val shopMenuItems by viewModel.shopMenuItems.collectAsState(listOf())
-        val shopName by viewModel.shopName.collectAsState("")
-        val suggestionText by viewModel.suggestionText.collectAsState("")
+        val type by viewModel.suggestionTypeFlow.collectAsState(null)
+        val selectedShop by viewModel.selectedShopFlow.collectAsState(null)
+        val shopMenuItems by viewModel.shopMenuItemsFlow.collectAsState(listOf())
+        val shopName by viewModel.shopNameFlow.collectAsState("")
+        val suggestionText by viewModel.suggestionTextFlow.collectAsState("")
         val isSubmitEnabled by viewModel.sendable.collectAsState(false)
 
         // Shows each message resource emitted by the view model as a toast.
@@ -246,7 +249,7 @@ fun SuggestionScreen(
         }
 
         // This runs on every recomposition of the Scaffold content.
-        view.ClearFocusOnSoftwareKeyboardClosed(focusManager)
+        ClearFocusOnSoftwareKeyboardClosed(view, focusManager)
         // Nothing is drawn, not even the dialogs, until the view model emits a suggestion type,
         // because the collected type starts as null.
         type?.let {
@@ -255,19 +258,19 @@ fun SuggestionScreen(
             // below is composed in every case.
             when {
                 viewModel.isSending.value -> {
-                    SmallProgress(null, ZenveraProgressState.Loading)
+                    ZenveraSmallProgress(null, ZenveraProgressState.Loading)
                 }
 
                 viewModel.isInquiryDialogVisible.value -> {
                     // Each dialog action runs the screen-level navigation callback first and then
                     // reports the event to the view model.
                     ConfirmDoInquiryDialog(
-                        onDoInquiryHere = {
+                        onClickAskedQuestions = {
                             onClickAskedQuestions()
                             viewModel.onEvent(SuggestionEvent.OnClickAskedQuestions)
                         },
-                        onDismissed = { viewModel.onEvent(SuggestionEvent.OnDismissInquiryDialog) },
-                        onContinue = {
+                        onDismiss = { viewModel.onEvent(SuggestionEvent.OnDismissInquiryDialog) },
+                        onConfirm = {
                             onDoInquiryConfirmed()
                             viewModel.onEvent(SuggestionEvent.OnConfirmDoInquiry)
                         },
@@ -278,10 +281,10 @@ fun SuggestionScreen(
                     // Both the button and a dismissal call onFinish, so the completion dialog
                     // always leaves the screen.
                     ZenveraSystemDialog(
-                        message = stringResource(id = it.dialogMessageResId),
-                        positiveButtonText = stringResource(id = jp.co.zenvera.android.bargain.common.res.R.string.s),
-                        onClickPositiveButton = onFinish,
-                        onDismissed = onFinish,
+                        text = stringResource(id = it.dialogMessageResId),
+                        confirmButtonText = stringResource(id = jp.co.zenvera.android.bargain.common.res.R.string.s),
+                        onConfirm = onFinish,
+                        onDismiss = onFinish,
                         title = stringResource(id = it.dialogTitleResId),
                     )
                 }
@@ -292,7 +295,7 @@ fun SuggestionScreen(
                 announcement = announcement,
                 type = it,
                 selectedShop = selectedShop,
-                shopMenuItems = shopMenuItems,
+                shopMenuItems = shopMenuItems.filterNotNull(),
                 shopName = shopName,
                 suggestionText = suggestionText,
                 isSubmitEnabled = isSubmitEnabled,

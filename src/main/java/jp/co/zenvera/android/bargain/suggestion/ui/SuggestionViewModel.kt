@@ -49,7 +49,7 @@ class SuggestionViewModel @Inject constructor(
             if (id != null && name != null) {
                 ShopSelectMenuItemState.DefinedShop(
                     shopId = id,
-                    shopName = name
+                    chainAndShopName = name
                 )
             } else null
         }
@@ -139,6 +139,7 @@ class SuggestionViewModel @Inject constructor(
     }
 
     // 遷移元から渡されたお店
+    @JvmName("initialShopOrNull") // the lazy initialShop's getter has the plain name
     private fun getInitialShop(): ShopSelectMenuItemState.DefinedShop? {
         return initialShop
     }
@@ -177,14 +178,14 @@ class SuggestionViewModel @Inject constructor(
                             is ShopSelectMenuItemState.DefinedShop -> {
                                 postSuggestionUseCase.postSuggestion(
                                     PostSuggestionUseCase.Request.SuggestionToShopWithShopId(
-                                        content = suggestionTextState.value,
+                                        message = suggestionTextState.value,
                                         shopId = selectedShopItem.shopId
                                     ))
                             }
                             is ShopSelectMenuItemState.Other -> {
                                 postSuggestionUseCase.postSuggestion(
                                     PostSuggestionUseCase.Request.SuggestionToShopWithoutShopId(
-                                        content = suggestionTextState.value,
+                                        message = suggestionTextState.value,
                                         shopName = shopNameState.value
                                     ))
                             }
@@ -198,7 +199,7 @@ class SuggestionViewModel @Inject constructor(
                     SuggestionCategory.COUPON_ADD_REQUEST -> {
                         postSuggestionUseCase.postSuggestion(
                             PostSuggestionUseCase.Request.SuggestionOtherThanToShop(
-                                content = suggestionTextState.value,
+                                message = suggestionTextState.value,
                                 category = suggestionCategory
                             ))
                     }

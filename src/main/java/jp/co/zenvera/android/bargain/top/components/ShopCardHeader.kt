@@ -42,7 +42,7 @@ fun ShopCardHeader(shop: ShopModel, modifier: Modifier = Modifier) {
         Text(
             text = shop.displayName,
             modifier = Modifier.weight(1F),
-            style = ZenveraTypography.instance.bodyStyle(),
+            style = ZenveraTypography.bodyStyle,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
@@ -50,7 +50,7 @@ fun ShopCardHeader(shop: ShopModel, modifier: Modifier = Modifier) {
         CookpadSymbol(
             type = CookpadSymbolType.ARROW_RIGHT,
             size = 16.dp,
-            color = ZenveraColor.instance.primaryColor,
+            color = ZenveraColor.primaryColor,
         )
     }
 }

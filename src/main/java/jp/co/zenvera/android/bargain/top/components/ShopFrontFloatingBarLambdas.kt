@@ -16,15 +16,15 @@ object ShopFrontFloatingBarLambdas {
     val floatingBarLambda: @Composable () -> Unit = {
         ShopFrontFloatingBar(
             modifier = Modifier,
-            onAvatarClick = {},
+            onClick = {},
             avatarState = ZenveraAvatarState(
                 imageUrl = null,
                 chainName = "サンプル",
                 sizes = ZenveraAvatarState.Sizes.SIZE_40,
             ),
-            title = "サンプルストア三田店",
-            subtitle = "クーポンが1件あります",
-            onActionClick = {},
+            name = "サンプルストア三田店",
+            title = "クーポンが1件あります",
+            onClickCloseBanner = {},
         )
     }
 

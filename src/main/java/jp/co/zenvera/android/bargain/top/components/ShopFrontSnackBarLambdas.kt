@@ -17,18 +17,18 @@ object ShopFrontSnackBarLambdas {
     val snackBarTextLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.shop_front_snack_bar_message),
-            style = ZenveraTypography.instance.bodyStyle()
-                .copy(color = ZenveraPalette.instance.snackBarTextColor()),
+            style = ZenveraTypography.bodyStyle
+                .copy(color = ZenveraPalette.snackBarTextColor),
         )
     }
 
     /**
-     * onDismiss is a no-op, so dismissing this snack bar runs nothing.
+     * onClickGotoSetting is a no-op, so tapping its action this snack bar runs nothing.
      */
     val snackBarActionLambda: @Composable () -> Unit = {
         ShopFrontSnackBar(
             modifier = Modifier,
-            onDismiss = {},
+            onClickGotoSetting = {},
         )
     }
 }

@@ -41,4 +41,8 @@ public abstract class FragmentTopBinding extends ViewDataBinding {
    * Implementations must store the view model and schedule a rebind.
    */
   public abstract void setViewModel(TopContract.ViewModel viewModel);
+
+  public TopContract.ViewModel getViewModel() {
+    return mViewModel;
+  }
 }

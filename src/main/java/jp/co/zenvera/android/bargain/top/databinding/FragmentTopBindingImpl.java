@@ -208,7 +208,7 @@ public class FragmentTopBindingImpl extends FragmentTopBinding implements Functi
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            jp.co.zenvera.android.bargain.ui.androidview.ErrorView.updateErrorVisibility(this.errorView, viewModelLoadingStateGetValueNotNull, viewModelLoadingStateGetValue);
+            jp.co.zenvera.android.bargain.ui.androidview.ErrorView.setErrorVisibility(this.errorView, viewModelLoadingStateGetValueNotNull, viewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -7,5 +7,5 @@ import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
  */
 internal data class TopGroupState(
     val groupType: TopGroupDefinition.TopGroupType,
-    val sectionStates: List<*>
+    val sections: List<TopSectionState>
 )

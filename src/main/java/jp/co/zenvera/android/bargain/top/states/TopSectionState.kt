@@ -10,7 +10,10 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.incidentbanner.IncidentBanner
 import jp.co.zenvera.android.bargain.model.lam.CampaignCreative
+import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 import jp.co.zenvera.android.bargain.model.lam.TieUpCreative
+import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 import jp.co.zenvera.android.bargain.model.myarea.MyArea
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
@@ -31,15 +34,15 @@ import kotlinx.coroutines.flow.StateFlow
  * list at a time. contentType may be shared, and rows with the same contentType can reuse each
  * other's compositions.
  */
-sealed interface TopSectionState {
+internal sealed interface TopSectionState {
     val key: TopLazyColumnKey
     val contentType: TopLazyColumnContentType
 
     class TopSectionPickupShop(
         private val pickupShop: TopSectionContent.PickupShop,
-        val onClickShop: (id: String, name: String) -> Unit,
-        val onClickProduct: (shopId: String, shopName: String, productId: String) -> Unit,
-        val onClickLeaflet: (shopName: String, imageUrl: String) -> Unit,
+        val onClickShop: (shopId: Long, shopName: String) -> Unit,
+        val onClickProduct: (shopId: Long, shopName: String, productId: String) -> Unit,
+        val onClickLeaflet: (shopId: Long, leafletId: String) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.PICKUP_SHOPS
@@ -83,8 +86,8 @@ sealed interface TopSectionState {
     class TopSectionTodayProducts(
         topSectionDate: TopSectionContent.Date?,
         topSectionTodayProducts: TopSectionContent.TodayProducts,
-        val onClickShop: (String, String) -> Unit,
-        val onClickProduct: (shopId: String, shopName: String, productId: String) -> Unit,
+        val onClickShop: (Long, String) -> Unit,
+        val onClickProduct: (Long, String, String) -> Unit,
         val onClickReadMore: () -> Unit,
         groupType: TopGroupDefinition.TopGroupType,
     ) : TopSectionState {
@@ -101,8 +104,8 @@ sealed interface TopSectionState {
     class TopSectionLeaflets(
         private val date: TopSectionContent.Date?,
         val topSectionLeaflets: TopSectionContent.Leaflets,
-        val onClickShop: (shopName: String, shopId: String) -> Unit,
-        val onClickLeaflet: (imageUrl: String) -> Unit,
+        val onClickShop: (shopId: Long, shopName: String) -> Unit,
+        val onClickLeaflet: (shopId: Long) -> Unit,
         val isShowCoachMark: StateFlow<Boolean>,
         val onClickCoachMark: () -> Unit,
         groupType: TopGroupDefinition.TopGroupType
@@ -113,8 +116,8 @@ sealed interface TopSectionState {
     }
 
     class TopSectionZenveraNews(
-        val articles: List<ZenveraNewsArticle>,
-        val onClickArticle: (ZenveraNewsArticle) -> Unit,
+        val articles: List<TopSectionContent.ZenveraNews.Article>,
+        val onClickArticle: (TopSectionContent.ZenveraNews.Article) -> Unit,
         groupType: TopGroupDefinition.TopGroupType,
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.ZENVERA_NEWS_ARTICLES
@@ -126,8 +129,8 @@ sealed interface TopSectionState {
 
     class TopSectionTomorrowLeaflets(
         val topSectionLeaflets: TopSectionContent.TomorrowLeaflets,
-        val onClickShop: (name: String, id: String) -> Unit,
-        val onClickLeaflet: (imageUrl: String) -> Unit,
+        val onClickShop: (shopId: Long, shopName: String) -> Unit,
+        val onClickLeaflet: (shopId: Long) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.TOMORROW_LEAFLETS
@@ -142,8 +145,8 @@ sealed interface TopSectionState {
 
     class TopSectionRecommendLeaflets(
         val leaflets: TopSectionContent.RecommendLeaflets,
-        val onClickShop: (name: String, id: String) -> Unit,
-        val onClickLeaflet: (imageUrl: String) -> Unit,
+        val onClickShop: (shopId: Long, shopName: String) -> Unit,
+        val onClickLeaflet: (shopId: Long) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.RECOMMEND_LEAFLETS
@@ -153,8 +156,8 @@ sealed interface TopSectionState {
 
     class TopSectionAreaPickupLeaflets(
         val leaflet: TopSectionContent.AreaPickupLeaflets,
-        val onClickShop: (name: String, id: String) -> Unit,
-        val onClickLeaflet: (imageUrl: String) -> Unit,
+        val onClickShop: (shopId: Long, shopName: String) -> Unit,
+        val onClickLeaflet: (shopId: Long) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.AREA_PICKUP_LEAFLETS
@@ -162,23 +165,23 @@ sealed interface TopSectionState {
         val sectionLog = TopSectionLogType.SendSectionLog(TopSectionContentType.AREA_PICKUP_LEAFLETS, groupType)
 
         /**
-         * Unlike logImpressionOnce, this logs every time it is called. It records the area name as
-         * a custom dimension alongside the leaflet and shop ids.
+         * Unlike logImpressionOnce, this logs every time it is called. It records the pickup type as
+         * the log type alongside the leaflet and shop ids.
          */
         fun sendLog() {
             TopContentsLog.logImpression(
-                impressionType = TopSectionContentType.AREA_PICKUP_LEAFLETS,
+                sectionContentType = TopSectionContentType.AREA_PICKUP_LEAFLETS,
                 groupType = sectionLog.groupType,
                 contentId = leaflet.content.leaflet.id,
                 shopId = leaflet.content.shop.id,
-                customDimension = leaflet.content.area.name
+                type = leaflet.content.type.logName
             )
         }
     }
 
     class TopSectionTodayPickUps(
         todayPickUps: TopSectionContent.TodayPickUps,
-        val onClick: (id: String) -> Unit,
+        val onClick: (TopSectionContent.TodayPickUps.Content) -> Unit,
         groupType: TopGroupDefinition.TopGroupType,
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.TODAY_PICK_UPS
@@ -203,7 +206,7 @@ sealed interface TopSectionState {
 
     class TopSectionBottomCampaignAds(
         creatives: List<CampaignCreative>,
-        onFrequencyCount: (CampaignCreative) -> Unit,
+        onFrequencyCount: (LamFrequencyCountRequest) -> Unit,
         onClickItem: (String) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
@@ -255,7 +258,7 @@ sealed interface TopSectionState {
     class LeafletCompare(
         val sectionType: LeafletCompareSectionType,
         val onClickRegisterFavoriteProducts: () -> Unit,
-        val onClickWatchItem: (WatchItemWithCount) -> Unit,
+        val onClickWatchItem: (WatchItem) -> Unit,
         val onClickLookLeafletCompareList: () -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
@@ -277,7 +280,7 @@ sealed interface TopSectionState {
                 LeafletCompareSectionType(TopSectionContentType.WATCH_ITEM_LEAFLET_PRODUCTS_INTRODUCE)
 
             data class LeafletProducts(
-                val watchItemAndSampleLeafletProducts: List<WatchItemWithCount>,
+                val watchItemAndSampleLeafletProducts: List<Pair<WatchItemWithCount, LeafletProduct>>,
                 val isAutoRegistered: Boolean
             ) : LeafletCompareSectionType(TopSectionContentType.WATCH_ITEM_LEAFLET_PRODUCTS)
 
@@ -289,7 +292,7 @@ sealed interface TopSectionState {
         groupType: TopGroupDefinition.TopGroupType,
         val watchItemWithColors: List<WatchItemWithColor>,
         val onClickReadMore: () -> Unit,
-        val onClickWatchItem: (WatchItemWithCount) -> Unit,
+        val onClickWatchItem: (WatchItem) -> Unit,
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.BROWSE_PRODUCTS
         override val contentType: TopLazyColumnContentType = TopLazyColumnContentType.BROWSE_PRODUCTS
@@ -315,7 +318,7 @@ sealed interface TopSectionState {
          * An empty companion object lets other files declare extension functions on
          * TopSectionCoupons.Companion, for example factory helpers.
          */
-        companion object
+        companion object {}
 
         override val key: TopLazyColumnKey = TopLazyColumnKey.COUPONS
         override val contentType: TopLazyColumnContentType = TopLazyColumnContentType.COUPONS
@@ -329,7 +332,7 @@ sealed interface TopSectionState {
                 it,
                 { coupon: Coupon, shop: ShopModel ->
                     TopContentsLog.logImpression(
-                        impressionType = TopSectionContentType.COUPONS,
+                        sectionContentType = TopSectionContentType.COUPONS,
                         groupType = groupType,
                         contentId = coupon.id,
                         shopId = shop.id
@@ -363,7 +366,7 @@ sealed interface TopSectionState {
          */
         fun logImpression() {
             TopContentsLog.logImpression(
-                impressionType = TopSectionContentType.MY_AREA_EMPTY,
+                sectionContentType = TopSectionContentType.MY_AREA_EMPTY,
                 groupType = sectionLog.groupType,
                 contentId = null
             )
@@ -390,7 +393,7 @@ sealed interface TopSectionState {
 
     class TopSectionCommercial(
         val viewState: TopCommercialVideoViewState,
-        val onClickItem: (String) -> Unit,
+        val onClickItem: (TopCommercialVideoViewState.Item) -> Unit,
         groupType: TopGroupDefinition.TopGroupType,
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.COMMERCIAL_VIDEOS
@@ -417,7 +420,7 @@ sealed interface TopSectionState {
 
     class TopSectionTieUpAd(
         creative: TieUpCreative,
-        onFrequencyCount: (TieUpCreative) -> Unit,
+        onFrequencyCount: (LamFrequencyCountRequest) -> Unit,
         onClickItem: (String) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
@@ -432,7 +435,7 @@ sealed interface TopSectionState {
          */
         fun logImpression() {
             TopContentsLog.logImpression(
-                impressionType = TopSectionContentType.TIE_UP_AD,
+                sectionContentType = TopSectionContentType.TIE_UP_AD,
                 groupType = sectionLog.groupType,
                 contentId = null,
                 shopId = null
@@ -441,8 +444,8 @@ sealed interface TopSectionState {
     }
 
     class TopSectionGroupServiceAnnouncements(
-        val announcements: List<GroupServiceAnnouncementModel>,
-        val onClickAnnouncement: (GroupServiceAnnouncementModel) -> Unit,
+        val announcements: List<TopSectionContent.GroupService.Announcement>,
+        val onClickAnnouncement: (TopSectionContent.GroupService.Announcement) -> Unit,
         groupType: TopGroupDefinition.TopGroupType
     ) : TopSectionState {
         override val key: TopLazyColumnKey = TopLazyColumnKey.GROUP_SERVICE_ANNOUNCEMENTS

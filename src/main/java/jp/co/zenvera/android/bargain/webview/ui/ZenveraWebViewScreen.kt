@@ -20,13 +20,13 @@ import com.google.accompanist.web.AccompanistWebChromeClient
 import com.google.accompanist.web.WebView as AccompanistWebView
 import com.google.accompanist.web.rememberWebViewState
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewClient
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewViewModel
 import jp.co.zenvera.android.bargain.webview.ui.clients.rememberZenveraWebChromeClient
 
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ZenveraWebViewScreen(
     viewModel: ZenveraWebViewViewModel,
@@ -63,7 +63,7 @@ fun ZenveraWebViewScreen(
             if (showTopBar)
                 ZenveraTopAppBar(
                     title = title ?: pageTitle,
-                    onNavigationClick = onBack?.let { back ->
+                    navigationIcon = onBack?.let { back ->
                         {
                             // Until onCreated has stored the view, this click does nothing, not
                             // even back().
@@ -114,12 +114,12 @@ fun ZenveraWebViewScreen(
             )
         }
         if (uiState == ZenveraWebViewUiState.Loading || uiState == ZenveraWebViewUiState.Preparing) {
-            LoadingScreen(
+            ZenveraLoadingScreen(
                 modifier = Modifier.padding(innerPadding),
             )
         } else if (uiState is ZenveraWebViewUiState.Error) {
             ErrorView(
-                errorState = (uiState as ZenveraWebViewUiState.Error).error,
+                state = (uiState as ZenveraWebViewUiState.Error).error,
                 onClickRetry = {
                     onClickRetry()
                     webView?.loadUrl(url, viewModel.customHeaders)

@@ -21,13 +21,13 @@ internal fun buildEmailBody(
     versionCode: Int,
 ): String {
     // -1 means no logged-in user
-    val isLoggedIn = zenveraUserContainer.userId != -1L
+    val isLoggedIn = zenveraUserContainer.getUserId() != -1L
 
     return context.getString(
         R.string.email_body_template,
         Build.VERSION.RELEASE,
         versionCode,
-        userAgent.userAgent,
+        userAgent.getUserAgent(),
         Build.MODEL,
         if (isLoggedIn) {
             context.getString(R.string.email_user_type_registered)
@@ -36,7 +36,7 @@ internal fun buildEmailBody(
         },
         if (isLoggedIn) {
             // Registered users are identified by account id, and guests by the device guest id.
-            zenveraUserContainer.userId
+            zenveraUserContainer.getUserId()
         } else {
             deviceGuestUserRepository.id
         }

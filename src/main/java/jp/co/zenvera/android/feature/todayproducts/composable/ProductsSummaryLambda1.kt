@@ -5,24 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.model.Product
-import jp.co.zenvera.android.bargain.ui.state.ProductViewState
+import jp.co.zenvera.android.feature.todayproducts.model.TodayProductsItem
 
 @Composable()
 private fun ProductsSummaryLambda1() {
-    // genreName is named, so the two positional arguments after it compile only while they stay in
-    // their declared parameter positions.
     ProductsSummary(
-        genreName = "",
-        "きゅうり",
-        "何本",
-        visibleProduct = ProductViewState(
-            product = Product.sample(),
-            isBookmarked = true,
-            isAbleToAddShopList = true,
-        ),
-        productScrollOffset = null,
+        categoryName = "野菜",
+        productTitle = "きゅうり",
+        imageUrl = "",
+        todayProductsItem = TodayProductsItem(Product.createDummy()),
+        showMemoButton = true,
         modifier = Modifier.width(200.dp),
-        onClickSearchResultList = {},
-        onClickShopListFromProduct = {},
+        onItemClick = {},
+        onActionClick = {},
     )
 }

@@ -9,10 +9,10 @@ private fun ShopLogoAndNameHeaderLambda1() {
     // renders identically.
     ShopLogoAndNameHeader(
         shopName = "サンプルショップ お得店",
-        shopIconState = ZenveraAvatarState(
-            source = null,
-            contentDescription = "chainName",
-            size = ZenveraAvatarState.Sizes.SIZE_48
+        avatarState = ZenveraAvatarState(
+            imageUrl = null,
+            chainName = "chainName",
+            sizes = ZenveraAvatarState.Sizes.SIZE_48
         )
     )
 }

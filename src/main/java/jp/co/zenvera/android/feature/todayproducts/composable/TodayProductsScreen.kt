@@ -29,13 +29,14 @@ import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.composable.common.memo.MemoFab
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraOutlinedButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
-import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBarFormatted
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 import jp.co.zenvera.android.common.util.BargainDateTimeFormatter
 import jp.co.zenvera.android.feature.todayproducts.TodayProductsUiState
 import jp.co.zenvera.android.feature.todayproducts.TodayProductsViewModel
 import jp.co.zenvera.android.feature.todayproducts.model.SummarizedProducts
+import jp.co.zenvera.android.feature.todayproducts.model.TodayProductsItem
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 
@@ -52,24 +53,24 @@ fun TodayProductsScreen(
 
     Scaffold(
         topBar = {
-            ZenveraAppBarFormatted(titleResId = R.string.b1,
-                formatArgs = arrayOf(BargainDateTimeFormatter.monthDay.format(LocalDateTime.now())),
-                onClickBack = onClickBack)
+            ZenveraAppBar(R.string.b1,
+                BargainDateTimeFormatter.monthDay.format(LocalDateTime.now()),
+                onBackClick = onClickBack)
         },
         floatingActionButton = {
-            MemoFab(onClick = viewModel::onClickMemo)
+            MemoFab(onClick = viewModel::onGoToMemoClick)
         },
         backgroundColor = ZenveraPalette.background,
     ) {
         // The empty TodayProductsUiState is shown until the LiveData first emits.
-        val uiState by viewModel.uiState.observeAsState(TodayProductsUiState())
+        val uiState by viewModel.getUiState().observeAsState(TodayProductsUiState())
 
         val coroutineScope = rememberCoroutineScope()
 
         TodayProductsContent(state = uiState,
             onProductClick = viewModel::onProductClick,
             onShopClick = viewModel::onShopClick,
-            onProductAction = { shop, product -> viewModel.onAddMemoClick(product, shop) },
+            onProductAction = { shop, product -> viewModel.onClickAddMemo(product, shop) },
             onShopAction = viewModel::onShopBannerClick,
             onRetry = {
                 coroutineScope.launch {
@@ -96,8 +97,8 @@ private fun TodayProductsContent(
     // Branch order sets priority: progress beats an error, and an error beats products. If none
     // applies, the content area stays empty.
     when {
-        state.showProgress -> zenveraLoadingScreen(modifier = modifier)
-        error != null -> ErrorView(state = error, onRetry = onRetry, modifier = modifier)
+        state.showProgress -> ZenveraLoadingScreen(modifier = modifier)
+        error != null -> ErrorView(state = error, onClickRetry = onRetry, modifier = modifier)
         todayProducts != null -> ProductsContent(products = todayProducts,
             onProductClick = onProductClick,
             onShopClick = onShopClick,
@@ -109,7 +110,7 @@ private fun TodayProductsContent(
 
 @Composable
 private fun ProductsContent(
-    products: List<SummarizedProducts>,
+    products: List<SummarizedProducts<TodayProductsItem>>,
     onProductClick: (ShopModel, Product) -> Unit,
     onShopClick: (ShopModel) -> Unit,
     onProductAction: (ShopModel, Product) -> Unit,
@@ -136,7 +137,7 @@ private fun ProductsContent(
 
 @OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.shopProductContent(
-    products: SummarizedProducts,
+    products: SummarizedProducts<TodayProductsItem>,
     onClickProduct: (Product) -> Unit,
     onClickShop: () -> Unit,
     onClickProductAction: (Product) -> Unit,
@@ -171,7 +172,7 @@ private fun LazyListScope.shopProductContent(
                     productTitle = todayProductsItem.name,
                     imageUrl = todayProductsItem.imageUrl,
                     todayProductsItem = todayProductsItem,
-                    showMemoButton = todayProductsItem.label,
+                    showMemoButton = true,
                     modifier = Modifier.weight(1f),
                     onItemClick = { onClickProduct(todayProductsItem.product) },
                     onActionClick = { onClickProductAction(todayProductsItem.product) })
@@ -183,7 +184,7 @@ private fun LazyListScope.shopProductContent(
                     productTitle = todayProductsItem.name,
                     imageUrl = todayProductsItem.imageUrl,
                     todayProductsItem = todayProductsItem,
-                    showMemoButton = todayProductsItem.label,
+                    showMemoButton = true,
                     modifier = Modifier.weight(1f),
                     onItemClick = { onClickProduct(todayProductsItem.product) },
                     onActionClick = { onClickProductAction(todayProductsItem.product) })
@@ -208,7 +209,7 @@ private fun LazyListScope.shopProductContent(
     }
 }
 
-private fun Modifier.memoPadding(): Modifier {
+internal fun Modifier.memoPadding(): Modifier {
     // composed is needed because dimensionResource can only be read in a composable context, which
     // a plain Modifier extension is not.
     return this.composed {

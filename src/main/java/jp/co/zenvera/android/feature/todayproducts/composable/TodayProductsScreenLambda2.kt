@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * The gap size comes from itemSpacer, so changing that extension changes this gap as well.
+ * The gap size comes from memoPadding, so changing that extension changes this gap as well.
  */
 @Composable
 private fun LazyItemScope.TodayProductsScreenLambda2() {
     // Spacer sized by a modifier extension declared in TodayProductsScreen.kt
-    Spacer(Modifier.itemSpacer())
+    Spacer(Modifier.memoPadding())
 }

@@ -29,7 +29,7 @@ class TodayProductsItem(
         product.label?.let {
             // Color.parseColor throws IllegalArgumentException for a colour string it cannot
             // parse.
-            LabelViewState(it.text, backgroundColor = Color.parseColor(it.backgroundColor))
+            LabelViewState(it.text, labelColor = Color.parseColor(it.backgroundColor))
         }
     }
 }

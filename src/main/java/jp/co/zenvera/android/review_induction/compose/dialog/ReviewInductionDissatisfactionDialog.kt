@@ -11,8 +11,8 @@ import jp.co.zenvera.android.review_induction.ReviewInductionContract
 @Composable
 fun ReviewInductionDissatisfactionDialog(viewModel: ReviewInductionContract.ViewModel) {
     ReviewInductionDissatisfactionDialog(
-        onDismiss = viewModel::onClickSuggestion,
-        onLater = viewModel::onClickLater
+        onDismiss = viewModel::onGoToSuggestion,
+        onLater = viewModel::onDismissed
     )
 }
 
@@ -21,16 +21,16 @@ private fun ReviewInductionDissatisfactionDialog(
     onDismiss: () -> Unit,
     onLater: () -> Unit
 ) {
-    // The confirm button calls onClickSuggestion and the dismiss button calls onClickLater; the
+    // The confirm button calls onGoToSuggestion and the dismiss button calls onDismissed; the
     // parameter names here do not match the button roles.
     PopupImageDialogContent(
         imagePainter = painterResource(id = R.drawable.reviewDrawable1),
-        titleText = stringResource(id = R.string.reviewString3),
-        contentText = stringResource(id = R.string.reviewString1),
-        confirmText = stringResource(id = R.string.reviewString2),
-        onConfirm = onDismiss,
-        onDismiss = onLater,
-        dismissText = stringResource(id = R.string.reviewString8)
+        title = stringResource(id = R.string.reviewString3),
+        message = stringResource(id = R.string.reviewString1),
+        positiveButtonText = stringResource(id = R.string.reviewString2),
+        onClickPositiveButton = onDismiss,
+        onDismissRequest = onLater,
+        buttonLabel = stringResource(id = R.string.reviewString8)
     )
 }
 

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -34,7 +34,7 @@ import jp.co.zenvera.android.review_induction.ReviewInductionContract
 
 /**
  * Entry point bound to the view model. Choosing "satisfied" calls onSatisfactionSelected, choosing
- * "dissatisfied" calls onDissatisfied, and "later" calls onClickLater.
+ * "dissatisfied" calls onDissatisfied, and "later" calls onDismissed.
  */
 @Composable
 fun ReviewInductionFirstDialog(viewModel: ReviewInductionContract.ViewModel) {
@@ -42,7 +42,7 @@ fun ReviewInductionFirstDialog(viewModel: ReviewInductionContract.ViewModel) {
     ReviewInductionFirstDialog(
         onClickReviewNow = { viewModel.onSatisfactionSelected() },
         onClickDismiss = { viewModel.onDissatisfied() },
-        onClickLater = viewModel::onClickLater,
+        onClickLater = viewModel::onDismissed,
     )
 }
 
@@ -68,13 +68,13 @@ private fun ReviewInductionFirstDialog(
     ) {
         Text(
             text = stringResource(R.string.review_induction_first_dialog_title),
-            style = ZenveraTypography.headlineStyle().copy(fontWeight = FontWeight.Bold),
+            style = ZenveraTypography.headlineStyle.copy(fontWeight = FontWeight.Bold),
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(12.dp))
         Text(
             text = stringResource(R.string.review_induction_first_dialog_message),
-            style = ZenveraTypography.labelStyle()
+            style = ZenveraTypography.labelStyle
         )
         Spacer(Modifier.height(20.dp))
 
@@ -109,7 +109,7 @@ private fun ReviewInductionFirstDialog(
             modifier = Modifier
                 .clickable(onClick = onClickLater)
                 .padding(12.dp),
-            style = ZenveraTypography.bodyStyle()
+            style = ZenveraTypography.bodyStyle
                 .copy(color = ZenveraColor.warning),
         )
     }
@@ -133,7 +133,7 @@ private fun ReviewInductionFirstDialogButton(
         modifier = Modifier
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(
+                indication = ripple(
                     radius = 60.dp,
                 ),
                 onClick = onClick
@@ -154,7 +154,7 @@ private fun ReviewInductionFirstDialogButton(
         Spacer(Modifier.height(12.dp))
         Text(
             text = stringResource(text),
-            style = ZenveraTypography.labelStyle()
+            style = ZenveraTypography.labelStyle
                 .copy(color = textColor, fontWeight = FontWeight.Bold)
         )
     }

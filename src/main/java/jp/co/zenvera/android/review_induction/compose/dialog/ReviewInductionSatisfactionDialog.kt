@@ -8,14 +8,14 @@ import jp.co.zenvera.android.review_induction.R
 import jp.co.zenvera.android.review_induction.ReviewInductionContract
 
 /**
- * Entry point bound to the view model. The primary button calls onClickReview and the secondary
- * button calls onClickLater.
+ * Entry point bound to the view model. The primary button calls onSatisfied and the secondary
+ * button calls onDismissed.
  */
 @Composable
 fun ReviewInductionSatisfactionDialog(viewModel: ReviewInductionContract.ViewModel) {
     ReviewInductionSatisfactionDialog(
-        onClickReview = viewModel::onClickReview,
-        onClickLater = viewModel::onClickLater,
+        onClickReview = viewModel::onSatisfied,
+        onClickLater = viewModel::onDismissed,
     )
 }
 
@@ -25,12 +25,12 @@ private fun ReviewInductionSatisfactionDialog(
     onClickLater: () -> Unit,
 ) {
     PopupImageDialogContent(
-        painter = painterResource(R.drawable.img_review_induction_satisfaction),
+        imagePainter = painterResource(R.drawable.img_review_induction_satisfaction),
         title = stringResource(R.string.review_induction_satisfaction_dialog_title),
-        description = stringResource(R.string.review_induction_satisfaction_dialog_message),
-        primaryButtonText = stringResource(R.string.review_induction_satisfaction_dialog_review),
-        onPrimaryClick = onClickReview,
-        onSecondaryClick = onClickLater,
-        secondaryButtonText = stringResource(R.string.review_induction_later),
+        message = stringResource(R.string.review_induction_satisfaction_dialog_message),
+        positiveButtonText = stringResource(R.string.review_induction_satisfaction_dialog_review),
+        onClickPositiveButton = onClickReview,
+        onDismissRequest = onClickLater,
+        buttonLabel = stringResource(R.string.review_induction_later),
     )
 }

@@ -13,8 +13,8 @@ import org.threeten.bp.LocalDate
  */
 @Composable
 fun rememberProductPeriodText(
-    startDate: LocalDate,
-    endDate: LocalDate
+    startDate: LocalDate?,
+    endDate: LocalDate?
 ): String {
     val context = LocalContext.current
     val productPeriodText = remember {

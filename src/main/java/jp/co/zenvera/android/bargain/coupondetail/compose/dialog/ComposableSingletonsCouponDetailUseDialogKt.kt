@@ -6,24 +6,23 @@ import androidx.compose.ui.res.painterResource
 import jp.co.zenvera.android.bargain.coupondetail.R
 
 /**
- * Sample label, passed as the final composable argument of showDialogContent.
+ * Sample label, passed as the bottom content of CouponDetailUseDialogContent.
  */
 private val useDialogLambda1 = @Composable {
     Text("200円引")
 }
 private val useDialogLambda2 = @Composable {
-    showDialogContent(
-
-        "サンプルクーポン",
-        null,
-        "サンプルチェーン",
-        "サンプルチェーン サンプル店",
-        null,
-        "10:00",
-        null,
-        {},
-        {},
-        useDialogLambda1
+    CouponDetailUseDialogContent(
+        title = "サンプルクーポン",
+        imageUrl = null,
+        logoName = "サンプルチェーン",
+        shopName = "サンプルチェーン サンプル店",
+        shopLogoUrl = null,
+        timerText = "10:00",
+        currentSelectedCouponImageBitmap = null,
+        requestTransferCoupon = {},
+        onDismissRequest = {},
+        bottom = useDialogLambda1
     )
 }
 private val useDialogLambda3 = @Composable {
@@ -34,17 +33,16 @@ private val useDialogLambda3 = @Composable {
  * argument.
  */
 private val useDialogLambda4 = @Composable {
-    showDialogContent(
-
-        "サンプルクーポン",
-        null,
-        "サンプルチェーン",
-        "サンプルチェーン サンプル店",
-        null,
-        "10:00",
-        painterResource(R.drawable.only_once_use_confirm_icon),
-        {},
-        {},
-        useDialogLambda3
+    CouponDetailUseDialogContent(
+        title = "サンプルクーポン",
+        imageUrl = null,
+        logoName = "サンプルチェーン",
+        shopName = "サンプルチェーン サンプル店",
+        shopLogoUrl = null,
+        timerText = "10:00",
+        currentSelectedCouponImageBitmap = painterResource(R.drawable.only_once_use_confirm_icon),
+        requestTransferCoupon = {},
+        onDismissRequest = {},
+        bottom = useDialogLambda3
     )
 }

@@ -13,15 +13,14 @@ import jp.co.zenvera.android.bargain.ui.composable.common.dialog.PopupImageDialo
 @Composable
 private fun renderDialogContent(firstAction: () -> Unit, secondAction: () -> Unit) {
     PopupImageDialogContent(
-        onlyOnceUseConfirmIcon = painterResource(
+        imagePainter = painterResource(
             id = R.drawable.only_once_use_confirm_icon
         ),
-        mainMessage = stringResource(id = R.string.only_once_use_confirm_main_message),
-        subMessage = stringResource(id = R.string.only_once_use_confirm_sub_message),
-        imageDescription = stringResource(id = R.string.only_once_use_confirm_image_description),
-        onPositiveClick = firstAction,
-        onNegativeClick = secondAction,
-        confirmText = stringResource(id = R.string.only_once_use_confirm_confirm_text)
+        title = stringResource(id = R.string.only_once_use_confirm_main_message),
+        message = stringResource(id = R.string.only_once_use_confirm_sub_message),
+        onClickPositiveButton = firstAction,
+        onDismissRequest = secondAction,
+        positiveButtonText = stringResource(id = R.string.only_once_use_confirm_confirm_text)
     )
 }
 

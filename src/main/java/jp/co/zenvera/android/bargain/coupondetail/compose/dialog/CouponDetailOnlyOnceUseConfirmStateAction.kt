@@ -9,5 +9,5 @@ internal class CouponDetailOnlyOnceUseConfirmStateAction(private val state: Coup
     /**
      * Lets the state's confirm be passed wherever a plain () -> Unit callback is expected.
      */
-    override operator fun invoke() = state.confirm()
+    override operator fun invoke() = state.onConfirm()
 }

@@ -35,12 +35,12 @@ import jp.co.zenvera.android.bargain.ui.composable.common.Divider
 import jp.co.zenvera.android.bargain.ui.composable.common.ShopLogo
 import jp.co.zenvera.android.bargain.ui.composable.common.ShopLogoComposeState
 import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
-import jp.co.zenvera.android.bargain.ui.composable.common.dialog.PopupDialog
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.PopupDialogContent
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.CouponUseDialogState
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.CouponPriceText
-import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.rememberPriceTextResources
+import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSize32
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
-import jp.co.zenvera.android.bargain.ui.composable.style.ZenveraFontFamily
+import jp.co.zenvera.android.bargain.ui.composable.style.zenveraFontFamily
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
@@ -53,26 +53,26 @@ internal fun CouponDetailUseDialog(
     // passes the new text down as a plain String.
     val timerText by timerState
     CouponDetailUseDialogContent(
-        title = couponState.title,
+        title = couponState.couponName,
         imageUrl = couponState.imageUrl,
         shopLogoUrl = couponState.shop.logoUrl,
         shopName = couponState.shop.name,
-        logoName = couponState.shop.logoName,
+        logoName = couponState.shop.chainName,
         timerText = timerText,
-        currentSelectedCouponImageBitmap = couponState.currentSelectedCouponImageBitmap,
-        requestTransferCoupon = couponState::onClickBarcode,
-        onDismissRequest = couponState.onDismissRequest,
+        currentSelectedCouponImageBitmap = couponState.barcodePainter,
+        requestTransferCoupon = couponState::clickBarcode,
+        onDismissRequest = couponState.onDismiss,
         bottom = {
             CouponPriceText(
-                state = couponState,
-                priceTextResources = rememberPriceTextResources(),
+                price = couponState,
+                textSize = priceTextSize32(),
             )
         },
     )
 }
 
 @Composable
-private fun CouponDetailUseDialogContent(
+internal fun CouponDetailUseDialogContent(
     title: String,
     imageUrl: String?,
     shopLogoUrl: String?,
@@ -92,7 +92,7 @@ private fun CouponDetailUseDialogContent(
     Text(
         text = stringResource(id = R.string.coupon_detail_use_dialog_title),
         style = ZenveraTypography.Title69.copy(
-            color = ZenveraPalette.Black,
+            color = ZenveraPalette.black,
             fontWeight = FontWeight.Bold,
             shadow = Shadow(
                 color = colorResource(id = jp.co.zenvera.android.bargain.ui.R.color.text_shadow),
@@ -102,7 +102,7 @@ private fun CouponDetailUseDialogContent(
     )
     // Only the popup receives onDismissRequest; the surface content below has no dismiss action of
     // its own.
-    PopupDialog(onDismissRequest) {
+    PopupDialogContent(onDismissRequest) {
         CouponDetailUseDialogSurfaceContent(
             title = title,
             imageUrl = imageUrl,
@@ -147,15 +147,15 @@ private fun CouponDetailUseDialogSurfaceContent(
             // resource, so translations never change it.
             Text(
                 text = "timer",
-                color = ZenveraPalette.Black,
+                color = ZenveraPalette.black,
                 fontSize = 16.sp,
-                fontFamily = ZenveraFontFamily(),
+                fontFamily = zenveraFontFamily(),
             )
             // The timer text is inserted into the time limit string resource as its format
             // argument.
             Text(
                 text = stringResource(id = R.string.coupon_detail_use_dialog_time_limit, timerText),
-                style = ZenveraTypography.Body54.copy(color = ZenveraPalette.Black, fontWeight = FontWeight.Bold)
+                style = ZenveraTypography.Body54.copy(color = ZenveraPalette.black, fontWeight = FontWeight.Bold)
             )
         }
     }
@@ -167,7 +167,7 @@ private fun CouponDetailUseDialogSurfaceContent(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         ShopLogo(
-            state = ShopLogoComposeState(logoName, shopLogoUrl, ShopLogoComposeState.Sizes.Medium),
+            state = ShopLogoComposeState(shopLogoUrl, logoName, ShopLogoComposeState.Sizes.MEDIUM),
             modifier = Modifier
                 .padding(vertical = 12.dp),
         )

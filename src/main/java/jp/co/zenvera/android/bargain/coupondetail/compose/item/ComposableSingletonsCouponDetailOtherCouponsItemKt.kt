@@ -7,7 +7,7 @@ import jp.co.zenvera.android.bargain.coupondetail.compose.sectionTitle
 internal object ComposableSingletonsCouponDetailOtherCouponsItemKt {
     @JvmField
   val lambda_1: @Composable() () -> Unit = @Composable {
-        sectionTitle(value = R.string.coupon_detail_other_coupons_title)
+        sectionTitle(stringId = R.string.coupon_detail_other_coupons_title)
       }
 
   @JvmName("getLambda-1")

@@ -6,7 +6,7 @@ internal object ComposableSingletonsCouponDetailTermsOfUseItemKt {
     @JvmField
   val `lambda-1`: @Composable() () -> Unit = @Composable {
         // trimIndent removes the shared indent and the blank first and last lines.
-        CouponDetailTermsOfUseContent("""
+        CouponDetailTermsOfUseItem("""
         お一人様1回限り利用できます
         その他
         クーポンを利用したお店は新しくフォローされます

@@ -32,7 +32,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.Divider
 import jp.co.zenvera.android.bargain.ui.composable.common.SpacingSize
 import jp.co.zenvera.android.bargain.ui.composable.common.card.VerticalBorderCard
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogsWrapperState
-import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.couponPriceText
+import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.CouponPriceText
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSize32
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
 import jp.co.zenvera.android.bargain.ui.composable.style.zenveraFontFamily
@@ -189,7 +189,7 @@ private fun CouponDetailMainItem(
  * Main item of the coupon detail page.
  */
 @Composable
-fun CouponDetailMainItem(
+internal fun CouponDetailMainItem(
     state: CouponDetailMainViewState,
     isUsed: Boolean,
     couponDialogsWrapperState: CouponDialogsWrapperState,
@@ -204,22 +204,22 @@ fun CouponDetailMainItem(
     // and modifier are valid only while they stay in the same positions as the private overload's
     // parameters.
     CouponDetailMainItem(
-        imageUrl = state.imageUrl,
-        periodText = state.periodText(context),
+        imageUrl = state.imageUrl.orEmpty(),
+        periodText = state.getPeriodText(context),
         shopName = state.shopName,
-        couponCode = state.couponCode,
-        statusText = state.statusText(context),
+        couponCode = state.couponCode.orEmpty(),
+        statusText = state.getStatusText(context),
         remainingUseGraceTime = remainingUseGraceTime,
         couponDialogsWrapperState,
         isUsed,
         isExpired = state.isExpired,
-        onImageClick = state::onClickImage,
-        onUseClick = state::onClickUse,
+        onImageClick = { state.onImageClicked() },
+        onUseClick = { state.onUseClicked() },
         modifier
     ) {
         // The price is passed as the content slot and rendered in the centred box under the shop
         // details.
-        couponPriceText(state = state, textSize = priceTextSize32())
+        CouponPriceText(price = state, textSize = priceTextSize32())
     }
 }
 

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.coupondetail.compose.item
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,7 +21,7 @@ internal fun CouponDetailOtherCouponsItem(
 
     // A bottom border is drawn only when the row's padding type is SECTION_BOTTOM. Every other row
     // gets none, and the start border is always off.
-    VerticalBorderCard(hasStartBorder = false, hasBottomBorder = state.bottomPaddingType == CouponMultiColumnRowViewState.BottomPaddingType.SECTION_BOTTOM) {
+    VerticalBorderCard(hasBottomBorder = state.bottomPaddingType == CouponMultiColumnRowViewState.BottomPaddingType.SECTION_BOTTOM) {
         CouponMultiColumnRow(state)
     }
 }
@@ -32,6 +33,6 @@ internal fun CouponDetailOtherCouponsTitle() {
     VerticalBorderCard(modifier = Modifier.setCouponDetailCardPadding(), hasBottomBorder = false) {
         // The title's horizontal padding is 6.dp less than the shared detail padding (a 16.dp
         // padding would give 10.dp). It has no vertical padding.
-        sectionTitle(id = R.string.u, paddingValues = PaddingValues(horizontal = couponDetailHorizontalPadding() - 6.dp, vertical = 0.dp))
+        sectionTitle(stringId = R.string.u, modifier = Modifier.padding(PaddingValues(horizontal = couponDetailHorizontalPadding() - 6.dp, vertical = 0.dp)))
     }
 }

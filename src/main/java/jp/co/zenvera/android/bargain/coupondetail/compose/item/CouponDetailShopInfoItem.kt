@@ -71,7 +71,7 @@ fun CouponDetailShopInfoItem(
                 .fillMaxWidth()
                 .background(colorResource(id = UiR.color.l0))
         ) {
-            sectionTitle(titleRes = R.string.i)
+            sectionTitle(stringId = R.string.i)
             CouponDetailShopInfoName(chainName, chainAndShopName, address, logoUrl, onClickName)
             map()
             // The link row's 12dp vertical padding also supplies the card's bottom gap. Without
@@ -90,17 +90,17 @@ fun CouponDetailShopInfoItem(
  * state.
  */
 @Composable
-fun CouponDetailShopInfoItem(
+internal fun CouponDetailShopInfoItem(
     state: CouponDetailShopInfoItemViewState,
     modifier: Modifier = Modifier
 ) {
     // Keyed on state so the bound references stay the same across recompositions and are replaced
     // only when the state object changes.
-    val onClickName = remember(state) { state::onClickName }
-    val onClickUseOnOtherShop = remember(state) { state::onClickUseOnOtherShop }
+    val onClickName = remember(state) { { state.onNameClicked() } }
+    val onClickUseOnOtherShop = remember(state) { { state.onUseOnOtherShopClicked() } }
     CouponDetailShopInfoItem(
         chainName = state.shop.chainName,
-        chainAndShopName = state.shop.chainAndShopName,
+        chainAndShopName = state.shop.displayName,
         address = state.shop.address.orEmpty(),
         logoUrl = state.shop.logoUrl,
         hasRelatedCoupon = state.hasRelatedCoupon,
@@ -110,7 +110,7 @@ fun CouponDetailShopInfoItem(
         map = {
             val latitude = state.shop.latitude
             val longitude = state.shop.longitude
-            val onMapClicked = remember(state) { state::onClickMap }
+            val onMapClicked = remember(state) { { state.onMapClicked() } }
             CouponDetailShopInfoMap(
                 latitude = latitude,
                 longitude = longitude,
@@ -127,7 +127,7 @@ private fun CouponDetailShopInfoMap(
     onClickMap: () -> Unit
 ) {
     val mapView =
-        rememberMapViewWithLifecycle(mapOptions = GoogleMapOptions().R1(true).mapToolbarEnabled(false))
+        rememberMapViewWithLifecycle(options = GoogleMapOptions().liteMode(true).mapToolbarEnabled(false))
     val scope = rememberCoroutineScope()
 
     // The factory runs only when the view is first created, so the marker and camera use the
@@ -147,10 +147,10 @@ private fun CouponDetailShopInfoMap(
                     val latLng = LatLng(latitude, longitude)
 
                     googleMap.addMarker(MarkerOptions().position(latLng))
-                    googleMap.l(
+                    googleMap.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(latLng, 16f)
                     )
-                    googleMap.I { onClickMap.invoke() }
+                    googleMap.setOnMapClickListener { onClickMap.invoke() }
                 }
                 mapView
             }
@@ -178,9 +178,9 @@ private fun CouponDetailShopInfoName(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ShopLogo(
-            logoComposeState = ShopLogoComposeState(
-                logoUrl = logoUrl,
-                logoContentDescription = chainName,
+            state = ShopLogoComposeState(
+                imageUrl = logoUrl,
+                name = chainName,
                 size = ShopLogoComposeState.Sizes.COUPON_DETAIL
             )
         )
@@ -238,9 +238,9 @@ private fun CouponDetailoUseOnOtherShop(onClick: () -> Unit) {
         Spacer(modifier = Modifier.size(4.dp))
 
         CookpadSymbol(
-            symbolType = CookpadSymbolType.ARROW_RIGHT,
-            iconSize = 14.dp,
-            tint = ZenveraColor.successColor
+            type = CookpadSymbolType.ARROW_RIGHT,
+            size = 14.dp,
+            color = ZenveraColor.successColor
         )
     }
 }

@@ -27,7 +27,7 @@ import jp.co.zenvera.android.bargain.ui.R as UiR
 import jp.co.zenvera.android.bargain.ui.composable.common.card.VerticalBorderCard
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.composable.common.text.HyperLinkTextOpeningUri
+import jp.co.zenvera.android.bargain.ui.composable.common.text.HyperLinkText
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -52,7 +52,7 @@ internal fun CouponDetailTermsOfUseItem(
  * by any string.
  */
 @Composable
-private fun CouponDetailTermsOfUseItem(
+internal fun CouponDetailTermsOfUseItem(
     text: String,
     onClickDisclaimer: () -> Unit,
     modifier: Modifier = Modifier,
@@ -69,16 +69,16 @@ private fun CouponDetailTermsOfUseItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            sectionTitle(id = R.string.j)
+            sectionTitle(stringId = R.string.j)
             // A blank terms string skips the link text entirely. The title and the disclaimer row
             // still render.
             if (text.isNotBlank()) {
-                HyperLinkTextOpeningUri(
+                HyperLinkText(
                     text = text,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = couponDetailHorizontalPadding()),
-                    style = ZenveraTypography.bodyTextStyle(),
+                    style = ZenveraTypography.bodyTextStyle,
                 )
             }
             // clickable comes before padding, so the whole padded area, including the 12.dp above
@@ -96,7 +96,7 @@ private fun CouponDetailTermsOfUseItem(
             ) {
                 Text(
                     text = stringResource(id = UiR.string.G),
-                    style = ZenveraTypography.bodyTextStyle().copy(
+                    style = ZenveraTypography.bodyTextStyle.copy(
                         color = ZenveraColor.warningColor,
                         fontWeight = FontWeight.Bold
                     ),

@@ -71,7 +71,7 @@ fun CouponListAddRequest(
                 style = ZenveraTypography.headline.copy(fontWeight = FontWeight.Bold)
             )
 
-            SpacingSize(height = 8.dp)
+            SpacingSize(size = 8.dp)
 
             Text(
                 text = stringResource(id = jp.co.zenvera.android.bargain.ui.R.string.O),
@@ -80,11 +80,11 @@ fun CouponListAddRequest(
                 textAlign = TextAlign.Center
             )
 
-            SpacingSize(height = 16.dp)
+            SpacingSize(size = 16.dp)
 
             ZenveraOutlinedButton(
                 text = stringResource(id = jp.co.zenvera.android.bargain.ui.R.string.N),
-                onClickButton = onClickPostRequest,
+                onClick = onClickPostRequest,
             )
         }
     }

@@ -28,7 +28,7 @@ fun CouponListReadMoreButton(state: CouponListReadMoreButtonViewState, modifier:
 @Composable
 fun CouponListReadMoreButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // The top border is off here, as in CouponListMultipleRow.
-    VerticalBorderCard(modifier = modifier, showTopBorder = false) {
+    VerticalBorderCard(modifier = modifier, hasTopBorder = false) {
         // The horizontal and bottom paddings add to the same Box, so their order does not matter.
         // The button is centred inside it.
         Box(

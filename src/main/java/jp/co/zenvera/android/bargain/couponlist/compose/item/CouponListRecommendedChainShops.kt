@@ -15,7 +15,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.ClickableShopLogo
 import jp.co.zenvera.android.bargain.ui.composable.common.card.VerticalBorderCard
 import jp.co.zenvera.android.bargain.ui.composable.common.coupon.couponListHorizontalPadding
 import jp.co.zenvera.android.bargain.ui.composable.common.coupon.couponListSectionBottomPadding
-import jp.co.zenvera.android.bargain.ui.composable.util.setItemVisibleListenerForCarousel
+import jp.co.zenvera.android.bargain.ui.composable.util.SetItemVisibleListenerForCarousel
 
 @Composable
 fun CouponListRecommendedChainShops(
@@ -26,7 +26,7 @@ fun CouponListRecommendedChainShops(
         val listState = rememberLazyListState()
         // Gets the same listState the row scrolls with, so visibility follows the row's real
         // scroll position.
-        setItemVisibleListenerForCarousel(listState, state)
+        listState.SetItemVisibleListenerForCarousel(state)
 
         // Horizontal inset is contentPadding, so logos scroll edge to edge while the first and
         // last rest inset.
@@ -46,8 +46,8 @@ fun CouponListRecommendedChainShops(
             ) { item ->
                 val logoState = item.logoState
                 ClickableShopLogo(
-                    logoState = logoState,
-                    onClick = item::onClick
+                    state = logoState,
+                    onClick = item::click
                 )
             }
         }

@@ -84,7 +84,7 @@ fun CouponListSectionTitle(
             // With a null onTap the title has no button and nothing in it is tappable.
             if (onTap != null) {
                 SectionTitleReadMoreButton(
-                    onTap = onTap
+                    onClick = onTap
                 )
             }
         }
@@ -92,7 +92,7 @@ fun CouponListSectionTitle(
 }
 
 /**
- * Resolves titleResId to a string and forwards the other state fields unchanged.
+ * Resolves textResId to a string and forwards the other state fields unchanged.
  */
 @Composable
 fun CouponListSectionTitle(
@@ -101,7 +101,7 @@ fun CouponListSectionTitle(
     modifier: Modifier = Modifier,
 ) {
     CouponListSectionTitle(
-        text = stringResource(state.titleResId),
+        text = stringResource(state.textResId),
         colorResId = state.colorResId,
         optionalResId = state.optionalResId,
         onTap = state.onTap,

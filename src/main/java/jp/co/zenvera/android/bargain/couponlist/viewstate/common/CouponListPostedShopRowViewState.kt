@@ -9,8 +9,8 @@ import jp.co.zenvera.android.common.extension.toLowerCaseName
 
 class CouponListPostedShopRowViewState(
   val type: Type,
-  private val shop: ShopModel,
-  private val coupons: List<Coupon>,
+  override val shop: ShopModel,
+  override val coupons: List<Coupon>,
   private val subscribedShopData: LiveData<*>,
   private val onImpPostedShopCoupon: (Type, Coupon, ShopModel) -> Unit,
   private val onClickPostedShopCoupon: (Type, Coupon, ShopModel) -> Unit
@@ -27,9 +27,9 @@ class CouponListPostedShopRowViewState(
    * The prefix joins the lowercased type name with the shop id, so one shop listed under several
    * types gets a distinct prefix for each.
    */
-  private val key = "${type.toLowerCaseName()}_${shop.id}"
+  private val keyText = "${type.toLowerCaseName()}_${shop.id}"
   /**
-   * Resolved on first access, so the title must be ready by the time getKey is first called; later
+   * Resolved on first access, so the title must be ready by the time key is first read; later
    * title changes are not reflected.
    */
   private val lazyKey by lazy { title }
@@ -50,32 +50,28 @@ class CouponListPostedShopRowViewState(
    * construction.
    */
   init {
-    setBorderType(VerticalBorderType.NONE)
+    borderType = VerticalBorderType.NONE
   }
 
   fun applyBottomBorderOnly() {
-    setBorderType(VerticalBorderType.ONLY_BOTTOM)
+    borderType = VerticalBorderType.ONLY_BOTTOM
   }
 
-  override fun getKey(): String = lazyKey
+  override val key: String get() = lazyKey
 
-  override fun getKeyPrefix(): String = key
+  override val keyPrefix: String get() = keyText
 
-  override fun getLiveData(): LiveData<*> = subscribedShopData
+  override val liveData: LiveData<*> get() = subscribedShopData
 
-  override fun getShop(): ShopModel = shop
+  override val onImpCouponCard: (Coupon, ShopModel) -> Unit get() = onImpCoupon
 
-  override fun getCoupons(): List<Coupon> = coupons
-
-  override fun getOnImpCouponCard(): (Coupon, ShopModel) -> Unit = onImpCoupon
-
-  override fun getOnClickCouponCard(): (Coupon, ShopModel) -> Unit = onClickCoupon
+  override val onClickCouponCard: (Coupon, ShopModel) -> Unit get() = onClickCoupon
 
   override fun onClick() {
-    onImpPostedShopCoupons()
+    onImpCoupons()
   }
 
   override fun onImpression() {
-    onClickPostedShopCoupons()
+    onClickCoupons()
   }
 }

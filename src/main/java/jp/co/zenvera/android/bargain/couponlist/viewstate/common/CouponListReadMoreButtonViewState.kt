@@ -13,7 +13,7 @@ class CouponListReadMoreButtonViewState(
   /**
    * hashCode is not overridden here, so the key is per instance rather than per type and location.
    */
-  private val key = "CouponListReadMoreButtonViewState_${type.toLowerCaseName()}_${hashCode()}"
+  private val keyText = "CouponListReadMoreButtonViewState_${type.toLowerCaseName()}_${hashCode()}"
 
   private var impressed = false
 
@@ -23,7 +23,7 @@ class CouponListReadMoreButtonViewState(
     OTHER_CATEGORIES_SHOPS
   }
 
-  override fun getKey(): String = key
+  override val key: String get() = keyText
 
   /**
    * Reports the impression at most once per instance. Later calls are ignored.

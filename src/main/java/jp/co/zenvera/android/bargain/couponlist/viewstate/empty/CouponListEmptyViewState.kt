@@ -12,9 +12,9 @@ class CouponListEmptyViewState(
   /**
    * The key is fixed, so two empty states in one list would share a key.
    */
-  private val key = "empty"
+  private val keyText = "empty"
 
-  override fun getKey(): String = key
+  override val key: String get() = keyText
 
   override fun onImpression() {
     super.onImpression()

@@ -14,9 +14,9 @@ class CouponListNewArrivalsPostedSectionTitleViewState(
   private val onImpReadMore: () -> Unit,
   onClickReadMore: (UserEstimatedLocation) -> Unit
 ) : CouponListSectionTitleViewState(
-  titleResId = R.string.coupon_list_new_arrivals_posted_title
+  textResId = R.string.coupon_list_new_arrivals_posted_title
 ) {
-  private val key = "CouponListNewArrivalsPostedSectionTitleViewState_${hashCode()}"
+  private val keyText = "CouponListNewArrivalsPostedSectionTitleViewState_${hashCode()}"
   /**
    * Read more shows when the user is following, or when any shop has more than one coupon. A null
    * model hides it.
@@ -32,7 +32,7 @@ class CouponListNewArrivalsPostedSectionTitleViewState(
   // もっと見るが表示される場合のみ、インプレッションイベントを伝播させる
   private var impressed = false
 
-  override fun getKey(): String = key
+  override val key: String get() = keyText
 
   override fun onImpression() {
     // Fires at most once per instance, and never when read more is hidden.
@@ -42,5 +42,5 @@ class CouponListNewArrivalsPostedSectionTitleViewState(
     }
   }
 
-  override fun getOnTap(): (() -> Unit)? = readMoreAction
+  override val onTap: (() -> Unit)? get() = readMoreAction
 }

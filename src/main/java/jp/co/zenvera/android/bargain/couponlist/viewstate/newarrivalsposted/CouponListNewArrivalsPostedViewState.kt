@@ -11,36 +11,33 @@ class CouponListNewArrivalsPostedViewState(
   private val onImpCouponCard: (Coupon, ShopModel) -> Unit,
   private val onClickCouponCard: (Coupon, ShopModel) -> Unit
 ) : CouponListMultipleRowViewState() {
-  private val key = "new_arrivals_posted"
+  private val keyText = "new_arrivals_posted"
   /**
    * The key is the title, read once on first access. The key prefix stays the fixed string.
    */
   private val title by lazy { titleText }
 
-  override fun getKey(): String = title
+  override val key: String get() = title
 
   /**
    * One card per shop showing only its first coupon. Every shop must have at least one coupon, or
    * first() throws.
    */
-  private val coupons = model.map { it.coupons.first() }
+  override val coupons: List<Coupon> = model.map { it.coupons.first() as Coupon }
   /**
    * Counts shops, not coupons. For example, 3 shops with 2 coupons each give 3.
    */
-  private val itemCount = coupons.size
+  val itemCount = coupons.size
 
-  override fun getCoupons(): List<Coupon> {
-    return coupons
-  }
+
 
   override val itemWidthType: CouponCarouselRowViewState.ItemWidthType = CouponCarouselRowViewState.ItemWidthType.PER_36
-  override val isAuthorShopVisible: Boolean = true
+  override val isVisibleAuthorShop: Boolean = true
 
-  override fun getKeyPrefix(): String = key
+  override val keyPrefix: String get() = keyText
 
-  override fun getOnClickCoupon(): (Coupon, ShopModel) -> Unit = onClickCouponCard
+  override val onClickCoupon: (Coupon, ShopModel) -> Unit get() = onClickCouponCard
 
-  override fun getOnImpCoupon(): (Coupon, ShopModel) -> Unit = onImpCouponCard
+  override val onImpCoupon: (Coupon, ShopModel) -> Unit get() = onImpCouponCard
 
-  fun getItemCount(): Int = itemCount
 }

@@ -10,41 +10,38 @@ import jp.co.zenvera.android.bargain.ui.state.coupon.row.CouponCarouselRowViewSt
  * セグメント配信
  */
 class CouponListSegmentedDeliveriesViewState(
-  private val coupons: List<Coupon>,
+  override val coupons: List<Coupon>,
 
   private val onImpCouponCard: (Coupon, ShopModel) -> Unit,
   private val onClickCouponCard: (Coupon, ShopModel) -> Unit
 ) : CouponListMultipleRowViewState() {
-  private val key = "segmented_delivery"
+  private val keyText = "segmented_delivery"
   /**
-   * The key is the title text, captured on the first getKey call and not refreshed afterwards.
+   * The key is the title text, captured on the first key read and not refreshed afterwards.
    */
   private val title by lazy { this.titleText }
 
-  override fun getKey(): String = title
+  override val key: String get() = title
 
-  override fun getCoupons(): List<Coupon> {
-    return coupons
-  }
+
 
   /**
    * Of the two carousel rows shown, only this one overrides the background color.
    */
   override val backgroundColorResId = R.color.coupon_list_segmented_delivery_background
   override val itemWidthType: CouponCarouselRowViewState.ItemWidthType = CouponCarouselRowViewState.ItemWidthType.PER_36
-  override val isAuthorShopVisible: Boolean = true
+  override val isVisibleAuthorShop: Boolean = true
 
-  override fun getKeyPrefix(): String = key
+  override val keyPrefix: String get() = keyText
 
-  override fun getOnClickCoupon(): (Coupon, ShopModel) -> Unit = onClickCouponCard
+  override val onClickCoupon: (Coupon, ShopModel) -> Unit get() = onClickCouponCard
 
-  override fun getOnImpCoupon(): (Coupon, ShopModel) -> Unit = onImpCouponCard
+  override val onImpCoupon: (Coupon, ShopModel) -> Unit get() = onImpCouponCard
 
   /**
    * Still set at construction, after coupons. It equals the number of coupons passed in, so an
    * empty list gives 0.
    */
-  private val itemCount = coupons.size
+  val itemCount = coupons.size
 
-  fun getItemCount(): Int = itemCount
 }

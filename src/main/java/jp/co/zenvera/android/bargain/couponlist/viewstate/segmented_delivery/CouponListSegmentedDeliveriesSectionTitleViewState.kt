@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.ui.R
 
 @Stable
 class CouponListSegmentedDeliveriesSectionTitleViewState :
-    CouponListSectionTitleViewState(titleTextResId = R.string.z0) {
+    CouponListSectionTitleViewState(textResId = R.string.z0) {
     /**
      * The key is constant, so every instance of this title shares the same key.
      */

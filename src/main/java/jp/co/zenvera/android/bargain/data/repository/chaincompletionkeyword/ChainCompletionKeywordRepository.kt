@@ -8,5 +8,5 @@ interface ChainCompletionKeywordRepository {
      * callers.
      */
     @Throws(UnexpectedResponseException::class)
-    suspend fun getChainCompletionKeywords(keyword: String): Any
+    suspend fun getChainCompletionKeywords(keyword: String): List<String>
 }

@@ -60,7 +60,7 @@ fun AskedQuestionsScreen(
             ZenveraTopAppBar(
                 title = stringResource(CommonR.string.WebView_Title),
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         },
         bottomBar = {
@@ -87,7 +87,7 @@ fun AskedQuestionsScreen(
 }
 
 @Composable
-private fun AskedQuestionContent(
+internal fun AskedQuestionContent(
     announcement: SupportAnnouncement?,
     client: LoadingStateAwareWebViewClient,
     state: WebViewLoadingState,
@@ -113,7 +113,7 @@ private fun AskedQuestionContent(
             // below it.
             announcement?.let {
                 SupportAnnouncementCard(
-                    announcement = it,
+                    supportAnnouncement = it,
                     modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp)
                 )
             }
@@ -149,8 +149,8 @@ private fun AskedQuestionContent(
             when (state) {
                 is WebViewLoadingState.Error -> {
                     ErrorView(
-                        viewState = state.errorViewState,
-                        onRetry = { webView?.loadUrl(WEBVIEW_URL) },
+                        state = state.errorViewState,
+                        onClickRetry = { webView?.loadUrl(WEBVIEW_URL) },
                     )
                 }
 

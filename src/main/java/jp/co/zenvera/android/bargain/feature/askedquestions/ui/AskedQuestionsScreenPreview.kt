@@ -15,11 +15,11 @@ internal object AskedQuestionsScreenPreview {
     val previewLambda: @Composable () -> Unit = {
         val webViewClient = LoadingStateAwareWebViewClient(onLoadState = ::ignoreLoadingState)
 
-        displayAskedQuestionContent(
-            supportAnnouncement = SupportAnnouncement.createYearEndNotice(),
-            webViewClient = webViewClient,
-            loadingState = WebViewLoadingState.Loading,
-            padding = PaddingValues(0.dp),
+        AskedQuestionContent(
+            announcement = SupportAnnouncement.createYearEndNotice(),
+            client = webViewClient,
+            state = WebViewLoadingState.Loading,
+            values = PaddingValues(0.dp),
         )
     }
 

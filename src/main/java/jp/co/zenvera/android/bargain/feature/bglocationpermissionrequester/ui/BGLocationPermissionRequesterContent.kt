@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import jp.co.zenvera.android.bargain.feature.bglocationpermissionrequester.ui.components.termsAndPrivacyPolicyText
+import jp.co.zenvera.android.bargain.feature.bglocationpermissionrequester.ui.components.TermsAndPrivacyPolicyText
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -108,7 +108,7 @@ internal fun BGLocationPermissionRequesterContent(
         // overflows and scrolls, it takes no height.
         Spacer(modifier = Modifier.weight(1f))
 
-        termsAndPrivacyPolicyText(
+        TermsAndPrivacyPolicyText(
             onClickTermsOfService = onClickTermsOfService,
             onClickPrivacyPolicy = onClickPrivacyPolicy,
         )
@@ -130,7 +130,7 @@ internal fun BGLocationPermissionRequesterContent(
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
             onClick = { viewModel.onEvent(BGLocationPermissionRequesterEvent.OnCancel) },
-            paddingValues = PaddingValues(14.dp),
+            contentPadding = PaddingValues(14.dp),
             text = stringResource(R.string.o),
         )
 

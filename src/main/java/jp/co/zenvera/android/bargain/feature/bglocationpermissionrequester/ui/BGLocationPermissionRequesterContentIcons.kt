@@ -13,8 +13,8 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraCol
 @Composable
 private fun CloseIcon() {
     CookpadSymbol(
-        symbol = CookpadSymbolType.CLOSE,
+        type = CookpadSymbolType.CLOSE,
         size = 16.dp,
-        color = ZenveraColor.instance.onMedium
+        color = ZenveraColor.textSecondary
     )
 }

@@ -19,7 +19,7 @@ import com.google.accompanist.permissions.shouldShowRationale
 import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLevel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.common.extension.launchOnDefault
 
 import jp.co.zenvera.android.feature.bglocationpermissionrequester.R
@@ -84,7 +84,7 @@ fun BGLocationPermissionRequesterScreen(
     BGLocationPermissionRequesterContent(viewModel, onClickTermsOfService, onClickPrivacyPolicy)
 
     when (val state = viewModel.state.value) {
-        is BGLocationPermissionRequesterState.Loading -> smallProgress(null, ZenveraProgressState.Loading)
+        is BGLocationPermissionRequesterState.Loading -> ZenveraSmallProgress(null, ZenveraProgressState.Loading)
 
         is BGLocationPermissionRequesterState.Finish -> {
             // Keyed on Unit, so onFinish is called once while the state stays Finish, not on every
@@ -133,13 +133,13 @@ fun BGLocationPermissionRequesterScreen(
             // only opens the settings app first.
             ZenveraSystemDialog(
                 title = title,
-                body = body,
-                dismissButton = primaryLabel,
-                confirmButton = secondaryLabel,
-                onClickDismissButton = {
+                text = body,
+                dismissButtonText = primaryLabel,
+                confirmButtonText = secondaryLabel,
+                onDismiss = {
                     dismissBackgroundLocationDialog(viewModel)
                 },
-                onClickConfirmButton = {
+                onConfirm = {
                     openSettingsFromBackgroundLocationDialog(onClickGoToSettingsApp, viewModel)
                 },
             )
@@ -153,13 +153,13 @@ fun BGLocationPermissionRequesterScreen(
 
             ZenveraSystemDialog(
                 title = title,
-                body = body,
-                dismissButton = primaryLabel,
-                confirmButton = secondaryLabel,
-                onClickDismissButton = {
+                text = body,
+                dismissButtonText = primaryLabel,
+                confirmButtonText = secondaryLabel,
+                onDismiss = {
                     dismissForegroundLocationDialog(viewModel)
                 },
-                onClickConfirmButton = {
+                onConfirm = {
                     openSettingsFromForegroundLocationDialog(onClickGoToSettingsApp, viewModel)
                 },
             )
@@ -173,13 +173,13 @@ fun BGLocationPermissionRequesterScreen(
 
             ZenveraSystemDialog(
                 title = title,
-                body = body,
-                dismissButton = primaryLabel,
-                confirmButton = secondaryLabel,
-                onClickDismissButton = {
+                text = body,
+                dismissButtonText = primaryLabel,
+                confirmButtonText = secondaryLabel,
+                onDismiss = {
                     dismissBluetoothDialog(viewModel)
                 },
-                onClickConfirmButton = {
+                onConfirm = {
                     openSettingsFromBluetoothDialog(onClickGoToSettingsApp, viewModel)
                 },
             )

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.bglocationpermissionrequester.ui
 
-internal sealed class BGLocationPermissionRequesterState {
+sealed class BGLocationPermissionRequesterState {
     data object Idle : BGLocationPermissionRequesterState()
     data object Loading : BGLocationPermissionRequesterState()
     data object RequestFGLocationPermission : BGLocationPermissionRequesterState()

@@ -116,7 +116,7 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     private suspend fun saveAsLocationServiceAllowed() {
-        logger.a("saveAsLocationServiceAllowed")
+        logger.d("saveAsLocationServiceAllowed")
         ServiceAgreementLog.send(true)
         // Only the persisted grant goes to the IO dispatcher; the log is sent on the caller's
         // thread.
@@ -126,7 +126,7 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     private fun onCancel() {
-        launchOnDefault(viewModelScope) {
+        viewModelScope.launchOnDefault {
             // Loading stays until every stop step has returned, then Finish is set.
             mutableState.value = BGLocationPermissionRequesterState.Loading
             stopLocationService()
@@ -135,11 +135,11 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     fun initializeLocationServicesAndFinish() {
-        logger.a("initializeLocationServicesAndFinish")
+        logger.d("initializeLocationServicesAndFinish")
 
         // coroutineScope waits for the jobs launched in it, so Finish is set only after the start
         // or stop work below has completed.
-        launchOnDefault(viewModelScope) {
+        viewModelScope.launchOnDefault {
             mutableState.value = BGLocationPermissionRequesterState.Loading
 
             // Background is checked first because hasAnyLocationPermission() would also be true
@@ -192,7 +192,7 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     fun onLocationGrantedOrDenied() {
-        logger.a("onLocationGrantedOrDenied")
+        logger.d("onLocationGrantedOrDenied")
         if (runtimePermissionLevel.isPreciseLocationRequired()) {
             // Required permissions are still missing after the location result, so Bluetooth is
             // asked for next instead of finishing.
@@ -209,7 +209,7 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     fun requestLocationPermission() {
-        logger.a("requestLocationPermission")
+        logger.d("requestLocationPermission")
         if (runtimePermissionLevel.isBackgroundLocationSupported()) {
             // If background location is required alone, the array holds only
             // ACCESS_BACKGROUND_LOCATION; otherwise it holds both background and fine location.
@@ -233,23 +233,23 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     suspend fun startBackgroundLocationServices() {
-        logger.a("startBackgroundLocationServices")
+        logger.d("startBackgroundLocationServices")
         // The grant is saved before geo and beacon services start; those two then run
         // concurrently.
         saveAsLocationServiceAllowed()
         // ジオ情報とBeacon, Switch★スマイルの開始
         coroutineScope {
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 geoInfo.startGeoCorrect()
             }
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 startBeaconMonitoringIfNeeded()
             }
         }
     }
 
     suspend fun startBeaconMonitoringIfNeeded() {
-        logger.a("startBeaconMonitoringIfNeeded")
+        logger.d("startBeaconMonitoringIfNeeded")
         // 必要な権限がない場合はBeacon, Switch★スマイルを停止する
         if (!runtimePermissionLevel.hasRequiredPermissions()) {
             stopBeaconMonitoring()
@@ -257,12 +257,12 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
         }
 
         coroutineScope {
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 valneRioConfigure
                     .updateLocationNotification(ZenveraNotificationChannel.BEACON_NOTIFICATION.channelId)
                 // Launched only after updateLocationNotification() returns, so Switch★スマイル
                 // initialization follows the notification channel update.
-                launchOnDefault(this) {
+                this.launchOnDefault {
                     switchSmileManager.initialize()
                 }
             }
@@ -270,25 +270,25 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
     }
 
     suspend fun startForegroundLocationServices() {
-        logger.a("startForegroundLocationServices")
+        logger.d("startForegroundLocationServices")
         saveAsLocationServiceAllowed()
         startBeaconMonitoringIfNeeded()
     }
 
     suspend fun stopBeaconMonitoring() {
-        logger.a("stopBeaconMonitoring")
+        logger.d("stopBeaconMonitoring")
         coroutineScope {
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 valneRioConfigure.release()
             }
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 switchSmileManager.stop()
             }
         }
     }
 
     suspend fun stopLocationService() {
-        logger.a("stopLocationService")
+        logger.d("stopLocationService")
 
         // The refusal is logged and the setting revoked before any service is stopped.
         ServiceAgreementLog.send(false)
@@ -297,13 +297,13 @@ class BGLocationPermissionRequesterViewModel @Inject constructor(
 
         // ジオ情報、Beacon, Switch★スマイルを停止し、クーポン通知を読み込み直す
         coroutineScope {
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 geoInfo.stopGeoCorrect()
             }
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 stopBeaconMonitoring()
             }
-            launchOnDefault(this) {
+            this.launchOnDefault {
                 couponNotificationUseCase.loadNotifications()
             }
         }

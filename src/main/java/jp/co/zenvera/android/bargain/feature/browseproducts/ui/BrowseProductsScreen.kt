@@ -63,13 +63,15 @@ import jp.co.zenvera.android.bargain.feature.browseproducts.ui.states.BrowseProd
 import jp.co.zenvera.android.bargain.log.log.browseproducts.BrowseProductsLog
 import jp.co.zenvera.android.bargain.model.enums.BrowseProductsLeafletSortingMethod
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+import kotlinx.coroutines.flow.receiveAsFlow
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.ZenveraEmptyContent
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.ZenveraEmptyIconState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyNoSubscribedShops
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.searchfield.ZenveraSearchField
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -85,7 +87,7 @@ import kotlinx.coroutines.launch
 fun BrowseProductsScreen(
     onBack: () -> Unit,
     onClickLeafletProduct: (LeafletProduct) -> Unit,
-    onClickShop: (LeafletProduct) -> Unit,
+    onClickShop: (ShopModel) -> Unit,
     onClickFontAwesome: () -> Unit,
     onClickCCBY: () -> Unit,
     onClickSearchNearbyShops: () -> Unit,
@@ -152,25 +154,25 @@ fun BrowseProductsScreen(
     }
 
     LaunchedEffect(Unit) {
-        viewModel.toastMessage.collectLatest { message ->
+        viewModel.messages.collectLatest { message ->
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
     LaunchedEffect(Unit) {
-        viewModel.scrollToTopEvent.collectLatest {
-            // Jumps to the first cell without animation.
-            lazyGridState.scrollToItem(0)
+        viewModel.indexChannel.receiveAsFlow().collectLatest {
+            // Jumps to the selected watch item's cell without animation.
+            scrollGridToValue(lazyGridState, it)
         }
     }
 
     // The sheet only peeks while the view model asks for it
-    val peekHeight = if (viewModel.showBottomSheet.collectAsState().value) sheetPeekHeight else 0.dp
+    val peekHeight = if (viewModel.showWatchItemList.collectAsState().value) sheetPeekHeight else 0.dp
 
     BottomSheetScaffold(
         sheetContent = {
             val uiState = viewModel.uiState.collectAsState().value
             if (uiState !is BrowseProductsState.ShowWatchItemList) {
-                ZenveraProgress(null, ZenveraProgressState.Loading)
+                ZenveraSmallProgress(null, ZenveraProgressState.Loading)
                 // The label returns from the sheetContent lambda only, so the rest of the screen
                 // still composes while the sheet shows the spinner.
                 return@BottomSheetScaffold
@@ -194,14 +196,14 @@ fun BrowseProductsScreen(
                         // non-empty.
                         val query = viewModel.filterQuery.value
                         if (query.isNotEmpty()) {
-                            BrowseProductsLog.logSearch(query)
+                            BrowseProductsLog.logSearchItem(query)
                         }
                     },
                     imeAction = ImeAction.Done,
                 )
                 BrowseProductsList(
                     lazyGridState,
-                    uiState.watchItems,
+                    uiState.listItems,
                     viewModel.viewerState.value?.watchItemId,
                     { watchItem, index ->
                         viewModel.onEvent(BrowseProductsEvent.OnSelectWatchItem(watchItem))
@@ -253,36 +255,36 @@ fun BrowseProductsScreen(
                     topAppBarHeight = with(density) { it.size.height.toDp() }
                 },
                 actions = {
-                    IconButton(onClick = { viewModel.onEvent(BrowseProductsEvent.OnClickNotes) }) {
+                    IconButton(onClick = { viewModel.onEvent(BrowseProductsEvent.OnTapShowNotesDialog) }) {
                         Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
                     }
                 },
             )
         },
     ) { paddingValues ->
-        if (viewModel.isLoading.value) {
+        if (viewModel.progress.value) {
             // The overlay spinner is drawn in addition to the content below, not in place of it.
-            ZenveraProgress(null, ZenveraProgressState.Loading, paddingValues = paddingValues)
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading, values = paddingValues)
         }
         when (viewModel.dialogState.value) {
             is BrowseProductsDialogState.ShowNotesDialog -> {
                 ZenveraSystemDialog(
                     title = stringResource(R.string.browse_products_notes_dialog_title),
-                    message = stringResource(R.string.browse_products_notes_dialog_message),
+                    text = stringResource(R.string.browse_products_notes_dialog_message),
                     confirmButtonText = stringResource(R.string.browse_products_notes_dialog_button),
                     properties = DialogProperties(),
-                    onDismissRequest = { viewModel.onEvent(BrowseProductsEvent.OnDismissNotesDialog) },
+                    onDismiss = { viewModel.onEvent(BrowseProductsEvent.OnDismissNotesDialog) },
                     onConfirm = { viewModel.onEvent(BrowseProductsEvent.OnDismissNotesDialog) },
                 )
             }
             is BrowseProductsDialogState.ShowRequestLocationPermissionDialog -> {
                 ZenveraSystemDialog(
                     title = stringResource(R.string.browse_products_location_permission_dialog_title),
-                    message = stringResource(R.string.browse_products_location_permission_dialog_message),
+                    text = stringResource(R.string.browse_products_location_permission_dialog_message),
                     confirmButtonText = stringResource(R.string.browse_products_location_permission_dialog_positive),
                     dismissButtonText = stringResource(R.string.browse_products_location_permission_dialog_negative),
                     properties = DialogProperties(),
-                    onDismissRequest = {
+                    onDismiss = {
                         viewModel.onEvent(BrowseProductsEvent.OnDismissRequestLocationPermissionDialog)
                     },
                     onConfirm = {
@@ -333,7 +335,7 @@ fun BrowseProductsScreen(
             is BrowseProductsState.ShowWatchItemList -> {
                 BrowseProductsContent(
                     state = viewModel.viewerState.value,
-                    isListMode = viewModel.isLoading.value,
+                    isListMode = viewModel.progress.value,
                     onClickLeafletProduct = onClickLeafletProduct,
                     onClickShop = onClickShop,
                     onSaveMemo = { viewModel.onEvent(BrowseProductsEvent.OnClickSaveLeafletProductMemo(it)) },
@@ -399,7 +401,7 @@ private fun BrowseProductsContent(
     state: BrowseProductsViewerState?,
     isListMode: Boolean,
     onClickLeafletProduct: (LeafletProduct) -> Unit,
-    onClickShop: (LeafletProduct) -> Unit,
+    onClickShop: (ShopModel) -> Unit,
     onSaveMemo: (LeafletProduct) -> Unit,
     onDeleteMemo: (LeafletProduct) -> Unit,
     onCoachMarkPositionedListItem: (LayoutCoordinates) -> Unit,
@@ -440,20 +442,20 @@ private fun BrowseProductsContent(
         ) {
             if (state != null) {
                 BrowseProductsViewer(
-                    watchItemId = state.watchItemId,
+                    sectionIndex = state.watchItemId,
                     watchItemName = state.watchItemName,
                     watchCategoryName = state.watchCategoryName,
-                    watchCategoryColor = state.watchCategoryColor,
+                    categoryColor = state.watchCategoryColor,
                     leafletProducts = state.leafletProducts,
-                    isListMode = isListMode,
-                    leafletSortBy = state.leafletSortBy,
+                    isLoading = isListMode,
+                    sortingMethod = state.leafletSortBy,
                     onClickLeafletProduct = onClickLeafletProduct,
                     onClickShop = onClickShop,
-                    onSaveMemo = onSaveMemo,
-                    onDeleteMemo = onDeleteMemo,
-                    onPositioned = { coachMarkLeafletPosition = it },
-                    onViewerPositioned = { coachMarkWatchListPosition = it },
-                    onChangeSortBy = onChangeSortBy,
+                    onClickSaveLeafletProductMemo = onSaveMemo,
+                    onClickDeleteLeafletProductMemo = onDeleteMemo,
+                    onContentPositioned = { coachMarkLeafletPosition = it },
+                    onContentWithoutLeafletPositioned = { coachMarkWatchListPosition = it },
+                    onSortingMethodChanged = onChangeSortBy,
                 )
             } else {
                 // When the state turns null, this grey 200dp box is what the default

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.colors.KufuPalette
+import jp.co.zenvera.android.bargain.feature.browseproducts.ui.sections.BrowseProductsViewer
 import jp.co.zenvera.android.bargain.feature.browseproducts.ui.states.BrowseProductsViewerState
 import jp.co.zenvera.android.bargain.model.enums.BrowseProductsLeafletSortingMethod
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
@@ -56,7 +58,7 @@ object BrowseProductsScreenComposables {
     }
 
     val infoIcon = @Composable {
-        CookpadSymbol(symbolType = CookpadSymbolType.INFO, size = 20.dp)
+        CookpadSymbol(type = CookpadSymbolType.INFO, size = 20.dp)
     }
 
     /**
@@ -84,14 +86,13 @@ object BrowseProductsScreenComposables {
 
         val sortingMethod = BrowseProductsLeafletSortingMethod.PRICE_LOWEST
 
-        BrowseProductsScreen(
-            state = BrowseProductsViewerState(
-                shopId = 1,
-                shopName = "キャベツ",
-                categoryName = "野菜",
-                headerColor = tintColor,
-                sortingMethod = sortingMethod,
-                products = (1..10).map {
+        val state = BrowseProductsViewerState(
+                watchItemId = 1,
+                watchItemName = "キャベツ",
+                watchCategoryName = "野菜",
+                watchCategoryColor = tintColor,
+                leafletSortBy = sortingMethod,
+                leafletProducts = (1..10).map {
                     // Each sample product gets a random memo flag, emitted once by flowOf, so the
                     // memo indicators can differ between preview renders.
                     LeafletProductWithMemoExistence(
@@ -99,22 +100,30 @@ object BrowseProductsScreenComposables {
                         flowOf(Random.nextBoolean()),
                     )
                 },
-                draggingPriceTagMetaData = null,
-            ),
-            false,
-            onProductClicked = onProductClicked,
-            onProductMemoClicked = onProductMemoClicked,
-            onProductSelected = onProductSelected,
-            onShopClicked = onShopClicked,
-            onSortingMethodSelected = onSortingMethodSelected,
-            onLazyColumnBoundCoordinatesChanged = onListCoordinatesChanged,
-            onHeaderBoundCoordinatesChanged = onHeaderCoordinatesChanged,
+            )
+        BrowseProductsViewer(
+            sectionIndex = state.watchItemId,
+            watchItemName = state.watchItemName,
+            watchCategoryName = state.watchCategoryName,
+            categoryColor = state.watchCategoryColor,
+            leafletProducts = state.leafletProducts,
+            isLoading = false,
+            onClickLeafletProduct = onProductClicked,
+            onClickShop = onShopClicked,
+            onClickSaveLeafletProductMemo = onProductMemoClicked,
+            onClickDeleteLeafletProductMemo = onProductSelected,
+            onContentPositioned = onListCoordinatesChanged,
+            onContentWithoutLeafletPositioned = onHeaderCoordinatesChanged,
+            sortingMethod = state.leafletSortBy,
+            onSortingMethodChanged = onSortingMethodSelected,
+            modifier = Modifier.padding(paddingValues),
         )
     }
 
     /**
      * Pairs the empty sheet with the sample screen to preview them together.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     val bottomSheetScaffoldPreview = @Composable {
         BottomSheetScaffold(
             sheetContent = bottomSheetContent,

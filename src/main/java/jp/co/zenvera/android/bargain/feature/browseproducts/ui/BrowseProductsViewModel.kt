@@ -24,6 +24,8 @@ import jp.co.zenvera.android.bargain.model.browseproducts.BrowseProductsGroupedW
 import jp.co.zenvera.android.bargain.model.enums.BrowseProductsLeafletSortingMethod
 import jp.co.zenvera.android.bargain.model.exception.AlreadyReachedMaxMemoCountException
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
+import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProductWithMemoExistence
+import androidx.compose.ui.graphics.Color
 import jp.co.zenvera.android.bargain.preferences.BrowseProductsDataStore
 import jp.co.zenvera.android.bargain.usecase.browseproducts.GetGroupedAndSortedAllWatchItemsUseCase
 import jp.co.zenvera.android.bargain.usecase.browseproducts.GetSortedLeafletProductsForWatchItemUseCase
@@ -37,7 +39,6 @@ import jp.co.zenvera.android.bargain.usecase.util.FilterByTextMatchUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -58,10 +60,10 @@ import javax.inject.Inject
 @HiltViewModel
 class BrowseProductsViewModel @Inject constructor(
     private val getGroupedAndSortedAllWatchItemsUseCase: GetGroupedAndSortedAllWatchItemsUseCase,
-    private val getSortedLeafletProductsForWatchItemUseCase: GetSortedLeafletProductsForWatchItemUseCase,
+    internal val getSortedLeafletProductsForWatchItemUseCase: GetSortedLeafletProductsForWatchItemUseCase,
     private val getSubscribedShopsUseCase: GetSubscribedShopsUseCase,
     private val getSubscribedShopsFlowUseCase: GetSubscribedShopsFlowUseCase,
-    private val browseProductsDataStore: BrowseProductsDataStore,
+    internal val browseProductsDataStore: BrowseProductsDataStore,
     private val saveLeafletProductAsLeafletMemoUseCase: SaveLeafletProductAsLeafletMemoUseCase,
     private val deleteLeafletMemoByLeafletProductIdUseCase: DeleteLeafletMemoByLeafletProductIdUseCase,
     private val getLeafletProductMemoExistenceUseCase: GetLeafletProductMemoExistenceUseCase,
@@ -120,13 +122,25 @@ class BrowseProductsViewModel @Inject constructor(
     private val dialogMutable = mutableStateOf<BrowseProductsDialogState>(BrowseProductsDialogState.None)
     val dialogState: State<BrowseProductsDialogState> = dialogMutable
 
-    private val coachMarkMutable = mutableStateOf<BrowseProductsCoachMarkState>(BrowseProductsCoachMarkState.None)
+    internal val coachMarkMutable = mutableStateOf<BrowseProductsCoachMarkState>(BrowseProductsCoachMarkState.None)
     val coachMarkState: State<BrowseProductsCoachMarkState> = coachMarkMutable
+
+    /**
+     * Watch item ids to select from outside the screen. Each one is fetched and its list index is
+     * sent on [indexChannel] for the grid to scroll to.
+     */
+    val selectWatchItemChannel = Channel<Int>(capacity = 1)
+    internal val indexChannel = Channel<Int>(capacity = 1)
 
     private var pendingViewerPosition: Pair<Offset, IntSize>? = null
     private var pendingNotesButtonPosition: Pair<Offset, IntSize>? = null
 
     init {
+        viewModelScope.launch {
+            val scroller = WatchItemScroller(this@BrowseProductsViewModel)
+            selectWatchItemChannel.receiveAsFlow().collect { scroller(it) }
+        }
+
         // checking resumed and queue event.
         viewModelScope.launch {
             reloadChannel
@@ -369,7 +383,7 @@ class BrowseProductsViewModel @Inject constructor(
                 // limit gets its own message, and other failures are only logged.
                 saveLeafletProductAsLeafletMemoUseCase.saveAsMemo(
                     leafletProduct = leafletProduct,
-                    withUpdateSubscribedDate = true,
+                    saveAsLeafletProductMemo = true,
                 )
                 ShoppingMemoLog.logAddLeafletMemo(
                     leafletProduct.shop.id,
@@ -404,7 +418,7 @@ class BrowseProductsViewModel @Inject constructor(
         isResumed.value = false
     }
 
-    private suspend fun awaitResume() = isResumed.filter { it }.first()
+    internal suspend fun awaitResume() = isResumed.filter { it }.first()
 
     private fun showLeadToNotesCoachMarkIfNotYetShown(
         position: Offset,
@@ -445,7 +459,7 @@ class BrowseProductsViewModel @Inject constructor(
      * 40). With radius height / 2 = 20, the highlight Rect is (40, 20, 80, 60), a square sized by
      * height only.
      */
-    private fun getHighlightCenter(
+    internal fun getHighlightCenter(
         position: Offset,
         size: IntSize,
     ): Offset = Offset(x = (position.x + size.width / 2f), y = (position.y + size.height / 2f))
@@ -458,7 +472,7 @@ class BrowseProductsViewModel @Inject constructor(
         val hasItems = all.isNotEmpty()
         return if (hasItems) {
             BrowseProductsState.ShowWatchItemList(
-                watchItemListItems = WatchItemListItemState.buildGroupedItems(this),
+                listItems = WatchItemListItemState.buildGroupedItems(this),
             )
         } else {
             val subscribedShops = getSubscribedShopsUseCase.getSubscribedShops()
@@ -479,14 +493,14 @@ class BrowseProductsViewModel @Inject constructor(
             if (query.isNotEmpty()) {
                 val filtered =
                     filterByTextMatchUseCase.filterByText(
-                        word = query,
-                        attributesSelector = {
+                        filterText = query,
+                        targetText = {
                             listOf(
                                 it.watchItem.name,
                                 it.watchItem.hiraName,
                             )
                         },
-                        input = groupedWatchItems.all,
+                        filterTargetList = groupedWatchItems.all,
                     )
                 // A query that matches nothing still yields ShowWatchItemList with an empty list,
                 // not an Empty state. Matches are built as a flat list, unlike the grouped list
@@ -494,10 +508,10 @@ class BrowseProductsViewModel @Inject constructor(
                 browseProductsStateFlow.value =
                     if (filtered.isNotEmpty()) {
                         BrowseProductsState.ShowWatchItemList(
-                            watchItemListItems = WatchItemListItemState.buildItemList(filtered),
+                            listItems = WatchItemListItemState.buildItemList(filtered),
                         )
                     } else {
-                        BrowseProductsState.ShowWatchItemList(watchItemListItems = emptyList())
+                        BrowseProductsState.ShowWatchItemList(listItems = emptyList())
                     }
             } else {
                 // Clearing the query rebuilds the grouped state, which may call the subscribed
@@ -507,7 +521,7 @@ class BrowseProductsViewModel @Inject constructor(
         }
     }
 
-    private fun fetchWatchItemsAndFirstLeafletProducts() {
+    internal fun fetchWatchItemsAndFirstLeafletProducts() {
         // 既に ShowWatchItemList を表示している場合は Loading に戻さない。
         if (browseProductsStateFlow.value !is BrowseProductsState.ShowWatchItemList) {
             browseProductsStateFlow.value = BrowseProductsState.Loading
@@ -519,7 +533,7 @@ class BrowseProductsViewModel @Inject constructor(
                 // CancellationException is caught before Exception so that superseding a fetch is
                 // neither logged nor shown as an error.
                 try {
-                    val watchItems = getGroupedAndSortedAllWatchItemsUseCase.getGroupedAndSortedAllWatchItems()
+                    val watchItems = getGroupedAndSortedAllWatchItemsUseCase()
                     groupedWatchItems = watchItems
                     val state = watchItems.toState()
                     browseProductsStateFlow.value = state
@@ -529,7 +543,7 @@ class BrowseProductsViewModel @Inject constructor(
                     if (state !is BrowseProductsState.ShowWatchItemList) return@launch
 
                     val products =
-                        state.watchItemListItems
+                        state.listItems
                             .filterIsInstance<WatchItemListItemState.WatchItem>()
                     // Keeps the watch item the viewer already shows if it is still in the new
                     // list. Otherwise falls back to the first item. With no items, nothing is
@@ -579,7 +593,7 @@ class BrowseProductsViewModel @Inject constructor(
         watchItemId: Int,
         watchItemName: String,
         watchCategoryName: String,
-        watchCategoryColor: Long,
+        watchCategoryColor: Color,
         sortingMethod: BrowseProductsLeafletSortingMethod,
         useCash: Boolean = false,
     ) {
@@ -591,11 +605,14 @@ class BrowseProductsViewModel @Inject constructor(
                 if (isShowProgress) progressMutable.value = true
                 try {
                     val leafletProducts =
-                        getSortedLeafletProductsForWatchItemUseCase.getSortedLeafletProducts(
+                        getSortedLeafletProductsForWatchItemUseCase.getSortedProducts(
                             watchItemId = watchItemId,
+                            useCache = useCash,
+                            withOverCropImage = true,
                             sortingMethod = sortingMethod,
-                            useCash = useCash,
-                        )
+                        ).map {
+                            LeafletProductWithMemoExistence(it, getLeafletProductMemoExistenceUseCase.getExistence(it.id).map { count -> count > 0 })
+                        }
                     // The viewer is replaced only after the products load. On failure the previous
                     // viewer stays and the error is only logged.
                     viewerStateMutable.value =

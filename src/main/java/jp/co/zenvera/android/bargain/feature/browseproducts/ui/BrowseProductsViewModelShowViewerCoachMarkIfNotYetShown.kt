@@ -11,15 +11,15 @@ internal suspend fun BrowseProductsViewModel.showViewerCoachMarkIfNotYetShown(
     size: IntSize
 ) {
     // Reads only the current stored value; later changes are not observed here.
-    val isViewerCoachMarkShown = coachMarkRepository.isViewerCoachMarkShown().first()
+    val isViewerCoachMarkShown = browseProductsDataStore.howToUseCoachMarkFlow.first()
 
     if (!isViewerCoachMarkShown) {
         // The bounds are a square centred on the target whose side equals its height. For example,
         // a height of 48 gives a radius of 24.
-        coachMarkStateLiveData.value = BrowseProductsCoachMarkState
+        coachMarkMutable.value = BrowseProductsCoachMarkState
             .ShowViewerCoachMark(
                 Rect(
-                    center = coachMarkCenter(
+                    center = getHighlightCenter(
                         position,
                         size
                     ),

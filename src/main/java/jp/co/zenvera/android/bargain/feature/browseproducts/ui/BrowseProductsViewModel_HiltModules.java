@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.feature.browseproducts.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -11,12 +13,12 @@ public final class BrowseProductsViewModel_HiltModules {
    * Holds no bindings of its own.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always returns true, so the value carries nothing beyond the binding existing.

@@ -1,8 +1,10 @@
 package jp.co.zenvera.android.bargain.feature.browseproducts.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.BottomSheetScaffoldState
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun expandSheetThenScroll(
     scaffoldState: BottomSheetScaffoldState,
     state: LazyGridState,

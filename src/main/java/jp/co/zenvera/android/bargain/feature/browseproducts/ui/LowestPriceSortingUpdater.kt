@@ -8,8 +8,8 @@ private class LowestPriceSortingUpdater(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.apply {
-            // Writes PRICE_LOWEST to dataStore without checking the current sorting method first.
-            dataStore.updateCurrentSortingMethod(
+            // Writes PRICE_LOWEST to browseProductsDataStore without checking the current sorting method first.
+            browseProductsDataStore.updateCurrentSortingMethod(
                 sortingMethod = BrowseProductsLeafletSortingMethod.PRICE_LOWEST,
             )
         }

@@ -21,7 +21,7 @@ internal class NotesActionContent(
         val modifier = Modifier.onGloballyPositioned { onNotesButtonPositioned(it) }
 
         IconButton(onClick = { onNotesButtonClicked() }, modifier = modifier) {
-            infoIcon()
+            BrowseProductsScreenComposables.infoIcon()
         }
     }
 

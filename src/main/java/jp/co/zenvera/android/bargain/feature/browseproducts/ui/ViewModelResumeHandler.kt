@@ -4,8 +4,8 @@ private class ViewModelResumeHandler(
     private val viewModel: BrowseProductsViewModel
 ) {
     suspend operator fun invoke(value: Unit) {
-        // onResumed runs only after awaitResume has returned.
+        // The fetch runs only after awaitResume has returned.
         viewModel.awaitResume()
-        viewModel.onResumed()
+        viewModel.fetchWatchItemsAndFirstLeafletProducts()
     }
 }

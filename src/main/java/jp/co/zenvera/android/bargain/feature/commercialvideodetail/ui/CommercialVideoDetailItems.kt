@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.commercialvideodetail.R
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
 @Composable
 fun LazyItemScope.renderLoadingItem() {
-    LoadingScreen()
+    ZenveraLoadingScreen()
 }
 
 /**
@@ -30,6 +30,6 @@ fun LazyItemScope.renderTitleItem() {
             .fillMaxWidth()
             .background(ZenveraPalette.white)
             .padding(start = 12.dp, top = 20.dp, bottom = 8.dp),
-        style = ZenveraTypography.body()
+        style = ZenveraTypography.body
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -32,6 +33,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPal
 /**
  * Hosts the video and related products, with the view model observing the screen's lifecycle.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommercialVideoDetailScreen(
     viewModel: CommercialVideoDetailViewModel,
@@ -54,7 +56,7 @@ fun CommercialVideoDetailScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = viewModel.chainAndShopName,
-                onBackClick = onClickArrowBack
+                navigationIcon = onClickArrowBack
             )
         }
     ) { paddingValues ->
@@ -93,10 +95,10 @@ private fun CommercialVideoDetailContent(
                 player = model.exoPlayer,
                 videoDescriptionState = model.videoDescriptionState,
                 onClickToDetail = onClickToDetail,
-                showReplay = playerState.showReplay,
-                enableSound = playerState.enableSound,
-                onReplayClick = { model.replay() },
-                onSoundToggle = { model.setSoundEnabled(it) }
+                showReplayButton = playerState.isShowReplay,
+                isSoundOn = playerState.isEnableSound,
+                onClickReplay = { model.replay() },
+                onToggleSound = { model.setSoundEnabled(it) }
             )
             // Kept inside the video item so the gap scrolls and is recycled with the section.
             Spacer(modifier = Modifier.height(24.dp))

@@ -69,12 +69,13 @@ class CommercialVideoDetailViewModel @Inject constructor(
     init {
         // Id and shop id are read through getters on each access, unlike startPositionMs below.
         playerLoggingEventListener = PlayerLoggingEventListener(object : CommercialVideoLoggingInfo {
-            override val commercialVideoId: Long
+            // The logger reads the video id from startMs and the shop id from durationMs.
+            override val startMs: Long
                 get() = commercialVideoParcel.id
-            override val shopId: Long
+            override val durationMs: Long
                 get() = commercialVideoParcel.shopId
             // Captured once: the position playback started from
-            override val startPositionMs: Long = commercialVideoParcel.lastPositionMs
+            override val positionMs: Long = commercialVideoParcel.lastPositionMs
         }, CommercialVideoLog.Page.COMMERCIAL_VIDEO_DETAIL)
 
         val mediaSource = HlsMediaSource.Factory(commercialVideoDataSourceFactory)
@@ -95,7 +96,7 @@ class CommercialVideoDetailViewModel @Inject constructor(
                 super.onPlaybackStateChanged(playbackState)
                 if (playbackState == Player.STATE_ENDED) {
                     // Stays true until replay() clears it. No other path resets it.
-                    playerStateHolder.value = playerStateHolder.value.copy(showReplay = true)
+                    playerStateHolder.value = playerStateHolder.value.copy(isShowReplay = true)
                 }
             }
         })
@@ -104,7 +105,7 @@ class CommercialVideoDetailViewModel @Inject constructor(
             override fun onVolumeChanged(volume: Float) {
                 super.onVolumeChanged(volume)
                 // Sound counts as on only at exactly 1f. setSoundEnabled only ever sets 0f or 1f.
-                playerStateHolder.value = playerStateHolder.value.copy(enableSound = volume == 1f)
+                playerStateHolder.value = playerStateHolder.value.copy(isEnableSound = volume == 1f)
             }
         })
 
@@ -112,7 +113,7 @@ class CommercialVideoDetailViewModel @Inject constructor(
 
         // Cold flow: each new collector calls the use case again. Any exception from it becomes
         // RelatedProductsState.Error instead of reaching the collector.
-        relatedProductsState = flow {
+        relatedProductsState = flow<RelatedProductsState> {
             val products = relatedProductsUseCase.getRelatedProducts(
                 commercialVideoParcel.id,
                 commercialVideoParcel.shopId
@@ -133,7 +134,7 @@ class CommercialVideoDetailViewModel @Inject constructor(
     fun replay() {
         // playWhenReady is still true from init, so seeking to the start plays the video again.
         exoPlayer.seekTo(0)
-        playerStateHolder.value = playerStateHolder.value.copy(showReplay = false)
+        playerStateHolder.value = playerStateHolder.value.copy(isShowReplay = false)
         CommercialVideoLog.clickReplay(commercialVideoParcel.id, commercialVideoParcel.shopId)
     }
 

@@ -14,9 +14,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.R
 import jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.ui.components.CouponRelatedShopItem
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun CouponRelatedShopListScreen(
     onClickArrowBack: () -> Unit,
@@ -29,21 +30,21 @@ fun CouponRelatedShopListScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.coupon_related_shop_list_title),
-                onClickArrowBack = onClickArrowBack
+                navigationIcon = onClickArrowBack
             )
         }
     ) { paddingValues ->
         when (val state = model.state.value) {
             is CouponRelatedShopListState.Loading -> {
-                LoadingScreen(modifier = Modifier.padding(paddingValues))
+                ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
             }
             is CouponRelatedShopListState.Error -> {
                 // Retry asks the same view model to load again, and the screen leaves this branch
                 // only once the state changes.
                 ErrorView(
                     state = state.errorState,
-                    onClickReloadCTA = {
-                        model.loadCouponRelatedShopList()
+                    onClickRetry = {
+                        model.getCouponRelatedShopList()
                     },
                     modifier = Modifier.padding(paddingValues)
                 )
@@ -73,9 +74,9 @@ private fun CouponRelatedShopListContent(
         itemsIndexed(list.shopList) { index, item ->
             // No divider below the last item
             CouponRelatedShopItem(
-                data = item,
+                state = item,
                 showDivider = index < list.shopList.size - 1,
-                onClickShopItem = onClickShopItem,
+                onClick = onClickShopItem,
             )
         }
         // The 24dp spacer is a list item, so it scrolls with the content and leaves room after the

@@ -43,16 +43,16 @@ class CouponRelatedShopListViewModel @Inject constructor(
             _state.value = CouponRelatedShopListState.Loading
 
             try {
-                val relatedShops = getCouponRelatedShopListUseCase.getRelatedShops(couponID = couponID)
+                val relatedShops = getCouponRelatedShopListUseCase.getRelatedShops(couponId = couponID)
                 val relatedShopItemStates = relatedShops.map { relatedShop -> relatedShop.toItemState() }
 
                 _state.value = CouponRelatedShopListState.ShowShopList(
-                    relatedShops = relatedShopItemStates,
+                    shopList = relatedShopItemStates,
                 )
             } catch (error: Exception) {
                 // Any Exception from the use case or the mapping becomes Error, so the state never
                 // stays Loading.
-                _state.value = CouponRelatedShopListState.Error(errorViewState = ErrorViewState.fromThrowable(error))
+                _state.value = CouponRelatedShopListState.Error(errorState = ErrorViewState.fromThrowable(error))
             }
         }
     }
@@ -63,14 +63,14 @@ class CouponRelatedShopListViewModel @Inject constructor(
  */
 private fun CouponRelatedShop.toItemState(): CouponRelatedShopItemState {
     return CouponRelatedShopItemState(
-        title = this.shop.chainAndShopName,
+        chainAndShopName = this.shop.displayName,
         avatarState = ZenveraAvatarState(
-            size = ZenveraAvatarState.Sizes.SIZE_48,
-            imageUrl = this.shop.imageUrl,
-            contentDescription = this.shop.chainName,
+            sizes = ZenveraAvatarState.Sizes.SIZE_48,
+            imageUrl = this.shop.logoUrl,
+            chainName = this.shop.chainName,
         ),
         address = this.shop.address,
-        isNotificationEnabled = this.subscribed,
+        isSubscribed = this.subscribed,
         coupon = this.coupon,
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
@@ -25,15 +26,16 @@ import jp.co.zenvera.android.bargain.feature.dispensing.ui.items.DispensingListI
 import jp.co.zenvera.android.bargain.feature.dispensing.ui.items.DispensingListItemState.ShopLogoListItemState
 import jp.co.zenvera.android.bargain.feature.dispensing.ui.items.DispensingListItemState.ShopNameListItemState
 import jp.co.zenvera.android.bargain.log.log.dispensing.DispensingLog
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 
 /**
  * Shows the loading, dispensing info or error content depending on the view model's current state.
  * Retry goes back to the view model as an event.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DispensingScreen(
+internal fun DispensingScreen(
     viewModel: DispensingViewModel,
     onClickArrowBack: () -> Unit,
     onClickHyperlink: (url: String) -> Unit,
@@ -57,7 +59,7 @@ fun DispensingScreen(
             ZenveraTopAppBar(
                 title = stringResource(id = DispensingR.string.dispensingTitle),
                 scrollBehavior = topAppBarScrollBehavior,
-                onClickArrowBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         }
     ) { paddingValues ->
@@ -65,7 +67,7 @@ fun DispensingScreen(
             is DispensingState.Loading -> {
                 // Each branch applies the Scaffold padding so its content sits below the top app
                 // bar.
-                LoadingScreen(
+                ZenveraLoadingScreen(
                     modifier = Modifier.padding(paddingValues)
                 )
             }
@@ -81,7 +83,7 @@ fun DispensingScreen(
 
             is DispensingState.Error -> {
                 ErrorView(
-                    errorViewState = state.errorViewState,
+                    state = state.errorViewState,
                     onClickRetry = { viewModel.onEvent(DispensingEvent.OnRetry) },
                     modifier = Modifier.padding(paddingValues)
                 )
@@ -112,13 +114,13 @@ private fun DispensingContent(
                 is ShopNameListItemState -> {
                     BasicTableLikeListItem(
                         title = stringResource(id = R.string.shopName),
-                        text = state.chainAndShopName
+                        value = state.chainAndShopName
                     )
                 }
 
                 is DispensingOpeningHoursDescriptionListItemState -> {
                     DispensingOpeningHoursDescriptionTableLikeListItem(
-                        description = state.openingHoursDescription,
+                        openingHoursDescription = state.openingHoursDescription,
                         onClickHyperlink = onClickHyperlink
                     )
                 }
@@ -126,10 +128,10 @@ private fun DispensingContent(
                 is EparkListItemState -> {
                     // The reservation click is logged before the callback runs, so the log call
                     // has already been made when the handler opens the link.
-                    EparkTableLikeListItem(onClick = {
+                    EparkTableLikeListItem(onClickEparkNetReception = {
                         DispensingLog.logPrescriptionReservationClick(
                             shopId = state.shopId,
-                            logLocationPage = DispensingLog.Page.SHOP_DISPENSING,
+                            page = DispensingLog.Page.SHOP_DISPENSING,
                         )
                         onClickEparkNetReception(state.eparkPrescriptionReservationUrl)
                     })

@@ -52,12 +52,12 @@ internal class DispensingViewModel @Inject constructor(
             try {
                 val shopDetail = getShopUseCase.getShop(
                     shopId = shopId,
-                    fetchDetail = true,
+                    needShopDetail = true,
                     imageRequestConfigs = listOf(
                         shopLogoLargeImageRequestConfig,
                     )
                 )
-                // Detail was requested via fetchDetail; if it is still null this throws, and the
+                // Detail was requested via needShopDetail; if it is still null this throws, and the
                 // catch below turns it into the Error state.
                 val detailShopModel = requireNotNull(shopDetail.detail)
                 // Shop name and opening hours are always added; the logo and EPARK items appear

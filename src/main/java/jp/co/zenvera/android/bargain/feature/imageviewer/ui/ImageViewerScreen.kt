@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
@@ -17,7 +17,7 @@ import net.engawapg.lib.zoomable.zoomable
 internal fun ImageViewerScreen(imageUrl: String) {
     // Background comes before zoomable, so the pinch-zoom transform does not move the background.
     // The placeholder shows until the image finishes loading.
-    SingletonAsyncImage(
+    AsyncImage(
         modifier = Modifier
             .fillMaxWidth()
             .background(ZenveraPalette.tint25)

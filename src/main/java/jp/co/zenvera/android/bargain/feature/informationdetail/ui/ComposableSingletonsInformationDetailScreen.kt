@@ -9,16 +9,16 @@ import jp.co.zenvera.android.bargain.model.R
 internal val informationDetailWithoutImageContent:
     @Composable
     () -> Unit = {
-        invokeInformationContent(
+        InformationContent(
             modifier = Modifier,
             image = InformationImage.None,
-            dateText = "11月1日",
-            titleText = "2023年11月1日2:00〜3:00の間、メンテナンスを実施予定",
-            contentText = "2023年11月1日の2:00〜3:00まで、システムメンテナンスを行います。この時間帯はアプリが利用できませんので、ご注意ください。",
-            ctaText = "詳しく見る",
-            onCtaClicked = { },
-            showDottedLine = true,
-            onClicked = { },
+            date = "11月1日",
+            title = "2023年11月1日2:00〜3:00の間、メンテナンスを実施予定",
+            content = "2023年11月1日の2:00〜3:00まで、システムメンテナンスを行います。この時間帯はアプリが利用できませんので、ご注意ください。",
+            buttonText = "詳しく見る",
+            onClickButton = { },
+            isLoading = true,
+            onClickRetry = { },
         )
     }
 
@@ -26,15 +26,15 @@ internal val informationDetailWithoutImageContent:
 internal val informationDetailWithImageContent:
     @Composable
     () -> Unit = {
-        invokeInformationContent(
+        InformationContent(
             modifier = Modifier,
             image = InformationImage.Resource(R.drawable.bargainBadgeDrawableId),
-            dateText = "11月1日",
-            titleText = "2023年11月1日2:00〜3:00の間、メンテナンスを実施予定",
-            contentText = "2023年11月1日の2:00〜3:00まで、システムメンテナンスを行います。この時間帯はアプリが利用できませんので、ご注意ください。",
-            ctaText = "詳しく見る",
-            onCtaClicked = { },
-            showDottedLine = true,
-            onClicked = { },
+            date = "11月1日",
+            title = "2023年11月1日2:00〜3:00の間、メンテナンスを実施予定",
+            content = "2023年11月1日の2:00〜3:00まで、システムメンテナンスを行います。この時間帯はアプリが利用できませんので、ご注意ください。",
+            buttonText = "詳しく見る",
+            onClickButton = { },
+            isLoading = true,
+            onClickRetry = { },
         )
     }

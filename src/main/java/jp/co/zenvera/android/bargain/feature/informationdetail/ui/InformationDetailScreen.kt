@@ -34,6 +34,8 @@ import jp.co.zenvera.android.bargain.feature.informationdetail.R
 import jp.co.zenvera.android.bargain.feature.informationdetail.ui.componets.InformationImage
 import jp.co.zenvera.android.bargain.log.log.UpdateInformationLog
 import jp.co.zenvera.android.bargain.model.information.Information
+import jp.co.zenvera.android.bargain.model.information.InformationNotification
+import jp.co.zenvera.android.bargain.model.information.UpdateInformation
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
@@ -42,8 +44,8 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
 
 @[Composable OptIn(ExperimentalMaterial3Api::class)]
 internal fun InformationDetailScreen(
-    onClickUpdatePrimaryAction: (Information) -> Unit,
-    onClickNotificationDetail: (Information) -> Unit,
+    onClickUpdatePrimaryAction: (UpdateInformation) -> Unit,
+    onClickNotificationDetail: (InformationNotification) -> Unit,
     onClickArrowBack: () -> Unit,
     viewModel: InformationDetailViewModel = hiltViewModel()
 ) {
@@ -58,7 +60,7 @@ internal fun InformationDetailScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.detailTextTwo),
-                onNavigationClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior
             )
         }
@@ -75,8 +77,8 @@ internal fun InformationDetailScreen(
                     is Information.Update -> {
                         // 詳細ボタンのログ送信
                         UpdateInformationLog.sendClickPositive(
-                            referer = viewModel.referer.name,
-                            infoId = information.information.id
+                            from = viewModel.referer.name,
+                            type = information.information.id
                         )
                         // The log is sent before the callback, so the click is recorded before
                         // control passes to the caller. Notification items send no log.
@@ -93,7 +95,7 @@ internal fun InformationDetailScreen(
 }
 
 @Composable
-private fun InformationContent(
+internal fun InformationContent(
     modifier: Modifier,
     image: InformationImage,
     date: String,
@@ -153,14 +155,14 @@ private fun InformationContent(
         ) {
             Text(
                 text = date,
-                style = ZenveraTypography.title().copy(color = ZenveraColor.warning)
+                style = ZenveraTypography.title.copy(color = ZenveraColor.warning)
             )
 
             Spacer(modifier = Modifier.size(4.dp))
 
             Text(
                 text = title,
-                style = ZenveraTypography.body().copy(
+                style = ZenveraTypography.body.copy(
                     color = ZenveraColor.disabled,
                     fontWeight = FontWeight.Normal
                 )
@@ -169,7 +171,7 @@ private fun InformationContent(
             Spacer(modifier = Modifier.size(16.dp))
 
             Text(
-                text = content, style = ZenveraTypography.title()
+                text = content, style = ZenveraTypography.title
             )
         }
 

@@ -49,6 +49,7 @@ public final class InformationDetailScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return InformationDetailScreenKt.InformationContent(this.modifier, this.image, this.title, this.body, this.date, this.url, this.onBackClick, this.isLoading, this.onRetryClick, this.changed, (Composer)composer, ((Number)changedFlags).intValue());
+        InformationDetailScreenKt.InformationContent(this.modifier, this.image, this.date, this.title, this.body, this.url, this.onBackClick, this.isLoading, this.onRetryClick, (Composer)composer, this.changed | 1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ class InformationDetailViewModel @Inject constructor(
     val image: InformationImage
         get() = when (information) {
             is Information.Notification -> {
-                val imageUrl = information.information.imageUrl
+                val imageUrl = information.information.imageURL
                 when {
                     // A missing imageUrl shows no image. Update items always use a drawable
                     // resource instead.

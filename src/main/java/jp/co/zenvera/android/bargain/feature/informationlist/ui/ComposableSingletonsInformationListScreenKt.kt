@@ -11,11 +11,11 @@ fun renderInformationList() {
     // One Update and one Notification entry show both item types; zero padding leaves no inset
     // around the list.
     InformationListContent(
-        informationList = listOf(
+        list = listOf(
             Information.Update.createDefault(),
             Information.Notification.createDummy(),
         ),
-        onInformationSelected = {},
-        contentPadding = PaddingValues(0.dp),
+        onClick = {},
+        paddingValues = PaddingValues(0.dp),
     )
 }

@@ -21,6 +21,8 @@ import jp.co.zenvera.android.bargain.feature.informationlist.ui.components.infor
 import jp.co.zenvera.android.bargain.feature.informationlist.ui.components.informationrow.InformationRowImage
 import jp.co.zenvera.android.bargain.log.log.information.InformationLog
 import jp.co.zenvera.android.bargain.model.information.Information
+import jp.co.zenvera.android.bargain.model.information.InformationNotification
+import jp.co.zenvera.android.bargain.model.information.UpdateInformation
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 
@@ -49,22 +51,22 @@ fun InformationListContent(
             when (information) {
                 is Information.Notification -> {
                     InformationRow(
+                        label = information.dateLabel(),
                         title = information.information.title,
-                        subtitle = information.information.body,
-                        date = information.dateLabel(),
-                        hasRead = information.hasRead,
-                        image = InformationRowImage.Url(information.information.imageUrl),
+                        subtitle = information.information.label,
+                        isRead = information.hasRead,
+                        thumbnail = InformationRowImage.Url(information.information.imageURL),
                         onClick = remember(onClick, information) { { onClick(information) } },
                     )
                 }
 
                 is Information.Update -> {
                     InformationRow(
+                        label = information.dateLabel(),
                         title = stringResource(R.string.listTextTwo),
                         subtitle = information.information.message,
-                        date = information.dateLabel(),
-                        hasRead = information.hasRead,
-                        image = InformationRowImage.Resource(information.information.iconResId),
+                        isRead = information.hasRead,
+                        thumbnail = InformationRowImage.Resource(information.information.iconResId),
                         onClick = remember(onClick, information) { { onClick(information) } },
                     )
                 }
@@ -91,7 +93,7 @@ fun InformationListScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.listTextOne),
-                onClickNavigationIcon = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior,
             )
         },
@@ -123,8 +125,8 @@ fun InformationListScreen(
 
             is InformationListState.Error -> {
                 ErrorView(
-                    errorViewState = shopInformationListState.errorViewState,
-                    onRetry = { model.onEvent(InformationListEvent.OnRetry) },
+                    state = shopInformationListState.errorViewState,
+                    onClickRetry = { model.onEvent(InformationListEvent.OnRetry) },
                     modifier = Modifier.padding(paddingValues),
                 )
             }

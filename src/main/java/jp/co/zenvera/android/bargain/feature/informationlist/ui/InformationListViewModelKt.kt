@@ -10,8 +10,8 @@ fun Information.dateLabel(): String {
         is Information.Notification -> {
             // With an end date this gives "start〜end". Without one, orEmpty turns the null into ""
             // and only the start date shows.
-            SimpleDateText.formatDate(information.startDate) +
-                information.endDate?.let {
+            SimpleDateText.formatDate(information.startedAt) +
+                information.endedAt?.let {
                     "〜${SimpleDateText.formatDate(it)}"
                 }.orEmpty()
         }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -22,23 +23,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.common.ui.utils.simpleOnResumeEventListener
+import jp.co.zenvera.android.bargain.common.ui.utils.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.feature.leafletcompareproductlist.R
 import jp.co.zenvera.android.bargain.feature.leafletcompareproductlist.ui.listitems.LeafletProductCard
 import jp.co.zenvera.android.bargain.log.log.leafletcompare.LeafletCompareLog
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyLeafletCompareEmptyLeafletProducts
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 
 /**
  * Switches between loading, product grid, empty view and error view based on the view model state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LeafletCompareProductListScreen(
+internal fun LeafletCompareProductListScreen(
     onClickArrowBack: () -> Unit,
     onClickLeafletProduct: (leafletProduct: LeafletProduct, imageView: View) -> Unit,
-    onClickShop: (leafletProduct: LeafletProduct) -> Unit,
+    onClickShop: (shop: ShopModel) -> Unit,
     model: LeafletCompareProductListViewModel = hiltViewModel(),
 ) {
     // The grid's scroll reaches this behavior through nestedScroll on the Scaffold. Without it the
@@ -49,23 +52,23 @@ fun LeafletCompareProductListScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.leaflet_compare_product_list_title, model.watchItemName),
-                onClickArrowBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior,
             )
         },
         content = { paddingValues ->
             when (val state = model.state.value) {
-                is LeafletCompareProductListState.Loading -> LoadingScreen(modifier = Modifier.padding(paddingValues))
+                is LeafletCompareProductListState.Loading -> ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
                 is LeafletCompareProductListState.ShowProductList -> {
                     // The impression log fires on each resume with the current count, including 0
                     // when the empty view is shown.
-                    simpleOnResumeEventListener {
+                    SimpleOnResumeEventListener {
                         LeafletCompareLog.logImpLeafletsList(state.leafletProducts.size)
                     }
                     if (state.leafletProducts.isEmpty()) {
                         ZenveraEmptyLeafletCompareEmptyLeafletProducts(
-                            onClickArrowBack = onClickArrowBack,
-                            Modifier
+                            onClick = onClickArrowBack,
+                            modifier = Modifier
                                 .padding(paddingValues)
                                 .fillMaxWidth(),
                         )
@@ -94,7 +97,7 @@ fun LeafletCompareProductListScreen(
                     }
                 }
                 is LeafletCompareProductListState.Error -> ErrorView(
-                    errorViewState = state.errorViewState,
+                    state = state.errorViewState,
                     onClickRetry = { model.onEvent(LeafletCompareProductListEvent.OnRetry) },
                 )
             }
@@ -110,7 +113,7 @@ private fun LeafletCompareProductListContent(
         composeView: ComposeView,
         itemPosition: Int,
     ) -> Unit,
-    onClickShop: (leafletProduct: LeafletProduct) -> Unit,
+    onClickShop: (shop: ShopModel) -> Unit,
     values: PaddingValues,
     modifier: Modifier = Modifier,
 ) {
@@ -131,7 +134,7 @@ private fun LeafletCompareProductListContent(
             androidView.setContent {
                 LeafletProductCard(
                     leafletProduct = item,
-                    onClickLeafletProduct = {
+                    onClick = {
                         onClickLeafletProduct(item, androidView, index)
                     },
                     onClickShop = onClickShop,

@@ -42,7 +42,7 @@ internal class LeafletCompareProductListViewModel @Inject constructor(
                 val products = useCase.execute(watchItemId, false, false)
                 _state.value = LeafletCompareProductListState.ShowProductList(products)
             } catch (e: Exception) {
-                _state.value = LeafletCompareProductListState.Error(error = ErrorViewState.fromThrowable(e))
+                _state.value = LeafletCompareProductListState.Error(errorViewState = ErrorViewState.fromThrowable(e))
                 logger.d(e)
             }
         }

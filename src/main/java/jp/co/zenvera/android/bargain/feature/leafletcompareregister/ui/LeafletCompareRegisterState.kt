@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui
 
+import jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.states.WatchCategoryState
+import jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.states.WatchItemState
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 
 /**
@@ -14,7 +16,7 @@ sealed class LeafletCompareRegisterState(
     )
 
     data class ShowSearchResult(
-        val searchResult: List<String>
+        val searchResult: List<WatchItemState>
     ) : LeafletCompareRegisterState(
         enableTextField = true
     )
@@ -26,7 +28,7 @@ sealed class LeafletCompareRegisterState(
     )
 
     data class ShowWatchCategories(
-        val regularWatchItemStates: List<String>,
+        val regularWatchItemStates: List<WatchItemState>,
         val watchCategoryStates: List<WatchCategoryState>
     ) : LeafletCompareRegisterState(
         enableTextField = true

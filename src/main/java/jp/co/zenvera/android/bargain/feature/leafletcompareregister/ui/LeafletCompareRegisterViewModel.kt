@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import timber.log.Timber
@@ -143,17 +143,17 @@ class LeafletCompareRegisterViewModel @Inject constructor(
                 // Publishing the state is what makes the derived flows read watchCategoryStates,
                 // so both lateinit fields must be assigned first.
                 _uiState.value = LeafletCompareRegisterState.ShowWatchCategories(
-                    regularProductItems = collectCheckedWatchItems(),
-                    watchCategories = watchCategoryStates
+                    regularWatchItemStates = collectCheckedWatchItems(),
+                    watchCategoryStates = watchCategoryStates
                 )
 
                 // coachMark
-                if (!CoachMarksState.alreadyShownLeafletCompareRegisterCoachMark2) {
+                if (!CoachMarksState.alreadyShownLeafletCompareRegisterCoachMark) {
                     _dialogState.value = DialogAndCoachMarkState.ShowDescribeCoachMark
                     CoachMarksState.alreadyShownLeafletCompareRegisterCoachMark = true
                 }
             } catch (exception: Exception) {
-                val exceptionState = ErrorViewState.from(exception)
+                val exceptionState = ErrorViewState.fromThrowable(exception)
                 _uiState.value = LeafletCompareRegisterState.Error(exceptionState)
                 logger.d(exception)
             }
@@ -227,20 +227,20 @@ class LeafletCompareRegisterViewModel @Inject constructor(
     private fun applySearchFilter(watchCategories: List<WatchCategoryState>) {
         if (_searchQuery.value.isEmpty()) {
             _uiState.value = LeafletCompareRegisterState.ShowWatchCategories(
-                regularProductItems = collectCheckedWatchItems(),
-                watchCategories = watchCategories
+                regularWatchItemStates = collectCheckedWatchItems(),
+                watchCategoryStates = watchCategories
             )
         } else {
             // With a non-empty query, category grouping is dropped and only the matching items are
             // shown.
             val watchItems = watchCategories.flatMap { it.watchItems }
             val filteredWatchItems = filterByTextMatchUseCase.filterByText(
-                text = _searchQuery.value,
-                items = watchItems,
-                getSearchableTexts = this::getSearchableTexts
+                filterText = _searchQuery.value,
+                filterTargetList = watchItems,
+                targetText = this::getSearchableTexts
             )
             _uiState.value =
-                LeafletCompareRegisterState.ShowSearchResult(filteredWatchItems = filteredWatchItems)
+                LeafletCompareRegisterState.ShowSearchResult(searchResult = filteredWatchItems)
         }
     }
 
@@ -286,7 +286,7 @@ class LeafletCompareRegisterViewModel @Inject constructor(
                 if (event.isSelected) {
                     LeafletCompareLog.logRegisterWatchItem(
                         watchItemId = event.watchItemId,
-                        isRegularProduct = false
+                        isAutoRegister = false
                     )
                 } else {
                     LeafletCompareLog.logDeregisterWatchItem(watchItemId = event.watchItemId)

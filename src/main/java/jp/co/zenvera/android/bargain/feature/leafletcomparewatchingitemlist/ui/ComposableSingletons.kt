@@ -10,27 +10,27 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 internal val previewContent = @Composable {
     // Sample rows in the same order loadWatchingItems builds them: category title, that category's
     // items, then a 16-high spacer whose id is "space_" plus the category name.
-    LeafletCompareWatchingItemListScreen(
-        listState = rememberLazyListState(),
-        listItems = listOf(
+    LeafletCompareWatchingItemListContent(
+        list = listOf(
             WatchingItemListItemState.WatchCategoryTitleListItem("カテゴリ1"),
             WatchingItemListItemState.WatchItemListItem(
                 WatchItemWithCount(
                     watchItem = WatchItem.createSample(0),
-                    itemCount = 10
+                    count = 10
                 )
             ),
             WatchingItemListItemState.WatchItemListItem(
                 WatchItemWithCount(
                     watchItem = WatchItem.createSample(1),
-                    itemCount = 20
+                    count = 20
                 )
             ),
             WatchingItemListItemState.VerticalSpace(
-                id = "space_カテゴリ1",
-                height = 16,
+                key = "space_カテゴリ1",
+                heightDp = 16,
             ),
         ),
-        onWatchItemClick = {},
+        state = rememberLazyListState(),
+        onClickWatchItem = {},
     )
 }

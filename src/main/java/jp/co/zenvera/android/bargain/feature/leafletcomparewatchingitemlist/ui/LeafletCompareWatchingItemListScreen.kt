@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,25 +29,26 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.common.ui.utils.simpleOnResumeEventListener
+import jp.co.zenvera.android.bargain.common.ui.utils.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.R
 import jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.ui.components.LeafletCompareEditDescribeCoachMark
 import jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.ui.listitems.WatchItemRow
-import jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.ui.listitems.WatchItemWithCount
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
 import jp.co.zenvera.android.bargain.feature.leafletcomparewatchingitemlist.ui.listitems.WatchingItemListItemState
 import jp.co.zenvera.android.bargain.log.log.leafletcompare.LeafletCompareLog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyLeafletCompareNoRegisteredItems
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LeafletCompareWatchingItemListScreen(
+internal fun LeafletCompareWatchingItemListScreen(
     onClickArrowBack: () -> Unit,
     onClickEdit: () -> Unit,
-    onClickWatchItem: (WatchItemWithCount) -> Unit,
+    onClickWatchItem: (WatchItem) -> Unit,
     model: LeafletCompareWatchingItemListViewModel = hiltViewModel(),
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -67,8 +69,8 @@ fun LeafletCompareWatchingItemListScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.watchingItemListString2),
-                onClickBackArrow = onClickArrowBack,
-                actionContent = {
+                navigationIcon = onClickArrowBack,
+                actions = {
                     Text(
                         text = stringResource(CommonR.string.edit),
                         style = ZenveraTypography.body.copy(color = ZenveraColor.background),
@@ -86,12 +88,12 @@ fun LeafletCompareWatchingItemListScreen(
     ) { paddings ->
         when (val state = model.state.value) {
             is LeafletCompareWatchingItemListState.Loading -> {
-                LoadingScreen(modifier = Modifier.padding(paddings))
+                ZenveraLoadingScreen(modifier = Modifier.padding(paddings))
             }
             is LeafletCompareWatchingItemListState.ShowWatchingItemsList -> {
                 // Logs the impression on each resume while the list state is shown, not on every
                 // recomposition.
-                simpleOnResumeEventListener {
+                SimpleOnResumeEventListener {
                     // Counts only watch item rows; category titles and spacers are excluded. For
                     // example, [title, item, item, spacer, title, item] logs 3.
                     LeafletCompareLog.logImpRegisteredItemList(state.listItemStates.count { it is WatchingItemListItemState.WatchItemListItem })
@@ -100,7 +102,7 @@ fun LeafletCompareWatchingItemListScreen(
                 // flow as the top bar action.
                 if (state.listItemStates.isEmpty()) {
                     ZenveraEmptyLeafletCompareNoRegisteredItems(
-                        onClickEditTopCategoryButton = onClickEdit,
+                        onClick = onClickEdit,
                         modifier = Modifier.padding(paddings),
                     )
                 } else {
@@ -116,8 +118,8 @@ fun LeafletCompareWatchingItemListScreen(
             }
             is LeafletCompareWatchingItemListState.Error -> {
                 ErrorView(
-                    onRetry = { model.onEvent(LeafletCompareWatchingItemListEvent.OnRetry) },
-                    errorViewState = state.errorViewState,
+                    onClickRetry = { model.onEvent(LeafletCompareWatchingItemListEvent.OnRetry) },
+                    state = state.errorViewState,
                 )
             }
         }
@@ -127,17 +129,17 @@ fun LeafletCompareWatchingItemListScreen(
         // The coach mark is skipped while the coordinates are still null. If the flag is already
         // set, it appears on the first recomposition after the Edit label is positioned.
         coachMarkViewToWindowPositionState.value?.let {
-            LeafletCompareEditDescribeCoachMark(it) {
+            LeafletCompareEditDescribeCoachMark(it, onTap = {
                 model.onEvent(LeafletCompareWatchingItemListEvent.OnTabEditDescribeCoachMark)
-            }
+            })
         }
     }
 }
 
 @Composable
-private fun LeafletCompareWatchingItemListContent(
+internal fun LeafletCompareWatchingItemListContent(
     list: List<WatchingItemListItemState>,
-    onClickWatchItem: (WatchItemWithCount) -> Unit,
+    onClickWatchItem: (WatchItem) -> Unit,
     state: LazyListState,
     modifier: Modifier = Modifier,
 ) {
@@ -166,7 +168,7 @@ private fun LeafletCompareWatchingItemListContent(
                 }
                 is WatchingItemListItemState.VerticalSpace -> {
                     // heightDp is a raw number and is wrapped here as density-independent pixels.
-                    Spacer(Modifier.height(Dp(it.heightDp)))
+                    Spacer(Modifier.height(Dp(it.heightDp.toFloat())))
                 }
             }
         }

@@ -38,14 +38,14 @@ internal class LeafletCompareWatchingItemListViewModel @Inject constructor(
     // チュートリアルを表示するかのholder
     // 「編集の説明」チュートリアル。
     private val coachMarkVisibleHolder =
-        mutableStateOf(!(CoachMarksState.alreadyShownLeafletCompareEditDescribeCoachMark2))
+        mutableStateOf(!(CoachMarksState.alreadyShownLeafletCompareEditDescribeCoachMark))
     val coachMarkVisible: State<Boolean> = coachMarkVisibleHolder
 
     init {
         // Property initializers above run before this block, so visibility is read first. Setting
         // the flag here means the coach mark is offered only by the first ViewModel created, even
         // if it is never tapped.
-        CoachMarksState.alreadyShownLeafletCompareEditDescribeCoachMark2 = true
+        CoachMarksState.alreadyShownLeafletCompareEditDescribeCoachMark = true
     }
 
     private fun getDefaultState(): LeafletCompareWatchingItemListState {
@@ -81,8 +81,8 @@ internal class LeafletCompareWatchingItemListViewModel @Inject constructor(
                     // カテゴリ間の区切りのスペースを追加
                     listItems.add(
                         WatchingItemListItemState.VerticalSpace(
-                            id = "space_${groupedWatchItem.watchCategoryName}",
-                            height = 16,
+                            key = "space_${groupedWatchItem.watchCategoryName}",
+                            heightDp = 16,
                         ),
                     )
                 }

@@ -45,24 +45,24 @@ public class ActivityLeafletProductViewerBindingImpl extends ActivityLeafletProd
     // with this binding.
     this.mboundView0.setTag(null);
     setRootTag(root);
-    E();
+    invalidateAll();
   }
 
   @Override
-  public void E() {
-    // Flag updates are synchronized because C() may read them from another thread.
+  public void invalidateAll() {
+    // Flag updates are synchronized because hasPendingBindings() may read them from another thread.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   /**
-   * Reports pending work while any dirty bit is set. After n() clears the flags, this returns
+   * Reports pending work while any dirty bit is set. After executeBindings() clears the flags, this returns
    * false.
    */
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,7 +75,7 @@ public class ActivityLeafletProductViewerBindingImpl extends ActivityLeafletProd
    * Accepts any variable id without storing it, since nothing is bound.
    */
   @Override
-  public boolean W(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -83,7 +83,7 @@ public class ActivityLeafletProductViewerBindingImpl extends ActivityLeafletProd
    * With no observable fields, change notifications never mark this binding dirty.
    */
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -91,7 +91,7 @@ public class ActivityLeafletProductViewerBindingImpl extends ActivityLeafletProd
    * Only clears the flags, because there are no expressions to apply to the views.
    */
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -3,21 +3,19 @@ package jp.co.zenvera.android.bargain.feature.leafletproductviewer.ui
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.m
-import androidx.compose.animation.y
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
@@ -153,7 +151,7 @@ internal fun LeafletProductViewerContent(
                                             }
                                         },
                                         onLongPress = {
-                                            if (viewModel.isMemoEnabled()) {
+                                            if (viewModel.isMemoEnabled) {
                                                 viewModel.onEvent(
                                                     LeafletProductViewerEvent.OnSaveToLeafletMemo(product)
                                                 )
@@ -173,8 +171,8 @@ internal fun LeafletProductViewerContent(
                     AnimatedVisibility(
                         visible = controlsVisible,
                         modifier = Modifier.align(Alignment.TopCenter),
-                        enter = m(),
-                        exit = y()
+                        enter = fadeIn(),
+                        exit = fadeOut()
                     ) {
                         Column(
                             verticalArrangement = Arrangement.Top,
@@ -183,21 +181,21 @@ internal fun LeafletProductViewerContent(
                             // This spacer is as tall as the top window inset and painted opaque
                             // black, so the header sits below the system bar area.
                             Spacer(
-                                Modifier.background(ZenveraPalette.instance.blackOpaque)
+                                Modifier.background(ZenveraPalette.blackOpaque)
                                     .fillMaxWidth()
-                                    .windowInsetsTopHeight(WindowInsets.e)
+                                    .windowInsetsTopHeight(WindowInsets.systemBars)
                             )
 
                             ProductViewerHeader(
-                                shopModel = visibleLeafletProduct.shop,
+                                shop = visibleLeafletProduct.shop,
                                 onClickClose = onClickClose,
                                 onClickShop = onClickShop,
-                                onClickLeafletMemo = {
+                                onClickSaveToMemo = {
                                     viewModel.onEvent(
                                         LeafletProductViewerEvent.OnSaveToLeafletMemo(visibleLeafletProduct)
                                     )
                                 },
-                                onSelectReport = { reportMenuId ->
+                                onReportSelected = { reportMenuId ->
                                     viewModel.onEvent(
                                         LeafletProductViewerEvent.OnReportSelected(
                                             reportMenuId,
@@ -209,8 +207,8 @@ internal fun LeafletProductViewerContent(
 
                             // currentPage is zero-based and is passed on unchanged.
                             SearchResultCount(
-                                currentPage = horizontalPagerState.currentPage,
-                                totalProducts = products.size,
+                                index = horizontalPagerState.currentPage,
+                                total = products.size,
                                 modifier = Modifier
                                     .align(Alignment.End)
                                     .padding(top = 16.dp, end = 8.dp)
@@ -267,28 +265,28 @@ internal fun LeafletProductViewerContent(
                     AnimatedVisibility(
                         visible = controlsVisible,
                         modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
-                        enter = m(),
-                        exit = y()
+                        enter = fadeIn(),
+                        exit = fadeOut()
                     ) {
                         Column(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            ProductViewerFooter {
+                            ProductViewerFooter(onClickSeeMoreLeaflets = {
                                 onClickSeeMoreLeaflets(visibleLeafletProduct)
-                            }
+                            })
                             // This spacer pads the footer by the bottom window inset so it clears
                             // the system navigation area.
-                            Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.e))
+                            Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.systemBars))
                         }
                     }
                 }
                 is LeafletProductViewerState.Error -> {
                     // Retry is left to the view model, which decides the next state.
                     ErrorView(
-                        errorViewState = currentState.errorViewState,
-                        onRetry = { viewModel.onEvent(LeafletProductViewerEvent.OnRetry) },
-                        backgroundColor = ZenveraPalette.instance.white
+                        state = currentState.errorViewState,
+                        onClickRetry = { viewModel.onEvent(LeafletProductViewerEvent.OnRetry) },
+                        modifier = Modifier.background(ZenveraPalette.white)
                     )
                 }
             }

@@ -24,10 +24,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import timber.log.Timber
 
 @HiltViewModel
-class LeafletProductViewerViewModel(
+class LeafletProductViewerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val application: Application,
     private val getLeafletProductsForWatchItemUseCase: GetLeafletProductsForWatchItemUseCase,
@@ -78,10 +79,10 @@ class LeafletProductViewerViewModel(
             try {
                 val products = getLeafletProductsForWatchItemUseCase.execute(
                     watchItemId = watchItemId,
-                    hasCash = true,
-                    hasSpecialPrice = false,
+                    useCache = true,
+                    withOverCropImage = false,
                 )
-                // The use case is asked for products with hasCash true and hasSpecialPrice false.
+                // The use case is asked for products with useCache true and withOverCropImage false.
                 _uiState.value = LeafletProductViewerState.ShowProductList(products)
             } catch (ex: Exception) {
                 _uiState.value = LeafletProductViewerState.Error(ErrorViewState.fromThrowable(ex))
@@ -94,8 +95,8 @@ class LeafletProductViewerViewModel(
         viewModelScope.launch {
             try {
                 saveLeafletProductAsLeafletMemoUseCase.saveAsMemo(
-                    product = leafletProduct,
-                    isRequiredCorrect = false,
+                    leafletProduct = leafletProduct,
+                    saveAsLeafletProductMemo = false,
                 )
 
                 // The memo is logged only after the save succeeds, so a failed save sends no log
@@ -103,7 +104,7 @@ class LeafletProductViewerViewModel(
                 ShoppingMemoLog.logAddLeafletMemo(
                     shopId = leafletProduct.shop.id,
                     leafletId = leafletProduct.leafletId,
-                    type = ShoppingMemoLog.AddLeafletMemoType.WATCH_ITEM,
+                    addType = ShoppingMemoLog.AddLeafletMemoType.WATCH_ITEM,
                 )
 
                 _messages.send(R.string.V)
@@ -138,9 +139,9 @@ class LeafletProductViewerViewModel(
 
                 WatchItemsViewerLog.logReportProblem(
                     shopId = event.leafletProduct.shop.id,
-                    reason = event.reportType.type,
+                    reportProblemType = event.reportType.logReportType,
                     leafletId = event.leafletProduct.leafletId,
-                    productId = event.leafletProduct.id,
+                    leafletProductId = event.leafletProduct.id,
                     watchItemId = watchItemId,
                 )
             }

@@ -57,10 +57,10 @@ sealed class LeafletViewerFloatingCardViewState(viewerLeaflet: ViewerLeafletView
     ) {
 
         /**
-         * Unlike the other cards, this caption uses the shop description and displayName rather
+         * Unlike the other cards, this caption uses the shop's message and displayName rather
          * than name.
          */
-        override val title: String = prLeaflet.publisher.shopModel.description
+        override val title: String = prLeaflet.publisher.shopModel.detail?.messageFromShop.orEmpty()
         override val icon: ShopLogoViewState? = null
         override val shopName: String = prLeaflet.publisher.shopModel.displayName
         override val primaryAction: () -> Unit = { subscribeButton?.click() }
@@ -91,7 +91,7 @@ sealed class LeafletViewerFloatingCardViewState(viewerLeaflet: ViewerLeafletView
         /**
          * The primary and secondary actions both run the same link action.
          */
-        override val primaryAction: () -> Unit = tieup.goToLinkAction
+        override val primaryAction: () -> Unit = tieup.goToLinkAction ?: {}
         override val visible: Boolean = true
         override val clickable = false
         override val secondaryAction: (() -> Unit)? = tieup.goToLinkAction

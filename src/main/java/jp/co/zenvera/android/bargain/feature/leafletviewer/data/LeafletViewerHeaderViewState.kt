@@ -21,12 +21,10 @@ sealed class LeafletViewerHeaderViewState {
         val clickAction: () -> Unit = {
             shopLeaflet.onClickHeader(shopLeaflet)
         }
-        // 期間テキストが空の場合は開始日・終了日から作る
+        // 開始日・終了日から期間テキストを作る
         private val subTitleValue = CacheContextValue {
-            // Whitespace-only text also counts as blank. The dates are taken at midnight Tokyo
-            // time, and a missing date is passed on as null.
-            shopLeaflet.leaflet.periodText.takeIf { it.isNotBlank() }
-                ?: PeriodText.formatZonedRange(
+            // The dates are taken at midnight Tokyo time, and a missing date is passed on as null.
+            PeriodText.formatZonedRange(
                     this,
                     shopLeaflet.startDate?.atStartOfDay(ZoneId.of("Asia/Tokyo")),
                     shopLeaflet.endDate?.atStartOfDay(ZoneId.of("Asia/Tokyo"))
@@ -55,7 +53,7 @@ sealed class LeafletViewerHeaderViewState {
         val clickAction: () -> Unit = {
             tieup.onClickHeader(tieup)
         }
-        val action: () -> Unit = tieup.goToLinkAction
+        val action: (() -> Unit)? = tieup.goToLinkAction
         val title = tieup.leafletLabel2
         val logo = tieup.publisher.logoViewState
         val icon = tieup.logoState

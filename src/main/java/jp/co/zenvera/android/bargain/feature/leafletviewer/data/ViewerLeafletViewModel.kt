@@ -1,7 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.leafletviewer.data
 
 import android.graphics.RectF
-import android.view.View
 
 import jp.co.zenvera.android.bargain.data.enums.LeafletImageOverlayLinkType
 import jp.co.zenvera.android.bargain.data.model.Leaflet
@@ -11,9 +10,9 @@ import jp.co.zenvera.android.bargain.model.publishercontents.PublisherContent
 import jp.co.zenvera.android.bargain.ui.state.ShopLogoViewState
 
 /**
- * The private constructor means only the nested classes can extend this type.
+ * Sealed with a private constructor, so only the nested classes can extend this type.
  */
-internal abstract class ViewerLeafletViewModel private constructor() {
+sealed class ViewerLeafletViewModel private constructor() {
     abstract val leafletId: String
     abstract val publisher: ViewerPublisherViewModel
     abstract val isPr: Boolean
@@ -44,15 +43,15 @@ internal abstract class ViewerLeafletViewModel private constructor() {
         LeafletImageArgs.PvLogState(
             publisherType = publisher.pvPublisherType,
             publisherId = publisher.publisherId,
-            relativeIndex = publisher.relativeIndex,
-            index = publisher.index,
-            totalCount = publisher.totalCount,
-            startPage = startPage,
-            currentPage = currentPage,
-            endPage = endPage,
-            hasTagLink = (this as? ShopLeaflet)?.hasTagLink == true,
-            isOverlayLinkBanner = linkBannerState != null,
-            isOverlayPr = floatingCardState?.isOverlay ?: false
+            openedPositionDiff = publisher.relativeIndex,
+            beginningPublisherIndex = publisher.index,
+            totalPublisherSize = publisher.totalCount,
+            positionInPublisher = startPage,
+            beginningContentIndex = currentPage,
+            publisherContentsSize = endPage,
+            hasOverlayLinkTags = (this as? ShopLeaflet)?.hasTagLink == true,
+            hasOverlayLinkBanner = linkBannerState != null,
+            hasOverlayLinkFloatingBanner = floatingCardState?.isOverlay ?: false
         )
     }
 
@@ -71,7 +70,7 @@ internal abstract class ViewerLeafletViewModel private constructor() {
         override val leafletLabel: String = adAreaTargetingImage.detailImageUrl
         override val isPr = false
         override val headerState: LeafletViewerHeaderViewState = LeafletViewerHeaderViewState.AdAreaTargetingImage(
-            publisher = publisher.name,
+            advertiserName = publisher.name,
         )
         /**
          * The Nothing? type pins these three to null for this class.
@@ -85,7 +84,7 @@ internal abstract class ViewerLeafletViewModel private constructor() {
 
         private val imageArgsLazy = lazy {
             LeafletImageArgs.AdAreaTargetingImageArgs(
-                id = adAreaTargetingImage.id,
+                productId = adAreaTargetingImage.id,
                 detailImageUrl = adAreaTargetingImage.detailImageUrl,
                 highResolutionImageUrl = adAreaTargetingImage.highResolutionImageUrl,
                 imageId = adAreaTargetingImage.imageId,
@@ -119,8 +118,8 @@ internal abstract class ViewerLeafletViewModel private constructor() {
             tieupLeaflet.publisher
         }
         val logoState = ShopLogoViewState(
-            logoUrl = tieupLeaflet.publisherLogoImageUrl,
-            logoUrlDarkTheme = ""
+            imageUrl = tieupLeaflet.publisherLogoImageUrl,
+            chainName = tieupLeaflet.publisher
         )
         /**
          * Null when the leaflet has no linkUrl. Otherwise the click passes this Tieup and the URL
@@ -156,9 +155,9 @@ internal abstract class ViewerLeafletViewModel private constructor() {
          */
         private val argsLazy = lazy {
             LeafletImageArgs.TieupLeafletArgs(
-                leaflet = tieupLeaflet,
-                shopModel = publisher.shopModel,
-                pvState = pvLogState
+                tieupLeaflet = tieupLeaflet,
+                shop = publisher.shopModel,
+                pvLogState = pvLogState
             )
         }
 
@@ -180,10 +179,10 @@ internal abstract class ViewerLeafletViewModel private constructor() {
                 publisher: ViewerPublisherViewModel.Shop,
                 onClickHeader: (ViewerLeafletViewModel) -> Unit,
                 onClickFloatingCardClose: (LeafletViewerFloatingCardViewState) -> Unit,
-                onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, View?) -> Unit,
+                onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, Boolean) -> Unit,
                 isShowPrLabelRegardlessOfLeafletType: Boolean,
                 initialLeafletProductHighlightRect: RectF?,
-            ) = if (leaflet.hasPrPlan()) {
+            ) = if (leaflet.hasPrPlan) {
                 Pr(
                     leaflet,
                     publisher,
@@ -211,7 +210,7 @@ internal abstract class ViewerLeafletViewModel private constructor() {
         open val startDate = leaflet.startDate
         open val endDate = leaflet.endDate
 
-        override val isLinkEnabled: Boolean = leaflet.isLinkEnabled
+        override val isLinkEnabled: Boolean = leaflet.imageOverlay?.links?.isNotEmpty() == true
 
         override val leafletLabel: String = leaflet.thumbnailUrl.orEmpty()
         /**
@@ -221,7 +220,7 @@ internal abstract class ViewerLeafletViewModel private constructor() {
         override val isPr = true
         abstract override val headerState: LeafletViewerHeaderViewState.Shop
         abstract override val floatingCardState: LeafletViewerFloatingCardViewState?
-        abstract val onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, View?) -> Unit
+        abstract val onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, Boolean) -> Unit
 
         /**
          * Must not be read from ShopLeaflet's own initializers. onClickOverlayLinkBanner is a
@@ -256,7 +255,7 @@ internal abstract class ViewerLeafletViewModel private constructor() {
             publisher: ViewerPublisherViewModel.Shop,
             override val onClickHeader: (ViewerLeafletViewModel) -> Unit,
             onClickFloatingCardClose: (LeafletViewerFloatingCardViewState) -> Unit,
-            override val onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, View?) -> Unit,
+            override val onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, Boolean) -> Unit,
             initialLeafletProductHighlightRect: RectF?,
             isShowPrLabel: Boolean,
         ) : ShopLeaflet(leaflet, publisher) {
@@ -291,9 +290,9 @@ internal abstract class ViewerLeafletViewModel private constructor() {
             private val argsLazy: Lazy<LeafletImageArgs.ShopNotPrLeafletArgs> = lazy {
                 LeafletImageArgs.ShopNotPrLeafletArgs(
                     leaflet = leaflet,
-                    shopModel = publisher.shopModel,
-                    pvState = pvLogState,
-                    highlightRect = highlightRect,
+                    shop = publisher.shopModel,
+                    pvLogState = pvLogState,
+                    initialLeafletProductHighlightRect = highlightRect,
                 )
             }
 
@@ -306,21 +305,21 @@ internal abstract class ViewerLeafletViewModel private constructor() {
             publisher: ViewerPublisherViewModel.Shop,
             override val onClickHeader: (ViewerLeafletViewModel) -> Unit,
             onClickFloatingCardClose: (LeafletViewerFloatingCardViewState) -> Unit,
-            override val onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, View?) -> Unit,
+            override val onClickOverlayLinkBanner: (ShopLeaflet, LeafletViewerLinkBannerViewState, Boolean) -> Unit,
             initialLeafletProductHighlightRect: RectF?,
         ) : ShopLeaflet(leaflet, publisher) {
             override val onCloseFloatingCard: (LeafletViewerFloatingCardViewState) -> Unit = onClickFloatingCardClose
             val highlightRect = initialLeafletProductHighlightRect
 
-            override val headerState = LeafletViewerHeaderViewState.Shop(this, showPrLabel = true)
+            override val headerState = LeafletViewerHeaderViewState.Shop(this, isVisiblePrLogo = true)
             override val floatingCardState = LeafletViewerFloatingCardViewState.ShopSubscribe(this)
 
             private val argsLazy: Lazy<LeafletImageArgs.ShopPrLeafletArgs> = lazy {
                 LeafletImageArgs.ShopPrLeafletArgs(
                     leaflet = leaflet,
-                    shopModel = publisher.shopModel,
-                    pvState = pvLogState,
-                    highlightRect = highlightRect,
+                    shop = publisher.shopModel,
+                    pvLogState = pvLogState,
+                    initialLeafletProductHighlightRect = highlightRect,
                 )
             }
 

@@ -33,10 +33,10 @@ class ViewerLeafletViewModels(
             openedProductId: String?,
             contents: List<PublisherContents>,
             publishers: List<ViewerPublisherViewModel>,
-            onClickHeader: (ViewerLeafletViewModel.ShopLeaflet) -> Unit,
-            onClickFloatingCardClose: (ViewerLeafletViewModel) -> Unit,
-            onClickGoToLink: (ViewerLeafletViewModel, url: String?) -> Unit,
-            onClickOverlayLinkBanner: (PublisherContent.AdAreaTargetingLeaflet, ViewerLeafletViewModel.AdAreaTargetingImage, BbAutoLinkedItem) -> Unit,
+            onClickHeader: (ViewerLeafletViewModel) -> Unit,
+            onClickFloatingCardClose: (LeafletViewerFloatingCardViewState) -> Unit,
+            onClickGoToLink: (ViewerLeafletViewModel, url: String) -> Unit,
+            onClickOverlayLinkBanner: (ViewerLeafletViewModel.ShopLeaflet, LeafletViewerLinkBannerViewState, Boolean) -> Unit,
             isShowPrLabelOnFirstShopLeaflets: Boolean,
             initialLeafletProductHighlightRect: RectF?,
         ): ViewerLeafletViewModels {
@@ -59,7 +59,7 @@ class ViewerLeafletViewModels(
                                                     onClickHeader = onClickHeader,
                                                     onClickFloatingCardClose = onClickFloatingCardClose,
                                                     onClickOverlayLinkBanner = onClickOverlayLinkBanner,
-                                                    isShowPrLabel = publisher.shopModel.id == openedShopId && isShowPrLabelOnFirstShopLeaflets,
+                                                    isShowPrLabelRegardlessOfLeafletType = publisher.shopModel.id == openedShopId && isShowPrLabelOnFirstShopLeaflets,
                                                     initialLeafletProductHighlightRect =
                                                     if (it.id == openedProductId) initialLeafletProductHighlightRect else null,
                                                 )
@@ -77,7 +77,7 @@ class ViewerLeafletViewModels(
                                 is ViewerPublisherViewModel.AdAreaTargetingAdvertiser ->
                                     ViewerLeafletViewModel.AdAreaTargetingImage(
                                         publisher = publisher,
-                                        adAreaTargetingLeaflet = it as PublisherContent.AdAreaTargetingLeaflet,
+                                        adAreaTargetingImage = it as PublisherContent.AdAreaTargetingLeaflet,
                                     )
                             }
                         }.let { results ->

@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.leafletviewer.data
 
 import androidx.lifecycle.LiveData
+import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.model.PublisherContents
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
@@ -20,7 +21,7 @@ sealed class ViewerPublisherViewModel {
          * index counts only kept entries.
          */
         fun List<PublisherContents>.createViewModels(
-            subscribedShops: LiveData<*>,
+            subscribedShops: LiveData<List<SubscribedShopEntity>>,
             openedShopId: Long,
             onClickSubscribe: (String) -> Unit,
         ): List<ViewerPublisherViewModel> {
@@ -63,7 +64,7 @@ sealed class ViewerPublisherViewModel {
 
     class Shop(
         val shopModel: ShopModel,
-        private val subscribedShops: LiveData<*>,
+        private val subscribedShops: LiveData<List<SubscribedShopEntity>>,
         private val onClickSubscribe: (String) -> Unit,
     ) : ViewerPublisherViewModel() {
 
@@ -85,7 +86,7 @@ sealed class ViewerPublisherViewModel {
 
         val subscribeButtonViewModel = ShopSubscribeButtonViewModel(
             shopId = publisherId,
-            subscribedShops = subscribedShops,
+            source = subscribedShops,
             route = ShopSubscribeLog.Route.FLOATING_BANNER,
             onClick = { reportFloatingSubscribe(it) }
         )

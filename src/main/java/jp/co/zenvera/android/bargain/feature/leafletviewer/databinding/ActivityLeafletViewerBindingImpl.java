@@ -90,7 +90,7 @@ public class ActivityLeafletViewerBindingImpl extends ActivityLeafletViewerBindi
     boolean variableSet = true;
       // Only the viewModel id is accepted; any other id returns false so the caller can tell it
       // was not handled.
-      if (BR.viewModelBindingId == variableId) {
+      if (BR.viewModel == variableId) {
         {
           setViewModel((LeafletViewerContract.ViewModel) variable);
         }

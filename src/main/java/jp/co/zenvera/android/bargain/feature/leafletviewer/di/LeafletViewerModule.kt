@@ -8,6 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.PublisherContentImageRequestConfig
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
 @Module
 @InstallIn(value = [SingletonComponent::class])
@@ -19,7 +20,7 @@ internal class LeafletViewerModule {
     @Provides
     fun getImageRequestConfigs(
         @ApplicationContext context: Context
-    ): List<PublisherContentImageRequestConfig> {
+    ): List<ImageRequestConfig> {
         return PublisherContentImageRequestConfig.createContentConfigs(context)
     }
 

@@ -26,8 +26,8 @@ public final class LeafletViewerModule_ProvidesPublisherContentImageRequestConfi
   public static List providePublisherContentImageRequestConfig(LeafletViewerModule instance,
     Context context)
   {
-    // The module's result passes through Preconditions.d before it is returned as a raw List.
-    return (List) Preconditions.d(instance.getImageRequestConfigs(context));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned as a raw List.
+    return (List) Preconditions.checkNotNullFromProvides(instance.getImageRequestConfigs(context));
   }
 
   @Override

@@ -5,7 +5,7 @@ import jp.co.zenvera.android.bargain.data.enums.LeafletImageOverlayLinkType
 import jp.co.zenvera.android.bargain.data.model.LeafletImageOverlay
 
 @Stable
-internal class LeafletImageOverlayState(model: LeafletImageOverlay) {
+class LeafletImageOverlayState(model: LeafletImageOverlay) {
 
     /**
      * Keeps only TAG links and yields null rather than an empty list when there are none.

@@ -19,7 +19,7 @@ import jp.co.zenvera.android.common.extension.toPixels
 import kotlin.math.max
 import kotlin.math.min
 
-internal class LeafletLinkTagOverlayDrawer(
+class LeafletLinkTagOverlayDrawer(
     private val states: List<LeafletImageOverlayState.LinkTag>
 ) : LeafletSubsamplingScaleImageView.OverlayDrawer<LeafletImageOverlayState.LinkTag> {
 

@@ -51,7 +51,7 @@ public abstract class Hilt_LeafletImageFragment extends BaseFragment implements 
     super.onAttach(activity);
     // A repeat attach must come from the same activity; attaching to a different one fails this
     // check.
-    Preconditions.d(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -72,7 +72,7 @@ public abstract class Hilt_LeafletImageFragment extends BaseFragment implements 
   }
 
   // Lazily creates the component manager with double-checked locking
-  public final FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     // The volatile field lets this unlocked check see a fully built manager.
     if (cachedComponentManager == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_LeafletImageFragment extends BaseFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -78,7 +78,7 @@ class LeafletImageFragment :
         // one used there.
         requireNotNull(arguments?.getParcelable<LeafletImageArgs>("args"))
     }
-    override val shopId: Long? by lazy { args.shopLeafletId }
+    override val shopId: Long? by lazy { args.shopId }
     private val detailImageUrl: String? by lazy { args.detailImageUrl }
     private val binding: FragmentLeafletViewBinding? by fragmentViewDataBinder()
     private val imageViewModel: LeafletImageViewModel by viewModels()
@@ -129,9 +129,9 @@ class LeafletImageFragment :
                 // null.
                 viewTimeLogger.logLeaflet(
                     shopId = shopId ?: return,
-                    imageUrl = detailImageUrl ?: return,
+                    leafletId = args.shopLeafletId ?: return,
                     prPlanType = args.prPlanType ?: return,
-                    pageText = (args as? LeafletImageArgs.ShopPrLeafletArgs)?.imageOverlay
+                    areaTargetingLeafletPostPlanId = (args as? LeafletImageArgs.ShopPrLeafletArgs)?.areaTargetingLeafletPostPlanId
                 )
             }
             is LeafletImageArgs.AdAreaTargetingImageArgs -> {
@@ -144,7 +144,7 @@ class LeafletImageFragment :
                 // The second log is sent only when logAdAreaTargeting returns a value.
                 spadEncryptedLog?.let {
                     ZenveraMobileAppAdAreaTargetingLog.logAdAreaTargeting(
-                        spadEncryptedLog = it,
+                        timeOnPageMs = it,
                         productId = args.productId,
                         advertiserId = args.advertiserId,
                         imageId = args.imageId,
@@ -177,12 +177,12 @@ class LeafletImageFragment :
         // are registered.
         with(binding ?: return) {
             // 読み込みマークを表示
-            progressFrame.start()
+            progressFrame.showProgress()
             // 回転系のライブラリをここで作って各所に配る
-            val circleProgressView = circleImage
+            val circleProgressView = circleProgress
             val showProgressCircleListener = CircleProgressListener(circleProgressView)
             // HighResolutionImage
-            highResolutionImage.apply {
+            scaleImageTwo.apply {
                 // The space below the image is reserved only when memos are enabled, and both
                 // image views get the same space.
                 if (args.isMemoEnabled) {
@@ -190,39 +190,39 @@ class LeafletImageFragment :
                 }
                 setEnablePanAtEdge(false, true)
                 // ズームが縮小された時だけheaderを表示する
-                setOnStateChangedListener(ImageStateChangedListener(highResolutionImage))
+                setOnStateChangedListener(ImageStateChangedListener(scaleImageTwo))
                 imageViewModel.linkTagOverlayDrawer?.let { addOverlayDrawer(it) }
-                setShowProgressCircleListener(showProgressCircleListener)
+                this.showProgressCircleListener = showProgressCircleListener
             }
             // DetailImage(詳細画像)
-            detailImage.apply {
+            scaleImageOne.apply {
                 if (args.isMemoEnabled) {
                     setExtraSpace(left = 0f, top = 0f, right = 0f, bottom = extraSpace)
                 }
                 setEnablePanAtEdge(false, true)
                 // ズームが縮小された時だけheaderを表示する
-                setOnStateChangedListener(ImageStateChangedListener(detailImage))
+                setOnStateChangedListener(ImageStateChangedListener(scaleImageOne))
                 imageViewModel.linkTagOverlayDrawer?.let { addOverlayDrawer(it) }
-                setShowProgressCircleListener(showProgressCircleListener)
+                this.showProgressCircleListener = showProgressCircleListener
             }
             // 画像読み込み失敗時
-            errorView.setOnClickRetryButton {
+            errorView.onClickRetryButton = {
                 // Hides the error and shows the progress mark before reloading, so the two are
                 // never shown together.
                 retryLoad(this, imageViewModel)
             }
-            lifecycle.a(imageViewModel)
+            lifecycle.addObserver(imageViewModel)
             composeView.setContent {
                 ZenveraTheme {
-                    if (imageViewModel.isCoachMarkVisible.value) {
+                    if (imageViewModel.linkTagVisibleState.value) {
                         val highlightRect: RectF? = when (val args = args) {
-                            is LeafletImageArgs.ShopNotPrLeafletArgs -> args.highlightRect
-                            is LeafletImageArgs.ShopPrLeafletArgs -> args.highlightRect
+                            is LeafletImageArgs.ShopNotPrLeafletArgs -> args.initialLeafletProductHighlightRect
+                            is LeafletImageArgs.ShopPrLeafletArgs -> args.initialLeafletProductHighlightRect
                             is LeafletImageArgs.AdAreaTargetingImageArgs,
                             is LeafletImageArgs.TieupLeafletArgs -> null
                         }
                         highlightRect?.let { rect ->
-                            val imageView = highResolutionImage
+                            val imageView = scaleImageTwo
                             // Mapped once from view coordinates. The effect below maps it again
                             // whenever the orientation changes.
                             var mappedRect by remember { mutableStateOf(imageView.toViewRect(rect)) }
@@ -233,13 +233,11 @@ class LeafletImageFragment :
                                     mappedRect = imageView.toViewRect(rect)
                                 }
                             }
-                            LeafletProductHighlightCoachMark(
-                                imageView,
+                            imageView.LeafletProductHighlightCoachMark(
                                 stringResource(R.string.product_highlight_coach_mark),
                                 mappedRect.toRect(),
                                 Modifier.pointerInteropFilter {
-                                    imageViewModel.dismissCoachMark()
-                                    activityViewModel.onCoachMarkTouched()
+                                    imageViewModel.hideLinkTag()
                                     // Returning false leaves the touch unconsumed, so it still
                                     // reaches the image beneath after the coach mark is dismissed.
                                     false
@@ -262,7 +260,7 @@ class LeafletImageFragment :
             // エラー表示を非表示
             errorView.hide()
             // エラー再読み込み開始時に読み込みマークを表示
-            progressFrame.start()
+            progressFrame.showProgress()
             // 画像読み込みを実行
             imageViewModel.reloadImages()
         }
@@ -301,17 +299,17 @@ class LeafletImageFragment :
 
     // region Observe / Bind
     private fun observeDetailImagePath() {
-        if (imageViewModel.detailImage.h()) return
+        if (imageViewModel.detailImage.hasObservers()) return
         imageViewModel.detailImage.observe(
             viewLifecycleOwner,
             Observer needCheck@{ imagePath ->
                 if (imagePath == null) return@needCheck
                 binding?.apply {
-                    detailImage.setOnImageEventListener(DetailImageEventListener(fragment = this@LeafletImageFragment, this, imagePath))
+                    scaleImageOne.setOnImageEventListener(DetailImageEventListener(fragment = this@LeafletImageFragment, this, imagePath))
                     // Skips setImage once the high-resolution image has removed this view from
                     // progressFrame.
-                    if (detailImage.parent != null) {
-                        detailImage.setImage(ImageSource.uri(imagePath))
+                    if (scaleImageOne.parent != null) {
+                        scaleImageOne.setImage(ImageSource.uri(imagePath))
                     }
                 }
             }
@@ -319,14 +317,14 @@ class LeafletImageFragment :
     }
 
     private fun observeHighResolutionImagePath() {
-        if (imageViewModel.highResolutionImage.h()) return
+        if (imageViewModel.highResolutionImage.hasObservers()) return
         imageViewModel.highResolutionImage.observe(
             viewLifecycleOwner,
             Observer {
                 if (it == null) return@Observer
                 binding?.apply {
-                    highResolutionImage.setOnImageEventListener(HighResImageEventListener(this@LeafletImageFragment, this, it))
-                    highResolutionImage.setImage(ImageSource.uri(it))
+                    scaleImageTwo.setOnImageEventListener(HighResImageEventListener(this@LeafletImageFragment, this, it))
+                    scaleImageTwo.setImage(ImageSource.uri(it))
                 }
             }
         )
@@ -338,7 +336,7 @@ class LeafletImageFragment :
             Observer {
                 if (it == null) return@Observer
                 binding?.apply {
-                    progressFrame.stop()
+                    progressFrame.hideProgress()
                     errorView.showError(it)
                 }
             }
@@ -357,10 +355,10 @@ class LeafletImageFragment :
             it.forEach { memo ->
                 memo.circleOf()?.let { circle -> imageViewCircles.add(circle) }
             }
-            if (binding?.detailImage?.isAttachedToWindow == true) binding?.detailImage?.setCircles(imageViewCircles)
+            if (binding?.scaleImageOne?.isAttachedToWindow == true) binding?.scaleImageOne?.setCircles(imageViewCircles)
             // Circles go to the high-resolution view only once it is ready. Memos that arrive
             // earlier are applied in HighResImageEventListener.onReady.
-            if (binding?.highResolutionImage?.isReady == true) binding?.highResolutionImage?.setCircles(imageViewCircles)
+            if (binding?.scaleImageTwo?.isReady == true) binding?.scaleImageTwo?.setCircles(imageViewCircles)
         }
     }
 
@@ -369,8 +367,8 @@ class LeafletImageFragment :
             viewLifecycleOwner
         ) {
             if (it == null) return@observe
-            binding?.detailImage?.setDrawOverlay(drawOverlay = it)
-            binding?.highResolutionImage?.setDrawOverlay(drawOverlay = it)
+            binding?.scaleImageOne?.setDrawOverlay(isDrawOverlay = it)
+            binding?.scaleImageTwo?.setDrawOverlay(isDrawOverlay = it)
         }
     }
 
@@ -378,10 +376,10 @@ class LeafletImageFragment :
 
     // region Inner Classes
     private fun LeafletMemo.circleOf(): LeafletSubsamplingScaleImageView.Circle? {
-        return cropRect?.let {
+        return crop?.let {
             LeafletSubsamplingScaleImageView.Circle(
-                id = id,
-                rect = it
+                memoId = id,
+                normalizedRect = it
             )
         }
     }
@@ -395,14 +393,14 @@ class LeafletImageFragment :
             // 画像読み込み作業
             imageViewModel.onImageLoaded()
             // 読み込みマークの非表示
-            binding.progressFrame.stop()
-            with(binding.detailImage) {
+            binding.progressFrame.hideProgress()
+            with(binding.scaleImageOne) {
                 // Set only once, so if the high-resolution listener has already been assigned, a
                 // later detail onReady does not overwrite it.
                 if (!fragment::viewerImageLongPressListener.isInitialized) {
                     fragment.viewerImageLongPressListener = fragment.ViewerImageLongPressListener(
                         activityViewModel,
-                        binding.detailImage,
+                        binding.scaleImageOne,
                         imagePath
                     )
                     // リスナー登録
@@ -424,12 +422,12 @@ class LeafletImageFragment :
             // 画像読み込み作業
             imageViewModel.onImageLoaded()
             // 高解像度画像でタッチ処理
-            with(binding.highResolutionImage) {
+            with(binding.scaleImageTwo) {
                 // Always replaces the listener set by the detail image, so gestures from here on
                 // are read against the high-resolution image and its file.
                 fragment.viewerImageLongPressListener = fragment.ViewerImageLongPressListener(
                     activityViewModel,
-                    binding.highResolutionImage,
+                    binding.scaleImageTwo,
                     imagePath
                 )
                 // ロングタッチクリックリスナー登録
@@ -439,23 +437,23 @@ class LeafletImageFragment :
                 setDoubleTapZoomScale(scale * 3)
             }
             // 高解像度画像の読み込み完了したら低解像度(Detail)画像は表示しない
-            binding.detailImage.setGone()
+            binding.scaleImageOne.setGone()
             // 低解像度(Detail)画像ビューを破棄する
-            binding.progressFrame.removeView(binding.detailImage)
+            binding.progressFrame.removeView(binding.scaleImageOne)
             // 低解像度(Detail)画像のBitmap解放
-            binding.detailImage.recycle()
+            binding.scaleImageOne.recycle()
             // The progress mark is stopped here as well as in the detail listener, because the
             // detail image may never become ready.
-            binding.progressFrame.stop()
+            binding.progressFrame.hideProgress()
             // メモを復元する
-            imageViewModel.memoList.f()?.let { value ->
-                with(binding.highResolutionImage) {
+            imageViewModel.memoList.value?.let { value ->
+                with(binding.scaleImageTwo) {
                     // mapNotNull drops memos that have no cropRect, the same rule as observeMemos.
                     val imageViewCircles = ArrayList(value.mapNotNull { it.circleOf() })
                     setCircles(imageViewCircles)
                 }
             }
-            imageViewModel.syncFooterVisibleState()
+            activityViewModel.syncFooterVisibleState()
         }
     }
 
@@ -476,7 +474,7 @@ class LeafletImageFragment :
             // Runs in the view lifecycle scope, so the capture is cancelled if the view is
             // destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {
-                val mappedCenter = imageView.relativeRectAt(pressPoint)
+                val mappedCenter = imageView.getVisibleNormalizedRect(pressPoint)
                 val imageSize = Rect(
                     /* left = */
                     (mappedCenter.left * imageView.sWidth).roundToInt(),
@@ -500,9 +498,9 @@ class LeafletImageFragment :
                     if (bitmap != null) {
                         // The margin function is passed only when the host is a
                         // LeafletViewerActivity, and null is passed otherwise.
-                        viewModel?.onCaptureAndAddMemo(bitmap, mappedCenter, (activity as? LeafletViewerActivity)?.let { it::getCaptureMargin }, addType)
+                        viewModel?.showCaptureAnimation(bitmap, mappedCenter, (activity as? LeafletViewerActivity)?.let { it::computeTooltipPosition }, addType)
                     } else {
-                        viewModel?.messageEvent?.p(UiR.string.leaflet_capture_failed)
+                        viewModel?.messageEvent?.postValue(UiR.string.leaflet_capture_failed)
                     }
                 }
             }
@@ -512,28 +510,28 @@ class LeafletImageFragment :
             viewModel?.onClickLinkTag(state)
         }
 
-        override fun onLongClickMemo(targetId: Long) {
+        override fun onMemoTapped(targetId: Long) {
             viewModel?.onClickMemoDeleteButton(targetId)
         }
 
-        override fun onLongLongPress(pressPoint: PointF) {
+        override fun onLongPress(pressPoint: PointF) {
             // When memos are disabled, the user gets a message and no capture is made.
             if (!args.isMemoEnabled) {
-                viewModel?.messageEvent?.p(UiR.string.leaflet_memo_disabled)
+                viewModel?.messageEvent?.postValue(UiR.string.leaflet_memo_disabled)
                 return
             }
             captureLeaflet(pressPoint, ShoppingMemoLog.AddLeafletMemoType.LONG_PRESS)
         }
 
-        override fun isLocation(): Boolean {
-            return imageViewModel.isLocation
+        override fun isGestureEnabled(): Boolean {
+            return imageView.isReady
         }
 
-        override fun onClickFooterToggle() {
+        override fun onEmptyAreaTapped() {
             viewModel?.onClickFooterToggle()
         }
 
-        override fun isMemoEnabled(): Boolean {
+        override fun canShowLongPressProgress(): Boolean {
             return args.isMemoEnabled
         }
     }
@@ -559,7 +557,7 @@ class LeafletImageFragment :
     class CircleProgressListener(circleProgressView: LeafletCircleProgressView) : LeafletSubsamplingScaleImageView.ShowProgressCircleListener {
         private val progressView: LeafletCircleProgressView = circleProgressView
 
-        override fun onPrepare() {
+        override fun onLoadingStarted() {
             this.progressView.resetProgress()
         }
 
@@ -567,7 +565,7 @@ class LeafletImageFragment :
          * レイアウト設定、位置決定
          * @param rect
          */
-        override fun onReady(rect: Rect) {
+        override fun showProgressAt(rect: Rect) {
             with(this.progressView) {
                 // Assumes the progress view sits in a FrameLayout, because the cast throws
                 // otherwise. Only the left and top margins follow rect, and the right and bottom
@@ -581,7 +579,7 @@ class LeafletImageFragment :
             this.progressView.startAnimation()
         }
 
-        override fun onDone() {
+        override fun onLoadingFinished() {
             this.progressView.cancelAnimation()
         }
     }

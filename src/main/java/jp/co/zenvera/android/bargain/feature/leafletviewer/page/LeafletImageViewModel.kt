@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-internal class LeafletImageViewModel @Inject constructor(
+class LeafletImageViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     yearClass: Int,
     leafletImageUseCase: LeafletViewerUseCase,
@@ -73,7 +73,7 @@ internal class LeafletImageViewModel @Inject constructor(
             // and logged here, and memoList stays empty.
             try {
                 withIoContext {
-                    memosUseCase.getMemos(shopId = id.first!!, shopLeafletId = id.second!!)
+                    memosUseCase.getMemos(shopId = id.first!!, productId = id.second!!)
                         .asLiveData()
                 }.let { memosUi -> memoList.addSource(memosUi) { memoList.value = it } }
             } catch (e: Exception) {
@@ -127,7 +127,7 @@ internal class LeafletImageViewModel @Inject constructor(
             is LeafletImageArgs.ShopNotPrLeafletArgs -> {
                 arguments.imageOverlay?.let {
                     LeafletImageOverlayState(
-                        linkTags = it,
+                        model = it,
                     )
                 }
             }
@@ -136,7 +136,7 @@ internal class LeafletImageViewModel @Inject constructor(
         // The drawer is null unless the overlay state has links.
         linkTagOverlayDrawer = overlayState?.let { state ->
             state.links?.let {
-                LeafletLinkTagOverlayDrawer(tags = it)
+                LeafletLinkTagOverlayDrawer(states = it)
             }
         }
     }
@@ -149,7 +149,7 @@ internal class LeafletImageViewModel @Inject constructor(
      * threshold; below it no high-resolution load is attempted and highResError stays null.
      */
     private fun isHighResolutionEnabled(): Boolean {
-        return yearClass >= HighResolutionLeafletYearClassConfig.yearClass2
+        return yearClass >= HighResolutionLeafletYearClassConfig.yearClass
     }
 
     /**
@@ -256,15 +256,15 @@ internal class LeafletImageViewModel @Inject constructor(
         // An area-targeting plan id takes priority, and only one of the two view logs is sent.
         if (args.areaTargetingLeafletPostPlanId != null) {
             AreaTargetingLeafletLog.logView(
-                pPlanId = args.areaTargetingLeafletPostPlanId,
+                postPlanId = args.areaTargetingLeafletPostPlanId,
                 shopId = args.shopId,
-                shopLeafletId = args.shopLeafletId,
+                productId = args.shopLeafletId,
             )
         } else {
             PrLeafletLog.send(
-                pPlanId = args.prPlanId,
+                deliveryPlanId = args.prPlanId,
                 shopId = args.shopId,
-                shopLeafletId = args.shopLeafletId,
+                productId = args.shopLeafletId,
             )
         }
     }
@@ -274,7 +274,7 @@ internal class LeafletImageViewModel @Inject constructor(
             campaignId = args.campaignId,
             slotId = args.slotId,
             shopId = args.shopId,
-            pPlanId = args.prPlanId,
+            deliveryPlanId = args.prPlanId,
             hasLinkUrl = args.hasLinkUrl,
         )
     }
@@ -287,8 +287,8 @@ internal class LeafletImageViewModel @Inject constructor(
             campaignId = args.campaignId,
             slotId = args.slotId,
             shopId = args.shopId,
-            pPlanId = args.prPlanId,
-            inViewTimeSec = inViewTimeSec,
+            deliveryPlanId = args.prPlanId,
+            timeOnView = inViewTimeSec,
         )
     }
 
@@ -411,7 +411,7 @@ internal class LeafletImageViewModel @Inject constructor(
             hasOverlayLinkTags = pvLogState.hasOverlayLinkTags,
             hasOverlayLinkBanner = pvLogState.hasOverlayLinkBanner,
             hasOverlayLinkFloatingBanner = pvLogState.hasOverlayLinkFloatingBanner,
-            shopLeafletId = args.shopLeafletId,
+            productId = args.shopLeafletId,
             prPlanId = args.prPlanId,
             prPlanType = args.prPlanType?.kindName,
             areaTargetingLeafletPostPlanId = (args as? LeafletImageArgs.ShopPrLeafletArgs)?.areaTargetingLeafletPostPlanId,
@@ -434,7 +434,7 @@ internal class LeafletImageViewModel @Inject constructor(
         }.also { shopId ->
             LeafletReportLog.logLeaflet(
                 shopId = shopId,
-                shopLeafletId = args.shopLeafletId,
+                leafletId = args.shopLeafletId,
                 prPlanType = args.prPlanType,
             )
         }
@@ -454,9 +454,9 @@ internal class LeafletImageViewModel @Inject constructor(
             }
         }.also { shopId ->
             ViewDisappearLog.logViewDisappear(
-                viewType = ViewDisappearLog.ViewType.LEAFLET,
+                view = ViewDisappearLog.ViewType.LEAFLET,
                 shopId = shopId,
-                inViewTimeSec = inViewTimeSec,
+                timeOnPageSec = inViewTimeSec,
             )
         }
     }

@@ -1,19 +1,21 @@
 package jp.co.zenvera.android.bargain.feature.leafletviewer.page;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = LeafletImageViewModel.class)
 public final class LeafletImageViewModel_HiltModules
 {
   
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule
   {
   }
   
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule
   {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ad.viewmodel.PublisherAd
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.LeafletViewerFloatingCardViewState
@@ -20,7 +20,7 @@ import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.androidview.Leafle
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.footer.LeafletViewerFooter
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.LeafletViewerHeader
 import jp.co.zenvera.android.bargain.ui.composable.modifier.animateVisibilityByOffset
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.SmallProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
@@ -37,7 +37,7 @@ internal fun LeafletViewerContent(
     isLoading: Boolean,
     showFooter: Boolean,
     linkTagSwitchState: LeafletViewerLinkTagSwitchState?,
-    relatedShops: List<LeafletRelatedShopViewModel>?,
+    pages: List<ViewerLeafletViewModel>?,
     publisherAd: PublisherAd?,
     floatingCardState: LeafletViewerFloatingCardViewState?,
     floatingCardVisibleState: VisibleState,
@@ -48,9 +48,9 @@ internal fun LeafletViewerContent(
     onClickSubscribeShop: () -> Unit,
     onClickSaveLeaflet: () -> Unit,
     onClickShareLeaflet: () -> Unit,
-    onMemoFabPositioned: (Rect) -> Unit,
+    onMemoFabPositioned: (LayoutCoordinates) -> Unit,
     onClickMemoFab: () -> Unit,
-    onClickThumbnail: (LeafletViewerFloatingCardViewState.LeafletViewerFloatingCardThumbnailRequestData) -> Unit,
+    onClickThumbnail: (leafletId: String) -> Unit,
     onClickSaveLeafletMemo: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -67,12 +67,12 @@ internal fun LeafletViewerContent(
             // The header slides in and out with isVisible. The footer gets that same flag only as
             // isPageContentFullyVisible.
             LeafletViewerHeader(
-                leaflet = leaflet,
-                publisher = publisher,
+                currentLeaflet = leaflet,
+                currentPublisher = publisher,
                 publishers = publishers,
                 modifier = Modifier
                     .animateVisibilityByOffset(isVisible, true),
-                onClickPublisher = onClickPublisher,
+                onClickPublisher = { onClickPublisher(publishers[it]) },
                 onClickClose = onClickClose,
                 onClickUnsubscribeShop = onClickUnsubscribeShop,
                 onClickSubscribeShop = onClickSubscribeShop,
@@ -94,24 +94,24 @@ internal fun LeafletViewerContent(
         LeafletViewerFooter(
             modifier = Modifier
                 .align(Alignment.BottomCenter),
-            isVisible = showFooter,
-            isPageContentFullyVisible = isVisible,
-            isEnabled = isEnabled,
+            isMemoFabVisible = showFooter && isEnabled,
+            isNotZoomed = isVisible,
+            isZoomed = !isVisible,
             linkTagSwitchState = linkTagSwitchState,
-            relatedShops = relatedShops,
-            leaflet = leaflet,
+            pages = pages,
+            viewModel = leaflet,
             publisherAd = publisherAd,
             floatingCardState = floatingCardState,
             floatingCardVisibleState = floatingCardVisibleState,
             onMemoFabPositioned = onMemoFabPositioned,
             onClickMemoFab = onClickMemoFab,
-            onClickMemoFabThumbnail = onClickThumbnail,
+            onClickThumbnail = onClickThumbnail,
             onClickSaveLeafletMemo = onClickSaveLeafletMemo
         )
 
         // The indicator is declared last so it stays above header and footer while loading.
         if (isLoading) {
-            SmallProgress(
+            ZenveraSmallProgress(
                 null,
                 state = ZenveraProgressState.Loading
             )

@@ -40,7 +40,7 @@ import jp.co.zenvera.android.bargain.feature.login.ui.sections.InputsSection
 import jp.co.zenvera.android.bargain.feature.login.ui.sections.TopSection
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -51,11 +51,11 @@ import kotlinx.coroutines.flow.collectLatest
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Composable
-fun LoginScreen(
+internal fun LoginScreen(
     onClickArrowBack: () -> Unit,
     onClickForgotPassword: () -> Unit,
     onClickToSignUp: () -> Unit,
-    onFinish: (Boolean) -> Unit,
+    onFinish: (LoginState.Finish.NextAction) -> Unit,
     model: LoginViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
@@ -66,7 +66,7 @@ fun LoginScreen(
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
 
     // Drops focus from the text fields when the software keyboard is hidden.
-    view.ClearFocusOnSoftwareKeyboardClosed(focusManager)
+    ClearFocusOnSoftwareKeyboardClosed(view, focusManager)
 
     // Keyed on Unit, so OnCreate is sent once when the screen enters composition, not on every
     // recomposition.
@@ -81,7 +81,7 @@ fun LoginScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = model.titleResId.let { stringResource(id = it) },
-                onClickLeft = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior
             )
         }
@@ -90,23 +90,23 @@ fun LoginScreen(
         // Idle adds nothing over the content.
         when (uiState) {
             is LoginState.Idle -> Unit
-            is LoginState.Loading -> smallProgress(null, ZenveraProgressState.Loading)
+            is LoginState.Loading -> ZenveraSmallProgress(null, ZenveraProgressState.Loading)
             is LoginState.ShowDifferentUserLoginDialog -> {
                 // The user id comes from the state that opened this dialog and is sent back only
                 // if the user confirms.
                 ZenveraSystemDialog(
                     title = stringResource(id = CommonR.string.login_differ_user_id_alart_title),
-                    message = stringResource(id = R.string.login_differ_user_id_alart_message),
-                    positiveButtonText = stringResource(id = CommonR.string.login_differ_user_id_login),
-                    negativeButtonText = stringResource(id = CommonR.string.login_differ_user_id_cancel),
-                    onNegative = {
+                    text = stringResource(id = R.string.login_differ_user_id_alart_message),
+                    confirmButtonText = stringResource(id = CommonR.string.login_differ_user_id_login),
+                    dismissButtonText = stringResource(id = CommonR.string.login_differ_user_id_cancel),
+                    onDismiss = {
                         model.onEvent(LoginEvent.OnDenyDifferentUserLogin)
                     },
-                    onPositive = {
+                    onConfirm = {
                         model.onEvent(
                             LoginEvent.OnConfirmDifferentUserLogin(
                                 loginUserId = uiState.loginUserId,
-                                loginActivity = activity
+                                activity = activity
                             )
                         )
                     }
@@ -114,16 +114,14 @@ fun LoginScreen(
             }
             is LoginState.ShowMaintenanceDialog -> {
                 MaintenanceDialog(
-                    dialogState = MaintenanceDialogState(
-                        apiMaintenanceException = uiState.exception
-                    )
+                    state = MaintenanceDialogState(uiState.e)
                 )
             }
             is LoginState.Finish -> {
                 // Keyed on Unit, so onFinish fires once when the Finish state enters composition,
                 // not again on later recompositions while it stays in Finish.
                 LaunchedEffect(Unit) {
-                    onFinish.invoke(uiState.isSuccess)
+                    onFinish.invoke(uiState.nextAction)
                 }
             }
         }
@@ -135,7 +133,7 @@ fun LoginScreen(
             // Null events and events with no message resource show nothing.
             model.errorMessages.collectLatest { event ->
                 event?.errorMessageRes?.let { errorMessageRes ->
-                    localContext.showToastById(messageRes = errorMessageRes)
+                    localContext.showToastById(messageId = errorMessageRes)
                 }
             }
         }
@@ -167,21 +165,21 @@ private fun LoginContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TopSection(title = model.buttonTextResId.let { stringResource(id = it) })
+        TopSection(description = model.buttonTextResId.let { stringResource(id = it) })
         Divider(thickness = Dp.Hairline, color = ZenveraColor.info)
         // Until each flow emits, the fields show empty text and the login button stays disabled.
         val email = model.emailFlow.collectAsState(initial = "").value
         val password = model.passwordFlow.collectAsState(initial = "").value
-        val isLoginEnabled = model.loginEnabledFlow.collectAsState(initial = false).value
+        val isLoginEnabled = model.isLoginEnabled.collectAsState(initial = false).value
         InputsSection(
-            passwordGuide = model.messageResId.let { stringResource(id = it) },
-            inputEmail = email,
-            inputPassword = password,
-            enableLoginButton = isLoginEnabled,
-            onInputEmail = { model.onEvent(event = LoginEvent.OnEmailInput(email = it)) },
-            onInputPassword = { model.onEvent(event = LoginEvent.OnPasswordInput(password = it)) },
+            title = model.messageResId.let { stringResource(id = it) },
+            email = email,
+            password = password,
+            isEnabled = isLoginEnabled,
+            onEmailInput = { model.onEvent(event = LoginEvent.OnEmailInput(value = it)) },
+            onPasswordInput = { model.onEvent(event = LoginEvent.OnPasswordInput(value = it)) },
             onClickForgotPassword = onClickForgotPassword,
-            onClickLoginButton = { model.onEvent(LoginEvent.OnClickLogin(activity = activity)) }
+            onClickLogin = { model.onEvent(LoginEvent.OnClickLogin(activity = activity)) }
         )
         Divider(thickness = Dp.Hairline, color = ZenveraColor.info)
         // The sign-up link and its divider are hidden when the screen is opened from the

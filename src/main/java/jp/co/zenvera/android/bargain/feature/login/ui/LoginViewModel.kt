@@ -90,8 +90,8 @@ internal class LoginViewModel @Inject constructor(
      * With capacity 1, a second send waits until the buffered message is collected. receiveAsFlow
      * hands each message to only one collector.
      */
-    private val _errorMessages = Channel<LoginErrorMessageEvent>(capacity = 1)
-    val errorMessages: Flow<LoginErrorMessageEvent> = _errorMessages.receiveAsFlow()
+    private val _errorMessages = Channel<LoginErrorMessageEvent?>(capacity = 1)
+    val errorMessages: Flow<LoginErrorMessageEvent?> = _errorMessages.receiveAsFlow()
 
     private val logger: Timber.Tree get() = Timber.tag("LoginViewModel")
 
@@ -132,7 +132,7 @@ internal class LoginViewModel @Inject constructor(
                 return@launch
             }
             try {
-                val currentUserIdDeferred = async { zenveraUserRepository.getProfile() }
+                val currentUserIdDeferred = async { zenveraUserRepository.getCurrentUser() }
                 val loginUserIdDeferred = async {
                     // The settings request waits one second before starting, while the profile
                     // request starts at once; both run inside the same try, so a failure in either
@@ -151,7 +151,7 @@ internal class LoginViewModel @Inject constructor(
                 when {
                     isSameUser -> {
                         // ログインユーザーが以前のユーザーと同じなので、状態を復帰して設定トップに遷移
-                        loginUseCase.login(userId = loginUserId, isFromWalkthrough = false)
+                        loginUseCase(loginUserId = loginUserId, isFromWalkThrough = false)
                         // ログイン処理は成功したけど、資格情報の保存に失敗してもログイン処理の完了には影響させない
                         if (activity != null) saveCredentialsWithoutThrow(
                             email = _emailFlow.value,
@@ -162,7 +162,7 @@ internal class LoginViewModel @Inject constructor(
                     }
                     isFromWalkThrough -> {
                         // ウォークスルーからの場合は以前のユーザーと違ってもそのままログインしてトップに遷移
-                        loginUseCase.login(userId = loginUserId, isFromWalkthrough = true)
+                        loginUseCase(loginUserId = loginUserId, isFromWalkThrough = true)
                         // ログイン処理は成功したけど、資格情報の保存に失敗してもログイン処理の完了には影響させない
                         if (activity != null) saveCredentialsWithoutThrow(
                             email = _emailFlow.value,
@@ -201,7 +201,7 @@ internal class LoginViewModel @Inject constructor(
         _state.value = Loading
         viewModelScope.launch {
             try {
-                loginUseCase.login(loginUserId, false)
+                loginUseCase(loginUserId, false)
                 // ログイン処理は成功したけど、資格情報の保存に失敗してもログイン処理の完了には影響させない
                 saveCredentialsWithoutThrow(
                     email = _emailFlow.value,

@@ -54,8 +54,8 @@ public abstract class Hilt_ShoppingMemoActivity extends BaseActivity implements 
     // Set up only when the application holds a component; otherwise the holder stays null and
     // onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_ShoppingMemoActivity extends BaseActivity implements 
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_ShoppingMemoActivity extends BaseActivity implements 
 
   /**
    * Creates the ActivityComponentManager. Called under the lock in
-   * {@link #getComponentManager()}.
+   * {@link #componentManager()}.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -103,7 +103,7 @@ public abstract class Hilt_ShoppingMemoActivity extends BaseActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class Hilt_ShoppingMemoActivity extends BaseActivity implements 
     super.onDestroy();
     // Null when the application check failed or onCreate never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

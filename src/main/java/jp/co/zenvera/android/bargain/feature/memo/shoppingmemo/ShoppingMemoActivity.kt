@@ -31,7 +31,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraThe
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class ShoppingMemoActivity : BaseActivity() {
+class ShoppingMemoActivity : Hilt_ShoppingMemoActivity() {
 
     @Inject
     lateinit var navigationProvider: ShoppingMemoNavigationProvider
@@ -46,7 +46,7 @@ class ShoppingMemoActivity : BaseActivity() {
     /**
      * The page id is 0 when the memo was opened without a shop.
      */
-    override fun getPageId(): Long? = shopIdLazy
+    override val pageId: Long? get() = shopIdLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is set up before super.onCreate and setContent so the window's bar styles
@@ -69,7 +69,7 @@ class ShoppingMemoActivity : BaseActivity() {
 
         // Base route followed by the shop_id segment
         val shoppingMemoRoute =
-            "${ShoppingMemoRoute.ShoppingMemoScreen.route()}/$NAV_KEY_SHOP_ID"
+            "${ShoppingMemoRoute.ShoppingMemoScreen.route}/$NAV_KEY_SHOP_ID"
 
         setContent {
             renderTheme(
@@ -116,11 +116,11 @@ class ShoppingMemoActivity : BaseActivity() {
                 renderContent(navController)
             }
 
-            composable(ShoppingMemoRoute.ShoppingMemoShopsAddScreen.route()) {
+            composable(ShoppingMemoRoute.ShoppingMemoShopsAddScreen.route) {
                 renderShopAdd(navController)
             }
 
-            composable(ShoppingMemoRoute.MemoShopsEditScreen.route()) {
+            composable(ShoppingMemoRoute.MemoShopsEditScreen.route) {
                 renderShopEdit(navController)
             }
         }
@@ -138,19 +138,19 @@ class ShoppingMemoActivity : BaseActivity() {
         }
 
         ShoppingMemoScreen(
-            onFinish = {
+            onClickArrowBack = {
                 finishActivity()
             },
-            onNavigateToDetail = { leafletMemo ->
+            onClickLeafletThumbnail = { leafletMemo ->
                 openLeafletMemo(leafletMemo)
             },
-            onNavigateToShopsAdd = {
+            onClickMemoShopsAdd = {
                 navigateToShopsAdd(navController)
             },
-            onNavigateToShopsEdit = {
+            onClickMemoShopsEdit = {
                 navigateToShopsEdit(navController)
             },
-            onShare = { messages ->
+            onShareIntentCreated = { messages ->
                 launchShareChooser(messages, launcher) { newShareIntent ->
                     shareIntent = newShareIntent
                 }
@@ -168,10 +168,10 @@ class ShoppingMemoActivity : BaseActivity() {
         // Logs 0 when no share intent was recorded or the intent carries no shop id.
         val shopIdForLog = shareIntent?.getLongExtra(EXTRA_SHOP_ID, 0L) ?: 0L
 
-        ShareLog.shareMemo(shopIdForLog, count, MemoShareResultReceiver.ACTION)
+        ShareLog.shareMemo(shopIdForLog, count, MemoShareResultReceiver.chosenPackageName)
         // Cleared after logging so a later share with no chosen target does not log this share's
         // action.
-        MemoShareResultReceiver.ACTION = null
+        MemoShareResultReceiver.chosenPackageName = null
     }
 
     private fun launchShareChooser(
@@ -204,19 +204,16 @@ class ShoppingMemoActivity : BaseActivity() {
     }
 
     private fun openLeafletMemo(leafletMemo: LeafletMemo) {
-        navigationProvider.openLeafletMemo(
-            context = this@ShoppingMemoActivity,
-            leafletMemo = leafletMemo
-        )
+        with(navigationProvider) { openLeafletViewer(leafletMemo) }
     }
 
     private fun navigateToShopsAdd(navController: NavHostController) {
         // Pushes the add screen onto the back stack so navigateUp returns to the memo screen.
-        navController.navigate(ShoppingMemoRoute.ShoppingMemoShopsAddScreen.route())
+        navController.navigate(ShoppingMemoRoute.ShoppingMemoShopsAddScreen.route)
     }
 
     private fun navigateToShopsEdit(navController: NavHostController) {
-        navController.navigate(ShoppingMemoRoute.MemoShopsEditScreen.route())
+        navController.navigate(ShoppingMemoRoute.MemoShopsEditScreen.route)
     }
 
     private fun finishActivity() {
@@ -226,23 +223,23 @@ class ShoppingMemoActivity : BaseActivity() {
     @Composable
     private fun renderShopAdd(navController: NavHostController) {
         MemoShopAddScreen(
-            onNavigateBack = { navController.navigateUp() },
-            onNavigateToDone = { navigationProvider.openShopAddFlow(this) },
+            onFinish = { navController.navigateUp() },
+            onClickGoToShopSearch = { with(navigationProvider) { openMainAndFinish() } },
         )
     }
 
     @Composable
     private fun renderShopEdit(navController: NavHostController) {
         MemoShopEditScreen(
-            onNavigateToShopsAdd = {
+            onClickMemoShopsAdd = {
                 navigateToShopsAddFromEdit(navController)
             },
-            onNavigateBack = { navController.navigateUp() }
+            onFinish = { navController.navigateUp() }
         )
     }
 
     private fun navigateToShopsAddFromEdit(navController: NavHostController) {
-        navController.navigate(ShoppingMemoRoute.ShoppingMemoShopsAddScreen.route())
+        navController.navigate(ShoppingMemoRoute.ShoppingMemoShopsAddScreen.route)
     }
 
     companion object {

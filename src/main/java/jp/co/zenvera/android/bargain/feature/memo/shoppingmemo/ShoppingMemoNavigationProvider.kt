@@ -7,9 +7,9 @@ import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
  * receiver.
  */
 interface ShoppingMemoNavigationProvider {
-    fun ShoppingMemoActivity.navigateToLeafletMemoDetail(
+    fun ShoppingMemoActivity.openLeafletViewer(
         leafletMemo: LeafletMemo
     )
 
-    fun ShoppingMemoActivity.navigateToShopEdit()
+    fun ShoppingMemoActivity.openMainAndFinish()
 }

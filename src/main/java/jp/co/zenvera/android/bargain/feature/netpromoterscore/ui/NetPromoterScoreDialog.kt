@@ -87,7 +87,7 @@ internal fun NetPromoterScoreDialog(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .widthIn(max = 500.dp),
-                    score = score,
+                    selectedScore = score,
                     onScoreSelected = onScoreSelected,
                 )
                 Spacer(modifier = Modifier.height(32.dp))

@@ -51,11 +51,11 @@ class NetPromoterScoreViewModel : ViewModel() {
                 NetPromoterScoreLog.logScore(event.score, event.scoreReason.ifBlank { null })
                 // Answering stores today plus 59 days as the next show date; dismissing stores
                 // only today plus 29.
-                PopupState.setNetPromoterScoreDialogNextShowLocalDate(LocalDate.now().plusDays(59))
+                PopupState.netPromoterScoreDialogNextShowLocalDate = LocalDate.now().plusDays(59)
             }
             NetPromoterScoreEvent.OnDismissDialog -> {
                 NetPromoterScoreLog.logClose()
-                PopupState.setNetPromoterScoreDialogNextShowLocalDate(LocalDate.now().plusDays(29))
+                PopupState.netPromoterScoreDialogNextShowLocalDate = LocalDate.now().plusDays(29)
             }
         }
     }

@@ -254,7 +254,7 @@ public class ActivityProductCornerDetailBindingImpl extends ActivityProductCorne
         // A null error and a false header state are passed as they are. ErrorView decides
         // visibility from both.
         if ((0x1dL & j) != 0L) {
-            ErrorView.updateErrorVisibility(this.errorView, headerState, error);
+            ErrorView.setErrorVisibility(this.errorView, headerState, error);
         }
         if ((0x1aL & j) != 0L) {
             ProgressFrameLayoutKt.setProgressVisible(this.progressFrame, isLoading);

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.productcornerdetail.epoxy
 import androidx.databinding.ViewDataBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import jp.co.zenvera.android.bargain.feature.productcornerdetail.BR
+import jp.co.zenvera.android.bargain.feature.shoptop.BR
 import jp.co.zenvera.android.bargain.feature.shoptop.R
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.product.ShopTop2ColCornerProductViewModel
 
@@ -25,7 +25,7 @@ abstract class ShopTopCornerProductModel : ShopTopProductCornerEpoxyModel() {
      * A null binding is skipped, so no view model is bound.
      */
     override fun setDataBindingVariables(binding: ViewDataBinding?) {
-        binding?.setVariable(BR.defaultBindingId, viewModel)
+        binding?.setVariable(BR.viewModel, viewModel)
     }
 
     /**

@@ -108,6 +108,12 @@ public class ShopTopCornerProductModel_ extends ShopTopCornerProductModel implem
         return this;
     }
 
+    public ShopTopCornerProductModel_ enabled(boolean enabled) {
+        onMutation();
+        super.setEnabled(enabled);
+        return this;
+    }
+
     @Override // com.airbnb.epoxy.EpoxyModel
     public String toString() {
         return "ShopTopCornerProductModel_{viewModel=" + this.viewModel + "}" + super.toString();

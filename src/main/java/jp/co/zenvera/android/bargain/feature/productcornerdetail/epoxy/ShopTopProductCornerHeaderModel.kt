@@ -9,7 +9,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
-import jp.co.zenvera.android.bargain.feature.productcornerdetail.BR
+import jp.co.zenvera.android.bargain.feature.shoptop.BR
 import jp.co.zenvera.android.bargain.feature.shoptop.R
 import jp.co.zenvera.android.bargain.feature.shoptop.databinding.ListItemShopTopProductCornerHeaderBinding
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.ShopTopProductCornerHeaderViewModel
@@ -51,15 +51,15 @@ abstract class ShopTopProductCornerHeaderModel : ShopTopProductCornerEpoxyModel(
         // This cast assumes the default layout generates
         // ListItemShopTopProductCornerHeaderBinding.
         val binding = holder.dataBinding as ListItemShopTopProductCornerHeaderBinding
-        // The header image is loaded only when linkLabel is non-null; that value is used as the
+        // The corner image is loaded only when linkLabel is non-empty; that value is used as the
         // image URL.
-        viewModel.linkLabel?.let { loadHeaderImage(binding.image, imageUrl = it) }
+        viewModel.linkLabel.ifEmpty { null }?.let { loadHeaderImage(binding.cornerImageView, imageUrl = it) }
     }
 
     override fun setDataBindingVariables(binding: ViewDataBinding?) {
         binding?.run {
-            setVariable(BR.defaultBindingId, viewModel)
-            setVariable(BR.couponId, placeholder)
+            setVariable(BR.m, viewModel)
+            setVariable(BR.c, placeholder)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -25,7 +26,7 @@ import jp.co.zenvera.android.bargain.log.log.recipe.RecipeMemoLog
 import jp.co.zenvera.android.bargain.model.RecipeShowHistory
 import jp.co.zenvera.android.bargain.model.memo.RecipeMemo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyRecipeMemos
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 
 @Composable
 fun RecipeMemoContent(
@@ -49,7 +50,7 @@ fun RecipeMemoContent(
         }
         RecipeMemoDialogState.ShowDeleteAllRecipeMemosConfirmDialog -> {
             DeleteAllRecipeMemosConfirmDialog(
-                onDismissRequest = {
+                onDismiss = {
                     model.onEvent(RecipeMemoEvent.OnDismissDeleteRecipeMemosDialog)
                 },
                 onConfirm = {
@@ -59,7 +60,7 @@ fun RecipeMemoContent(
         }
         RecipeMemoDialogState.ShowDeleteAllRecipeHistoriesConfirmDialog -> {
             DeleteAllRecipeHistoriesConfirmDialog(
-                onDismissRequest = {
+                onDismiss = {
                     model.onEvent(RecipeMemoEvent.OnDismissDeleteRecipeHistoriesDialog)
                 },
                 onConfirm = {
@@ -72,13 +73,13 @@ fun RecipeMemoContent(
     when {
         // Loading shows until both flows have emitted at least once, so neither section appears
         // before the other.
-        memos == null || histories == null -> LoadingScreen(modifier.padding(contentPadding))
+        memos == null || histories == null -> ZenveraLoadingScreen(modifier.padding(contentPadding))
         // The empty screen needs both lists empty. If only one is empty, the list renders just the
         // other section.
         memos!!.isEmpty() && histories!!.isEmpty() -> {
             ZenveraEmptyRecipeMemos(
                 modifier = modifier.padding(top = 32.dp).padding(contentPadding),
-                onClickSearch = onClickAddRecipeMemo
+                onClick = onClickAddRecipeMemo
             )
         }
         else -> RecipeMemoList(
@@ -99,7 +100,7 @@ fun RecipeMemoContent(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun RecipeMemoList(
+internal fun RecipeMemoList(
     memos: List<RecipeMemo>,
     histories: List<RecipeShowHistory>,
     onClickRecipeMemoItem: (Long, String) -> Unit,
@@ -113,54 +114,79 @@ private fun RecipeMemoList(
         modifier = modifier.fillMaxSize(),
         contentPadding = contentPadding,
     ) {
-        // The header with its delete-all button shows only when the section has rows.
-        if (memos.isNotEmpty()) {
-            item {
-                ListSectionHeader(
-                    title = stringResource(R.string.recipe_memo_section_title),
-                    buttonText = stringResource(jp.co.zenvera.android.bargain.common.res.R.string.delete_all),
-                    clicked = onClickDeleteRecipeMemos
-                )
-            }
-        }
-        // Keys carry a section prefix because one recipe can sit in both memos and histories, and
-        // LazyColumn throws on duplicate keys. A recipeId repeated within one list would still
-        // collide.
-        items(memos, key = { "recipe_memo_${it.recipeId}" }) { item ->
-            RecipeMemoRow(
-                imageUrl = item.imageUrl,
-                title = item.name,
-                catchphrase = item.catchphrase,
-                modifier = Modifier.animateItemPlacement().clickable {
-                    // The click is logged before the navigation callback runs.
-                    RecipeMemoLog.logMemoRecipeClick(item.recipeId)
-                    onClickRecipeMemoItem(item.recipeId, item.name)
-                }
+        recipeMemoListContent(
+            memos,
+            histories,
+            onClickDeleteRecipeMemos,
+            onClickRecipeMemoItem,
+            onClickDeleteRecipeHistories,
+            onClickRecipeHistoryItem,
+            this
+        )
+    }
+}
+
+/**
+ * The list's sections, built into scope; the scope comes last for the Java wrapper
+ * RecipeMemoContentLambda.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun recipeMemoListContent(
+    memos: List<RecipeMemo>,
+    histories: List<RecipeShowHistory>,
+    onClickDeleteRecipeMemos: () -> Unit,
+    onClickRecipeMemoItem: (Long, String) -> Unit,
+    onClickDeleteRecipeHistories: () -> Unit,
+    onClickRecipeHistoryItem: (Long, String) -> Unit,
+    scope: LazyListScope
+) {
+    // The header with its delete-all button shows only when the section has rows.
+    if (memos.isNotEmpty()) {
+        scope.item {
+            ListSectionHeader(
+                title = stringResource(R.string.recipe_memo_section_title),
+                buttonText = stringResource(jp.co.zenvera.android.bargain.common.res.R.string.delete_all),
+                clicked = onClickDeleteRecipeMemos
             )
         }
-        
-        if (histories.isNotEmpty()) {
-            item {
-                ListSectionHeader(
-                    title = stringResource(R.string.recipe_history_section_title),
-                    buttonText = stringResource(jp.co.zenvera.android.bargain.common.res.R.string.delete_all),
-                    clicked = onClickDeleteRecipeHistories
-                )
+    }
+    // Keys carry a section prefix because one recipe can sit in both memos and histories, and
+    // LazyColumn throws on duplicate keys. A recipeId repeated within one list would still
+    // collide.
+    scope.items(memos, key = { "recipe_memo_${it.recipeId}" }) { item ->
+        RecipeMemoRow(
+            imageUrl = item.imageUrl,
+            title = item.name,
+            catchphrase = item.catchphrase,
+            modifier = Modifier.animateItemPlacement().clickable {
+                // The click is logged before the navigation callback runs.
+                RecipeMemoLog.logMemoRecipeClick(item.recipeId)
+                onClickRecipeMemoItem(item.recipeId, item.name)
             }
-        }
-        // Keys use a prefix distinct from the memo keys, so a recipe in both lists gets two keys,
-        // e.g. "recipe_memo_5" and "recipe_show_history_5".
-        items(histories, key = { "recipe_show_history_${it.recipeId}" }) { item ->
-            RecipeMemoRow(
-                imageUrl = item.imageUrl,
-                title = item.recipeName,
-                catchphrase = item.catchphrase,
-                modifier = Modifier.animateItemPlacement().clickable {
-                    // The click is logged before the navigation callback runs, as for memos.
-                    RecipeHistoryLog.logHistoryClick(item.recipeId)
-                    onClickRecipeHistoryItem(item.recipeId, item.recipeName)
-                }
+        )
+    }
+    
+    if (histories.isNotEmpty()) {
+        scope.item {
+            ListSectionHeader(
+                title = stringResource(R.string.recipe_history_section_title),
+                buttonText = stringResource(jp.co.zenvera.android.bargain.common.res.R.string.delete_all),
+                clicked = onClickDeleteRecipeHistories
             )
         }
+    }
+    // Keys use a prefix distinct from the memo keys, so a recipe in both lists gets two keys,
+    // e.g. "recipe_memo_5" and "recipe_show_history_5".
+    scope.items(histories, key = { "recipe_show_history_${it.recipeId}" }) { item ->
+        RecipeMemoRow(
+            imageUrl = item.imageUrl,
+            title = item.name,
+            catchphrase = item.catchphrase,
+            modifier = Modifier.animateItemPlacement().clickable {
+                // The click is logged before the navigation callback runs, as for memos.
+                RecipeHistoryLog.logHistoryClick(item.recipeId)
+                onClickRecipeHistoryItem(item.recipeId, item.name)
+            }
+        )
     }
 }

@@ -33,6 +33,7 @@ public final class RecipeMemoContentLambda implements Function1 {
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object scope) {
         // The argument is cast to LazyListScope, so any other type throws ClassCastException.
-        return RecipeMemoContentKt.recipeMemoListContent(memos, histories, onAddClick, memoItemContent, onEmptyClick, historyItemContent, (LazyListScope) scope);
+        RecipeMemoContentKt.recipeMemoListContent(memos, histories, onAddClick, memoItemContent, onEmptyClick, historyItemContent, (LazyListScope) scope);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,26 +14,26 @@ private object RecipeMemoContentPreview {
     @Preview
     @Composable
     fun content() {
-        showRecipeMemoList(
+        RecipeMemoList(
             memos = listOf(
                 RecipeMemo(
                     recipeId = 1,
-                    recipeName = "レシピメモ1",
-                    imageUrl = "",
-                    visitedAt = null
+                    name = "レシピメモ1",
+                    catchphrase = "",
+                    imageUrl = ""
                 ),
                 RecipeMemo(
                     recipeId = 2,
-                    recipeName = "レシピメモ2",
-                    imageUrl = "",
-                    visitedAt = null
+                    name = "レシピメモ2",
+                    catchphrase = "",
+                    imageUrl = ""
                 )
             ),
             histories = emptyList(),
-            onClickRecipeMemo = { _, _ -> },
-            onClickRecipeHistory = { _, _ -> },
-            onDeleteAllRecipeMemos = {},
-            onDeleteAllHistories = {},
+            onClickRecipeMemoItem = { _, _ -> },
+            onClickRecipeHistoryItem = { _, _ -> },
+            onClickDeleteRecipeMemos = {},
+            onClickDeleteRecipeHistories = {},
             contentPadding = PaddingValues(),
             modifier = Modifier
         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class RecipeMemoViewModel @Inject constructor(
+class RecipeMemoViewModel @Inject constructor(
     private val recipeMemoRepository: RecipeMemoRepository,
     private val recipeShowHistoryRepository: RecipeShowHistoryRepository
 ) : ViewModel() {

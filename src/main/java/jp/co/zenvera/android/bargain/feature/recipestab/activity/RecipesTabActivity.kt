@@ -65,9 +65,9 @@ internal class RecipesTabActivity : Hilt_RecipesTabActivity() {
                 ZenveraWebViewScreen(
                     viewModel = viewModel,
                     url = url,
-                    webViewClient = webViewClient,
-                    onRetryClick = viewModel::onClickRetry,
-                    onBackClick = {
+                    client = webViewClient,
+                    onClickRetry = viewModel::onClickRetry,
+                    onBack = {
                         finish()
                     },
                 )
@@ -94,7 +94,7 @@ internal class RecipesTabActivity : Hilt_RecipesTabActivity() {
             override fun openUrl(url: String) {
                 // Reads the injected field when a link opens rather than when the handler is
                 // built.
-                activity.navigationProvider.openExternalBrowser(activity, url)
+                with(activity.navigationProvider) { activity.openExternalBrowser(url) }
             }
         }
 

@@ -44,7 +44,7 @@ public abstract class Hilt_RecipesTabFragment extends BaseFragment implements Ge
     super.onAttach(activity);
     // A second attach is allowed only with the same activity. A different one would leave
     // contextWrapper and the injected objects tied to the old activity.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -66,7 +66,7 @@ public abstract class Hilt_RecipesTabFragment extends BaseFragment implements Ge
    * Double-checked locking: componentManager is volatile, so a thread outside the lock never sees
    * a partly built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if(componentManager == null) {
       synchronized (componentLock) {
         if(componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class Hilt_RecipesTabFragment extends BaseFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -65,7 +65,7 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
      */
     private val openSpecificPageViewModel: RecipesTabLinkHandler by lazy {
         object : RecipesTabLinkHandler(
-            selfActivity = requireActivity(),
+            activity = requireActivity(),
             navigationProvider = navigationProvider
         ) {
             /**
@@ -73,19 +73,19 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
              * detached by the time a link fires.
              */
             override fun openUrl(url: String) {
-                activity?.let { navigationProvider.openExternalBrowser(it, url) }
+                activity?.let { with(navigationProvider) { it.openExternalBrowser(url) } }
             }
         }
     }
     private val webViewClient: RecipesTabWebViewClient by lazy {
         RecipesTabWebViewClient(
-            linkHandler = openSpecificPageViewModel,
-            homePageHost = if (viewModel.isInMainMenu) {
+            viewModel = openSpecificPageViewModel,
+            newTabHost = if (viewModel.isInMainMenu) {
                 Uri.parse(zenveraWebViewBaseUrl).host
             } else null,
-            onPageLoading = viewModel::onPageStarted,
+            onPageStarted = viewModel::onPageStarted,
             onPageFinished = viewModel::onPageFinished,
-            onPageFailed = viewModel::onReceivedError,
+            onReceivedError = viewModel::onReceivedError,
         )
     }
 
@@ -111,11 +111,11 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
                                 FloatingActionButton(
                                     onClick = {
                                         if (isSupported) {
-                                            recipesTabFragmentNavigationProvider.showRecipesTabFragmentSecond(this@RecipesTabFragment)
+                                            with(recipesTabFragmentNavigationProvider) { this@RecipesTabFragment.showRecipesTabFragmentSecond() }
                                             // ログ収集
                                             AiPlannerLog.clickChatPlanner()
                                         } else { // アップデートの誘導
-                                            viewModel.onEvent(onEvent = RecipeTabEvent.OnClickAiPlannerFabOnUnsupportedVersion)
+                                            viewModel.onEvent(event = RecipeTabEvent.OnClickAiPlannerFabOnUnsupportedVersion)
                                         }
                                     },
                                     modifier = Modifier.padding(bottom = 56.dp),
@@ -131,29 +131,29 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
                     ) { paddingValues ->
                         if (viewModel.unsupportedDialogState.value) {
                             ZenveraSystemDialog(
-                                stringResource(R.string.update_encourage_dialog_title),
-                                stringResource(CommonR.string.update_encourage_dialog_message),
-                                {
+                                title = stringResource(R.string.update_encourage_dialog_title),
+                                text = stringResource(CommonR.string.update_encourage_dialog_message),
+                                onDismiss = {
                                     // 閉じる
-                                    viewModel.onEvent(onEvent = RecipeTabEvent.OnDismissUpdateEncourageDialog)
+                                    viewModel.onEvent(event = RecipeTabEvent.OnDismissUpdateEncourageDialog)
                                 },
-                                {
-                                    recipesTabFragmentNavigationProvider.showRecipesTabFragmentFirst(this@RecipesTabFragment)
+                                onConfirm = {
+                                    with(recipesTabFragmentNavigationProvider) { this@RecipesTabFragment.showRecipesTabFragmentFirst() }
                                 },
-                                cancelButtonText = stringResource(CommonR.string.update_encourage_dialog_cancel),
-                                okButtonText = stringResource(CommonR.string.update_encourage_dialog_ok)
+                                dismissButtonText = stringResource(CommonR.string.update_encourage_dialog_cancel),
+                                confirmButtonText = stringResource(CommonR.string.update_encourage_dialog_ok)
                             )
                         } else if (viewModel.coachMarkVisibleState.value) {
                             // The Unit key runs this once each time this branch enters
                             // composition, not on every recomposition. It records the coach mark
                             // as shown.
                             LaunchedEffect(Unit) {
-                                CoachMarksState.setAlreadyShownMyRecipeButtonCoachMark(true)
+                                CoachMarksState.alreadyShownMyRecipeButtonCoachMark = true
                             }
                             // コーチマークを表示
                             MyRecipeButtonCoachMark(
                                 onTap = {
-                                    viewModel.onEvent(onEvent = RecipeTabEvent.OnTapMyRecipeButtonCoachMark)
+                                    viewModel.onEvent(event = RecipeTabEvent.OnTapMyRecipeButtonCoachMark)
                                 }
                             )
                         }
@@ -164,15 +164,15 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
                         RecipesTabScreen(
                             viewModel = viewModel,
                             url = "$zenveraWebViewBaseUrl/recipes",
-                            webViewClient = webViewClient,
+                            client = webViewClient,
                             modifier = Modifier
                                 .padding(paddingValues)
                                 .padding(bottom = 56.dp),
-                            openRecipesPage = {
+                            onClickMyRecipe = {
                                 // マイレシピページに遷移
-                                recipesTabFragmentNavigationProvider.showRecipesTabFragmentThird(this@RecipesTabFragment)
+                                with(recipesTabFragmentNavigationProvider) { this@RecipesTabFragment.showRecipesTabFragmentThird() }
                             },
-                            onClickReload = viewModel::onClickRetry
+                            onClickRetry = viewModel::onClickRetry
                         )
                     }
                 }
@@ -197,7 +197,7 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
         if (viewModel.isInMainMenu) {
             backPressedCallback =
                 activity?.onBackPressedDispatcher?.addCallback {
-                    activity?.let { navigationProvider.openHome(it) }
+                    activity?.let { with(navigationProvider) { it.openHome() } }
                 }
         }
         super.onResume()

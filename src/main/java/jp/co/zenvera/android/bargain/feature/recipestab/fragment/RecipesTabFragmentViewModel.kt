@@ -43,15 +43,14 @@ class RecipesTabFragmentViewModel @Inject constructor(
      * Shown unless the preference already records it. The tap event only hides it in memory;
      * nothing here records it as shown.
      */
-    private val _coachMarkVisibleState = mutableStateOf(!CoachMarksState.getAlreadyShownMyRecipeButtonCoachMark2())
+    private val _coachMarkVisibleState = mutableStateOf(!CoachMarksState.alreadyShownMyRecipeButtonCoachMark)
     val coachMarkVisibleState: State<Boolean> = _coachMarkVisibleState
 
     /**
      * isBackEnabled is a constant true, so the custom header is always enabled here.
      */
-    override fun isCustomHeaderEnabled(): Boolean {
-        return isBackEnabled
-    }
+    override val isCustomHeaderEnabled: Boolean
+        get() = isBackEnabled
 
     fun onEvent(event: RecipeTabEvent) {
         when (event) {

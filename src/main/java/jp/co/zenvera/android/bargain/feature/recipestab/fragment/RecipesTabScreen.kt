@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.recipestab.fragment
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,7 +19,7 @@ import com.google.accompanist.web.rememberWebViewState
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.common.ui.buttons.memo.MyRecipeButton
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewViewModel
 import jp.co.zenvera.android.bargain.webview.ui.ZenveraWebViewUiState
@@ -75,7 +77,7 @@ fun RecipesTabScreen(
             // add loading layer
             when (uiState) {
                 is ZenveraWebViewUiState.Loading,
-                is ZenveraWebViewUiState.Preparing -> LoadingScreen(
+                is ZenveraWebViewUiState.Preparing -> ZenveraLoadingScreen(
                     modifier = Modifier.padding(paddingValues),
                 )
 
@@ -85,7 +87,7 @@ fun RecipesTabScreen(
                 is ZenveraWebViewUiState.Error -> {
                     // Retry sends the same custom headers as the first load.
                     ErrorView(
-                        errorState = uiState.errorState,
+                        state = uiState.error,
                         onClickRetry = {
                             onClickRetry()
                             webView?.loadUrl(

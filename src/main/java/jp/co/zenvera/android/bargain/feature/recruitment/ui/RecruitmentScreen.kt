@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,9 +16,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.feature.recruitment.R
-import jp.co.zenvera.android.bargain.feature.recruitment.ui.components.RecruitmentCardContent
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
+import jp.co.zenvera.android.bargain.feature.recruitment.ui.components.RecruitmentCard
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraSubtitleTopAppBar
 import recruitment.RecruitmentInfo
 
 @Composable
@@ -46,21 +47,22 @@ private fun LazyListScope.buildRecruitmentItems(
     // Cards are emitted lazily and identified by position; an empty list renders no cards, leaving
     // only the padding.
     items(list) { dataItem ->
-        RecruitmentCardContent(
-            data = dataItem.data,
-            companyEmail = dataItem.companyEmail,
-            phone = dataItem.phone,
+        RecruitmentCard(
+            id = dataItem.id,
             imageUrl = dataItem.imageUrl,
-            endDate = dataItem.endDate,
-            jobTitle = dataItem.jobTitle,
-            cardContent = dataItem.cardContent,
-            billboardContent = dataItem.billboardContent,
+            title = dataItem.title,
+            value1 = dataItem.jobType,
+            value2 = dataItem.hours,
+            value3 = dataItem.salary,
+            phoneOrEmail = dataItem.contact,
+            detailUrl = dataItem.url,
             onClickPhoneOrEmail = onClickPhoneOrEmail,
             onClickDetailUrl = onClickDetailUrl
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecruitmentScreen(
     chainAndShopName: String,
@@ -72,16 +74,16 @@ fun RecruitmentScreen(
     // The when below is exhaustive over the sealed state, so adding a new state type requires a
     // new branch here.
     Scaffold(topBar = {
-        ZenveraTopAppBar(
-            headlineText = stringResource(R.string.recruitment_title),
-            chainAndShopName = chainAndShopName,
-            onClickArrowBack = onClickArrowBack,
+        ZenveraSubtitleTopAppBar(
+            title = stringResource(R.string.recruitment_title),
+            subtitle = chainAndShopName,
+            onBackClick = onClickArrowBack,
         )
     }, content = { paddingValues ->
         when (val state = viewModel.state.value) {
             is RecruitmentState.Loading -> {
                 // Scaffold padding keeps the loading and list content clear of the top bar.
-                LoadingScreen(modifier = Modifier.padding(paddingValues))
+                ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
             }
 
             is RecruitmentState.ShowRecruitmentInfoList -> {
@@ -95,7 +97,7 @@ fun RecruitmentScreen(
 
             is RecruitmentState.Error -> {
                 // Retry goes straight to the view model through a method reference.
-                ErrorView(state.errorViewState, viewModel::onClickRetry)
+                ErrorView(state.errorViewState, viewModel::refresh)
             }
         }
     })

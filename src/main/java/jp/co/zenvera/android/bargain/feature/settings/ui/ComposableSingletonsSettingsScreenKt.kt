@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadS
  * Each lambda is a val of an object, so it is created once and every caller receives the same
  * instance. Compose then sees an unchanged argument across recompositions.
  */
-object ComposableSingletonsSettingsScreenKt {
+internal object ComposableSingletonsSettingsScreenKt {
    /**
     * Every symbol lambda here draws at 20.dp. Changing the size in only one of them makes that
     * row's icon differ from the others.
@@ -73,7 +73,7 @@ object ComposableSingletonsSettingsScreenKt {
 
    // Settings screen with sample values and no-op callbacks
    val settingsScreenPreview: @Composable () -> Unit = {
-      SettingsScreen(
+      SettingsContent(
          false,
          -1L,
          null,

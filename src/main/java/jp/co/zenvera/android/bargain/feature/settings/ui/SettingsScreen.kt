@@ -45,9 +45,9 @@ import jp.co.zenvera.android.bargain.feature.settings.ui.components.SettingsGrou
 import jp.co.zenvera.android.bargain.feature.settings.ui.components.SettingsState
 import jp.co.zenvera.android.bargain.feature.settings.ui.components.VideoAutoPlaySettingsRow
 import jp.co.zenvera.android.bargain.model.myarea.MyArea
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -61,14 +61,14 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     viewModel: SettingsViewModel,
     onClickArrowBack: () -> Unit,
     onClickUserProfile: (CurrentUser) -> Unit,
     onClickLogin: () -> Unit,
     onClickAccountSettings: (Long) -> Unit,
     onClickSubscribeEdit: () -> Unit,
-    onClickMyArea: (MyArea) -> Unit,
+    onClickMyArea: (MyArea?) -> Unit,
     onClickNotificationSetting: () -> Unit,
     onClickShoppingMemoSetting: () -> Unit,
     onClickVideoAutoPlaySetting: () -> Unit,
@@ -123,7 +123,7 @@ fun SettingsScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.h),
-                onClickArrowBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior
             )
         }
@@ -137,13 +137,13 @@ fun SettingsScreen(
             )
         } else if (viewModel.loggingOut.value) {
             // ログアウト中はprogress表示
-            smallProgress(null, ZenveraProgressState.Loading)
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading)
         }
 
         // 表示
         when (val state = viewModel.state.value) {
             // ローディング
-            is SettingsState.Loading -> LoadingScreen()
+            is SettingsState.Loading -> ZenveraLoadingScreen()
             // 設定画面
             is SettingsState.ShowSettings -> {
                 // paddingValues is applied only to the settings content. LoadingScreen is given no
@@ -207,18 +207,18 @@ fun SettingsScreen(
  * @param modifier モディファイア
  */
 @Composable
-private fun SettingsContent(
+internal fun SettingsContent(
     isLoggedIn: Boolean,
     userId: Long,
     currentUser: CurrentUser?,
     versionName: String,
-    myArea: MyArea,
+    myArea: MyArea?,
     showShopFrontAtTop: Boolean,
     onClickUserProfile: (CurrentUser) -> Unit,
     onClickLogin: () -> Unit,
     onClickAccountSettings: (Long) -> Unit,
     onClickSubscribeEdit: () -> Unit,
-    onClickMyArea: (MyArea) -> Unit,
+    onClickMyArea: (MyArea?) -> Unit,
     onClickNotificationSetting: () -> Unit,
     onClickShoppingMemoSetting: () -> Unit,
     onClickVideoAutoPlaySetting: () -> Unit,
@@ -315,28 +315,28 @@ private fun SettingsContent(
         // アカウント
         SettingsGroupCard(
             title = stringResource(id = R.string.b),
-            children = {
+            content = {
                 if (isLoggedIn) {
                     // userId from the state is passed only here, and only when isLoggedIn is true.
                     BasicSettingRow(
-                        icon = ZenveraIcons.person,
-                        title = stringResource(id = R.string.a),
+                        icon = ComposableSingletonsSettingsScreenKt.userIcon,
+                        text = stringResource(id = R.string.a),
                         onClick = { onClickAccountSettings(userId) }
                     )
                     // This row does not log out directly. It sends OnClickLogout to the ViewModel,
                     // and the actual logout request is OnLogoutConfirmed from the confirm dialog
                     // in SettingsScreen.
                     BasicSettingRow(
-                        icon = ZenveraIcons.logout,
-                        title = stringResource(id = R.string.g),
+                        icon = ComposableSingletonsSettingsScreenKt.logoutIcon,
+                        text = stringResource(id = R.string.g),
                         onClick = onLogout
                     )
                 } else {
                     // When not logged in, the account group shows only the login row. The
                     // account-settings and logout rows are omitted.
                     BasicSettingRow(
-                        icon = ZenveraIcons.login,
-                        title = stringResource(id = R.string.f),
+                        icon = ComposableSingletonsSettingsScreenKt.loginIcon,
+                        text = stringResource(id = R.string.f),
                         onClick = onClickLogin
                     )
                 }
@@ -346,15 +346,15 @@ private fun SettingsContent(
         // ショップエリア
         SettingsGroupCard(
             title = stringResource(id = R.string.e),
-            children = {
+            content = {
                 BasicSettingRow(
-                    icon = ZenveraIcons.shop,
-                    title = stringResource(id = R.string.m),
+                    icon = ComposableSingletonsSettingsScreenKt.shopIcon,
+                    text = stringResource(id = R.string.m),
                     onClick = onClickSubscribeEdit
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.location2,
-                    title = stringResource(id = R.string.i),
+                    icon = ComposableSingletonsSettingsScreenKt.locationIcon,
+                    text = stringResource(id = R.string.i),
                     onClick = { onClickMyArea(myArea) }
                 )
             }
@@ -363,15 +363,15 @@ private fun SettingsContent(
         // 設定
         SettingsGroupCard(
             title = stringResource(id = R.string.c),
-            children = {
+            content = {
                 BasicSettingRow(
-                    icon = ZenveraIcons.speaker,
-                    title = stringResource(id = CommonResR.string.e0),
+                    icon = ComposableSingletonsSettingsScreenKt.speakerIcon,
+                    text = stringResource(id = CommonResR.string.e0),
                     onClick = onClickNotificationSetting
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.clip,
-                    title = stringResource(id = CommonResR.string.Y),
+                    icon = ComposableSingletonsSettingsScreenKt.clipIcon,
+                    text = stringResource(id = CommonResR.string.Y),
                     onClick = onClickShoppingMemoSetting
                 )
                 Divider(
@@ -380,7 +380,7 @@ private fun SettingsContent(
                     color = ZenveraColor.info
                 )
                 VideoAutoPlaySettingsRow(
-                    onClick = onClickVideoAutoPlaySetting
+                    onClickVideoAutoPlaySettings = onClickVideoAutoPlaySetting
                 )
                 Divider(
                     modifier = Modifier.padding(start = 62.dp),
@@ -388,9 +388,9 @@ private fun SettingsContent(
                     color = ZenveraColor.info
                 )
                 SettingSwitchListItem(
-                    title = stringResource(id = R.string.q),
+                    text = stringResource(id = R.string.q),
                     checked = showShopFrontAtTop,
-                    onCheckedChange = onChangeShowShopFrontAtTop
+                    onCheckChanged = onChangeShowShopFrontAtTop
                 )
             }
         )
@@ -398,20 +398,20 @@ private fun SettingsContent(
         // ヘルプ
         SettingsGroupCard(
             title = stringResource(id = R.string.d),
-            children = {
+            content = {
                 BasicSettingRow(
-                    icon = ZenveraIcons.help,
-                    title = stringResource(id = CommonResR.string.h),
+                    icon = ComposableSingletonsSettingsScreenKt.helpIcon,
+                    text = stringResource(id = CommonResR.string.h),
                     onClick = onClickAskedQuestions
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.goiken,
-                    title = stringResource(id = CommonResR.string.O),
+                    icon = ComposableSingletonsSettingsScreenKt.goikenIcon,
+                    text = stringResource(id = CommonResR.string.O),
                     onClick = onClickSendSuggestion
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.stars,
-                    title = stringResource(id = R.string.l),
+                    icon = ComposableSingletonsSettingsScreenKt.starsIcon,
+                    text = stringResource(id = R.string.l),
                     onClick = onClickWriteReview
                 )
             }
@@ -420,25 +420,25 @@ private fun SettingsContent(
         // その他
         SettingsGroupCard(
             title = stringResource(id = R.string.k),
-            children = {
+            content = {
                 BasicSettingRow(
-                    icon = ZenveraIcons.document2,
-                    title = stringResource(id = R.string.n),
+                    icon = ComposableSingletonsSettingsScreenKt.blankIcon,
+                    text = stringResource(id = R.string.n),
                     onClick = onClickTermsOfService
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.document2,
-                    title = stringResource(id = R.string.k),
+                    icon = ComposableSingletonsSettingsScreenKt.blankIcon2,
+                    text = stringResource(id = R.string.k),
                     onClick = onClickPrivacyPolicy
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.document2,
-                    title = stringResource(id = R.string.j),
+                    icon = ComposableSingletonsSettingsScreenKt.blankIcon3,
+                    text = stringResource(id = R.string.j),
                     onClick = onClickOssLicences
                 )
                 BasicSettingRow(
-                    icon = ZenveraIcons.info,
-                    title = stringResource(id = R.string.o),
+                    icon = ComposableSingletonsSettingsScreenKt.blankIcon4,
+                    text = stringResource(id = R.string.o),
                     onClick = { onClickVersion() }
                 ) {
                     // The trailing slot shows versionName to the right of the title, inset 20dp

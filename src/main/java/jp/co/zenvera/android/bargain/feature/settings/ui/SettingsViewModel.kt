@@ -39,8 +39,8 @@ internal class SettingsViewModel @Inject constructor(
      * Buffer of one: a send suspends only while an undelivered event is waiting. receiveAsFlow
      * hands each event to a single collector, once.
      */
-    private val _events = Channel<SettingsEvent>(1)
-    val events: Flow<SettingsEvent> = _events.receiveAsFlow()
+    private val _events = Channel<Int>(1)
+    val events: Flow<Int> = _events.receiveAsFlow()
 
     private val mutableLogoutDialogVisible = mutableStateOf(false)
     val logoutDialogVisible: State<Boolean> = mutableLogoutDialogVisible
@@ -67,7 +67,7 @@ internal class SettingsViewModel @Inject constructor(
         // scheduled.
         mutableLoggingOut.value = true
         viewModelScope.launch {
-            logoutUseCase.logout()
+            logoutUseCase()
             mutableLoggingOut.value = false
             _logoutResults.send(true)
         }
@@ -110,14 +110,14 @@ internal class SettingsViewModel @Inject constructor(
                     CurrentUserRequester.Request.SHOP_NOW_SETTING,
                 )
                 val currentUser = userRepository.getCurrentUser(
-                    wantedRequest = requester,
-                    userIconImageRequestConfig = userIconImageRequestConfig,
+                    requester = requester,
+                    imageRequestConfig = userIconImageRequestConfig,
                     useCache = false,
                 )
-                val myArea = getHighestPriorityMyAreaUseCase()
+                val myArea = getHighestPriorityMyAreaUseCase.getHighestPriorityMyArea()
                 mutableState.value = SettingsState.ShowSettings(
                     isLoggedIn = userContainer.isLoggedIn(),
-                    loginId = userContainer.getUserId(),
+                    userId = userContainer.getUserId(),
                     currentUser = if (currentUser?.name != null) currentUser else null,
                     myArea = myArea,
                 )
@@ -125,7 +125,7 @@ internal class SettingsViewModel @Inject constructor(
                 logger.d(e)
                 mutableState.value = SettingsState.ShowSettings(
                     isLoggedIn = userContainer.isLoggedIn(),
-                    loginId = userContainer.getUserId(),
+                    userId = userContainer.getUserId(),
                     currentUser = null,
                     myArea = null,
                 )

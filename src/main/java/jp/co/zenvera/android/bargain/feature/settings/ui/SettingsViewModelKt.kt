@@ -11,10 +11,10 @@ fun CurrentUser?.getUserIconDrawableRes(): Int {
         val iconId = user.iconId
         if (iconId != null) {
             // An empty name takes R.drawable.j even when iconId is set.
-            val drawableRes = if (user.name.isEmpty()) {
+            val drawableRes = if (user.name.isNullOrEmpty()) {
                 R.drawable.j
             } else {
-                ZenveraUserViewModel.getIconIdsByKey()[iconId]
+                ZenveraUserViewModel.iconIdsByKey[iconId]
             }
             // NOTE: 未サポートのiconIdの場合は null が返され、デフォルトのアイコンを使う
             drawableRes

@@ -44,7 +44,7 @@ import jp.co.zenvera.android.bargain.feature.shopdetail.ui.states.ShopDetailData
 import jp.co.zenvera.android.bargain.log.log.dispensing.DispensingLog
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraOutlinedButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -86,7 +86,7 @@ fun ShopDetailScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.shop_detail),
-                onBackClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = scrollBehavior,
             )
         },
@@ -95,7 +95,7 @@ fun ShopDetailScreen(
                 is ShopDetailState.Loading -> {
                     // The loading screen is not scrollable, so it takes all scaffold padding
                     // directly.
-                    LoadingScreen(Modifier.padding(paddingValues))
+                    ZenveraLoadingScreen(Modifier.padding(paddingValues))
                 }
 
                 is ShopDetailState.ShowShopDetail -> {
@@ -113,8 +113,8 @@ fun ShopDetailScreen(
 
                 is ShopDetailState.Error -> {
                     ErrorView(
-                        error = shopDetailState.error,
-                        onRetry = onClickRetry,
+                        state = shopDetailState.error,
+                        onClickRetry = onClickRetry,
                     )
                 }
             }
@@ -143,7 +143,7 @@ private fun ShopDetailContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(ZenveraColor.instance.highlight)
+            .background(ZenveraColor.highlight)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -156,28 +156,28 @@ private fun ShopDetailContent(
         // タイトル（チェーン店名 + 店舗名）
         BasicTableLikeListItem(
             title = stringResource(R.string.shop_name),
-            content = data.chainAndShopName,
+            value = data.chainAndShopName,
         )
 
         // 店舗詳細営業時間
         BasicTableLikeListItem(
             title = stringResource(R.string.opening_hours),
-            content = data.openingHour,
-            onClickUrl = onClickUrl,
+            value = data.openingHour,
+            onLinkClick = onClickUrl,
         )
 
         // 【調剤】処方箋予約受付情報
         data.dispensingOpeningHourDescription?.let { dispensingDescription ->
             DispensingOpeningHoursDescriptionTableLikeListItem(
-                content = dispensingDescription,
-                onClickUrl = onClickUrl,
+                openingHoursDescription = dispensingDescription,
+                onClickHyperlink = onClickUrl,
             )
         }
 
         // Epark処方箋予約
         data.eparkPrescriptionReservationUrl?.let { eparkPrescriptionReservationUrl ->
             EparkTableLikeListItem(
-                onClick = {
+                onClickEparkNetReception = {
                     DispensingLog.logPrescriptionReservationClick(
                         shopId = data.shopId,
                         page = DispensingLog.Page.SHOP_DETAIL,
@@ -190,17 +190,17 @@ private fun ShopDetailContent(
         // 電話番号
         BasicTableLikeListItem(
             title = stringResource(R.string.tel),
-            content = data.tel,
+            value = data.tel,
             onClick = {
                 onClickUrl("tel:${data.tel}")
             },
-            onClickUrl = onClickUrl,
+            onLinkClick = onClickUrl,
         )
 
         // 住所
         ShopDetailAddressItem(
             title = stringResource(ShopDetailR.string.address),
-            content = data.address,
+            address = data.address,
             latLng = data.latLng,
             onClick = onClickMap,
         )
@@ -208,107 +208,107 @@ private fun ShopDetailContent(
         // アクセス
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.access),
-            content = data.access,
-            onClickUrl = onClickUrl,
+            value = data.access,
+            onLinkClick = onClickUrl,
         )
 
         // 駐車場
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.parking_lots),
-            content = data.parkingLots,
-            onClickUrl = onClickUrl,
+            value = data.parkingLots,
+            onLinkClick = onClickUrl,
         )
 
         // イベント情報
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.event),
-            content = data.event,
-            onClickUrl = onClickUrl,
+            value = data.event,
+            onLinkClick = onClickUrl,
         )
 
         // クレジットカード
         ShopDetailPaymentsItem(
             title = stringResource(ShopDetailR.string.credit_card),
-            paymentsDescriptionModel = data.creditCard,
+            payments = data.creditCard,
             onClickUrl = onClickUrl,
         )
 
         // 電子マネー
         ShopDetailPaymentsItem(
             title = stringResource(ShopDetailR.string.electronic_money),
-            paymentsDescriptionModel = data.electronicMoney,
+            payments = data.electronicMoney,
             onClickUrl = onClickUrl,
         )
 
         // スマートフォン決済
         ShopDetailPaymentsItem(
             title = stringResource(ShopDetailR.string.smartphone_payment),
-            paymentsDescriptionModel = data.smartphonePayment,
+            payments = data.smartphonePayment,
             onClickUrl = onClickUrl,
         )
 
         // 対応サービス
         ShopDetailSupportedServicesItem(
             title = stringResource(ShopDetailR.string.supported_services),
-            description = data.supportedServicesDescription,
-            chainSupportedServices = data.supportedServices,
+            supportedServicesDescription = data.supportedServicesDescription,
+            supportedServices = data.supportedServices,
             onClickUrl = onClickUrl,
         )
 
         // 配送サービス
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.delivery_service),
-            content = data.deliveryServiceDescription,
-            onClickUrl = onClickUrl,
+            value = data.deliveryServiceDescription,
+            onLinkClick = onClickUrl,
         )
 
         // ポイントカード
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.point_card),
-            content = data.pointCard,
-            onClickUrl = onClickUrl,
+            value = data.pointCard,
+            onLinkClick = onClickUrl,
         )
 
         // 店舗からのメッセージ
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.message_from_shop),
-            content = data.messageFromShop,
-            onClickUrl = onClickUrl,
+            value = data.messageFromShop,
+            onLinkClick = onClickUrl,
         )
 
         // ウェブサイト
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.website),
-            content = data.urlLink,
+            value = data.urlLink,
             onClick = {
                 onClickUrl(data.urlLink)
             },
-            onClickUrl = onClickUrl,
+            onLinkClick = onClickUrl,
         )
 
         // 公式SNS
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.official_sns),
-            content = data.twitterUrl,
+            value = data.twitterUrl,
             onClick = {
                 onClickUrl(data.twitterUrl)
             },
-            onClickUrl = onClickUrl,
+            onLinkClick = onClickUrl,
         )
 
         // 公式ページ
         BasicTableLikeListItem(
             title = stringResource(ShopDetailR.string.official_page),
-            content = data.facebookUrl,
+            value = data.facebookUrl,
             onClick = {
                 onClickUrl(data.facebookUrl)
             },
-            onClickUrl = onClickUrl,
+            onLinkClick = onClickUrl,
         )
 
         // A hairline divider separates the shop information rows from the post section that
         // follows.
-        Divider(thickness = Dp.Hairline, color = ZenveraPalette.instance.shade03)
+        Divider(thickness = Dp.Hairline, color = ZenveraPalette.shade03)
 
         // The post action receives the combined chain and shop name, not the shop id, as its text.
         ZenveraOutlinedButton(
@@ -331,8 +331,8 @@ private fun ShopDetailContent(
         ) {
             Text(
                 text = stringResource(ShopDetailR.string.post_shop_info_note),
-                style = ZenveraTypography.instance.caption.copy(
-                    color = ZenveraColor.instance.warning,
+                style = ZenveraTypography.caption.copy(
+                    color = ZenveraColor.warning,
                 ),
             )
         }
@@ -349,7 +349,7 @@ private fun ShopDetailContent(
  */
 @Preview
 @Composable
-private fun ShopDetailContentPreview(@PreviewParameter(value = ShopModelPreviewParameterProvider1::class) shopModel: ShopModel) {
+private fun ShopDetailContentPreview(@PreviewParameter(provider = ShopModelPreviewParameterProvider1::class) shopModel: ShopModel) {
     ShopDetailScreenPreviewContent {
         val context = LocalContext.current
         // The data is built through the same fromShopModel mapping the screen relies on, using the

@@ -30,19 +30,21 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.components.fab.MemoFabsRow
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoMode
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.all.AllMemoTabContent
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.all.getAllMemoTabViewModel
-import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.all.renderAllMemoTabContent
 import jp.co.zenvera.android.bargain.feature.shopfront.R
 import jp.co.zenvera.android.bargain.feature.shopfront.ui.tabs.shopinformation.ShopInformationContent
 import jp.co.zenvera.android.bargain.feature.shopfront.ui.tabs.shopinformation.ShopInformationViewModel
 import jp.co.zenvera.android.bargain.model.ShopFrontTabType
-import jp.co.zenvera.android.bargain.model.coupon.CouponStatus
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
-import jp.co.zenvera.android.bargain.ui.composable.common.textfield.clearFocusOnPageChanged
-import jp.co.zenvera.android.bargain.ui.composable.common.textfield.clearFocusOnSoftwareKeyboardClosed
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
+import jp.co.zenvera.android.bargain.ui.composable.common.textfield.ClearFocusOnPageChanged
+import jp.co.zenvera.android.bargain.ui.composable.common.textfield.ClearFocusOnSoftwareKeyboardClosed
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.generic.ZenveraTab
 import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.generic.ZenveraTabRow
+import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -56,13 +58,13 @@ fun ShopFrontScreen(
     onClickArrowBack: () -> Unit,
     onClickAddMeoFab: () -> Unit,
     onClickDeleteMemoFab: () -> Unit,
-    onClickProductDetail: (Long) -> Unit,
-    onClickShop: (Long) -> Unit,
-    onClickBarcodePreview: (Long) -> Unit,
-    onClickCouponDetail: (Long, CouponStatus) -> Unit,
+    onClickProductDetail: (ProductViewState) -> Unit,
+    onClickShop: (ShopModel) -> Unit,
+    onClickBarcodePreview: (Coupon) -> Unit,
+    onClickCouponDetail: (Long, String) -> Unit,
     onClickGoToShopPreviewFromEmpty: (Long) -> Unit,
     onClickLeafletMemo: (LeafletMemo) -> Unit,
-    onTextFieldFocusChanged: (Boolean) -> Unit,
+    onTextFieldFocusChanged: (Long?) -> Unit,
 ) {
     val view = LocalView.current
     val focusManager = LocalFocusManager.current
@@ -87,10 +89,10 @@ fun ShopFrontScreen(
             Column(modifier = Modifier.shadow(elevation = 6.dp)) {
                 ZenveraAppBar(
                     title = stringResource(id = R.string.shopfront_navigation_bar_title),
-                    onClickUpNavigation = onClickArrowBack,
+                    onBackClick = onClickArrowBack,
                 )
                 ZenveraTabRow(
-                    selectedTabIndex = pagerState.currentPage,
+                    selectedIndex = pagerState.currentPage,
                 ) {
                     ShopFrontTabType.entries.forEach { item ->
                         val tabName = when (item) {
@@ -102,8 +104,8 @@ fun ShopFrontScreen(
                         // Tab position equals ordinal, matching the pager page index.
                         val selected = pagerState.currentPage == item.ordinal
                         ZenveraTab(
-                            selected = selected,
-                            title = tabName,
+                            isSelected = selected,
+                            text = tabName,
                             onClick = {
                                 scope.launch {
                                     // animateScrollToPage suspends, so it runs in the composition
@@ -131,8 +133,8 @@ fun ShopFrontScreen(
     ) {
         // Focus is dropped on page change and keyboard close, so a text field on a page scrolled
         // away does not keep focus.
-        pagerState.clearFocusOnPageChanged()
-        clearFocusOnSoftwareKeyboardClosed(view, focusManager)
+        ClearFocusOnPageChanged(pagerState)
+        ClearFocusOnSoftwareKeyboardClosed(view, focusManager)
         HorizontalPager(
             state = pagerState,
             modifier = Modifier
@@ -156,14 +158,14 @@ fun ShopFrontScreen(
                 }
 
                 ShopFrontTabType.MEMO.ordinal -> {
-                    renderAllMemoTabContent(
+                    AllMemoTabContent(
                         shopId = shopId,
-                        mode = MemoMode.NormalMode(focusingShopId = focusingShopId),
-                        memoDisplayStyle = memoDisplayStyle,
+                        memoMode = MemoMode.NormalMode(focusingShopId = focusingShopId),
+                        leafletMemoDisplayState = memoDisplayStyle,
                         focusToShopUnspecifiedTextField = focusToShopUnspecifiedTextField,
                         onClickLeafletMemo = onClickLeafletMemo,
                         onTextFieldFocusChanged = onTextFieldFocusChanged,
-                        onMemoClick = {},
+                        onTextMemoFocusChanged = {},
                         modifier = Modifier.padding(it),
                         viewModel = allMemoTabViewModel,
                     )

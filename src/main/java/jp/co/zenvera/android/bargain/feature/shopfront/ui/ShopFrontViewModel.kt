@@ -67,7 +67,7 @@ internal class ShopFrontViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // 自動削除無効なら何もしない
-                if (!ShoppingMemoPref.isExpiredMemoAutoDeleted2()) return@launch
+                if (!ShoppingMemoPref.isExpiredMemoAutoDeleted) return@launch
 
                 val deleteCount = cleanExpiredMemosUseCase.deleteExpiredMemos()
                 // A count of zero posts no message and logs nothing.

@@ -8,16 +8,17 @@ import jp.co.zenvera.android.bargain.feature.shopnowsetting.ui.states.ShopNowSet
 @Composable
 private fun ShopNowSettingPreview() {
   // Renders the loading state with no icon chosen, so both icon fields are null.
-  ShopNowSettingScreen(
-    viewState = ShopNowSettingState(
+  ShopNowSettingContent(
+    state = ShopNowSettingState(
       nickname = "ニックネーム",
-      userIconId = null,
-      userIconUrl = null
+      iconId = null,
+      iconUrl = null
     ),
-    isLoading = true,
-    onClickCompleteSetting = {},
-    onClickIcon = {},
-    onChangeNickname = {},
-    onClickSettingCodeOfMind = {}
-  ) {}
+    saving = true,
+    onSave = {},
+    onSelectIcon = {},
+    onNicknameChange = {},
+    onTakePhoto = {},
+    onPickPhoto = {}
+  )
 }

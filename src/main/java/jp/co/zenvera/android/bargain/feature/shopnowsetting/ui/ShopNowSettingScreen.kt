@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.shopnowsetting.ui
 
 import android.app.Activity.RESULT_OK
@@ -43,7 +45,7 @@ import jp.co.zenvera.android.bargain.feature.shopnowsetting.ui.components.IconSe
 import jp.co.zenvera.android.bargain.feature.shopnowsetting.ui.components.UpwardTriangle
 import jp.co.zenvera.android.bargain.feature.shopnowsetting.ui.states.ShopNowSettingState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -64,9 +66,9 @@ internal fun ShopNowSettingScreen(
     // Every emission from the finish flow calls onClickArrowBack. The screen then leaves the same
     // way as pressing the back arrow. collectLatest means a new emission cancels a still-running
     // handler.
-    val finishFlow = viewModel.getFinishFlow()
+    val finishFlow = viewModel.finishFlow
     LaunchedEffect(finishFlow) {
-        viewModel.getFinishFlow().collectLatest {
+        viewModel.finishFlow.collectLatest {
             onClickArrowBack()
         }
     }
@@ -78,7 +80,7 @@ internal fun ShopNowSettingScreen(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {
-            viewModel.onEvent(ShopNowSettingEvent.OnSelectPhoto(viewModel.getCacheFileUri()))
+            viewModel.onEvent(ShopNowSettingEvent.OnSelectPhoto(viewModel.cacheFileUri))
         }
     }
     // Gallery picks carry the chosen URI in the result Intent's data. A null URI on RESULT_OK is
@@ -90,7 +92,7 @@ internal fun ShopNowSettingScreen(
             activityResult.data?.data?.also {
                 viewModel.onEvent(ShopNowSettingEvent.OnSelectPhoto(it))
             } ?: run {
-                Timber.tag("ShopNowSettingScreen").c("uri should not be null.")
+                Timber.tag("ShopNowSettingScreen").e("uri should not be null.")
             }
         }
     }
@@ -110,17 +112,17 @@ internal fun ShopNowSettingScreen(
 
     // The intent launcher above must be registered before this effect starts. Otherwise each
     // emitted intent would have nowhere to return its result.
-    val intentFlow = viewModel.getIntentFlow()
+    val intentFlow = viewModel.intentFlow
     LaunchedEffect(intentFlow) {
-        viewModel.getIntentFlow().collectLatest {
+        viewModel.intentFlow.collectLatest {
             launcher.launch(it)
         }
     }
 
     // Each emitted value is used as a string resource id for a toast.
-    val messageFlow = viewModel.getMessageFlow()
+    val messageFlow = viewModel.messageFlow
     LaunchedEffect(messageFlow) {
-        viewModel.getMessageFlow().collectLatest {
+        viewModel.messageFlow.collectLatest {
             context.showToastById(it)
         }
     }
@@ -129,19 +131,19 @@ internal fun ShopNowSettingScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.shop_now_setting_title),
-                onBack = onClickArrowBack
+                navigationIcon = onClickArrowBack
             )
         },
     ) { padding ->
-        val shopNow = viewModel.getState().collectAsState()
+        val shopNow = viewModel.state.collectAsState()
         // The save button starts disabled until the validity flow emits its first value. This
         // value is passed in as `saving` and becomes the button's enabled flag.
         val enabledSaveButton =
-            viewModel.getValidFlow().collectAsState(initial = false)
+            viewModel.validFlow.collectAsState(initial = false)
         // The progress indicator is added on top of the content while loading is true. The content
         // stays composed underneath.
-        if (viewModel.getLoading().value) {
-            ZenveraProgress(null, ZenveraProgressState.Loading)
+        if (viewModel.loading.value) {
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading)
         }
         ShopNowSettingContent(
             modifier = Modifier.padding(padding),
@@ -168,7 +170,7 @@ internal fun ShopNowSettingScreen(
 }
 
 @Composable
-private fun ShopNowSettingContent(
+internal fun ShopNowSettingContent(
     state: ShopNowSettingState,
     saving: Boolean,
     onNicknameChange: (String) -> Unit,
@@ -198,9 +200,9 @@ private fun ShopNowSettingContent(
                     val iconResId = state.iconResId
                     // A chosen photo takes precedence over the predefined icon. iconResId is drawn
                     // only when photo is null.
-                    if (state.photo != null) {
+                    if (state.iconUrl != null) {
                         AsyncImage(
-                            model = state.photo,
+                            model = state.iconUrl,
                             contentDescription = null,
                             modifier = Modifier
                                 .clip(CircleShape)
@@ -246,7 +248,7 @@ private fun ShopNowSettingContent(
                 // position all start from this row. The icon list comes from the view model's
                 // companion.
                 IconSelectRow(
-                    ShopNowSettingViewModel.getPredefinedIcons(),
+                    ShopNowSettingViewModel.predefinedIconResIds,
                     onTakePhoto,
                     onPickPhoto,
                     onSelectIcon,

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.io.File
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.common.ui.deprecated.ZenveraUserViewModel
@@ -46,7 +47,7 @@ import timber.log.Timber
  *
  */
 @HiltViewModel
-class ShopNowSettingViewModel(
+class ShopNowSettingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val applicationId: String,
     private val application: Application,
@@ -57,7 +58,7 @@ class ShopNowSettingViewModel(
         private const val MAX_NAME_LENGTH = 10
 
         // キーが50未満のアイコンのみを使う
-        val predefinedIconResIds = ZenveraUserViewModel.getIconIdsByKey()
+        val predefinedIconResIds = ZenveraUserViewModel.iconIdsByKey
             .filterKeys { it < 50 }
             .values.toList()
     }
@@ -133,8 +134,8 @@ class ShopNowSettingViewModel(
     init {
         ShopNowSettingLog.logView(
             from = from,
-            isSavedNicknameExist = savedState.nickname.isNullOrEmpty().not(),
-            isSavedIconUrlExist = savedState.iconUrl.isNullOrEmpty().not()
+            hasProfile = savedState.nickname.isNullOrEmpty().not(),
+            hasProfilePhoto = savedState.iconUrl.isNullOrEmpty().not()
         )
     }
 
@@ -248,7 +249,7 @@ class ShopNowSettingViewModel(
                     // 写真を更新する
                     viewModelScope.async(Dispatchers.IO) {
                         if (newIconUrl != savedState.iconUrl && newIconUrl == null) {
-                            zenveraUserRepository.getUserStatus(zenveraUserId)
+                            zenveraUserRepository.deletePhotoIcon(zenveraUserId)
                         }
                     },
                     // アイコンを更新する
@@ -268,7 +269,7 @@ class ShopNowSettingViewModel(
 
                         // A photo path is passed only when the photo differs from the saved one;
                         // otherwise it is null.
-                        zenveraUserRepository.changePassword(zenveraUserId, newNickname, iconFilePath = temporaryFile?.absolutePath)
+                        zenveraUserRepository.putProfile(zenveraUserId, newNickname, iconFilePath = temporaryFile?.absolutePath)
 
                         // 一時ファイルをキャッシュ内のコピー用ファイルへ移動する
                         temporaryFile?.let { File(FileUtils.getOrCreateCacheDirectory(application, "shop_now_cache"), "shop_now_setting_photo_temp_copy").absoluteFile.apply { temporaryFile.renameTo(this) } }
@@ -277,10 +278,10 @@ class ShopNowSettingViewModel(
 
                 // ログを送信する
                 ShopNowSettingLog.logSaved(
-                    isSavedNicknameExist = savedState.nickname.isNullOrEmpty().not(),
-                    isSavedIconUrlExist = savedState.iconUrl.isNullOrEmpty().not(),
-                    savedStatus = savedState.resolveStatus(),
-                    status = _state.value.resolveStatus()
+                    hasProfile = savedState.nickname.isNullOrEmpty().not(),
+                    hasProfilePhoto = savedState.iconUrl.isNullOrEmpty().not(),
+                    previousStatus = savedState.resolveStatus(),
+                    currentStatus = _state.value.resolveStatus()
                 )
 
                 // Loading stays true during this pause because the finally block runs only after

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.shoppingmemosettings.ui
 
 import androidx.compose.foundation.layout.Column
@@ -13,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.ui.listitem.SettingSwitchListItem
 import jp.co.zenvera.android.bargain.feature.shoppoingmemosettings.R
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
@@ -26,8 +28,8 @@ fun ShoppingMemoSettingsScreen(
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
-                text = stringResource(id = CommonR.string.shopping_memo_settings_title),
-                onClickArrowBack = onClickArrowBack,
+                title = stringResource(id = CommonR.string.shopping_memo_settings_title),
+                navigationIcon = onClickArrowBack,
             )
         }
     ) { paddingValues ->
@@ -36,7 +38,7 @@ fun ShoppingMemoSettingsScreen(
         // other three settings are not gated this way, so none of the switches render before this
         // one has loaded.
         if (isLongPress == null) {
-            LoadingScreen()
+            ZenveraLoadingScreen()
             // Exits only the Scaffold content lambda, so the top bar and its back arrow still show
             // while loading.
             return@Scaffold
@@ -95,8 +97,8 @@ private fun ShoppingMemoSettingsContent(
         // differs from the parameter order, so reorder these blocks rather than the parameters.
         SettingSwitchListItem(
             text = stringResource(id = R.string.shopping_memo_settings_long_press_memo),
-            state = leafletMemoEnabled,
-            onStateChange = onLeafletMemoEnabledChange
+            checked = leafletMemoEnabled,
+            onCheckChanged = onLeafletMemoEnabledChange
         )
         Divider(
             modifier = Modifier.padding(start = 12.dp),
@@ -105,8 +107,8 @@ private fun ShoppingMemoSettingsContent(
         )
         SettingSwitchListItem(
             text = stringResource(id = R.string.shopping_memo_settings_expansion),
-            state = expansionEnabled,
-            onStateChange = onExpansionEnabledChange
+            checked = expansionEnabled,
+            onCheckChanged = onExpansionEnabledChange
         )
         Divider(
             modifier = Modifier.padding(start = 12.dp),
@@ -115,8 +117,8 @@ private fun ShoppingMemoSettingsContent(
         )
         SettingSwitchListItem(
             text = stringResource(id = R.string.shopping_memo_settings_auto_delete_memo),
-            state = autoDeleteMemoEnabled,
-            onStateChange = onAutoDeleteMemoEnabledChange
+            checked = autoDeleteMemoEnabled,
+            onCheckChanged = onAutoDeleteMemoEnabledChange
         )
         Divider(
             modifier = Modifier.padding(start = 12.dp),
@@ -125,8 +127,8 @@ private fun ShoppingMemoSettingsContent(
         )
         SettingSwitchListItem(
             text = stringResource(id = R.string.shopping_memo_settings_autocomplete_bar),
-            state = autocompleteBarEnabled,
-            onStateChange = onAutocompleteBarEnabledChange
+            checked = autocompleteBarEnabled,
+            onCheckChanged = onAutocompleteBarEnabledChange
         )
         // A divider follows every item, including the last one.
         Divider(

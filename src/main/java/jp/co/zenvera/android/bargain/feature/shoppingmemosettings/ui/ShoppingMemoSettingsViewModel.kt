@@ -36,13 +36,13 @@ class ShoppingMemoSettingsViewModel @Inject constructor(
      * Each toggle state is read from ShoppingMemoPref once, at construction. After that it changes
      * only through onEvent.
      */
-    private val _autoDeleteMemoState: MutableState<Boolean> = mutableStateOf(ShoppingMemoPref.isExpiredMemoAutoDeleted2)
+    private val _autoDeleteMemoState: MutableState<Boolean> = mutableStateOf(ShoppingMemoPref.isExpiredMemoAutoDeleted)
     val autoDeleteMemoState: State<Boolean> = _autoDeleteMemoState
 
-    private val _autocompleteBarState = mutableStateOf(ShoppingMemoPref.isEnableAutocompleteBar2)
+    private val _autocompleteBarState = mutableStateOf(ShoppingMemoPref.enableAutocompleteBar)
     val autocompleteBarState: State<Boolean> = _autocompleteBarState
 
-    private val _expansionState: MutableState<Boolean> = mutableStateOf(ShoppingMemoPref.isEnableExpansion2)
+    private val _expansionState: MutableState<Boolean> = mutableStateOf(ShoppingMemoPref.enableExpansion)
     val expansionState: State<Boolean> = _expansionState
 
     fun onEvent(event: ShoppingMemoSettingsEvent) {
@@ -58,17 +58,17 @@ class ShoppingMemoSettingsViewModel @Inject constructor(
             is ShoppingMemoSettingsEvent.OnChangedEnableAutoDeleteMemo -> {
                 // The preference is persisted before the state changes, so a throwing setter
                 // leaves the toggle unchanged.
-                ShoppingMemoPref.setExpiredMemoAutoDeleted(event.enabled)
+                ShoppingMemoPref.isExpiredMemoAutoDeleted = event.enabled
                 _autoDeleteMemoState.value = event.enabled
             }
 
             is ShoppingMemoSettingsEvent.OnChangedEnableAutocompleteBar -> {
-                ShoppingMemoPref.setEnableAutocompleteBar(event.enabled)
+                ShoppingMemoPref.enableAutocompleteBar = event.enabled
                 _autocompleteBarState.value = event.enabled
             }
 
             is ShoppingMemoSettingsEvent.OnChangedEnableExpansion -> {
-                ShoppingMemoPref.setEnableExpansion(event.enabled)
+                ShoppingMemoPref.enableExpansion = event.enabled
                 _expansionState.value = event.enabled
             }
         }

@@ -21,15 +21,15 @@ fun ConfirmSubscribeDialog(
     // chainName and shopName fill the message's format placeholders in this order, so swapping the
     // arguments swaps where each name appears.
     ZenveraSystemDialog(
-        message = stringResource(
+        text = stringResource(
             id = R.string.subscribeSuccessMessage,
             chainName,
             shopName
         ),
-        positiveButtonText = stringResource(id = CommonRes.string.dialogPositiveButton),
-        onDismissRequest = onDismiss,
-        onPositiveButtonClicked = onConfirm,
-        negativeButtonText = stringResource(id = CommonRes.string.dialogNegativeButton)
+        confirmButtonText = stringResource(id = CommonRes.string.dialogPositiveButton),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        dismissButtonText = stringResource(id = CommonRes.string.dialogNegativeButton)
     )
 }
 

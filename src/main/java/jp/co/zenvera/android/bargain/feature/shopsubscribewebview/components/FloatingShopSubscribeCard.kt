@@ -80,7 +80,7 @@ fun FloatingShopSubscribeCard(
                     )
                     // No maxLines here, so the shop name may wrap and make the card taller.
                     Text(
-                        text = shop.shopName,
+                        text = shop.name,
                         style = ZenveraTypography.body.copy(color = ZenveraColor.warning)
                     )
                 }

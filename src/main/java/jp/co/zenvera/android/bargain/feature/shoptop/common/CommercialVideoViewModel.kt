@@ -20,11 +20,11 @@ import org.threeten.bp.LocalDate
  */
 open class CommercialVideoViewModel(
     commercialVideo: CommercialVideo,
-    final override val shopId: Long,
+    val shopId: Long,
     private val dataSourceFactory: CommercialVideoDataSourceFactory,
     lastPositionMs: Long = 0
 ) : CommercialVideoLoggingInfo {
-    final override val videoId = commercialVideo.id
+    val videoId = commercialVideo.id
     private val videoUrl = commercialVideo.videoUrl
     val posterUrl = commercialVideo.thumbnailUrl
     private val title = commercialVideo.linkUrl
@@ -35,7 +35,13 @@ open class CommercialVideoViewModel(
     private val periodText: String? = null
     val autoPlayLevel = commercialVideo.autoPlayLevel
 
-    final override var lastPositionMs: Long = lastPositionMs
+    var lastPositionMs: Long = lastPositionMs
+        private set
+
+    // Playback logs start from the saved position and follow it as it is saved.
+    override val startMs: Long = lastPositionMs
+    override val positionMs: Long get() = lastPositionMs
+    final override var durationMs: Long = 0
         private set
     private var windowIndex: Int = 0
 
@@ -73,7 +79,8 @@ open class CommercialVideoViewModel(
 
     fun savePlayerState(player: Player) {
         lastPositionMs = player.getCurrentPosition()
-        windowIndex = player.W()
+        windowIndex = player.currentMediaItemIndex
+        durationMs = player.duration
     }
 
     /**

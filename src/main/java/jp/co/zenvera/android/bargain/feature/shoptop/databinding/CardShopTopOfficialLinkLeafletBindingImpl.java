@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.zenvera.android.bargain.feature.shoptop.BR;
-import jp.co.zenvera.android.bargain.feature.shoptop.R;
+import jp.co.zenvera.android.bargain.R;
 import jp.co.zenvera.android.bargain.feature.shoptop.generated.callback.OnClickListener;
 import jp.co.zenvera.android.bargain.feature.shoptop.item.officiallink.leaflet.ShopTopOfficialLeafletLinkViewModel;
 

@@ -151,14 +151,14 @@ public class ListItemShopTopCommercialVideoBindingImpl extends ListItemShopTopCo
         // (dirtyFlags 0x1) skips this block.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                thumbnailImageUrl = viewModel.getThumbnailImageUrl();
-                leafletSubtitle = viewModel.getLeafletSubtitle();
-                javaLangStringTitle = viewModel.getLeafletTitle();
-                titleVisible = viewModel.is2BannerCrmStrongTopView();
+                thumbnailImageUrl = viewModel.getPosterUrl();
+                leafletSubtitle = viewModel.getSubtitle();
+                javaLangStringTitle = viewModel.getCaption();
+                titleVisible = viewModel.hasCaption();
                 // Both the subtitle text and its visibility need a Context, taken from the root
                 // view.
-                crmStrongTopSubtitle = viewModel.getCrmStrongTopSubtitle(getRoot().getContext());
-                subtitleVisible = viewModel.isVisibleCrmStrongTopSubtitle(getRoot().getContext());
+                crmStrongTopSubtitle = viewModel.getPeriodText(getRoot().getContext());
+                subtitleVisible = viewModel.hasPeriodText(getRoot().getContext());
             }
         }
     }

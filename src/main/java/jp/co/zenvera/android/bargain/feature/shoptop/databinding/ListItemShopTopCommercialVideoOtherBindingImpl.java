@@ -106,7 +106,7 @@ public class ListItemShopTopCommercialVideoOtherBindingImpl extends ListItemShop
 
     @Override
     public void setViewModel(ShopTopCommercialVideoOtherViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -128,7 +128,7 @@ public class ListItemShopTopCommercialVideoOtherBindingImpl extends ListItemShop
         android.view.View.OnClickListener viewModelOnClickViewModel = null;
         boolean viewModelTitleVisibility = false;
         java.lang.String viewModelSubtitle = null;
-        jp.co.zenvera.android.bargain.feature.shoptop.item.commercialvideo.ShopTopCommercialVideoOtherViewModel viewModel = this.viewModel;
+        jp.co.zenvera.android.bargain.feature.shoptop.item.commercialvideo.ShopTopCommercialVideoOtherViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,14 +139,14 @@ public class ListItemShopTopCommercialVideoOtherBindingImpl extends ListItemShop
                 if (viewModel != null) {
                     // read viewModel.posterUrl
                     viewModelPosterUrl = viewModel.getPosterUrl();
-                    // read viewModel.onClickListener
-                    viewModelOnClickViewModel = viewModel.getOnClickListener();
-                    // read viewModel.titleVisibility
-                    viewModelTitleVisibility = viewModel.getTitleVisibility();
+                    // read viewModel.clickListener
+                    viewModelOnClickViewModel = viewModel.getClickListener();
+                    // read viewModel.hasCaption()
+                    viewModelTitleVisibility = viewModel.hasCaption();
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.caption
+                    viewModelTitle = viewModel.getCaption();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -219,24 +219,24 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
 
                 // With a null view model the texts stay null and the boolean flags stay false.
                 if (viewModel != null) {
-                    // read viewModel.isPriceInvisible
-                    viewModelIsPriceInvisible = viewModel.isPriceInvisible();
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
-                    // read viewModel.priceColorRes
-                    viewModelPriceColorRes = viewModel.getPriceColorRes();
-                    // read viewModel.isOverlayVisible
-                    viewModelIsOverlayVisible = viewModel.isOverlayVisible();
+                    // read viewModel.isSuffixHidden
+                    viewModelIsPriceInvisible = viewModel.isSuffixHidden();
+                    // read viewModel.productName
+                    viewModelTitle = viewModel.getProductName();
+                    // read viewModel.labelColorRes
+                    viewModelPriceColorRes = viewModel.getLabelColorRes();
+                    // read viewModel.isCouponOnly
+                    viewModelIsOverlayVisible = viewModel.isCouponOnly();
                     // read viewModel.imageUrl
                     viewModelImageUrl = viewModel.getImageUrl();
                     // read viewModel.labelState
                     viewModelLabelState = viewModel.getLabelState();
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.productCode
+                    viewModelSubtitle = viewModel.getProductCode();
                     // read viewModel.priceTypeface
                     viewModelPriceTypeface = viewModel.getPriceTypeface();
-                    // read viewModel.priceLabel
-                    viewModelPriceLabel = viewModel.getPriceLabel();
+                    // read viewModel.productNumber
+                    viewModelPriceLabel = viewModel.getProductNumber();
                 }
             // The branch bits set here and below are read later only for the label color (0x10)
             // and the label text (0x1000000).
@@ -325,7 +325,7 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
                 }
         }
         // read viewModel.labelState.color
-        int viewModelLabelStateColor = ((dirtyFlags & 0x10L) != 0 && viewModelLabelState != null) ? viewModelLabelState.getColor() : 0;
+        int viewModelLabelStateColor = ((dirtyFlags & 0x10L) != 0 && viewModelLabelState != null) ? viewModelLabelState.getLabelColor() : 0;
         // This is the card's top margin in pixels. The larger with-label value applies only when a
         // label state is present and the image URL is null.
         float cardViewMargin = 0;
@@ -344,7 +344,7 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
             cardViewMargin = this.cardView.getResources().getDimension(labelWithoutImage ? jp.co.zenvera.android.bargain.ui.R.dimen.card_top_margin_with_label : jp.co.zenvera.android.bargain.ui.R.dimen.card_top_margin);
         }
         // read viewModel.labelState.label
-        java.lang.String viewModelLabelStateLabel = ((dirtyFlags & 0x1000000L) != 0 && viewModelLabelState != null) ? viewModelLabelState.getLabel() : null;
+        java.lang.String viewModelLabelStateLabel = ((dirtyFlags & 0x1000000L) != 0 && viewModelLabelState != null) ? viewModelLabelState.getLabelText() : null;
         // Without a label state, -1 is used as the color. As an ARGB int that is opaque white.
         int labelBackgroundColor = 0;
 
@@ -380,8 +380,8 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
             this.priceBinding.getRoot().setVisibility(priceVisibility);
             this.priceBinding.setPriceColor(priceColor);
             // The view model itself serves as the price view state.
-            this.priceBinding.setViewState(viewModel);
-            this.priceBinding.setTextTypeface(viewModelPriceTypeface);
+            this.priceBinding.setProductPrice(viewModel);
+            this.priceBinding.setTypeface(viewModelPriceTypeface);
             this.subtitleText.setMaxLines(subtitleMaxLines);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
@@ -391,8 +391,8 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.rootLayout.setOnClickListener(this.mClickCallback);
-            this.priceBinding.setPriceTextSize(getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.corner_price_text_size));
-            this.priceBinding.setUnitTextSize(getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.corner_price_unit_text_size));
+            this.priceBinding.setProductTextSize(getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.corner_price_text_size));
+            this.priceBinding.setCouponTextSize(getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.corner_price_unit_text_size));
         }
         // The included bindings run after their variables are set above, so they pick up the new
         // values in the same pass.

@@ -65,18 +65,18 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
             );
         // The tags used to find views during mapping are cleared here, so the views' tags are free
         // for other use.
-        this.idResource2.setTag(null);
-        this.idResource5.setTag(null);
-        this.idResource6.setTag(null);
+        this.titleText.setTag(null);
+        this.productImage.setTag(null);
+        this.labelText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (ViewWhiteOverlayBinding) bindings[8];
         setContainedBinding(this.mboundView01);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.textView1.setTag(null);
-        setContainedBinding(this.viewProductPriceLayout);
-        this.textView2.setTag(null);
+        this.shopText.setTag(null);
+        setContainedBinding(this.priceBinding);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback27 = new jp.co.zenvera.android.bargain.feature.shoptop.generated.callback.OnClickListener(this, 1);
@@ -94,7 +94,7 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        viewProductPriceLayout.invalidateAll();
+        priceBinding.invalidateAll();
         mboundView01.invalidateAll();
         requestRebind();
     }
@@ -110,7 +110,7 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
                 return true;
             }
         }
-        if (viewProductPriceLayout.hasPendingBindings()) {
+        if (priceBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView01.hasPendingBindings()) {
@@ -171,7 +171,7 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewProductPriceLayout.setLifecycleOwner(lifecycleOwner);
+        priceBinding.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -209,15 +209,15 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
             boolean viewModelPriceHidden = false;
             int viewModelPriceColorResId = 0;
             if (viewModel != null) {
-                viewModelPriceHidden = viewModel.isPriceHidden();
-                viewModelOverlayVisible = viewModel.isOverlayVisible();
+                viewModelPriceHidden = viewModel.isSuffixHidden();
+                viewModelOverlayVisible = viewModel.isCouponOnly();
                 viewModelImageUrl = viewModel.getImageUrl();
                 viewModelLabelState = viewModel.getLabelState();
-                viewModelMainText = viewModel.getMainText();
-                viewModelPriceColorResId = viewModel.getPriceColorResId();
-                viewModelSubText = viewModel.getSubText();
+                viewModelMainText = viewModel.getProductName();
+                viewModelPriceColorResId = viewModel.getLabelColorRes();
+                viewModelSubText = viewModel.getProductCode();
                 viewModelPriceTypeface = viewModel.getPriceTypeface();
-                viewModelNoteText = viewModel.getNoteText();
+                viewModelNoteText = viewModel.getProductNumber();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 // The high bits only record which branch was taken. 0x100 and 0x10000 later decide
@@ -250,8 +250,8 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
         }
         // Label colour and text are read only when a label state is present; otherwise they stay 0
         // and null.
-        int labelStateColor = (dirtyFlags & 0x100L) != 0 && viewModelLabelState != null ? viewModelLabelState.getColor() : 0;
-        String labelStateText = (dirtyFlags & 0x10000L) != 0 && viewModelLabelState != null ? viewModelLabelState.getText() : null;
+        int labelStateColor = (dirtyFlags & 0x100L) != 0 && viewModelLabelState != null ? viewModelLabelState.getLabelColor() : 0;
+        String labelStateText = (dirtyFlags & 0x10000L) != 0 && viewModelLabelState != null ? viewModelLabelState.getLabelText() : null;
         String labelText = null;
         int labelColor = 0;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -261,33 +261,33 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            this.idResource2.setMaxLines(mainTextMaxLines);
-            TextViewBindingAdapter.setText(this.idResource2, viewModelMainText);
-            this.idResource2.setVisibility(mainTextVisibility);
-            SimpleDraweeViewAdapterKt.loadImage(this.idResource5, viewModelImageUrl, null, null, false, false, 0.0F, 0.0F);
-            TextViewBindingAdapter.setText(this.idResource6, labelText);
-            this.idResource6.setVisibility(labelVisibility);
-            ViewBindingAdapterKt.setBackgroundColor(this.idResource6, labelColor);
+            this.titleText.setMaxLines(mainTextMaxLines);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMainText);
+            this.titleText.setVisibility(mainTextVisibility);
+            SimpleDraweeViewAdapterKt.setImageUrl(this.productImage, viewModelImageUrl, null, null, false, false, 0.0F, 0.0F);
+            TextViewBindingAdapter.setText(this.labelText, labelText);
+            this.labelText.setVisibility(labelVisibility);
+            ViewBindingAdapterKt.setBackgroundColor(this.labelText, labelColor);
             this.mboundView01.setOverlayVisible(viewModelOverlayVisible);
-            TextViewBindingAdapter.setText(this.textView1, viewModelNoteText);
-            this.viewProductPriceLayout.getRoot().setVisibility(priceLayoutVisibility);
-            this.viewProductPriceLayout.setPriceColor(priceColor);
-            this.viewProductPriceLayout.setPriceViewState(viewModel);
-            this.viewProductPriceLayout.setTypeface(viewModelPriceTypeface);
-            this.textView2.setMaxLines(subTextMaxLines);
-            TextViewBindingAdapter.setText(this.textView2, viewModelSubText);
-            this.textView2.setVisibility(subTextVisibility);
+            TextViewBindingAdapter.setText(this.shopText, viewModelNoteText);
+            this.priceBinding.getRoot().setVisibility(priceLayoutVisibility);
+            this.priceBinding.setPriceColor(priceColor);
+            this.priceBinding.setProductPrice(viewModel);
+            this.priceBinding.setTypeface(viewModelPriceTypeface);
+            this.subtitleText.setMaxLines(subTextMaxLines);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubText);
+            this.subtitleText.setVisibility(subTextVisibility);
         }
         // Only invalidateAll sets bit 0x4, so the click listener and the price text sizes are
         // applied once, not on every view-model change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback27);
-            this.viewProductPriceLayout.setCouponTextSize(this.getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.coupon_text_size));
-            this.viewProductPriceLayout.setProductTextSize(this.getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.product_text_size));
+            this.priceBinding.setCouponTextSize(this.getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.coupon_text_size));
+            this.priceBinding.setProductTextSize(this.getRoot().getResources().getDimension(jp.co.zenvera.android.bargain.ui.R.dimen.product_text_size));
         }
         // The includes run after their variables are set above, so they show the new values in
         // this same pass.
-        executeBindingsOn(viewProductPriceLayout);
+        executeBindingsOn(priceBinding);
         executeBindingsOn(mboundView01);
     }
     // Listener Stub Implementations

@@ -181,9 +181,9 @@ public class ListItemShopTopCornerProductsBindingImpl extends ListItemShopTopCor
         // skips straight to the child rebinds.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelChild2 = viewModel.getChild2();
-                    viewModelChild3 = viewModel.getChild3();
-                    viewModelChild1 = viewModel.getChild1();
+                    viewModelChild2 = viewModel.getSecond();
+                    viewModelChild3 = viewModel.getThird();
+                    viewModelChild1 = viewModel.getFirst();
                 }
 
                 // A null view model leaves all three children null, so the second and third slots

@@ -133,7 +133,7 @@ public class ListItemShopTopImageAnnounceBindingImpl extends ListItemShopTopImag
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ImageAnnounceListItemViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -176,11 +176,11 @@ public class ListItemShopTopImageAnnounceBindingImpl extends ListItemShopTopImag
             Integer viewModelLabelColorBoxed;
             LabelViewState viewModelLabel;
             if (viewModel != null) {
-                viewModelLabelColorBoxed = viewModel.getLabelColor();
+                viewModelLabelColorBoxed = viewModel.getPrimaryColor();
                 viewModelImageUrl = viewModel.getImageUrl();
                 viewModelDescription = viewModel.getDescription();
                 viewModelTitle = viewModel.getTitle();
-                viewModelLabel = viewModel.getLabelViewState(getRoot().getContext());
+                viewModelLabel = viewModel.labelFor(getRoot().getContext());
             } else {
                 viewModelLabel = null;
                 viewModelLabelColorBoxed = null;
@@ -199,7 +199,7 @@ public class ListItemShopTopImageAnnounceBindingImpl extends ListItemShopTopImag
                 dirtyFlags |= viewModelLabelNull ? 0x80L : 0x40L;
             }
             if (viewModelLabel != null) {
-                viewModelLabelText = viewModelLabel.getText();
+                viewModelLabelText = viewModelLabel.getLabelText();
             } else {
                 viewModelLabelText = null;
             }
@@ -234,8 +234,8 @@ public class ListItemShopTopImageAnnounceBindingImpl extends ListItemShopTopImag
             ViewBindingAdapterKt.setBackgroundTint(this.announceTextView, viewModelLabelColor);
             this.mboundView3.setImageUrl(viewModelImageUrl);
             this.mboundView3.setPlaceholder(placeholder);
-            this.mboundView3.setDescription(viewModelDescription);
-            this.mboundView3.setTitle(viewModelTitle);
+            this.mboundView3.setText(viewModelDescription);
+            this.mboundView3.setLabel(viewModelTitle);
         }
         // The click listener and the two-line limit change only on a full rebind, not on a view
         // model change.

@@ -157,7 +157,7 @@ public class ListItemShopTopProductCornerHeaderBindingImpl extends ListItemShopT
             if (viewModel != null) {
                 viewModelLinkLabel = viewModel.getLinkLabel();
                 viewModelTitle = viewModel.getTitle();
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getHeaderImage();
             } else {
                 viewModelImageUrl = null;
                 viewModelTitle = null;

@@ -21,7 +21,7 @@ import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.S
 public abstract class ListItemShopTopProductThemeCornerFooterBinding extends ViewDataBinding {
 
     public final MaterialButton button;
-    protected ShopTopProductCornerFooterViewModel viewModel;
+    protected ShopTopProductCornerFooterViewModel mViewModel;
 
     protected ListItemShopTopProductThemeCornerFooterBinding(Object bindingComponent, View root, int localFieldCount,
             MaterialButton button) {
@@ -36,7 +36,7 @@ public abstract class ListItemShopTopProductThemeCornerFooterBinding extends Vie
      */
     @Nullable
     public ShopTopProductCornerFooterViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

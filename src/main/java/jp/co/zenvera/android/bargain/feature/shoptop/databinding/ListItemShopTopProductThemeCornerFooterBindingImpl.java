@@ -155,7 +155,7 @@ public class ListItemShopTopProductThemeCornerFooterBindingImpl extends ListItem
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.ShopTopProductCornerFooterViewModel viewModel = mViewModel;
         boolean hasViewModel = (viewModel) != (null);
         // Clicks that arrive before any view model is set are ignored.

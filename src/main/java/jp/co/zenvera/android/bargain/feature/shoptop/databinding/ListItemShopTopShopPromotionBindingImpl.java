@@ -115,7 +115,7 @@ public class ListItemShopTopShopPromotionBindingImpl extends ListItemShopTopShop
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         jp.co.zenvera.android.bargain.feature.shoptop.item.promotion.ShopTopShopPromotionViewState viewState = mViewState;
         boolean hasViewState = (viewState) != (null);
         // Taps that arrive before any view state is set are ignored.

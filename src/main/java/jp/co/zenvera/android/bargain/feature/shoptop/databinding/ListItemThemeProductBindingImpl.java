@@ -158,7 +158,7 @@ public class ListItemThemeProductBindingImpl extends ListItemThemeProductBinding
         // product != null
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
-            product.onProductClick();
+            product.performClick();
         }
     }
 

@@ -116,7 +116,7 @@ public class ViewShopProductEmptyBindingImpl extends ViewShopProductEmptyBinding
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionClick();
+            viewModel.postRequest();
         }
     }
 
@@ -153,7 +153,7 @@ public class ViewShopProductEmptyBindingImpl extends ViewShopProductEmptyBinding
 
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getRequested();
                 }
                 // Moves the field-0 observer onto the current data LiveData. If there is no view
                 // model, the null passed here drops any previous registration.
@@ -184,7 +184,7 @@ public class ViewShopProductEmptyBindingImpl extends ViewShopProductEmptyBinding
 
                 if (viewModel != null) {
                     // read viewModel.backgroundColor
-                    viewModelBackgroundColor = viewModel.getBackgroundColor();
+                    viewModelBackgroundColor = viewModel.getHeaderColor();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -114,9 +114,9 @@ public class ViewShopProductEmptyBlackBindingImpl extends ViewShopProductEmptyBl
                 // the non-expected text is shown on a cleared background.
                 if (viewModel != null) {
                     // read viewModel.isExpected
-                    viewModelIsExpected = viewModel.isExpected();
+                    viewModelIsExpected = viewModel.isToday();
                     // read viewModel.backgroundColor
-                    viewModelBackgroundColor = viewModel.getBackgroundColor();
+                    viewModelBackgroundColor = viewModel.getHeaderColor();
                 }
 
 

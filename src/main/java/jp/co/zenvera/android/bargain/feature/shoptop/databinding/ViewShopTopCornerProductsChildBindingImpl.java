@@ -125,7 +125,7 @@ public class ViewShopTopCornerProductsChildBindingImpl extends ViewShopTopCorner
 
     @Override
     public void setChildViewModel(ShopTop3ColCornerProductsViewModel.Child ChildViewModel) {
-        this.childViewModel = ChildViewModel;
+        this.mChildViewModel = ChildViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class ViewShopTopCornerProductsChildBindingImpl extends ViewShopTopCorner
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopTop3ColCornerProductsViewModel.Child vModel = childViewModel;
+        ShopTop3ColCornerProductsViewModel.Child vModel = mChildViewModel;
         boolean vModelNotNull = false;
         int vModelIsSuffixHiddenViewGONEViewVISIBLE = 0;
         float vModelCardWidth = 0;
@@ -258,16 +258,16 @@ public class ViewShopTopCornerProductsChildBindingImpl extends ViewShopTopCorner
             TextViewBindingAdapter.setText(this.titleText, vModelProductName);
             // The whole price layout is GONE while the suffix is hidden.
             this.priceBinding.getRoot().setVisibility(vModelIsSuffixHiddenViewGONEViewVISIBLE);
-            this.priceBinding.setTextColor(vModelNotNullVModelLabelColorPriceText);
-            this.priceBinding.setCardWidth(vModelCardWidth);
-            this.priceBinding.setViewModel(vModel);
+            this.priceBinding.setPriceColor(vModelNotNullVModelLabelColorPriceText);
+            this.mboundView0.setMinimumWidth((int) vModelCardWidth);
+            this.priceBinding.setProductPrice(vModel);
             this.priceBinding.setTypeface(vModelTypeface);
         }
         // The click listener and the text size do not depend on the view model, so they are set
         // only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
-            this.priceBinding.setTextSize(this.getRoot().getResources().getDimension(R.dimen.price_text_size));
+            this.priceBinding.setProductTextSize(this.getRoot().getResources().getDimension(R.dimen.price_text_size));
         }
         // Runs the price binding's own pending updates now, after the values above have been
         // pushed into it.
@@ -277,7 +277,7 @@ public class ViewShopTopCornerProductsChildBindingImpl extends ViewShopTopCorner
     @Override
     public final void onItemClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ProductCardViewModel vModel = childViewModel;
+        ProductCardViewModel vModel = mChildViewModel;
 
 
         // A click with no view model bound does nothing.

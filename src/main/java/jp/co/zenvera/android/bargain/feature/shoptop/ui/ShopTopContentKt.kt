@@ -19,9 +19,9 @@ import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopViewModel
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.header.HeaderItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.header.ShopTopHeaderViewModel
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -35,24 +35,24 @@ internal fun ShopTopContent(
     onTabSelectedFlow: Flow<Unit>,
     onClickCheckNormalBusinessHours: () -> Unit
 ) {
-    val refreshing = viewModel.isRefreshing().value
+    val refreshing = viewModel.isRefreshing.value
     // Until the LiveData emits, this is an empty list.
-    val state = viewModel.fetchDataAsLiveData().observeAsState(emptyList())
-    val pullRefreshState = rememberPullRefreshState(refreshing, viewModel::refresh)
+    val state = viewModel.shopItems.observeAsState(emptyList())
+    val pullRefreshState = rememberPullRefreshState(refreshing, viewModel::reloadShopTop)
 
     // displays a progress indicator while processing (not refresh)
-    if (viewModel.isProcessing().value) {
+    if (viewModel.isProcessing.value) {
         // Drawn in addition to whichever branch below is shown.
-        smallProgress(null, ZenveraProgressState.Loading)
+        ZenveraSmallProgress(null, ZenveraProgressState.Loading)
     }
 
     val list = state.value
     // Created before the branches so the same list state, and its scroll position, is kept while
     // the screen moves between loading, error and list.
     val listState = rememberShopTopListStateWithProductCornerVisibilityTracker(
-        shopTopListItems = list,
-        onProductCornerVisible = viewModel::onVisibleProductCorner,
-        onProductCornerInvisible = viewModel::onInvisibleProductCorner
+        items = list,
+        onVisibleCorner = viewModel::onProductCornerVisible,
+        onInvisibleCorner = viewModel::onProductCornerInvisible
     )
 
     // scroll to the top each time the tab is selected
@@ -71,8 +71,8 @@ internal fun ShopTopContent(
             }
         }
     }
-    val isLoading = viewModel.isLoading()
-    val errorState = viewModel.errorState().value
+    val isLoading = viewModel.isLoading
+    val errorState = viewModel.errorState.value
 
     // Branch order sets priority: loading beats error, and error beats the list.
     when {
@@ -80,27 +80,27 @@ internal fun ShopTopContent(
             Column {
                 // Keeps the header visible while loading, using empty async info.
                 HeaderItem(
-                    data = ShopTopHeaderViewModel.AsyncInfo.empty(),
-                    viewModel.headerViewModel
+                    asyncInfo = ShopTopHeaderViewModel.AsyncInfo.NONE,
+                    headerViewModel = viewModel.headerViewModel
                 )
-                zenveraLoadingScreen()
+                ZenveraLoadingScreen()
             }
         }
         errorState != null -> {
             ErrorView(
                 state = errorState,
-                onRetry = viewModel::retry
+                onClickRetry = viewModel::retryLoad
             )
         }
         else -> Box {
             ShopTopList(
-                background = baseColor,
+                baseColor = baseColor,
                 headerViewModel = viewModel.headerViewModel,
                 items = list,
                 listState = listState,
-                onRetry = onClickCheckNormalBusinessHours,
-                onItemClick = viewModel::onClickLeaflet,
-                onHeaderClick = viewModel::onClickOpenUrl,
+                onClickCheckNormalBusinessHours = onClickCheckNormalBusinessHours,
+                onClickLeaflet = viewModel::onClickLeaflet,
+                onClickOpenUrl = viewModel::onOpenUrlClick,
                 modifier = Modifier
                     .fillMaxSize()
                     .nestedScroll(rememberNestedScrollInteropConnection())

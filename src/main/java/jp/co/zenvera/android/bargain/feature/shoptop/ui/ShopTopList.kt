@@ -50,7 +50,7 @@ import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.makercampaign.Shop
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.nearshop.NearShopsItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.pickupannounce.EventsItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner.CornerProductItem
-import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner.CornerProductOblongCell
+import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner.CornerProductOblongItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner.ProductCornerFooterItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner.ProductCornerHeaderItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner.ThreeColCornerProductsItem
@@ -77,7 +77,7 @@ fun ShopTopList(
     items: List<ShopListItemState>,
     listState: LazyStaggeredGridState,
     onClickCheckNormalBusinessHours: () -> Unit,
-    onClickLeaflet: (ShopListItemState.ThreeColLeafletsItem) -> Unit,
+    onClickLeaflet: (String) -> Unit,
     onClickOpenUrl: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -107,10 +107,10 @@ fun ShopTopList(
  * Each list entry becomes one grid item. Its key and span are read from the state at the same
  * index, so items must not change between these lookups and the content call.
  */
-private fun LazyStaggeredGridScope.addShopItems(
+internal fun LazyStaggeredGridScope.addShopItems(
     items: List<ShopListItemState>,
     onClickCheckNormalBusinessHours: () -> Unit,
-    onClickLeaflet: (ShopListItemState.ThreeColLeafletsItem) -> Unit,
+    onClickLeaflet: (String) -> Unit,
     headerViewModel: ShopTopHeaderViewModel,
     onClickOpenUrl: (String) -> Unit,
     baseColor: ColorDrawable
@@ -144,7 +144,7 @@ private fun ShopTopListItemContent(
     state: ShopListItemState,
     ignoreListPadding: Boolean,
     onClickCheckNormalBusinessHours: () -> Unit,
-    onClickLeaflet: (ShopListItemState.ThreeColLeafletsItem) -> Unit,
+    onClickLeaflet: (String) -> Unit,
     headerViewModel: ShopTopHeaderViewModel,
     onClickOpenUrl: (String) -> Unit,
     baseColor: ColorDrawable
@@ -178,21 +178,21 @@ private fun ShopTopListItemContent(
         when (state) {
             is ShopListItemState.HeaderItem ->
                 HeaderItem(
-                    state = state.viewState,
-                    viewModel = headerViewModel
+                    asyncInfo = state.viewState,
+                    headerViewModel = headerViewModel
                 )
 
             is ShopListItemState.ImageAnnounceItem ->
-                ImageAnnounceItem(state = state.viewState)
+                ImageAnnounceItem(viewModel = state.viewState)
 
             is ShopListItemState.MakerCampaignItem -> {
                 // The section is captured so a click can be traced back to the item that owns the
                 // clicked URL.
                 val section = state.viewState
                 ShopTopMakerCampaignSection(
-                    section = section,
+                    viewState = section,
                     onClick = { url ->
-                        val outsideItem = section.items.first { it.content.url == url }
+                        val outsideItem = section.items.first { it.content.destinationUrl == url }
                         outsideItem.logClick()
                     }
                 )
@@ -200,11 +200,11 @@ private fun ShopTopListItemContent(
             // スポンサー
             is ShopListItemState.MakerSelectAdItem ->
                 MakerSelectAdSection(
-                    state = state.viewModel.creative,
+                    creative = state.viewModel.creative,
                     onClickAd = {
                         state.viewModel.onClick()
                     },
-                    onLogDisplay = {
+                    onImp = {
                         state.viewModel.onDisplay()
                     }
                 )
@@ -219,16 +219,16 @@ private fun ShopTopListItemContent(
                 // Keyed on Unit, so this runs each time the item enters composition. Scrolling the
                 // item off screen and back calls onShown() again. Replacing the view model under
                 // the same key does not call it again.
-                LaunchedEffect(Unit) { vm.onShown() }
+                LaunchedEffect(Unit) { vm.notifyImpression() }
                 // COL_1 and KODAWARI share the same cell. COL_2 uses the oblong cell with extra
                 // top padding.
-                when (vm.type) {
+                when (vm.celType) {
                     ShopTop2ColCornerProductViewModel.Type.COL_1 -> CornerProductItem(
                         vm,
                         Modifier.padding(bottom = 8.dp)
                     )
 
-                    ShopTop2ColCornerProductViewModel.Type.COL_2 -> CornerProductOblongCell(
+                    ShopTop2ColCornerProductViewModel.Type.COL_2 -> CornerProductOblongItem(
                         vm,
                         Modifier.padding(top = 4.dp, bottom = 8.dp)
                     )
@@ -241,7 +241,7 @@ private fun ShopTopListItemContent(
             }
 
             // 3列
-            is ShopListItemState.ThreeColCornerProductsItem -> ThreeColCornerProductsItem(state.viewState)
+            is ShopListItemState.ThreeColCornerProductsItem -> ThreeColCornerProductsItem(viewModel = state.viewState)
             is ShopListItemState.ShopInformationItem -> ShopInformationItem(state.viewState)
             is ShopListItemState.ProductCornerFooterItem -> ProductCornerFooterItem(state.viewState)
             is ShopListItemState.ReservationLinksItem -> {
@@ -258,55 +258,55 @@ private fun ShopTopListItemContent(
                     vm.groupedReservationLinks.filter { it.type != GroupedReservationLink.Type.TELEPHONE },
                     telephoneGroupedReservationLink?.reservationLinks?.firstOrNull()?.tel,
                     vm.selectedType.value,
-                    vm::onClickReservationLink,
-                    vm::onClickTel,
+                    vm::onClickType,
+                    vm::dialTel,
                     vm::onClickLink,
-                    vm::onDismiss
+                    vm::clearSelectedType
                 )
             }
 
             is ShopListItemState.RecipesItem ->
-                RecipesItem(state = state.viewState)
+                RecipesItem(viewModel = state.viewState)
 
             is ShopListItemState.PickUpAnnounceImageItem ->
-                ImageCardItem(state = state.viewState, modifier = Modifier.padding(top = 16.dp), aspectRatio = 1.5f)
+                ImageCardItem(viewModel = state.viewState, modifier = Modifier.padding(top = 16.dp), aspectRatio = 1.5f)
 
             is ShopListItemState.OfficialLinksItem ->
-                OfficialLinksItem(state = state.viewState, onShow = state.onShow)
+                OfficialLinksItem(shopId = state.shopId, viewModel = state.viewState)
 
             is ShopListItemState.BookletItem ->
-                ImageCardItem(state = state.viewState, modifier = Modifier.padding(top = 16.dp))
+                ImageCardItem(viewModel = state.viewState, modifier = Modifier.padding(top = 16.dp))
 
             is ShopListItemState.NearShopsItem ->
-                NearShopsItem(state = state.viewState)
+                NearShopsItem(viewModel = state.viewState)
 
             is ShopListItemState.PickUpAnnounceEventsItem ->
-                EventsItem(state = state.viewState)
+                EventsItem(viewModel = state.viewState)
 
             is ShopListItemState.AdItem ->
-                AdItem(state = state.viewState)
+                AdItem(adModel = state.viewState)
 
             is ShopListItemState.EmptyItem ->
-                EmptyItem(state = state.viewState)
+                EmptyItem(viewModel = state.viewState)
 
             is ShopListItemState.CouponsRowItem -> {
                 ShopTopCouponSectionRow(state.viewState)
             }
 
             is ShopListItemState.EmptyBlackItem ->
-                EmptyBlackItem(state = state.viewState)
+                EmptyBlackItem(viewModel = state.viewState)
 
             is ShopListItemState.CommercialVideoItem ->
-                CommercialVideoItem(state = state.viewState, modifier = Modifier.padding(horizontal = 12.dp))
+                CommercialVideoItem(preview = state.viewState, modifier = Modifier.padding(horizontal = 12.dp))
 
             is ShopListItemState.OtherVideoItem ->
-                OtherVideoItem(state = state.viewState, modifier = Modifier.padding(top = 16.dp))
+                OtherVideoItem(viewModel = state.viewState, modifier = Modifier.padding(top = 16.dp))
 
             is ShopListItemState.DispensingButtonItem -> {
                 val vm = state.viewModel
                 DispensingButton(
-                    vm.color,
-                    vm::onClick,
+                    vm.shopId,
+                    vm::handleClick,
                     Modifier
                         .fillMaxWidth()
                         .padding(vertical = 12.dp)
@@ -322,14 +322,14 @@ private fun ShopTopListItemContent(
                 val vm = state.viewModel
 
                 LaunchedEffect(Unit) {
-                    vm.onShown()
+                    vm.notifyImpression()
                 }
 
                 // With no update block, the view model is bound only when the view is inflated.
                 AndroidViewBinding(
                     factory = { inflater, parent, attachToParent ->
                         ListItemShopTopThemeCornerProductBinding.inflate(inflater, parent, attachToParent).apply {
-                            setViewModel(vm)
+                            setProduct(vm)
                         }
                     }
                 )
@@ -354,12 +354,12 @@ private fun ShopTopListItemContent(
             is ShopListItemState.BusinessHoursItem -> {
                 val businessHours = state.businessHours
                 BusinessHoursSection(
-                    businessHours = businessHours,
-                    onClickEventUrl = {
+                    model = businessHours,
+                    onClickCheckNormalBusinessHours = onClickCheckNormalBusinessHours,
+                    onClickCheckOfficialSite = {
                         val url = businessHours.eventUrl ?: return@BusinessHoursSection
                         onClickOpenUrl(url)
-                    },
-                    onClickCheckNormalBusinessHours = onClickCheckNormalBusinessHours
+                    }
                 )
             }
 
@@ -384,8 +384,8 @@ private fun ShopTopListItemContent(
 
             is ShopListItemState.ThreeColLeafletsItem -> {
                 ThreeColLeafletsItem(
-                    state = state.viewState,
-                    onTap = onClickLeaflet,
+                    leaflets = state.viewState,
+                    onClickLeaflet = onClickLeaflet,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
@@ -423,7 +423,7 @@ private fun ShopTopListItemContent(
                     factory = { inflater, parent, attachToParent ->
                         ListItemShopTopProductThemeCornerFooterBinding.inflate(inflater, parent, attachToParent)
                             .apply {
-                                setViewModel(viewModel)
+                                setViewModel(state.viewModel)
                             }
                     },
                 )
@@ -447,12 +447,12 @@ private fun ShopTopListItemContent(
                     factory = { inflater, parent, attachToParent ->
                         ListItemShopTopProductThemeCornerBinding.inflate(inflater, parent, attachToParent)
                             .apply {
-                                this.setHeader(state.header)
-                                this.setBaseColor(baseColor)
+                                this.setViewModel(state.header)
+                                this.setDrawable(baseColor)
                             }
                     },
                     update = {
-                        setHeader(state.header)
+                        setViewModel(state.header)
                     }
                 )
             }

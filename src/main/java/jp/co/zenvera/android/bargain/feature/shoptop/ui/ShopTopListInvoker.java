@@ -36,6 +36,7 @@ public final class ShopTopListInvoker implements Function1 {
     public final Object invoke(Object obj) {
         // The single argument must be a LazyStaggeredGridScope; any other type fails the cast with
         // ClassCastException.
-        return ShopTopListKt.shopTopItems(this.items, this.onRetry, this.onItemClick, this.headerViewModel, this.onHeaderClick, this.background, (LazyStaggeredGridScope) obj);
+        ShopTopListKt.addShopItems((LazyStaggeredGridScope) obj, this.items, this.onRetry, this.onItemClick, this.headerViewModel, this.onHeaderClick, this.background);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.signup.ui
 
 import android.app.DatePickerDialog
@@ -29,9 +31,9 @@ import jp.co.zenvera.android.bargain.feature.signup.ui.sections.BasicInputsSecti
 import jp.co.zenvera.android.bargain.feature.signup.ui.sections.BottomSection
 import jp.co.zenvera.android.bargain.feature.signup.ui.sections.RecoveryInfoInputsSection
 import jp.co.zenvera.android.bargain.feature.signup.ui.states.SignUpState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -40,7 +42,7 @@ import jp.co.zenvera.android.common.extension.showToastById
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun SignUpScreen(
+internal fun SignUpScreen(
     onClickArrowBack: () -> Unit,
     onClickTerms: () -> Unit,
     onClickPrivacy: () -> Unit,
@@ -66,24 +68,24 @@ fun SignUpScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.sign_up_title),
-                onClickArrowBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         }
     ) { innerPadding ->
         when (val state = model.state.value) {
-            is SignUpState.Loading -> LoadingScreen(
+            is SignUpState.Loading -> ZenveraLoadingScreen(
                 modifier = Modifier.padding(innerPadding)
             )
             is SignUpState.ShowSignUpContent -> {
                 // The progress indicator is drawn alongside the content, not in place of it.
                 if (state.isShowProgress) {
-                    smallProgress(null, ZenveraProgressState.Loading)
+                    ZenveraSmallProgress(null, ZenveraProgressState.Loading)
                 }
                 // The dialog stays shown for as long as emailRegistered is non-null.
                 state.emailRegistered?.let {
                     SentEmailDialog(
                         email = it,
-                        onFinishTemporaryRegistration = onFinishTemporaryRegistration
+                        onDismissRequest = onFinishTemporaryRegistration
                     )
                 }
                 SignUpContent(
@@ -97,7 +99,7 @@ fun SignUpScreen(
                 )
             }
             is SignUpState.Error -> ErrorView(
-                error = state.error,
+                state = state.error,
                 modifier = Modifier.padding(innerPadding),
                 onClickRetry = { model.onEvent(SignUpEvent.OnRetry) }
             )
@@ -157,7 +159,7 @@ private fun SignUpContent(
 
     val zipCodeState = model.zipCode.collectAsState()
     // The text is empty until the flow emits its first value.
-    val birthdayText = model.birthdayTextFlow.collectAsState("")
+    val birthdayText = model.birthdayText.collectAsState("")
     val genderState = model.gender
 
     val isOnBoardState = model.isAgree.collectAsState()
@@ -174,9 +176,9 @@ private fun SignUpContent(
             nicknameState = nicknameState.value,
             emailState = emailState.value,
             passwordState = passwordState.value,
-            onNicknameInput = { model.onEvent(SignUpEvent.OnNicknameInput(it)) },
-            onEmailInput = { model.onEvent(SignUpEvent.OnEmailInput(it)) },
-            onPasswordInput = { model.onEvent(SignUpEvent.OnPasswordInput(it)) }
+            onNicknameChange = { model.onEvent(SignUpEvent.OnNicknameInput(it)) },
+            onEmailChange = { model.onEvent(SignUpEvent.OnEmailInput(it)) },
+            onPasswordChange = { model.onEvent(SignUpEvent.OnPasswordInput(it)) }
         )
 
         Divider(color = ZenveraColor.info)
@@ -184,28 +186,28 @@ private fun SignUpContent(
         // ID回復情報の入力欄
         RecoveryInfoInputsSection(
             zipCodeState = zipCodeState.value,
-            birthdayText = birthdayText.value,
-            genderState = genderState.value,
+            birthday = birthdayText.value,
+            gender = genderState.value,
             onZipCodeInput = { model.onEvent(SignUpEvent.OnZipCodeInput(it)) },
-            onBirthdayClick = {
+            onClickBirthdayField = {
                 showBirthdayPicker(context, model.birthday) {
                     // The picked date goes back to the view model as an event. The next time the
                     // picker opens, it starts on model.birthday.
                     model.onEvent(SignUpEvent.OnBirthdaySelected(it))
                 }
             },
-            onGenderSelected = { model.onEvent(SignUpEvent.OnSelectGender(it)) }
+            onSelectGender = { model.onEvent(SignUpEvent.OnSelectGender(it)) }
         )
 
         Divider(color = ZenveraColor.info)
 
         // 同意欄
         BottomSection(
-            isOnBoardState = isOnBoardState.value,
-            isEnableRegister = isEnableRegister.value,
-            onAgreementToggle = { model.onEvent(SignUpEvent.OnSwitchIsAgree) },
-            onClickTerms = onClickTerms,
-            onClickPrivacy = onClickPrivacy,
+            isChecked = isOnBoardState.value,
+            isEnabled = isEnableRegister.value,
+            onAgreeCheckChanged = { model.onEvent(SignUpEvent.OnSwitchIsAgree) },
+            onClickTermsOfService = onClickTerms,
+            onClickPrivacyPolicy = onClickPrivacy,
             onClickRegister = { model.onEvent(SignUpEvent.OnClickRegister(activity)) }
         )
     }

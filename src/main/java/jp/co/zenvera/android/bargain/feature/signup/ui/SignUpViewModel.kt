@@ -25,7 +25,7 @@ import jp.co.zenvera.android.bargain.feature.signup.ui.states.SignUpState
 import jp.co.zenvera.android.bargain.feature.signup.ui.states.ZipCodeState
 import jp.co.zenvera.android.bargain.model.SignUpInfo
 import jp.co.zenvera.android.bargain.usecase.auth.SaveCredentialsToGoogleUseCase
-import jp.co.zenvera.android.common.extension.launchOnDefault
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,7 @@ import jp.co.zenvera.android.bargain.preferences.SignUpState as SignUpPreference
  * 会員登録画面の入力状態と登録処理を扱うViewModelです。
  */
 @HiltViewModel
-class SignUpViewModel @Inject constructor(
+internal class SignUpViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val userRepository: ZenveraUserRepository,
     private val saveCredentials: SaveCredentialsToGoogleUseCase
@@ -123,14 +123,14 @@ class SignUpViewModel @Inject constructor(
         // once loaded, while a failed load leaves it unset and OnRetry fetches again.
         if (!::registeredName.isInitialized) {
             mutableUiState.value = SignUpState.Loading
-            viewModelScope.launchOnDefault {
+            viewModelScope.launch {
                 try {
                     val zenveraUser =
                         userRepository.getOrCreateCurrentUser(CurrentUserRequester(CurrentUserRequester.Request.PROFILE))
                     // The nickname field is overwritten with the server's name, which also becomes
                     // the value the name check compares against.
-                    mutableNickname.value = NicknameState(zenveraUser.name)
-                    registeredName = zenveraUser.name
+                    mutableNickname.value = NicknameState(zenveraUser.name.orEmpty())
+                    registeredName = zenveraUser.name.orEmpty()
                     mutableUiState.value = SignUpState.ShowSignUpContent(false)
                 } catch (e: Exception) {
                     mutableUiState.value = SignUpState.Error(ErrorViewState.fromThrowable(e))
@@ -160,7 +160,7 @@ class SignUpViewModel @Inject constructor(
             // These run only after postUser returns, so a failed request leaves the stored sign-up
             // preferences untouched.
             SignUpPreferences.clear()
-            SignUpPreferences.setSignedUp(true)
+            SignUpPreferences.isSignedUp = true
             // 認証情報の保存に失敗しても登録は完了として扱う
             try {
                 saveCredentials.save(mutableEmail.value.email, mutablePassword.value.password, activity)
@@ -181,14 +181,14 @@ class SignUpViewModel @Inject constructor(
         return PostZenveraUserRequest(
             PostZenveraUserRequest.From.EMAIL,
             PostZenveraUserRequest.EmailCredential(
-                email = mutableEmail.value.email,
-                password = mutablePassword.value.password,
-                passwordConfirmation = mutablePassword.value.password
+                secureEmail = mutableEmail.value.email,
+                securePassword = mutablePassword.value.password,
+                securePasswordConfirmation = mutablePassword.value.password
             ),
             null,
             PostZenveraUserRequest.Profile(
                 name = mutableNickname.value.nickname,
-                zipCode = mutableZipCode.value.zipCode,
+                zip = mutableZipCode.value.zipCode,
                 birthday = birthday,
                 isMale = mutableGender.value == SignUpInfo.Gender.MALE,
                 isFemale = mutableGender.value == SignUpInfo.Gender.FEMALE
@@ -231,7 +231,7 @@ class SignUpViewModel @Inject constructor(
             is SignUpEvent.OnClickRegister -> {
                 // Progress is shown before the coroutine starts, so it appears at once.
                 mutableUiState.value = SignUpState.ShowSignUpContent(isShowProgress = true)
-                viewModelScope.launchOnDefault {
+                viewModelScope.launch {
                     signUp(event.activity)
                 }
             }
@@ -259,8 +259,8 @@ class SignUpViewModel @Inject constructor(
     /**
      * Runs the load on each call; the guard inside skips it after a successful fetch.
      */
-    override fun y0(owner: LifecycleOwner) {
-        super.y0(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         getOrCreateCurrentUser()
     }
 }

@@ -7,5 +7,5 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.Zenve
 
 // Sample content with a single subscribed shop and no-op callbacks.
 internal val contentLambda: @Composable () -> Unit = {
-    SubscribedShopEditContent(shopCheckboxListRowStateList = listOf<ShopCheckboxListRowState>(ShopCheckboxListRowState(isShopChecked = true, shopId = 1L, chainName = "chainName", shopName = "shopName", shopLogoAvatarState = ZenveraAvatarState(zenveraImageUrl = "", fallbackInitial = "サンプル", size = ZenveraAvatarState.Sizes.SIZE_48), numberOfOffer = 1)), isAutoSortEnabled = true, hasShopListChange = true, onClickUnsubscribeAll = {}, onToggleShopCheck = { _, _ -> }, onMoveItem = { _, _ -> }, onSwitchAutoSort = {}, onDragCompleted = {}, modifier = Modifier)
+    SubscribedShopEditContent(subscribedShops = listOf<ShopCheckboxListRowState>(ShopCheckboxListRowState(checked = true, shopId = 1L, chainName = "chainName", shopName = "shopName", avatarState = ZenveraAvatarState(imageUrl = "", chainName = "サンプル", sizes = ZenveraAvatarState.Sizes.SIZE_48), subscribedId = 1)), isAutoSortChecked = true, isEditMode = true, onToggleShopCheck = { _, _ -> }, onMoveItem = { _, _ -> }, onAutoSortCheckedChanged = {}, onDragCompleted = {}, onClickSave = {}, modifier = Modifier)
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class SubscribedShopEditListLambda implements Function1 {
     public final boolean isLoading;
     public final Function1 onShopAction;
     /**
-     * Passed through unchanged to buildShopList.
+     * Not passed on: buildShopList takes no flags.
      */
     public final int changedFlags;
     public final ReorderableLazyListState reorderState;
@@ -39,6 +40,7 @@ public final class SubscribedShopEditListLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Argument order must match buildShopList's parameters, with the scope last.
-        return SubscribedShopEditScreenKt.buildShopList(this.shops, this.isLoading, this.onShopAction, this.changedFlags, this.reorderState, this.itemState, this.onMove, (LazyListScope) obj);
+        SubscribedShopEditScreenKtKt.buildShopList(this.shops, this.isLoading, this.onShopAction, this.reorderState, this.itemState, this.onMove, (LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

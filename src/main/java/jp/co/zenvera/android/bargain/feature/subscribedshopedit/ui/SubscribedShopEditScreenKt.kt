@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.subscribedshopedit.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
@@ -8,11 +9,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,12 +44,13 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.commo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyNoSubscribedShops
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
 
@@ -72,7 +76,8 @@ fun SubscribedShopEditContent(
     // Starts true so rows animate into place when the list changes outside a drag. onMove clears
     // it while a row is being dragged and onDragEnd sets it back, so the placement animation is
     // off during the drag itself.
-    var isReorderingNow by remember { mutableStateOf(true) }
+    val isReorderingNowState = remember { mutableStateOf(true) }
+    var isReorderingNow by isReorderingNowState
 
     // リスト順を変更するためのReorderable対応している状態管理クラス
     // The list has a header item at index 0, so shop indices are shifted by one.
@@ -107,59 +112,86 @@ fun SubscribedShopEditContent(
                 .weight(1f)
                 .reorderable(reorderableState)
         ) {
-            item {
-                Header(
-                    isAutoSortChecked = isAutoSortChecked,
-                    onAutoSortChecked = onAutoSortCheckedChanged
-                )
-            }
-            // Rows are keyed by shopId, which must be unique across the list because LazyColumn
-            // rejects duplicate keys. The same key lets a row keep its place and state when the
-            // list is reordered.
-            itemsIndexed(subscribedShops, key = { _, state -> state.shopId }) { index, state ->
-                val modifier = if (isReorderingNow) Modifier.animateItemPlacement() else Modifier
-                // The header item sits at list index 0, so shop n is at list index n + 1. The
-                // minus one in onMove depends on this, e.g. dragging the first shop onto the
-                // second reports 1 -> 2 and moves 0 -> 1.
-                ReorderableItem(
-                    reorderableState = reorderableState,
-                    key = state.shopId,
-                    modifier = modifier,
-                    index = index + 1
-                ) { isDragging ->
-                    Surface(
-                        shape = RectangleShape,
-                        shadowElevation = if (isDragging) 6.dp else 0.dp
-                    ) {
-                        // The drag handle is hidden while auto sort is on.
-                        ShopReorderableCheckboxListRow(
-                            isChecked = state.checked,
-                            brandName = state.chainName,
-                            shopName = state.shopName,
-                            avatarState = state.avatarState,
-                            reorderableState = reorderableState,
-                            isShowDragIcon = isAutoSortChecked.not(),
-                            onCheckedChanged = { isChecked ->
-                                onToggleShopCheck(state.shopId, isChecked)
-                            }
-                        )
-                    }
-                }
-            }
+            buildShopList(
+                subscribedShops,
+                isAutoSortChecked,
+                onAutoSortCheckedChanged,
+                reorderableState,
+                isReorderingNowState,
+                onToggleShopCheck,
+                this
+            )
         }
         // The save area slides in only while there are unsaved changes, and it is always enabled
         // when visible.
-        BottomSlideInOutContent(isVisible = isEditMode, Modifier.fillMaxWidth()) {
+        BottomSlideInOutContent(visible = isEditMode, modifier = Modifier.fillMaxWidth()) {
             BottomButtonArea(
                 onClick = onClickSave,
-                text = stringResource(id = R.string.subscribed_shop_edit_save),
-                isEnabled = true,
+                buttonText = stringResource(id = R.string.subscribed_shop_edit_save),
+                enabled = true,
                 modifier = Modifier.fillMaxWidth()
             )
         }
     }
 }
 
+/**
+ * The list's header and shop rows, built into scope; the scope comes last for the Java wrapper
+ * SubscribedShopEditListLambda.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun buildShopList(
+    subscribedShops: List<ShopCheckboxListRowState>,
+    isAutoSortChecked: Boolean,
+    onAutoSortCheckedChanged: (Boolean) -> Unit,
+    reorderableState: ReorderableLazyListState,
+    isReorderingNowState: MutableState<Boolean>,
+    onToggleShopCheck: (Long, Boolean) -> Unit,
+    scope: LazyListScope
+) {
+    val isReorderingNow by isReorderingNowState
+    scope.item {
+        Header(
+            autoSortChecked = isAutoSortChecked,
+            onAutoSortCheckedChanged = onAutoSortCheckedChanged
+        )
+    }
+    // Rows are keyed by shopId, which must be unique across the list because LazyColumn
+    // rejects duplicate keys. The same key lets a row keep its place and state when the
+    // list is reordered.
+    scope.itemsIndexed(subscribedShops, key = { _, state -> state.shopId }) { index, state ->
+        val modifier = if (isReorderingNow) Modifier.animateItemPlacement() else Modifier
+        // The header item sits at list index 0, so shop n is at list index n + 1. The
+        // minus one in onMove depends on this, e.g. dragging the first shop onto the
+        // second reports 1 -> 2 and moves 0 -> 1.
+        ReorderableItem(
+            reorderableState = reorderableState,
+            key = state.shopId,
+            modifier = modifier,
+            index = index + 1
+        ) { isDragging ->
+            Surface(
+                shape = RectangleShape,
+                shadowElevation = if (isDragging) 6.dp else 0.dp
+            ) {
+                // The drag handle is hidden while auto sort is on.
+                ShopReorderableCheckboxListRow(
+                    checked = state.checked,
+                    chainName = state.chainName,
+                    shopName = state.shopName,
+                    avatarState = state.avatarState,
+                    reorderableState = reorderableState,
+                    isReorderable = isAutoSortChecked.not(),
+                    onCheckedChange = { isChecked ->
+                        onToggleShopCheck(state.shopId, isChecked)
+                    }
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SubscribedShopEditScreen(
     onFinish: () -> Unit,
@@ -168,21 +200,21 @@ fun SubscribedShopEditScreen(
 ) {
     // The progress overlay is composed before the Scaffold and is independent of the screen state.
     // A null value means no overlay.
-    val progress = model.progress.value
+    val progress = model.progressState.value
     when (progress) {
         ZenveraProgressState.Loading -> {
-            largeProgress(null, ZenveraProgressState.Loading)
+            ZenveraLargeProgress("", ZenveraProgressState.Loading)
         }
 
         ZenveraProgressState.Success -> {
-            smallProgress(
+            ZenveraSmallProgress(
                 stringResource(id = R.string.subscribed_shop_edit_saved),
                 ZenveraProgressState.Success
             )
         }
 
         ZenveraProgressState.Error -> {
-            smallProgress(
+            ZenveraSmallProgress(
                 stringResource(id = jp.co.zenvera.android.bargain.common.res.R.string.common_error_message),
                 ZenveraProgressState.Error
             )
@@ -211,7 +243,7 @@ fun SubscribedShopEditScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.subscribed_shop_edit_title),
-                onBackClick = { model.onEvent(SubscribedShopEditEvent.OnCloseScreen) },
+                navigationIcon = { model.onEvent(SubscribedShopEditEvent.OnCloseScreen) },
                 actions = {
                     when (val state = model.state.value) {
                         is SubscribedShopEditState.ShowSubscribingShops -> {
@@ -225,9 +257,9 @@ fun SubscribedShopEditScreen(
                                             SubscribedShopEditEvent.OnClickUnsubscribeAll
                                         )
                                     },
-                                    style = ZenveraTypography.body(),
+                                    style = ZenveraTypography.body,
                                     colors = ButtonDefaults.textButtonColors(
-                                        contentColor = ZenveraColor.accent()
+                                        contentColor = ZenveraColor.accent
                                     )
                                 )
                             }
@@ -243,7 +275,7 @@ fun SubscribedShopEditScreen(
         }
     ) { innerPadding ->
 
-        when (val dialogState = model.dialogState.value) {
+        when (val dialogState = model.isConfirmDiscardChangesDialogVisible.value) {
             is ShowDialogState.ShowConfirmSubscribedShopsDialog -> {
                 // Each dialog only forwards the user's choice to the view model, and the dialog
                 // stays until dialogState changes.
@@ -251,8 +283,8 @@ fun SubscribedShopEditScreen(
                     onConfirm = {
                         model.onEvent(SubscribedShopEditEvent.OnConfirmDiscardChanges)
                     },
-                    onDismiss = { model.onEvent(SubscribedShopEditEvent.OnDismissConfirmDialog) },
-                    onDiscard = { model.onEvent(SubscribedShopEditEvent.OnConfirmChanges) }
+                    onDismissRequest = { model.onEvent(SubscribedShopEditEvent.OnDismissConfirmDialog) },
+                    onDismiss = { model.onEvent(SubscribedShopEditEvent.OnConfirmChanges) }
                 )
             }
 
@@ -274,7 +306,7 @@ fun SubscribedShopEditScreen(
         when (val state = model.state.value) {
             is SubscribedShopEditState.Error -> {
                 ErrorView(
-                    viewState = state.errorState,
+                    state = state.errorState,
                     onClickRetry = { model.onEvent(SubscribedShopEditEvent.OnRetry) })
             }
 
@@ -287,7 +319,7 @@ fun SubscribedShopEditScreen(
                 // auto sort header.
                 if (state.shops.isEmpty()) {
                     ZenveraEmptyNoSubscribedShops(
-                        onButtonClick = onClickSearchNearShops,
+                        onClick = onClickSearchNearShops,
                         modifier = Modifier
                             .padding(innerPadding)
                             .fillMaxSize()
@@ -305,7 +337,7 @@ fun SubscribedShopEditScreen(
                             model.onEvent(SubscribedShopEditEvent.OnConfirmChanges)
                         },
                         isEditMode = model.hasChanges.value,
-                        isAutoSortChecked = model.autoSort.value,
+                        isAutoSortChecked = model.isAutoSort.value,
                         onAutoSortCheckedChanged = {
                             model.onEvent(SubscribedShopEditEvent.OnSwitchAutoSort(it))
                         },

@@ -1,10 +1,12 @@
 package jp.co.zenvera.android.bargain.feature.subscribedshopedit.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +46,8 @@ public final class SubscribedShopEditScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Captured fields come first, then the Composer and the Integer, in the order
-        // showSubscribedShopEditContent declares them.
-        return SubscribedShopEditScreenKt.showSubscribedShopEditContent(this.shops, this.isLoading, this.hasChanges, this.onShopAction, this.onMove, this.onDragEnd, this.onBack, this.onSave, this.modifier, this.changedFlags, (Composer) obj, (Integer) obj2);
+        // SubscribedShopEditContent declares them.
+        SubscribedShopEditScreenKtKt.SubscribedShopEditContent(this.shops, this.isLoading, this.hasChanges, this.onShopAction, this.onMove, this.onDragEnd, this.onBack, this.onSave, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

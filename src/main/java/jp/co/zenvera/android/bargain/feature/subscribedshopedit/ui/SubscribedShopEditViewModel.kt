@@ -67,7 +67,7 @@ class SubscribedShopEditViewModel @Inject constructor(
 
         shops = subscribedShopsUseCase.getSubscribedShops(true).map {
           ShopCheckboxListRowState(
-              checked = true, shopId = it.shop.id, groupName = it.shop.chainName, shopName = it.shop.shopName, avatarState = ZenveraAvatarState(imageUrl = it.shop.imageUrl, name = it.shop.chainName, sizes = ZenveraAvatarState.Sizes.SIZE_40),
+              checked = true, shopId = it.shop.id, chainName = it.shop.chainName, shopName = it.shop.name, avatarState = ZenveraAvatarState(imageUrl = it.shop.logoUrl, chainName = it.shop.chainName, sizes = ZenveraAvatarState.Sizes.SIZE_40),
               subscribedId = it.subscribedId
           )
         }
@@ -93,8 +93,8 @@ class SubscribedShopEditViewModel @Inject constructor(
       shops.filter { it.checked.not() }.associate {
         it.shopId to async {
           unsubscribeUseCase.unsubscribeShopById(
-              id = it.subscribedId, shopId = it.shopId,
-              location = "shop_edit",
+              subscribedId = it.subscribedId, shopId = it.shopId,
+              from = "shop_edit",
               page = ShopSubscribeLog.Page.EDIT_SHOP,
               route = ShopSubscribeLog.Route.COMPLETED,
           )
@@ -104,7 +104,7 @@ class SubscribedShopEditViewModel @Inject constructor(
         val result = it.value.await()
         // A shop leaves the list only when its unsubscribe succeeds. A failed shop stays in the
         // list and is included in the saved order.
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
           // 失敗しない限りフォローから外したことが分かれば良い
           shops = shops.filter { x -> x.shopId != it.key }
         } else {
@@ -121,7 +121,7 @@ class SubscribedShopEditViewModel @Inject constructor(
 
       // The stored auto-sort preference is written only when the session value differs from it.
       if (SubscriptionShopEditState.isAutoShopSort != _isAutoSort.value) {
-        SubscriptionShopEditState.setAutoShopSort(_isAutoSort.value)
+        SubscriptionShopEditState.isAutoShopSort = _isAutoSort.value
       }
 
       try {
@@ -151,7 +151,7 @@ class SubscribedShopEditViewModel @Inject constructor(
   private fun hasUnsavedChanges(): Boolean {
     // This counts as a change if any row is unchecked, the order differs from the order when
     // loaded, or auto-sort differs from the stored preference.
-    return shops.any { !it.checked } || hasOrderChanged(originalShopOrder, shops.map { it.shopId }) ||
+    return shops.any { !it.checked } || originalShopOrder.hasOrderChanged(shops.map { it.shopId }) ||
         SubscriptionShopEditState.isAutoShopSort != _isAutoSort.value
   }
 
@@ -196,7 +196,7 @@ class SubscribedShopEditViewModel @Inject constructor(
         _isAutoSort.value = event.isEnabledAutoSort
         _hasChanges.value = hasUnsavedChanges()
 
-        SubscribedShopEditLog.switchAutoSort(isOn = event.isEnabledAutoSort)
+        SubscribedShopEditLog.switchAutoSort(isAutoSort = event.isEnabledAutoSort)
       }
 
       is SubscribedShopEditEvent.OnMoveItem -> {

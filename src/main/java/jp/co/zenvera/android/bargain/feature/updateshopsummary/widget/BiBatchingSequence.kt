@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence
 /**
  * Groups consecutive elements into pairs; with an odd count the last element is paired with null.
  */
-internal class BiBatchingSequence<out T> constructor(
+internal class BiBatchingSequence<T> constructor(
     val source: Sequence<T>
 ) : Sequence<Pair<T, T?>> {
     override fun iterator(): Iterator<Pair<T, T?>> = object : AbstractIterator<Pair<T, T?>>() {

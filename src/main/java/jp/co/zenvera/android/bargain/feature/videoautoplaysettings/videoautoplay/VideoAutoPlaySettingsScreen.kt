@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.videoautoplaysettings.videoautoplay
 
 import androidx.compose.foundation.background
@@ -25,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.feature.videoautoplaysettings.extensions.toChoiceStringResId
+import jp.co.zenvera.android.bargain.feature.videoautoplaysettings.extensions.videoAutoPlayChoiceResId
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -44,7 +46,7 @@ fun VideoAutoPlaySettingsScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.video_auto_play_settings_title),
-                onBackClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         }
     ) { paddingValues ->
@@ -70,9 +72,9 @@ private fun VideoAutoPlaySettingsContent(
             .selectableGroup()
     ) {
         // One row per enum entry, in declaration order; a new entry adds a row and needs a choice
-        // string from toChoiceStringResId.
+        // string from videoAutoPlayChoiceResId.
         VideoAutoPlayLevel.entries.forEach { level ->
-            val text: String = stringResource(level.toChoiceStringResId())
+            val text: String = stringResource(level.videoAutoPlayChoiceResId)
             // Selection comes only from the observed level, so a tapped row turns on only after
             // the repository updates the LiveData.
             val selected: Boolean = autoPlayLevel.value == level

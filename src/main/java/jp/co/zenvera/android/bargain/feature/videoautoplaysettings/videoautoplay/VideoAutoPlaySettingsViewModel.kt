@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import jp.co.zenvera.android.bargain.data.repository.videosetting.VideoSettingRepository
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 
 @HiltViewModel
-class VideoAutoPlaySettingsViewModel (
+class VideoAutoPlaySettingsViewModel @Inject constructor(
     private val repository: VideoSettingRepository,
 ): ViewModel() {
     /**
@@ -22,5 +23,5 @@ class VideoAutoPlaySettingsViewModel (
     /**
      * The repository's LiveData, exposed without mapping.
      */
-    val autoPlayLevel: LiveData<VideoAutoPlayLevel> = repository.rawAutoPlayLevelLiveData
+    val autoPlayLevel: LiveData<VideoAutoPlayLevel> = repository.getAutoPlayLevelLiveData()
 }

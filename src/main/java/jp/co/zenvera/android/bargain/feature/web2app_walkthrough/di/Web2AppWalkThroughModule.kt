@@ -2,15 +2,21 @@ package jp.co.zenvera.android.bargain.feature.web2app_walkthrough.di
 
 import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import jp.co.zenvera.android.bargain.feature.web2app_walkthrough.install_referrer.InstallReferrerDetector
+import jp.co.zenvera.android.bargain.feature.web2app_walkthrough.install_referrer.InstallReferrerDetectorImpl
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class Web2AppWalkThroughModule {
+
+    @Binds
+    internal abstract fun bindInstallReferrerDetector(impl: InstallReferrerDetectorImpl): InstallReferrerDetector
 
     companion object {
 

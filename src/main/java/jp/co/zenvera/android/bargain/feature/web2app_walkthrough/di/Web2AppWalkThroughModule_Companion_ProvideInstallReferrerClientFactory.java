@@ -35,6 +35,6 @@ public final class Web2AppWalkThroughModule_Companion_ProvideInstallReferrerClie
   // Static entry point so generated components can call the module method without creating this
   // factory.
   public static InstallReferrerClient provideInstallReferrerClient(Context context) {
-    return Preconditions.d(Web2AppWalkThroughModule.Companion.provideInstallReferrerClient(context));
+    return Preconditions.checkNotNullFromProvides(Web2AppWalkThroughModule.Companion.provideInstallReferrerClient(context));
   }
 }

@@ -133,9 +133,9 @@ class AppBarAndBottomNavChangeHandler @JvmOverloads constructor(
             // Looked up from the root view, so these views may sit outside this CoordinatorLayout.
             // Once found they are kept, and a failed lookup is retried on the next layout.
             appBarLayout = appBarLayout
-                ?: parent.rootView.findViewById(jp.co.zenvera.android.bargain.legacy.R.id.b)
+                ?: parent.rootView.findViewById(jp.co.zenvera.android.bargain.legacy.R.id.app_bar_layout)
             bottomNavigationView = bottomNavigationView
-                ?: parent.rootView.findViewById(jp.co.zenvera.android.bargain.legacy.R.id.d)
+                ?: parent.rootView.findViewById(jp.co.zenvera.android.bargain.legacy.R.id.bottom_navigation)
             bindToBottomNav(child, bottomNavigationView)
             // False lets CoordinatorLayout lay out the child in its default way.
             return false

@@ -47,7 +47,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     // Runs only when the Application holds a Hilt component. Otherwise the holder stays null and
     // onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder receives the default creation extras, from which a SavedStateHandle can
       // be built.
       if (savedStateHandleHolder.isInvalid()) {
@@ -56,7 +56,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     }
   }
 
-  public final ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -12,6 +12,8 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -28,8 +30,8 @@ import jp.co.zenvera.android.bargain.data.model.RecommendList
 import jp.co.zenvera.android.bargain.legacy.R
 import jp.co.zenvera.android.bargain.legacy.common.domain.GooglePlayHelper
 import jp.co.zenvera.android.bargain.legacy.databinding.ActivityMainBinding
-import jp.co.zenvera.android.bargain.legacy.ui.main.components.browseProductTabCoachMark
-import jp.co.zenvera.android.bargain.legacy.ui.main.components.menuPositionChangeCoachMark
+import jp.co.zenvera.android.bargain.legacy.ui.main.components.BrowseProductTabCoachMark
+import jp.co.zenvera.android.bargain.legacy.ui.main.components.MenuPositionChangeCoachMark
 import jp.co.zenvera.android.bargain.log.log.CouponListLog
 import jp.co.zenvera.android.bargain.log.log.trace.PerformanceTraceLog
 import jp.co.zenvera.android.bargain.model.FcmPush
@@ -236,9 +238,9 @@ class MainActivity : Hilt_MainActivity(),
 
     private val simpleConfirmDialogViewModel: SimpleConfirmDialogViewModel by viewModels()
 
-    private fun closeDrawer() = binding.drawerLayout.d()
+    private fun closeDrawer() = binding.drawerLayout.closeDrawers()
 
-    private fun openDrawer() = binding.drawerLayout.M()
+    private fun openDrawer() = binding.drawerLayout.openDrawer(GravityCompat.START)
 
     /**
      * Holds the splash until MobileAds.initialize has returned, but only when onboarding is due;
@@ -273,14 +275,14 @@ class MainActivity : Hilt_MainActivity(),
         mainViewModel.errorMessages.observe(this) { action ->
             action ?: return@observe
             val router = mainBottomNavRouter
-            router.navigate(this, action)
+            with(router) { navigate(action) }
             stopTrace()
         }
         // 画面遷移のイベント
         mainViewModel.navigationEvents.observe(this) { action ->
             action ?: return@observe
             val router = mainRouter
-            router.navigate(this, action)
+            with(router) { navigate(action) }
 
             // Only this navigation ends the startup trace.
             if (action == MainContract.Router.Action.GoToWalkThroughAndFinish) {
@@ -291,7 +293,7 @@ class MainActivity : Hilt_MainActivity(),
         mainViewModel.dialogEvents.observe(this) { action ->
             action ?: return@observe
             val router = mainRouter
-            router.navigateAppLink(this, action)
+            with(router) { navigateAppLink(action) }
         }
         // ダイアログのイベント
         mainViewModel.snackbarEvents.observe(this) { action ->
@@ -304,7 +306,7 @@ class MainActivity : Hilt_MainActivity(),
                     showRecommendListOf(action.recommendList)
                 }
                 else -> {
-                    router.showDialog(this, action)
+                    with(router) { showDialog(action) }
                 }
             }
         }
@@ -318,7 +320,7 @@ class MainActivity : Hilt_MainActivity(),
             showToastById(messageId)
         }
         // 以下ナビゲーション
-        mainBottomNavRouter.tabSelectionEvents.observe(this) { screen ->
+        mainBottomNavRouter.getTabSelectionEvents().observe(this) { screen ->
             screen ?: return@observe
             selectBottomNavItemOf(screen)
         }
@@ -344,7 +346,7 @@ class MainActivity : Hilt_MainActivity(),
                     mainViewModel.dismissPopup()
                 }
                 3 -> {
-                    mainViewModel.refreshData()
+                    mainViewModel.logout()
                 }
             }
         }
@@ -357,7 +359,7 @@ class MainActivity : Hilt_MainActivity(),
                 }
                 2 -> {
                     // Cancelling dialog 2 turns off the login ability flag.
-                    SignUpState.setHasLoginAbility(false)
+                    SignUpState.hasLoginAbility = false
                 }
             }
         }
@@ -372,28 +374,28 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     override fun onBackPressed() {
-        // When binding.drawerLayout.J() is true, back only closes the drawer instead of leaving
+        // When the drawer is open, back only closes the drawer instead of leaving
         // the screen.
-        if (binding.drawerLayout.J()) closeDrawer() else super.onBackPressed()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) closeDrawer() else super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, as the splash screen library requires.
-        val splashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
         // Started before super.onCreate so that creation is part of the trace; it is stopped by
         // the bottom nav and walkthrough observers.
         startTrace()
         super.onCreate(savedInstanceState)
         logOnCreate()
-        lifecycle.a(mainViewModel)
+        lifecycle.addObserver(mainViewModel)
         binding.apply {
-            viewModel = mainViewModel
+            setViewModel(mainViewModel)
             // Needed so LiveData bound in the layout updates with this activity's lifecycle.
             lifecycleOwner = this@MainActivity
         }
         supportActionBar?.apply {
-            u(false)
-            s(false)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
         }
         binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
             onBottomNavItemSelected(item)
@@ -409,7 +411,7 @@ class MainActivity : Hilt_MainActivity(),
         binding.composeView.setContent {
             renderContent()
         }
-        drawerRouter.openDrawer(this)
+        with(drawerRouter) { openDrawer() }
         initialize(splashScreen)
         observeViewModels()
 
@@ -428,10 +430,10 @@ class MainActivity : Hilt_MainActivity(),
                     valneRioConfigure.handleNotificationExtras(it)
                 }
             } catch (e: ActivityNotFoundException) {
-                Timber.a.b(e)
+                Timber.e(e)
                 showToastById(jp.co.zenvera.android.bargain.ui.R.string.activity_not_found_message, Toast.LENGTH_LONG)
             } catch (e: Exception) {
-                Timber.a.d(e)
+                Timber.w(e)
             }
         }
     }
@@ -453,14 +455,14 @@ class MainActivity : Hilt_MainActivity(),
             (intent.extras?.get(EXTRA_SHOW_TOP) as Boolean? ?: false) -> {
                 mainBottomNavRouter.apply {
                     closeDrawer()
-                    showRecipe(this@MainActivity)
+                    showHomeAndScrollToTop()
                 }
             }
             (intent.extras?.get(EXTRA_OPEN_BROWSE_PRODUCTS) as Boolean? ?: false) -> {
                 val initialSelectedWatchItemId = (intent.extras?.get(EXTRA_INITIAL_SELECTED_WATCH_ITEM_ID) as Int?)
                 mainBottomNavRouter.apply {
                     closeDrawer()
-                    showWatchList(this@MainActivity, initialSelectedWatchItemId)
+                    showWatchList(initialSelectedWatchItemId)
                 }
             }
             (intent.extras?.get(EXTRA_OPEN_COUPON_LIST) as Boolean? ?: false) -> {
@@ -468,16 +470,16 @@ class MainActivity : Hilt_MainActivity(),
                     closeDrawer()
                     val transitionSource = intent.extras?.get(EXTRA_COUPON_LIST_TRANSITION_SOURCE)
                         as CouponListLog.TransitionSource? ?: CouponListLog.TransitionSource.OTHER
-                    showCouponList(this@MainActivity, transitionSource)
+                    showCouponList(transitionSource)
                 }
             }
             (intent.extras?.get(EXTRA_OPEN_MAP_SEARCH) as Boolean? ?: false) -> {
                 closeDrawer()
-                mainBottomNavRouter.showMapSearch(this@MainActivity)
+                with(mainBottomNavRouter) { showMapSearch() }
             }
             (intent.extras?.get(EXTRA_USE_GARAPON_COUPON) as Boolean? ?: false) -> {
                 closeDrawer()
-                mainBottomNavRouter.showCouponList(this@MainActivity, useGaraponCoupon = true)
+                with(mainBottomNavRouter) { showCouponList(isForceRecreate = true) }
             }
             (intent.extras?.get(EXTRA_OPEN_SETTING_MENU) as Boolean? ?: false) -> {
                 openDrawer()
@@ -496,7 +498,6 @@ class MainActivity : Hilt_MainActivity(),
                 try {
                     mainBottomNavRouter.apply {
                         showHome(
-                            this@MainActivity,
                             intent.extras?.get(EXTRA_SELECTED_SHOP_ID) as Long?,
                             intent.extras?.get(EXTRA_SMOOTH_SCROLL) as Boolean?
                         )
@@ -515,8 +516,10 @@ class MainActivity : Hilt_MainActivity(),
         val router = mainBottomNavRouter
         // Browse products is shown first and home last, so home ends up as the visible tab before
         // the drawer opens.
-        router.showBrowseProducts(activity)
-        router.showHome(activity)
+        with(router) {
+            activity.showWatchList(null)
+            activity.showHome()
+        }
         openDrawer()
     }
 
@@ -527,7 +530,7 @@ class MainActivity : Hilt_MainActivity(),
     override fun onResume() {
         super.onResume()
         // Rebound on every resume, not only the first.
-        mainViewModel.bindActivity(this)
+        mainViewModel.inAppUpdateIfNeeded(this)
         ZenveraTracer.start(
             PerformanceTraceLog.Category.BOOT, PerformanceTraceLog.Name.APP_START
         )
@@ -545,15 +548,15 @@ class MainActivity : Hilt_MainActivity(),
         binding.recommendBottomSheet.apply {
             // Listeners are set again on every call, replacing earlier ones. The data is pushed
             // before the sheet becomes visible.
-            setOnClickShopItem(recommendListViewModel::onClickShopItem)
-            setOnClickShopSubscribe(recommendListViewModel::onClickShopSubscribe)
+            onClickShopItem = recommendListViewModel::onClickGoToShop
+            onClickShopSubscribe = recommendListViewModel::onClickShopSubscribe
             recommendListViewModel.showRecommendList(recommendList)
             visibility = View.VISIBLE
         }
     }
 
     private fun onBottomNavItemSelected(item: MenuItem): Boolean {
-        val menu = BottomNavMenu.from(item.itemId)
+        val menu = BottomNavMenu.fromMenuResId(item.itemId)
         val viewModel = mainViewModel
         viewModel.selectBottomNavMenu(menu)
         // Returning true marks the tapped item as selected.
@@ -569,8 +572,8 @@ class MainActivity : Hilt_MainActivity(),
     private fun renderCoachMarks() {
         val viewModel = mainViewModel
         when (viewModel.uiState.value) {
-            is MainLaunchCoachMarkType.BrowseProductsTab -> browseProductTabCoachMark(viewModel::onTapBrowseProductsTabCoachMark)
-            is MainLaunchCoachMarkType.MenuPositionChange -> menuPositionChangeCoachMark(viewModel::onTapMenuPositionChangeCoachMark)
+            is MainLaunchCoachMarkType.BrowseProductsTab -> BrowseProductTabCoachMark(viewModel::onTapBrowseProductsTabCoachMark)
+            is MainLaunchCoachMarkType.MenuPositionChange -> MenuPositionChangeCoachMark(viewModel::onTapMenuPositionChangeCoachMark)
             is MainLaunchCoachMarkType.None -> Unit
         }
     }

@@ -15,32 +15,33 @@ import jp.co.zenvera.android.bargain.log.log.CouponListLog
 import jp.co.zenvera.android.bargain.model.FcmPush
 import jp.co.zenvera.android.bargain.model.PopupPromotionContent
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import jp.co.zenvera.android.bargain.model.main.MainLaunchCoachMarkType
 
 /**
  * メイン画面の契約
  */
 interface MainContract {
     interface ViewModel : LifecycleObserver {
-        val uiState: State<*>
-        val loadingState: LiveData<*>
-        val errorMessages: LiveData<String?>
-        val dialogEvents: LiveData<*>
-        val navigationEvents: LiveData<*>
-        val badgeCounts: LiveData<Int>
+        val uiState: State<MainLaunchCoachMarkType>
+        val loadingState: LiveData<Boolean>
+        val errorMessages: LiveData<BottomNavRouter.Action>
+        val dialogEvents: LiveData<AppLinkRouter.Action>
+        val navigationEvents: LiveData<Router.Action>
+        val badgeCounts: LiveData<Boolean>
         /**
-         * A LiveEvent rather than LiveData: an emitted message is not replayed to an observer that
-         * subscribes later, so a snackbar is not shown again after re-observation.
+         * A LiveEvent rather than LiveData: an emitted dialog is not replayed to an observer that
+         * subscribes later, so a dialog is not shown again after re-observation.
          */
-        val snackbarEvents: LiveEvent<String?>
-        fun bindActivity(activity: AppCompatActivity)
+        val snackbarEvents: LiveEvent<DialogRouter.Action>
+        fun inAppUpdateIfNeeded(activity: AppCompatActivity)
         fun handleLaunch(activity: MainActivity, launchType: LaunchType)
-        fun refreshData()
-        fun reloadContent()
+        fun logout()
         fun checkAppUpdate(activity: Activity)
         fun shouldShowOnboarding(): Boolean
         fun dismissPopup()
         fun selectBottomNavMenu(menu: BottomNavMenu)
-        fun clearState()
+        fun onTapMenuPositionChangeCoachMark()
+        fun onTapBrowseProductsTabCoachMark()
     }
 
     /**
@@ -87,22 +88,22 @@ interface MainContract {
             class GoToShopAnnouncement(val shopId: Long, val announceId: Int) : Action()
         }
 
-        fun navigate(activity: BaseActivity, action: Action)
-        fun navigateAppLink(activity: BaseActivity, action: AppLinkRouter.Action)
+        fun BaseActivity.navigate(action: Action)
+        fun BaseActivity.navigateAppLink(action: AppLinkRouter.Action)
     }
 
     /**
      * ドロワーの操作を担う Router
      */
     interface DrawerRouter {
-        fun openDrawer(activity: BaseActivity)
+        fun BaseActivity.openDrawer()
     }
 
     /**
      * ボトムナビゲーションタブの操作を担う Router
      */
     interface BottomNavRouter {
-        val tabSelectionEvents: LiveData<*>
+        fun getTabSelectionEvents(): LiveData<BottomNavMenu>
         /**
          * Sealed like Router.Action, so every exhaustive `when` must cover each tab action.
          */
@@ -119,19 +120,20 @@ interface MainContract {
             data object ShowMapSearch : Action()
         }
 
-        fun navigate(activity: BaseActivity, action: Action)
-        /**
-         * The watch list has no Action counterpart and is reached only through this method.
-         */
-        fun showWatchList(activity: BaseActivity, initialWatchItemId: Int?)
-        fun showHome(activity: BaseActivity, selectedShopId: Long? = null, smoothScroll: Boolean? = null)
+        fun BaseActivity.navigate(action: Action)
+        fun BaseActivity.removeTabFragments()
+        fun BaseActivity.showHomeAndScrollToTop()
+        fun BaseActivity.showHome(selectedShopId: Long? = null, smoothScroll: Boolean? = null)
         /**
          * Without arguments the transition source is OTHER and isForceRecreate is false.
          */
-        fun showCouponList(activity: BaseActivity, transitionSource: CouponListLog.TransitionSource = CouponListLog.TransitionSource.OTHER, isForceRecreate: Boolean = false)
-        fun showBrowseProducts(activity: BaseActivity)
-        fun showMapSearch(activity: BaseActivity)
-        fun showRecipe(activity: BaseActivity)
+        fun BaseActivity.showCouponList(transitionSource: CouponListLog.TransitionSource = CouponListLog.TransitionSource.OTHER, isForceRecreate: Boolean = false)
+        /**
+         * The watch list has no Action counterpart of its own; ShowBrowseProducts opens it with
+         * no item selected.
+         */
+        fun BaseActivity.showWatchList(initialWatchItemId: Int?)
+        fun BaseActivity.showMapSearch()
     }
 
     interface DialogRouter {
@@ -151,6 +153,6 @@ interface MainContract {
             data object ShowShouldUpdateDialog : Action()
         }
 
-        fun showDialog(activity: BaseActivity, action: Action)
+        fun BaseActivity.showDialog(action: Action)
     }
 }

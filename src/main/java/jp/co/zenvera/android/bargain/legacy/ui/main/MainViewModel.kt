@@ -45,7 +45,7 @@ import jp.co.zenvera.android.bargain.usecase.launchdialog.LaunchDialogType
 import jp.co.zenvera.android.bargain.usecase.top.CreateTopSectionCacheUseCase
 import jp.co.zenvera.android.common.aac.ScopedAndroidViewModel
 import jp.co.zenvera.android.common.extension.asFlow
-import jp.co.zenvera.android.common.extension.isNotificationPermissionGranted
+import jp.co.zenvera.android.common.extension.hasNotificationPermission
 import jp.co.zenvera.android.common.extension.launchOnMain
 import jp.co.zenvera.android.common.extension.withIoContext
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @HiltViewModel
-class MainViewModel @Inject constructor(
+class MainViewModel @Inject internal constructor(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val zenveraUserRepository: ZenveraUserRepository,
@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor(
      * notification, and then routeNotification does nothing.
      */
     private val notificationArgs: NotificationArgs? by lazy {
-        NotificationArgs.createFromIntent(savedStateHandle)
+        NotificationArgs.from(savedStateHandle)
     }
 
     /**
@@ -107,7 +107,7 @@ class MainViewModel @Inject constructor(
             // The top cache is built only for a plain launch. Onboarding or a notification launch
             // will not land on the top screen first.
             if (!shouldShowOnboarding() && notificationArgs == null) {
-                createTopSectionCacheUseCase.execute()
+                createTopSectionCacheUseCase()
             }
         }
     }
@@ -260,8 +260,7 @@ class MainViewModel @Inject constructor(
      */
     private fun showInAppMessageDialog() {
         snackbarEvents.value = MainContract.DialogRouter.Action.ShowInAppMessageDialog(
-            eventName = FirebaseLogging.EVENT_NAME_FIRST_TIME_SETUP_COMPLETED,
-            parameters = null
+            type = FirebaseLogging.firstTimeSetupCompleted
         )
     }
 
@@ -272,9 +271,9 @@ class MainViewModel @Inject constructor(
             LaunchType.FROM_LAUNCHER, LaunchType.OTHER -> false
 
             LaunchType.FROM_WALK_THROUGH -> {
-                val isGranted = application.isNotificationPermissionGranted()
+                val isGranted = application.hasNotificationPermission()
                 checkNeedRequestNotificationPermissionUseCase.needsRequestPermission(
-                    isNotificationPermissionGranted = isGranted,
+                    hasPermission = isGranted,
                 )
             }
         }
@@ -303,9 +302,9 @@ class MainViewModel @Inject constructor(
         // A null result means no launch dialog is due, and nothing is emitted.
         val dialogType =
             getLaunchDialogUseCase.resolveLaunchDialog(
-                popupImageRequestConfig = popupImageRequestConfig,
-                recommendListImageRequestConfig = recommendListImageRequestConfig,
-                isNotificationPermissionGranted = context.isNotificationPermissionGranted()
+                popupPromotionImageRequestConfigs = popupImageRequestConfig,
+                recommendListImageRequestConfigs = recommendListImageRequestConfig,
+                hasNotificationPermission = context.hasNotificationPermission()
             ) ?: return
 
         // 商品一覧タブ表示中は、leadToNotesCoachMarkFlowがfalseなら何も表示しない
@@ -338,13 +337,12 @@ class MainViewModel @Inject constructor(
 
             LaunchDialogType.InAppMessageDialogWhenLaunched -> {
                 MainContract.DialogRouter.Action.ShowInAppMessageDialog(
-                    eventName = FirebaseLogging.EVENT_NAME_SHOWN_PAGE_TOP,
-                    parameters = null,
+                    type = FirebaseLogging.shownPageTop,
                 )
             }
 
             LaunchDialogType.RequestNotificationPermissionDialog -> {
-                MainContract.DialogRouter.Action.ShowNotificationRequestDialog(fromOnBoardingFlow = false)
+                MainContract.DialogRouter.Action.ShowNotificationRequestDialog(fromWalkThrough = false)
             }
         }
         snackbarEvents.value = dialogAction
@@ -438,7 +436,7 @@ class MainViewModel @Inject constructor(
         // A sync failure is only logged, and the rest of onCreate proceeds.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                couponNotificationUseCase.syncCouponNotifications()
+                couponNotificationUseCase.refreshCouponNotification()
             } catch (e: Exception) {
                 logger.e(e)
             }
@@ -487,7 +485,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun routeNotification(notificationArgs: NotificationArgs?) {
+    internal fun routeNotification(notificationArgs: NotificationArgs?) {
         val action = ZenveraNotificationAnalyzer.analyze(notificationArgs) ?: return
         navigationEvents.value = action
     }
@@ -505,7 +503,7 @@ class MainViewModel @Inject constructor(
             badgeCounts.setValue(true)
             // ログアウト後にアプリを再起動する
             withContext(NonCancellable) {
-                logoutUseCase.logout()
+                logoutUseCase()
                 navigationEvents.value = MainContract.Router.Action.Reboot
             }
         }

@@ -31,7 +31,7 @@ internal class NotificationArgs private constructor(
         get() = Timber.tag("NotificationArgs")
 
     /**
-     * The log is always sent. The coupon fetch runs afterwards, and only for COUPON_LOCAL_PUSH.
+     * The log is always sent. The coupon click log follows, and only for COUPON_LOCAL_PUSH.
      */
     suspend fun sendNotificationLogIfNeeded(couponNotificationUseCase: CouponNotificationUseCase) {
         logger.d("sendNotificationLogIfNeeded: ${subCategory.mappingText}")
@@ -50,8 +50,8 @@ internal class NotificationArgs private constructor(
 
     private suspend fun sendCouponLocalPush(useCase: CouponNotificationUseCase) {
         if (subCategory != FcmPush.SubCategory.COUPON_LOCAL_PUSH) return
-        // Skips the fetch without error when shopId or contentId is missing.
-        useCase.fetchCoupon(shopId ?: return, contentId ?: return)
+        // Skips the click log without error when shopId or contentId is missing.
+        useCase.sendNotificationClickLog(shopId ?: return, contentId ?: return)
     }
 
     companion object {

@@ -8,11 +8,11 @@ object ComposableSingletonsProductDetailBasicDetailItem {
      * Renders the item from a sample product; both click handlers are no-ops.
      */
     val `lambda-1`: @Composable () -> Unit = {
-        val product = Product.createSampleProduct()
+        val product = Product.createDummy()
         ProductDetailBasicDetailItem(
             product = product,
-            onProductNameClicked = {},
-            onTaxClicked = {},
+            onClickImage = {},
+            onClickAddMemo = {},
         )
     }
 }

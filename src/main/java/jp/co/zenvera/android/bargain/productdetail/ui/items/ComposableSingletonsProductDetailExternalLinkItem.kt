@@ -29,10 +29,10 @@ object ComposableSingletonsProductDetailExternalLinkItem {
      * Renders the link item for a sample product; the click handler does nothing.
      */
     val `lambda-2`: @Composable () -> Unit = {
-        val product = Product.createSampleProduct()
+        val product = Product.createDummy()
         ProductDetailExternalLinkItem(
             product = product,
-            onExternalLinkClicked = {},
+            onClick = {},
         )
     }
 }

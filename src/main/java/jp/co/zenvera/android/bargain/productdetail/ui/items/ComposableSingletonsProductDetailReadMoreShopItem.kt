@@ -8,8 +8,8 @@ object ComposableSingletonsProductDetailReadMoreShopItem {
      */
     val `lambda-1`: @Composable () -> Unit = {
         ProductDetailReadMoreShopItem(
-            shopCount = 9,
-            onClicked = {},
+            count = 9,
+            onClick = {},
         )
     }
 }

@@ -11,7 +11,7 @@ object ComposableSingletonsProductDetailRecipeItem {
         val recipe = Recipe.createSampleRecipe()
         ProductDetailRecipeItem(
             recipe = recipe,
-            onRecipeClicked = {},
+            onClick = {},
         )
     }
 }

@@ -8,10 +8,10 @@ object ComposableSingletonsProductDetailRelatedProductItem {
      * Renders a related product from a sample product; its click handler does nothing.
      */
     val `lambda-1`: @Composable () -> Unit = {
-        val product = Product.createSampleProduct()
+        val product = Product.createDummy()
         ProductDetailRelatedProductItem(
             product = product,
-            onRelatedProductClicked = {},
+            onClick = {},
         )
     }
 }

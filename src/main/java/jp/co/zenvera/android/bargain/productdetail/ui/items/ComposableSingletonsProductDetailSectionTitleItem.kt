@@ -9,7 +9,7 @@ object ComposableSingletonsProductDetailSectionTitleItem {
     val `lambda-1`: @Composable () -> Unit = {
         ProductDetailSectionTitleItem(
             title = "このお店の商品",
-            subtitle = "スーパーマーケット".B(5),
+            subTitle = "スーパーマーケット".repeat(5),
         )
     }
 }

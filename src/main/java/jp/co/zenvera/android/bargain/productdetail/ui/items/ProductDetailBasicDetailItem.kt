@@ -27,8 +27,8 @@ import jp.co.zenvera.android.bargain.common.ui.buttons.memo.AddMemoButton
 import jp.co.zenvera.android.bargain.common.ui.buttons.memo.AddMemoButtonSize
 import jp.co.zenvera.android.bargain.common.ui.colors.rememberParsedColorFromString
 import jp.co.zenvera.android.bargain.common.ui.images.zenveraImageRequest
-import jp.co.zenvera.android.bargain.common.ui.overlays.whiteOverlayBox
-import jp.co.zenvera.android.bargain.common.ui.prices.productPriceText
+import jp.co.zenvera.android.bargain.common.ui.overlays.WhiteOverlay
+import jp.co.zenvera.android.bargain.common.ui.prices.ProductPriceText
 import jp.co.zenvera.android.bargain.common.ui.products.rememberProductPeriodText
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelText
@@ -42,7 +42,7 @@ internal fun ProductDetailBasicDetailItem(
     onClickImage: (String) -> Unit,
     onClickAddMemo: (Product) -> Unit
 ) {
-    val isExpired = product.isExpired
+    val isExpired = product.isExpired()
     val period = rememberProductPeriodText(
         startDate = product.startDate,
         endDate = product.endDate
@@ -86,7 +86,7 @@ internal fun ProductDetailBasicDetailItem(
             )
         }
 
-        val imageRequest = zenveraImageRequest(model = product.title)
+        val imageRequest = zenveraImageRequest(data = product.title)
         AsyncImage(
             modifier = Modifier.fillMaxWidth().aspectRatio(1.5f).clickable {
                 // Taps only forward a non-null title. An empty title hides the image, so it cannot
@@ -119,7 +119,7 @@ internal fun ProductDetailBasicDetailItem(
                 }.clip(
                     RoundedCornerShape(4.dp)
                 ),
-                backgroundColor = labelBackgroundColor!!,
+                background = labelBackgroundColor!!,
             )
         } else {
             // Keeps the timeSaleName reference laid out when there is no time-sale label, so
@@ -189,7 +189,7 @@ internal fun ProductDetailBasicDetailItem(
             style = ZenveraTypography.caption.copy(color = ZenveraColor.warning)
         )
 
-        productPriceText(
+        ProductPriceText(
             modifier = Modifier.constrainAs(price) {
                 end.linkTo(anchor = parent.end, margin = 12.dp)
                 top.linkTo(anchor = periodText.bottom)
@@ -203,11 +203,11 @@ internal fun ProductDetailBasicDetailItem(
                 }
             },
             product = product,
-            priceTextSize = 28.dp,
-            unitSize = 12.dp
+            fontSize = 28.dp,
+            spacing = 12.dp
         )
 
-        whiteOverlayBox(
+        WhiteOverlay(
             modifier = Modifier.fillMaxWidth().constrainAs(whiteOverlay) {
                 linkTo(
                     start = parent.start,

@@ -96,7 +96,7 @@ fun ProductDetailRecipeItem(
                         background = ZenveraPalette.tint28
                     ) {
                         CookpadSymbol(
-                            symbolType = CookpadSymbolType.TIMER,
+                            type = CookpadSymbolType.TIMER,
                             size = 12.dp,
                             color = ZenveraPalette.white
                         )

@@ -24,8 +24,8 @@ import androidx.constraintlayout.compose.Visibility
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.common.ui.colors.rememberParsedColorFromString
 import jp.co.zenvera.android.bargain.common.ui.images.zenveraImageRequest
-import jp.co.zenvera.android.bargain.common.ui.overlays.whiteOverlayBox
-import jp.co.zenvera.android.bargain.common.ui.prices.productPriceText
+import jp.co.zenvera.android.bargain.common.ui.overlays.WhiteOverlay
+import jp.co.zenvera.android.bargain.common.ui.prices.ProductPriceText
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelText
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -42,7 +42,7 @@ fun ProductDetailRelatedProductItem(
     val label = product.label
 
     // Null whenever there is no label or no background color, so either case hides the label.
-    val color = label?.backgroundColor?.rememberParsedColorFromString()
+    val color = label?.backgroundColor?.let { rememberParsedColorFromString(it) }
 
     // A parsed color implies the label is present.
     val showLabel = color != null && !label!!.isExpiredAt()
@@ -51,7 +51,7 @@ fun ProductDetailRelatedProductItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onClick(product) }
-            .background(ZenveraPalette.instance.white)
+            .background(ZenveraPalette.white)
             .padding(start = 12.dp, top = 12.dp, end = 12.dp),
     ) {
         val (
@@ -67,7 +67,7 @@ fun ProductDetailRelatedProductItem(
         ) = createRefs()
 
         AsyncImage(
-            model = product.imageUrl.zenveraImageRequest(),
+            model = zenveraImageRequest(product.title),
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(image) {
@@ -77,7 +77,7 @@ fun ProductDetailRelatedProductItem(
                 }
                 .size(80.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(ZenveraColor.instance.error),
+                .background(ZenveraColor.error),
             error = painterResource(id = jp.co.zenvera.android.bargain.common.res.R.drawable.no_image),
             contentScale = ContentScale.Crop
         )
@@ -93,7 +93,7 @@ fun ProductDetailRelatedProductItem(
                         top.linkTo(image.top)
                     }
                     .clip(RoundedCornerShape(4.dp)),
-                backgroundColor = color!!,
+                background = color!!,
             )
         }
 
@@ -120,7 +120,7 @@ fun ProductDetailRelatedProductItem(
             },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ZenveraTypography.instance.titleStyle.copy(fontWeight = FontWeight.Bold),
+            style = ZenveraTypography.titleStyle.copy(fontWeight = FontWeight.Bold),
         )
 
         Text(
@@ -138,7 +138,7 @@ fun ProductDetailRelatedProductItem(
             },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ZenveraTypography.instance.captionStyle.copy(color = ZenveraColor.instance.warning),
+            style = ZenveraTypography.captionStyle.copy(color = ZenveraColor.warning),
         )
 
         Text(
@@ -159,10 +159,11 @@ fun ProductDetailRelatedProductItem(
             },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ZenveraTypography.instance.captionStyle.copy(color = ZenveraColor.instance.warning),
+            style = ZenveraTypography.captionStyle.copy(color = ZenveraColor.warning),
         )
 
-        product.productPriceText(
+        ProductPriceText(
+            product,
             24.dp,
             Modifier.constrainAs(priceText) {
                 end.linkTo(parent.end)
@@ -174,7 +175,7 @@ fun ProductDetailRelatedProductItem(
             12.dp,
         )
 
-        whiteOverlayBox(
+        WhiteOverlay(
             Modifier.constrainAs(whiteOverlay) {
                 linkTo(start = parent.start, top = parent.top, end = parent.end, bottom = parent.bottom)
                 width = Dimension.fillToConstraints
@@ -182,7 +183,7 @@ fun ProductDetailRelatedProductItem(
                 // Drawn over the earlier children because it is declared after them. It fills the
                 // content area inside the padding, not the padded edges. Invisible keeps its
                 // layout but stops drawing it, so the row's size never changes.
-                visibility = if (product.isExpired || product.isTimeSaleInProgress) Visibility.Visible else Visibility.Invisible
+                visibility = if (product.isExpired() || product.isTimeSaleInProgress) Visibility.Visible else Visibility.Invisible
             }
         )
 
@@ -206,7 +207,7 @@ fun ProductDetailRelatedProductItem(
                 width = Dimension.preferredWrapContent
             },
             thickness = Dp.Hairline,
-            color = ZenveraColor.instance.info,
+            color = ZenveraColor.info,
         )
     }
 }

@@ -11,20 +11,20 @@ internal object ComposableSingletonsRecipeIngredient {
     @JvmField
     var `lambda-1`: @Composable () -> Unit = {
         Column {
-            // The first row sets isKey and isRequired to true. The second row sets both to false,
+            // The first row sets isLarge and showDivider to true. The second row sets both to false,
             // so together they show both flag combinations.
             RecipeIngredient(
-                ingredientName = "ちりめんじゃこ",
+                name = "ちりめんじゃこ",
                 quantity = "200g",
-                isKey = true,
-                isRequired = true
+                isLarge = true,
+                showDivider = true
             )
 
             RecipeIngredient(
-                ingredientName = "和風だしの素",
+                name = "和風だしの素",
                 quantity = "小さじ1/2",
-                isKey = false,
-                isRequired = false
+                isLarge = false,
+                showDivider = false
             )
         }
     }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsRecipeSectionTitle {
      */
     @JvmField
     var `lambda-1`: @Composable () -> Unit = {
-        RecipeSectionTitle(title = "作り方(2人分2人分2人分2人分2人分2人分2人分2人分2人分2人分)")
+        RecipeSectionTitle(text = "作り方(2人分2人分2人分2人分2人分2人分2人分2人分2人分2人分)")
     }
 
 }

@@ -12,19 +12,19 @@ internal object ComposableSingletonsRecipeStep {
     var `lambda-1`: @Composable () -> Unit = {
         Column {
             RecipeStep(
-                stepNumber = 1,
+                index = 1,
                 title = "水菜を切る",
                 description = "長ねぎは斜め薄切りにする。油揚げは半分に切ってから細切りにする。小松菜はざく切りにする。",
-                isMain = true
+                showDivider = true
             )
 
-            // Step 2 passes an empty title with isMain false. Step 1, by contrast, has a title and
-            // isMain true.
+            // Step 2 passes an empty title with showDivider false. Step 1, by contrast, has a title and
+            // showDivider true.
             RecipeStep(
-                stepNumber = 2,
+                index = 2,
                 title = "",
                 description = "長ねぎは斜め薄切りにする。油揚げは半分に切ってから細切りにする。小松菜はざく切りにする。",
-                isMain = false
+                showDivider = false
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.common.ui.colors.rememberParsedColorFromString
 import jp.co.zenvera.android.bargain.common.ui.images.zenveraImageRequest
-import jp.co.zenvera.android.bargain.common.ui.prices.productPriceText
+import jp.co.zenvera.android.bargain.common.ui.prices.ProductPriceText
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelText
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -61,7 +61,7 @@ fun RecipeRelatedProduct(product: Product, onClick: (Product) -> Unit) {
         // Show the label only when its color could be parsed and it has not expired
         if (label != null && labelColor != null && !label.isExpiredAt()) {
             ZenveraLabelText(
-                label = label.text,
+                text = label.text,
                 color = labelColor,
                 modifier = Modifier.constrainAs(ref = tag) {
                     // A bias of 0 keeps the label left-aligned in the space right of the image
@@ -115,9 +115,9 @@ fun RecipeRelatedProduct(product: Product, onClick: (Product) -> Unit) {
             maxLines = 1
         )
 
-        productPriceText(
+        ProductPriceText(
             product = product,
-            priceSize = 24.dp,
+            fontSize = 24.dp,
             modifier = Modifier.constrainAs(ref = price) {
                 // The price is pinned to the right edge and to the image's bottom, so its baseline
                 // area lines up with the bottom of the 80dp thumbnail.
@@ -125,9 +125,8 @@ fun RecipeRelatedProduct(product: Product, onClick: (Product) -> Unit) {
                 bottom.linkTo(anchor = image.bottom)
                 width = Dimension.fillToConstraints
             },
-            padding = 12.dp,
-            showUnit = true,
-            isCompact = false
+            spacing = 12.dp,
+            withUnit = true
         )
 
         Spacer(

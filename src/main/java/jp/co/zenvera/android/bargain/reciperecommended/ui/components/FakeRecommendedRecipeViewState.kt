@@ -10,8 +10,8 @@ import jp.co.zenvera.android.bargain.reciperecommended.ui.RecommendedRecipeItemV
 
 /**
  * Texts are repeated to make long values, e.g. "レシピ名".repeat(10) gives a 40-character name and the
- * 12-character catchphrase repeated 5 times gives 60. The empty imageUrl and null productCount and
- * recipeTags leave those fields unset.
+ * 12-character catchphrase repeated 5 times gives 60. The empty imageUrl and null ingredients and
+ * steps leave those fields unset.
  */
 internal val featuredState = RecommendedRecipeFeaturedViewState(
     recommendedRecipe = RecommendedRecipe(
@@ -22,30 +22,30 @@ internal val featuredState = RecommendedRecipeFeaturedViewState(
         recipe = Recipe(
             id = 123,
             name = "レシピ名".repeat(10),
-            pickupDescription = "",
-            fullCoupon = 0,
+            catchphrase = "",
+            totalMinutes = 0,
+            totalMinutesAppendix = "",
+            servingFor = "",
             imageUrl = "",
-            ingredientsText = "",
-            publishedAt = null,
             perPrice = Recipe.PerPrice(
-                price = 280,
-                showBeforePrice = true,
+                value = 280,
+                isDivideWithServingFor = true,
             ),
-            productCount = null,
-            recipeTags = null
+            ingredients = null,
+            steps = null
         ),
     ),
     ingredientTags = listOf(
         RecipeIngredientTag(
-            id = 123L,
+            ingredientId = 123L,
             name = "株",
-            null,
+            thumbnailUrl = null,
         )
     )
 )
 /**
- * This uses the same recipe as featuredState except for two fields. pickupDescription is filled
- * here instead of empty, and the price is 498 instead of 280.
+ * This uses the same recipe as featuredState except for two fields. catchphrase is filled here
+ * instead of empty, and the price is 498 instead of 280.
  */
 internal val itemState = RecommendedRecipeItemViewState.Recipe(
     RecommendedRecipe(
@@ -56,17 +56,17 @@ internal val itemState = RecommendedRecipeItemViewState.Recipe(
         recipe = Recipe(
             id = 123,
             name = "レシピ名".repeat(10),
-            pickupDescription = "おすすめキャッチフレーズ".repeat(5),
-            fullCoupon = 0,
+            catchphrase = "おすすめキャッチフレーズ".repeat(5),
+            totalMinutes = 0,
+            totalMinutesAppendix = "",
+            servingFor = "",
             imageUrl = "",
-            ingredientsText = "",
-            publishedAt = null,
             perPrice = Recipe.PerPrice(
-                price = 498,
-                showBeforePrice = true,
+                value = 498,
+                isDivideWithServingFor = true,
             ),
-            productCount = null,
-            recipeTags = null
+            ingredients = null,
+            steps = null
         ),
     )
 )

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.prices.RecipePriceText
-import jp.co.zenvera.android.bargain.common.ui.tags.RecipeWithIngredientTagContent
+import jp.co.zenvera.android.bargain.common.ui.tags.RecipeWithIngredientTag
 import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeFeaturedViewState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -31,8 +31,8 @@ fun RecommendedFeaturedRecipe(
     viewState: RecommendedRecipeFeaturedViewState,
     isLoggedRecipe: Boolean,
     onClick: () -> Unit,
-    onClickIngredientTag: (primaryId: RecipeIngredientTag?, secondaryId: RecipeIngredientTag?) -> Unit,
-    onClickAddMemo: (recipeId: String) -> Unit,
+    onClickIngredientTag: (recipeId: Long, ingredientId: Long) -> Unit,
+    onClickAddMemo: (isAdded: Boolean) -> Unit,
 ) {
     // Background comes before padding, so white also fills the 12dp padding. Clickable comes after
     // padding, so taps on that outer 12dp margin do not fire onClick.
@@ -51,7 +51,7 @@ fun RecommendedFeaturedRecipe(
             verticalAlignment = Alignment.Bottom,
         ) {
             Text(
-                text = viewState.dateMonthAndDayText,
+                text = viewState.formattedDate,
                 style = ZenveraTypography.titleBold.copy(
                     fontWeight = FontWeight.Bold,
                 ),
@@ -59,7 +59,7 @@ fun RecommendedFeaturedRecipe(
             // The row aligns children on their bottom edge; the 4dp bottom padding lifts the
             // weekday slightly above the baseline shared by the date and the label.
             Text(
-                text = viewState.dateWDayText,
+                text = viewState.formattedTime,
                 modifier = Modifier.padding(
                     bottom = 4.dp,
                 ),
@@ -82,25 +82,25 @@ fun RecommendedFeaturedRecipe(
         Spacer(Modifier.height(12.dp))
 
         // レシピ名 + 食材
-        RecipeWithIngredientTagContent(
+        RecipeWithIngredientTag(
             recipeId = viewState.recipeId,
-            recipeName = viewState.recipeName,
-            primaryIngredientTag = viewState.primaryIngredientTag,
-            secondaryIngredientTag = viewState.secondaryIngredientTag,
-            caption = viewState.caption,
-            backgroundColor = ZenveraPalette.tint16,
-            enableLongClick = isLoggedRecipe,
-            logRecipeId = {
+            imageUrl = viewState.imageUrl,
+            firstTag = viewState.primaryIngredientTag,
+            secondTag = viewState.secondaryIngredientTag,
+            catchphrase = viewState.caption,
+            textColor = ZenveraPalette.tint16,
+            isAddMemoEnabled = isLoggedRecipe,
+            onImpIngredientTag = {
                 viewState.logIngredientTags()
             },
             onClickIngredientTag = onClickIngredientTag,
-            onRequestAddRecipeMemo = onClickAddMemo,
+            onClickAddMemo = onClickAddMemo,
         )
         Spacer(Modifier.height(4.dp))
 
         // 名前 + 説明
         RecommendedFeaturedRecipeInfo(
-            name = viewState.imageUrl,
+            name = viewState.recipeName,
             description = viewState.thumbnailUrl,
         )
         Spacer(Modifier.height(12.dp))
@@ -109,7 +109,7 @@ fun RecommendedFeaturedRecipe(
         RecommendedRecipeIngredients(viewState.description)
 
         // 目安原価があれば出す
-        val unitBudget = viewState.recommendedRecipe.imageUrl.perPrice
+        val unitBudget = viewState.recommendedRecipe.recipe.perPrice
         // The price line is drawn only when perPrice is non-null; otherwise the card ends right
         // after the ingredients, with no extra bottom space.
         unitBudget?.let { priceAsPerFormatted ->
@@ -117,10 +117,10 @@ fun RecommendedFeaturedRecipe(
             // align(End) comes from the enclosing Column scope and pins the price to the right
             // edge.
             RecipePriceText(
-                prefix = prefix,
-                textStyle = ZenveraTypography.priceLabel,
+                priceServingFor = prefix,
+                priceServingForTextStyle = ZenveraTypography.priceLabel,
                 price = priceAsPerFormatted.value,
-                fontSize = 26.dp,
+                numberFontSize = 26f,
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(

@@ -24,7 +24,7 @@ fun RecommendedRecipeAd(
         contentAlignment = Alignment.Center,
     ) {
         AdSection(
-            viewState = adViewState,
+            state = adViewState,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -1,5 +1,8 @@
 package jp.co.zenvera.android.bargain.reciperecommended.ui.components
 
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.model.recipe.RecommendedRecipe
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -12,15 +15,15 @@ import jp.co.zenvera.android.bargain.reciperecommended.ui.RecommendedRecipeItemV
 @Composable
 fun RecommendedRecipeCell(
     viewState: RecommendedRecipeItemViewState.Recipe,
-    alreadyExistsRecipeMemoList: List<String>,
-    onClickRecipe: (recipe: IdWithRecipe, isClearAndNavigate: Boolean) -> Unit,
-    onClickAddMemo: (idWithRecipeId: IdWithRecipeId) -> Unit,
-    onClickDeleteMemo: (id: IdWithRecipeId) -> Unit,
+    alreadyExistsRecipeMemoList: List<Long>,
+    onClickRecipe: (recipe: RecommendedRecipe, isClearAndNavigate: Boolean) -> Unit,
+    onClickAddMemo: (recipe: Recipe) -> Unit,
+    onClickDeleteMemo: (recipe: Recipe) -> Unit,
     backgroundColor: Color,
 ) {
     // The memo list holds recipe IDs only, so membership is matched on recipeId alone; an empty
     // list shows every recipe as not added.
-    val isAdded = alreadyExistsRecipeMemoList.contains(viewState.recommendedRecipe.idWithRecipeId.recipeId)
+    val isAdded = alreadyExistsRecipeMemoList.contains(viewState.recommendedRecipe.recipe.id)
     // Only start, top and end are padded; the bottom edge gets none.
     Box(
         modifier = Modifier
@@ -30,10 +33,10 @@ fun RecommendedRecipeCell(
         // A tap on the cell always passes isClearAndNavigate as false.
         RecommendedRecipeItem(
             viewState = viewState,
-            onClickRecipe = { onClickRecipe(viewState.recommendedRecipe, false) },
-            isAdded = isAdded,
+            onClick = { onClickRecipe(viewState.recommendedRecipe, false) },
+            isMemoAdded = isAdded,
             // Toggles the memo: deletes it when already added, adds it otherwise
-            onClickAddMemo = { if (isAdded) onClickDeleteMemo(viewState.recommendedRecipe.idWithRecipeId) else onClickAddMemo(viewState.recommendedRecipe.idWithRecipeId) }
+            onClickAddMemo = { if (isAdded) onClickDeleteMemo(viewState.recommendedRecipe.recipe) else onClickAddMemo(viewState.recommendedRecipe.recipe) }
         )
     }
 

@@ -36,12 +36,12 @@ fun RecommendedRecipeInfo(
         // Pinned to the top-end corner; catchphrase and name end at its start edge so their text
         // never runs under it.
         AddMyRecipeBorderlessButton(
-            isAdded = isAdded,
+            bookmarked = isAdded,
             modifier = Modifier.constrainAs(addMyRecipeRef) {
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
             },
-            addMyRecipeOnClick = onClickAddMemo
+            onClick = onClickAddMemo
         )
 
         Text(

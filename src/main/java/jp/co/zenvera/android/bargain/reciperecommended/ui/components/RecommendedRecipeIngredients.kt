@@ -32,7 +32,7 @@ fun RecommendedRecipeIngredients(
         ZenveraLabelText(
             text = stringResource(R.string.recipeRecommendedString4),
             color = ZenveraPalette.shade04,
-            backgroundColor = ZenveraColor.disabled,
+            background = ZenveraColor.disabled,
         )
 
         // 4dp gap between the label chip and the text.

@@ -117,9 +117,9 @@ fun RecommendedRecipeItem(
             ) {
                 RecommendedRecipeInfo(
                     catchphrase = viewState.recommendedRecipe.recipe.catchphrase,
-                    recommendReason = viewState.recommendedRecipe.recipe.name,
-                    recipeName = viewState.recommendedRecipe.recommendReason,
-                    isMemoAdded = isMemoAdded,
+                    name = viewState.recommendedRecipe.recipe.name,
+                    ingredientsText = viewState.recommendedRecipe.ingredientsText,
+                    isAdded = isMemoAdded,
                     onClickAddMemo = onClickAddMemo
                 )
 
@@ -130,10 +130,10 @@ fun RecommendedRecipeItem(
                         // Wraps the label in parentheses; a label "abc" renders as "(abc)".
                         val priceLabel = "(${price.priceLabel})"
                         RecipePriceText(
-                            text = priceLabel,
-                            textStyle = ZenveraTypography.bodyM,
-                            value = price.value,
-                            20.dp,
+                            priceServingFor = priceLabel,
+                            priceServingForTextStyle = ZenveraTypography.bodyM,
+                            price = price.value,
+                            numberFontSize = 20f,
                             modifier = Modifier
                                 .align(alignment = Alignment.End)
                                 .padding(horizontal = 8.dp)

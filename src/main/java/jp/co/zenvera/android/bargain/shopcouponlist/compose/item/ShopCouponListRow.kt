@@ -13,8 +13,8 @@ fun ShopCouponListRow(
     // Only a SECTION_BOTTOM row draws a bottom border, which closes off its section. The card's
     // other borders stay hidden.
     VerticalBorderCard(
-        borderVisible = false,
-        bottomBorderVisible = state.bottomPaddingType == CouponMultiColumnRowViewState.BottomPaddingType.SECTION_BOTTOM,
+        hasTopBorder = false,
+        hasBottomBorder = state.bottomPaddingType == CouponMultiColumnRowViewState.BottomPaddingType.SECTION_BOTTOM,
     ) {
         CouponMultiColumnRow(state = state)
     }

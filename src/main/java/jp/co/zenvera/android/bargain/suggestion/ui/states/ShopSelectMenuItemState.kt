@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.suggestion.ui.states
 /**
  * displayName is the menu label. A defined shop shows its chain and shop name.
  */
-internal sealed class ShopSelectMenuItemState(val displayName: String) {
+sealed class ShopSelectMenuItemState(val displayName: String) {
 
     data class DefinedShop(val shopId: Long, val chainAndShopName: String) :
         ShopSelectMenuItemState(chainAndShopName)

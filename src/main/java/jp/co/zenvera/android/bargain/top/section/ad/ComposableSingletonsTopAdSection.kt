@@ -16,7 +16,7 @@ val topAdSectionContent = @Composable {
     Column(modifier = Modifier.height(800.dp)) {
         TopAdSection(
             state = AdViewState.NormalAd(
-                model = object : AdModel {
+                viewModel = object : AdModel {
                     override val id: String = ""
                     // 640 x 480 is a 4:3 slot, while the video sample below is square.
                     override val width: Int = 640
@@ -27,7 +27,7 @@ val topAdSectionContent = @Composable {
         )
         TopAdSection(
             state = AdViewState.VideoAd(
-                model = object : AdModel {
+                viewModel = object : AdModel {
                     override val id: String = ""
                     override val width: Int = 480
                     override val height: Int = 480

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.ad.AdSection
 import jp.co.zenvera.android.bargain.common.ui.ad.AdViewState
 import jp.co.zenvera.android.bargain.ui.R
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 /**
  * 【トップ画面】広告セクション
@@ -32,9 +32,9 @@ fun TopAdSection(
         is AdViewState.VideoAd  -> colorResource(id = R.color.p)
     }
 
-    // Handed to OnLifecycleEvent rather than called in the body, which can rerun on every
+    // Handed to SimpleOnResumeEventListener rather than called in the body, which can rerun on every
     // recomposition.
-    OnLifecycleEvent { onImp() }
+    SimpleOnResumeEventListener { onImp() }
 
     // Padding comes before background, so the colour fills only the inner area.
     Column(

@@ -24,7 +24,7 @@ import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithPrLabel
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
 import jp.co.zenvera.android.bargain.ui.composable.common.LeafletThumbnail
 import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import org.threeten.bp.LocalDate
 
 @Composable
@@ -41,8 +41,8 @@ fun TopAreaPickupLeafletSection(
 ) {
     // Runs onImp on every resume, so the impression is reported again each time the screen returns
     // to the foreground.
-    OnLifecycleEvent(
-        onResume = { onImp() },
+    SimpleOnResumeEventListener(
+        onImp = { onImp() },
     )
 
     val leaflet = content.leaflet
@@ -60,14 +60,14 @@ fun TopAreaPickupLeafletSection(
                         shop.displayName,
                     )
 
-                    // A shop tap logs targetId as null, while a leaflet tap logs leaflet.id; this
+                    // A shop tap logs contentId as null, while a leaflet tap logs leaflet.id; this
                     // null is how the two kinds of click differ in the log.
                     TopContentsLog.logClick(
-                        topSectionContentType = TopSectionContentType.AREA_PICKUP_LEAFLETS,
-                        topGroupType = groupType,
-                        targetId = null,
-                        targetStoreId = shop.id,
-                        targetContent = content.type.logName,
+                        sectionContentType = TopSectionContentType.AREA_PICKUP_LEAFLETS,
+                        groupType = groupType,
+                        contentId = null,
+                        shopId = shop.id,
+                        type = content.type.logName,
                     )
                 }
                 .padding(
@@ -85,8 +85,8 @@ fun TopAreaPickupLeafletSection(
                 // The leaflet has its own click handler, separate from the shop click on the
                 // enclosing Column.
                 LeafletThumbnail(
-                    imageUrl = leaflet.imageUrl,
-                    highlighted = leaflet.highlighted,
+                    leafletUrl = leaflet.imageUrl,
+                    showLabel = leaflet.onSale,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(3f / 1f),
@@ -94,11 +94,11 @@ fun TopAreaPickupLeafletSection(
                         onClickLeaflet(shop.id)
 
                         TopContentsLog.logClick(
-                            topSectionContentType = TopSectionContentType.AREA_PICKUP_LEAFLETS,
-                            topGroupType = groupType,
-                            targetId = leaflet.id,
-                            targetStoreId = shop.id,
-                            targetContent = content.type.logName,
+                            sectionContentType = TopSectionContentType.AREA_PICKUP_LEAFLETS,
+                            groupType = groupType,
+                            contentId = leaflet.id,
+                            shopId = shop.id,
+                            type = content.type.logName,
                         )
                     },
                 )
@@ -141,8 +141,8 @@ private fun TopAreaPickupLeafletSectionPreview() {
                 leaflet = TopSectionContent.Leaflet(
                     id = "1",
                     imageUrl = "https://example.com",
-                    terminalId = null,
-                    deliverDate = LocalDate.now(),
+                    startedOn = LocalDate.now(),
+                    yesterday = LocalDate.now().minusDays(1),
                 ),
             ),
 

@@ -15,7 +15,7 @@ import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithReadMore
 import jp.co.zenvera.android.bargain.top.states.TopSectionState
 import jp.co.zenvera.android.bargain.ui.composable.common.colors.KufuPalette
 import jp.co.zenvera.android.bargain.ui.composable.common.listitem.browseproducts.BrowseProductsWatchItemListItem
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 /**
  * Shows the first four watch items in one row of equal-width slots, under a titled section with a
@@ -29,12 +29,12 @@ internal fun TopBrowseProductsSections(
     onImp: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    OnLifecycleEvent(onImp)
+    SimpleOnResumeEventListener(onImp)
 
     TopSectionWithReadMore(
         title = stringResource(R.string.top_browse_products_title),
         modifier = modifier,
-        onClickReadMore = onClickReadMore
+        onReadMore = onClickReadMore
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)
@@ -46,11 +46,11 @@ internal fun TopBrowseProductsSections(
                 val item = watchItemStates.getOrNull(i)
                 if (item != null) {
                     BrowseProductsWatchItemListItem(
-                        hasActions = false,
-                        imageUrl = item.watchItemWithCount.watchItem.imageUrl,
-                        name = item.watchItemWithCount.watchItem.name,
-                        labelColor = item.labelColor,
-                        wrCount = item.watchItemWithCount.count,
+                        isSelected = false,
+                        watchItemImageUrl = item.watchItemWithCount.watchItem.imageUrl,
+                        watchItemName = item.watchItemWithCount.watchItem.name,
+                        color = item.labelColor,
+                        watchCount = item.watchItemWithCount.count,
                         onClick = { onClickWatchItem(item.watchItemWithCount.watchItem) },
                         modifier = Modifier.weight(1f)
                     )
@@ -75,7 +75,7 @@ internal val composableLambda: @Composable () -> Unit = {
                     watchItem = WatchItem.createSample(),
                     count = 1
                 ),
-                labelColor = KufuPalette.category5And10Color
+                labelColor = KufuPalette.getCategory5And10Color()
             )
         ),
         onClickReadMore = { },

@@ -24,7 +24,7 @@ import coil.compose.AsyncImage
 
 import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
-import jp.co.zenvera.android.bargain.ui.composable.util.onLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -45,7 +45,7 @@ fun CampaignCard(
     RoundCornerCard(
         modifier = modifier.clickable { onClick() }
     ) {
-        onLifecycleEvent { onImp() }
+        SimpleOnResumeEventListener { onImp() }
 
         Column(
             verticalArrangement = Arrangement.Top,

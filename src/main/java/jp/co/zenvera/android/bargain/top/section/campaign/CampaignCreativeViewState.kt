@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.top.section.campaign
 
 import jp.co.zenvera.android.bargain.model.lam.CampaignCreative
+import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 import jp.co.zenvera.android.bargain.ui.state.lam.LamCreativeViewState
 
 class CampaignCreativeViewState(
     creative: CampaignCreative,
-    onFrequencyCount: (CampaignCreative) -> Unit,
+    onFrequencyCount: (LamFrequencyCountRequest) -> Unit,
     private val onClick: (url: String) -> Unit,
-) : LamCreativeViewState<CampaignCreative, CampaignCreative.Content>(
+) : LamCreativeViewState(
     creative = creative,
     onFrequencyCount = onFrequencyCount,
 ) {

@@ -22,7 +22,7 @@ import jp.co.zenvera.android.bargain.top.section.common.emptyItem
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithPrLabel
 import jp.co.zenvera.android.bargain.top.section.common.isItemCountSmall
 import jp.co.zenvera.android.bargain.ui.composable.common.carousel.carouselItemWidth44Per
-import jp.co.zenvera.android.bargain.ui.composable.util.onLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 /**
  * キャンペーンセクション
@@ -36,7 +36,7 @@ fun TopCampaignSection(
     modifier: Modifier = Modifier,
 ) {
     // Runs on every resume, not once per composition, so onImp may fire many times.
-    onLifecycleEvent(onResumed = { onImp() })
+    SimpleOnResumeEventListener(onImp = { onImp() })
     // カードの実測の高さ（空スペースアイテムの高さに使う）
     var itemHeight: Int by remember { mutableIntStateOf(0) }
     // Cards and the spacer item share one width, so the spacer lines up like a card.
@@ -54,10 +54,10 @@ fun TopCampaignSection(
                 val item = campaignCreatives[index]
                 CampaignCard(
                     title = item.content.title,
-                    description = item.content.subtitle,
+                    advertiserName = item.content.advertiserName,
                     imageUrl = item.content.imageUrl,
                     onClick = { item.logImpression() },
-                    onCheckClick = { item.logClick() },
+                    onImp = { item.logClick() },
                     modifier = itemModifier.onGloballyPositioned {
                         // Every card writes its laid-out pixel height here, so the last card
                         // measured sets the value. Each change recomposes the spacer item with the
@@ -71,7 +71,7 @@ fun TopCampaignSection(
             if (isItemCountSmall(campaignCreatives.count())) {
                 item {
                     emptyItem(
-                        description = stringResource(id = R.string.z),
+                        text = stringResource(id = R.string.z),
                         modifier = itemModifier.height(with(LocalDensity.current) { itemHeight.toDp() })
                     )
                 }

@@ -43,12 +43,10 @@ fun CommercialThumbnailPage(
             .border(1.dp, ZenveraColor.onSurfaceColor, RoundedCornerShape(4.dp))
             .background(ZenveraPalette.cardBackground)
     ) {
-        // requireNotNull throws IllegalArgumentException when the shop id is null, so every item
-        // shown here must carry a shop id.
         ShopInfoArea(
-            shop = requireNotNull(item.shop.id),
+            chainName = item.shop.chainName.orEmpty(),
             chainAndShopName = item.chainAndShopName,
-            shopCategory = item.shop.category,
+            imageUrl = item.shop.imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
@@ -65,7 +63,7 @@ fun CommercialThumbnailPage(
                 .aspectRatio(16f / 9f)
         )
         VideoDescription(
-            title = item.title,
+            videoTitle = item.title,
             modifier = Modifier.fillMaxWidth().padding(12.dp)
         )
     }

@@ -37,9 +37,9 @@ fun CommercialVideoPage(
             .background(ZenveraPalette.cardBackground)
     ) {
         ShopInfoArea(
-            shop = requireNotNull(item.shop.id),
+            chainName = item.shop.chainName.orEmpty(),
             chainAndShopName = item.chainAndShopName,
-            shopCategory = item.shop.category,
+            imageUrl = item.shop.imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
@@ -58,7 +58,7 @@ fun CommercialVideoPage(
                 .aspectRatio(16f / 9f)
         )
         VideoDescription(
-            title = item.title,
+            videoTitle = item.title,
             modifier = Modifier.fillMaxWidth().padding(12.dp)
         )
     }
@@ -70,21 +70,20 @@ private fun VideoArea(
     source: HlsMediaSource,
     currentWindowIndex: Int,
     lastPositionMs: Long,
-    thumbnailUrl: String?,
+    thumbnailUrl: String,
     playWhenReady: Boolean,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
-        // The page's playWhenReady is passed as shouldInit. The player's own playWhenReady is
-        // always true, so the caller's flag decides whether the player is initialised, not whether
-        // a ready player starts.
+        // The page's playWhenReady repeats a lone video; with several, the pager moves on when one
+        // ends. Videos in the feed play muted.
         VideoPlayer(
             player = player,
-            source = source,
-            currentWindowIndex = currentWindowIndex,
-            lastPositionMs = lastPositionMs,
-            shouldInit = playWhenReady,
-            playWhenReady = true,
+            mediaSource = source,
+            windowIndex = currentWindowIndex,
+            positionMs = lastPositionMs,
+            repeat = playWhenReady,
+            muted = true,
             thumbnailUrl = thumbnailUrl
         )
     }

@@ -10,6 +10,7 @@ import jp.co.zenvera.android.bargain.log.log.commercialvideo.CommercialVideoLog
 import jp.co.zenvera.android.bargain.log.log.commercialvideo.CommercialVideoPlayerEventLogger
 import jp.co.zenvera.android.bargain.log.log.top.TopContentsLog
 import jp.co.zenvera.android.bargain.model.commercialvideo.FeedCommercialVideo
+import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition.TopGroupType
 import jp.co.zenvera.android.bargain.ui.state.ShopLogoViewState
@@ -31,7 +32,7 @@ sealed interface TopCommercialVideoViewState {
      */
     data class HasVideos(
         val commercialVideos: List<Item>,
-        val autoPlayLevel: LiveData<*>,
+        val autoPlayLevel: LiveData<VideoAutoPlayLevel>,
     ) : TopCommercialVideoViewState
 
     /**
@@ -76,10 +77,10 @@ sealed interface TopCommercialVideoViewState {
 
         fun logClick() {
             TopContentsLog.logClick(
-                topSectionContentType = TopSectionContentType.COMMERCIAL_VIDEOS,
+                sectionContentType = TopSectionContentType.COMMERCIAL_VIDEOS,
                 groupType = groupType,
-                contentsId = id.toString(),
-                shopIds = shopId
+                contentId = id.toString(),
+                shopId = shopId
             )
         }
 
@@ -89,10 +90,10 @@ sealed interface TopCommercialVideoViewState {
         fun logImpression() {
             if (!logged) {
                 TopContentsLog.logImpression(
-                    topSectionContentType = TopSectionContentType.COMMERCIAL_VIDEOS,
+                    sectionContentType = TopSectionContentType.COMMERCIAL_VIDEOS,
                     groupType = groupType,
-                    contentsId = id.toString(),
-                    shopIds = shopId
+                    contentId = id.toString(),
+                    shopId = shopId
                 )
                 logged = true
             }
@@ -127,7 +128,7 @@ sealed interface TopCommercialVideoViewState {
         fun create(
             commercialVideos: List<FeedCommercialVideo>,
             context: Context,
-            autoPlayLevel: LiveData<*>,
+            autoPlayLevel: LiveData<VideoAutoPlayLevel>,
             dataSourceFactory: DataSource.Factory,
             groupType: TopGroupType
         ): TopCommercialVideoViewState {
@@ -143,14 +144,14 @@ sealed interface TopCommercialVideoViewState {
                             description = it.commercialVideo.description,
                             periodText = PeriodText.formatRange(
                                 context,
-                                it.commercialVideo.startDate,
-                                it.commercialVideo.endDate,
+                                it.commercialVideo.starts,
+                                it.commercialVideo.ends,
                                 LocalDate.now()
                             ),
                             shopId = it.shop.id,
                             shop = ShopLogoViewState(
-                                name = it.shop.chainName,
-                                imageUrl = it.shop.imageUrl
+                                chainName = it.shop.chainName,
+                                imageUrl = it.shop.logoUrl
                             ),
                             chainAndShopName = it.shop.name,
                             linkUrl = it.commercialVideo.linkUrl,

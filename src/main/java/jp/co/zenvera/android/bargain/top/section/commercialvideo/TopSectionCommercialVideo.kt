@@ -31,7 +31,7 @@ import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
 import jp.co.zenvera.android.bargain.ui.composable.common.video.createPlayerListener
 import jp.co.zenvera.android.bargain.ui.composable.common.video.isAutoPlayAllowed
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.common.extension.launchOnMain
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +49,12 @@ internal fun TopSectionCommercialVideo(
 ) {
     when (viewState) {
         is TopCommercialVideoViewState.HasVideos -> {
-            OnLifecycleEvent { onImp.invoke() }
+            SimpleOnResumeEventListener { onImp.invoke() }
             val pagerState = rememberPagerState()
             LaunchedEffect(pagerState) {
-                // distinctUntilChanged logs an impression once per change of k(), including the
+                // distinctUntilChanged logs an impression once per change of currentPage, including the
                 // first value, and not on every recomposition.
-                snapshotFlow { pagerState.k() }
+                snapshotFlow { pagerState.currentPage }
                     .distinctUntilChanged()
                     .collect {
                         viewState.commercialVideos[it].logImpression()
@@ -129,35 +129,36 @@ private fun ColumnScope.MoviePagerContent(
         count = list.size,
         modifier = Modifier.fillMaxWidth(),
         state = pagerState,
-        key = { list[it].id6 },
+        key = { list[it].id },
     ) { page ->
         val showPlayer = remember {
-            // Only the page equal to k() gets the single shared player, and only once it exists.
+            // Only the page equal to currentPage gets the single shared player, and only once it exists.
             // Every other page shows a thumbnail.
             derivedStateOf {
-                pagerState.k() == page &&
+                pagerState.currentPage == page &&
                         player.value != null
             }
         }
         if (showPlayer.value) {
             player.value?.let { playerInstance ->
                 val scope = rememberCoroutineScope()
-                val listener = playerInstance.createPlayerListener(
-                    onPlaybackStateChanged = { isPlaying: Boolean, positionMs: Long ->
-                        list[page].logPlayback(isPlaying, positionMs)
+                val listener = createPlayerListener(
+                    player = playerInstance,
+                    onVideoStarted = { isRepeat: Boolean, positionMs: Long ->
+                        list[page].logPlayback(isRepeat, positionMs)
                     },
-                    onIsPlayingChanged = { positionMs, windowIndex ->
-                        list[page].updatePosition(windowIndex, positionMs)
+                    onVideoStopped = { positionMs, _ ->
+                        list[page].updatePosition(playerInstance.currentMediaItemIndex, positionMs)
                     },
-                    onPlaybackEnded = {
+                    onVideoFinished = {
                         list[page].reset()
                         scope.launchOnMain {
                             // NonCancellable lets this call finish even though the page's
                             // coroutine scope is cancelled once the page leaves the composition.
                             withContext(NonCancellable) {
                                 // Advance to the next page, wrapping around to the first
-                                val nextPageIndex = (pagerState.k() + 1) % pagerState.q()
-                                pagerState.j(nextPageIndex)
+                                val nextPageIndex = (pagerState.currentPage + 1) % pagerState.pageCount
+                                pagerState.animateScrollToPage(nextPageIndex)
                             }
                         }
                     }
@@ -170,18 +171,18 @@ private fun ColumnScope.MoviePagerContent(
                         playerInstance.removeListener(listener)
                     }
                 }
-                // On click, the player's current position and W() are stored on the item before it
+                // On click, the player's current position and media item index are stored on the item before it
                 // is passed on.
                 CommercialVideoPage(
                     item = list[page],
-                    contentOnClick = {
+                    onClickItem = {
                         list[page].lastPositionMs = playerInstance.currentPosition
-                        list[page].currentWindowIndex = playerInstance.W()
+                        list[page].currentWindowIndex = playerInstance.currentMediaItemIndex
                         onClickItem.invoke(list[page])
                     },
                     player = playerInstance,
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    shouldAutoPlay = shouldAutoPlay.value,
+                    playWhenReady = shouldAutoPlay.value,
                 )
             }
         } else {
@@ -189,9 +190,9 @@ private fun ColumnScope.MoviePagerContent(
             // never plays video itself.
             CommercialThumbnailPage(
                 item = list[page],
-                shouldAutoPlayVideo = false,
+                showPlayButton = false,
                 modifier = Modifier.padding(horizontal = 12.dp),
-                onClick = onClickItem
+                onClickItem = onClickItem
             )
         }
     }
@@ -212,13 +213,13 @@ private fun ColumnScope.ThumbnailPagerContent(
         count = list.size,
         modifier = Modifier.fillMaxWidth(),
         state = pagerState,
-        key = { list[it].id6 },
+        key = { list[it].id },
     ) { page ->
         CommercialThumbnailPage(
             item = list[page],
-            shouldAutoPlayVideo = true,
+            showPlayButton = true,
             modifier = Modifier.padding(horizontal = 12.dp),
-            onClick = onClickItem
+            onClickItem = onClickItem
         )
     }
     if (list.size > 1) {
@@ -236,8 +237,8 @@ private fun ColumnScope.Indicator(
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(top = 8.dp),
-        activeColor = ZenveraColor.instance.primaryColor,
-        inactiveColor = ZenveraColor.instance.infoColor,
+        activeColor = ZenveraColor.primaryColor,
+        inactiveColor = ZenveraColor.infoColor,
         indicatorWidth = 6.dp,
         indicatorHeight = 6.dp,
         spacing = 8.dp
@@ -247,7 +248,7 @@ private fun ColumnScope.Indicator(
 private fun createExoPlayer(context: Context): ExoPlayer {
     val trackSelector = DefaultTrackSelector(context)
     trackSelector.setParameters(
-        trackSelector.buildUponParameters().B0(
+        trackSelector.buildUponParameters().setMaxVideoSize(
             640,
             360
         )

@@ -15,11 +15,11 @@ internal object ComposableSingletonsEmptyItemKt {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       // "\n" splits the label over three lines, testing multi-line text inside a fixed 120dp
       // square.
-      EmptyItem(label = "NO\nITEM\nNO ITEM", modifier = Modifier.size(120.dp))
-      SpacingSize(spacing = 8.dp)
-      // Only this item passes an action, so both call forms of EmptyItem appear.
-      EmptyItem(label = "ウォッチリストを\n探す", modifier = Modifier.size(120.dp),
-          action = {})
+      emptyItem(text = "NO\nITEM\nNO ITEM", modifier = Modifier.size(120.dp))
+      SpacingSize(size = 8.dp)
+      // Only this item passes an action, so both call forms of emptyItem appear.
+      emptyItem(text = "ウォッチリストを\n探す", modifier = Modifier.size(120.dp),
+          onClick = {})
     }
   }
 }

@@ -31,11 +31,11 @@ internal object ComposableSingletonsShopWithContentKt {
    * does not matter.
    */
   val shopWithContentPreview: @Composable () -> Unit = {
-    ShopWithContent(shopLogoState = ShopLogoComposeState(shopLogoUrl = null,
-        shopName = "テストチェーン", sizes = ShopLogoComposeState.Sizes.L),
-        storeName = "テストチェーンテスト店舗",
-        storeNameStyle = ZenveraTypography.Body2Normal.copy(fontWeight =
-        FontWeight.Companion.Bold), action = {}, shopNameAction = {},
+    ShopWithContent(shopLogo = ShopLogoComposeState(imageUrl = null,
+        name = "テストチェーン", size = ShopLogoComposeState.Sizes.L),
+        shopNameAndChainName = "テストチェーンテスト店舗",
+        shopNameTextStyle = ZenveraTypography.Body2Normal.copy(fontWeight =
+        FontWeight.Companion.Bold), onClickLogo = {}, onClick = {},
         content = ComposableSingletonsShopWithContentKt.placeholderContent)
   }
 }

@@ -16,11 +16,11 @@ internal object ComposableSingletonsTitleWithDateKt {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       // R.string.l is formatted with 12 and 23, and R.string.o with one argument. A format needing
       // more arguments than these throws during composition.
-      TitleWithDate(date = stringResource(id = R.string.l, 12, 23),
-          shopName = stringResource(id = R.string.o, "水"), title = "限定の特売品",
-          modifier = Modifier.padding(horizontal = 12.dp), moreAction = {})
+      TitleWithDate(monthAndDay = stringResource(id = R.string.l, 12, 23),
+          wday = stringResource(id = R.string.o, "水"), title = "限定の特売品",
+          modifier = Modifier.padding(horizontal = 12.dp), onReadMore = {})
       // The same 12dp horizontal padding as above keeps both titles aligned.
-      TitleWithReadMore(text = "限定の特売品", modifier = Modifier.padding(horizontal =
+      TitleWithDate(title = "限定の特売品", modifier = Modifier.padding(horizontal =
           12.dp))
     }
   }

@@ -28,7 +28,7 @@ internal object ComposableSingletonsTopSectionWithTitleKt {
    * one per preview.
    */
   val titleSectionPreview: @Composable () -> Unit = {
-    TopSectionWithTitle(title = "新着チラシ", content =
+    TopSectionWithTitle(title = "新着チラシ", contents =
         ComposableSingletonsTopSectionWithTitleKt.titleSectionFlyers)
   }
 
@@ -46,7 +46,7 @@ internal object ComposableSingletonsTopSectionWithTitleKt {
    * composable used.
    */
   val prLabelSectionPreview: @Composable () -> Unit = {
-    TopSectionWithPrLabel(title = "メーカーからのおすすめ", content =
+    TopSectionWithPrLabel(title = "メーカーからのおすすめ", contents =
         ComposableSingletonsTopSectionWithTitleKt.prLabelSectionFlyers)
   }
 
@@ -60,7 +60,7 @@ internal object ComposableSingletonsTopSectionWithTitleKt {
   }
 
   val readMoreSectionPreview: @Composable () -> Unit = {
-    TopSectionWithReadMore(title = "メーカーからのおすすめ", content =
+    TopSectionWithReadMore(title = "メーカーからのおすすめ", contents =
         ComposableSingletonsTopSectionWithTitleKt.readMoreSectionFlyers)
   }
 }

@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
-import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.ProductPriceTextFromState
+import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.ProductPriceText
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSize20
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.subPriceTextSize10
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.zenveraLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 
@@ -69,18 +69,18 @@ fun productComposable(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                ProductPriceTextFromState(
+                ProductPriceText(
                     Modifier,
                     viewState,
                     priceTextSize20(),
-                    subPriceTextSize10()
+                    subPriceTextSize10().dp
                 )
             }
         }
 
         // Placed after the Column, so the Box draws the label on top of the image and text.
         if (showLabel) {
-            zenveraLabel(text = stringResource(id = R.string.k))
+            ZenveraLabel(labelText = stringResource(id = R.string.k))
         }
     }
 }

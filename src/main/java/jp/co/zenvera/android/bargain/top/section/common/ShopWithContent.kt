@@ -55,7 +55,7 @@ internal fun ShopWithContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ClickableShopLogo(
-                    shopLogoState = shopLogo,
+                    state = shopLogo,
                     onClick = onClickLogo
                 )
                 SpacingSize(8.dp)

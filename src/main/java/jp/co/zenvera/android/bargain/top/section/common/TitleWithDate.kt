@@ -34,13 +34,13 @@ internal fun TitleWithDate(
         Text(
             modifier = Modifier.alignByBaseline(),
             text = monthAndDay,
-            style = ZenveraTypography.sectionDate()
+            style = ZenveraTypography.sectionDate
         )
         SpacingSize(4.dp)
         Text(
             modifier = Modifier.alignByBaseline(),
             text = wday,
-            style = ZenveraTypography.sectionDayOfWeek(),
+            style = ZenveraTypography.sectionDayOfWeek,
         )
         SpacingSize(4.dp)
         // weight(1f) gives the title only the width left after the other items. The read-more
@@ -50,7 +50,7 @@ internal fun TitleWithDate(
                 .alignByBaseline()
                 .weight(1f),
             text = title,
-            style = ZenveraTypography.sectionTitle(),
+            style = ZenveraTypography.sectionTitle,
         )
         // When onReadMore is null no button is added, and the title reaches the end of the row.
         if (onReadMore != null) {
@@ -74,14 +74,14 @@ internal fun TitleWithDate(
         Text(
             modifier = Modifier.alignByBaseline(),
             text = stringResource(R.string.section_title_prefix),
-            style = ZenveraTypography.sectionTitle(),
+            style = ZenveraTypography.sectionTitle,
         )
         Text(
             modifier = Modifier
                 .weight(1f)
                 .alignByBaseline(),
             text = title,
-            style = ZenveraTypography.sectionTitle(),
+            style = ZenveraTypography.sectionTitle,
         )
         if (onReadMore != null) {
             SectionTitleReadMoreButton(onReadMore)

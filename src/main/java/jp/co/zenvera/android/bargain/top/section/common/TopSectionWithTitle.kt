@@ -124,7 +124,7 @@ fun TopSectionWithDateTitle(
         // With no date, the header falls back to the plain title, and onReadMore is passed on
         // unchanged, null included.
         if (date == null) {
-            TitleWithReadMore(
+            TitleWithDate(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.top_section_horizontal_padding)),
                 title = additionalTitle,
@@ -134,8 +134,8 @@ fun TopSectionWithDateTitle(
             TitleWithDate(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.top_section_horizontal_padding)),
-                dateTitle = stringResource(R.string.top_section_date_title, date.month, date.day),
-                dayTitle = stringResource(R.string.top_section_day_of_week, date.wday),
+                monthAndDay = stringResource(R.string.top_section_date_title, date.month, date.day),
+                wday = stringResource(R.string.top_section_day_of_week, date.wday),
                 title = additionalTitle,
                 onReadMore = onReadMore,
             )

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.top.section.coupon
 
 import jp.co.zenvera.android.bargain.log.log.top.TopContentsLog
+import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
@@ -9,8 +11,8 @@ import jp.co.zenvera.android.bargain.ui.composable.common.card.coupon.CouponCard
 
 class TopCouponViewState(
     topCoupon: TopSectionContent.TopCoupon,
-    onImp: (CouponCardViewState, Int) -> Unit,
-    onClick: (CouponCardViewState, Int) -> Unit,
+    onImp: (Coupon, ShopModel) -> Unit,
+    onClick: (Coupon, ShopModel) -> Unit,
     private val groupType: TopGroupDefinition.TopGroupType,
 ) : CouponCardViewState(topCoupon.coupon, onImp, onClick) {
 
@@ -20,7 +22,7 @@ class TopCouponViewState(
     val couponId: String = coupon.id
 
     override val expiryLabelResId: Int? = when {
-        topCoupon.isExpiringSoon -> R.string.k
+        topCoupon.onSale -> R.string.k
         else -> null
     }
 
@@ -30,9 +32,9 @@ class TopCouponViewState(
      */
     override fun performClick() {
         TopContentsLog.logClick(
-            contentType = TopSectionContentType.COUPONS,
+            sectionContentType = TopSectionContentType.COUPONS,
             groupType = groupType,
-            itemId = couponId,
+            contentId = couponId,
             shopId = shop.id,
         )
         super.performClick()

@@ -17,12 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.top.R
-import jp.co.zenvera.android.bargain.top.section.common.EmptyItem
+import jp.co.zenvera.android.bargain.top.section.common.emptyItem
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithReadMore
 import jp.co.zenvera.android.bargain.top.section.common.isItemCountSmall
 import jp.co.zenvera.android.bargain.ui.composable.common.card.coupon.CouponCard
 import jp.co.zenvera.android.bargain.ui.composable.common.carousel.carouselItemWidth36Per
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 @Composable
 private fun TopCouponCard(
@@ -30,8 +30,8 @@ private fun TopCouponCard(
     modifier: Modifier,
 ) {
     // Fires on each show event; any deduplication is left to trackImpressionOnce.
-    OnLifecycleEvent(
-        onShow = {
+    SimpleOnResumeEventListener(
+        onImp = {
             state.trackImpressionOnce()
         },
     )
@@ -39,20 +39,19 @@ private fun TopCouponCard(
     CouponCard(
         state = state,
         modifier = modifier,
-        skipCount = 2,
     )
 }
 
 @Composable
 fun TopCouponsSection(
-    date: TopSectionContent.Date,
+    date: TopSectionContent.Date?,
     coupons: List<TopCouponViewState>,
     onImp: () -> Unit,
     onClickReadMore: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Section-level impression, separate from the per-card impressions tracked in TopCouponCard.
-    OnLifecycleEvent(onShow = { onImp.invoke() })
+    SimpleOnResumeEventListener(onImp = { onImp.invoke() })
 
     // Measured card height, applied to the trailing empty item
     val carouselItemHeight = remember { mutableIntStateOf(0) }
@@ -62,7 +61,7 @@ fun TopCouponsSection(
     TopSectionWithReadMore(
         title = stringResource(R.string.G),
         modifier = modifier,
-        onClickReadMore = onClickReadMore,
+        onReadMore = onClickReadMore,
     ) {
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
@@ -89,13 +88,13 @@ fun TopCouponsSection(
             )
             // Only when few coupons are shown, a trailing item fills the row and offers the
             // read-more action.
-            if (coupons.size.isItemCountSmall()) {
+            if (isItemCountSmall(coupons.size)) {
                 item {
-                    EmptyItem(
+                    emptyItem(
                         text = stringResource(R.string.A),
                         modifier = carouselItemWidthModifier
                             .height(with(LocalDensity.current) { carouselItemHeight.intValue.toDp() }),
-                        onClickReadMore = { onClickReadMore() },
+                        onClick = { onClickReadMore() },
                     )
                 }
             }

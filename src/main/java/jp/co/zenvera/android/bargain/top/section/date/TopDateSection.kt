@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.ui.R as UiR
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraTextButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -39,7 +39,7 @@ fun TopDateSection(
     onImp: () -> Unit,
 ) {
     // Impression
-    OnLifecycleEvent {
+    SimpleOnResumeEventListener {
         onImp()
     }
 

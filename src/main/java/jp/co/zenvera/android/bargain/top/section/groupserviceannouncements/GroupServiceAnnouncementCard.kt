@@ -21,7 +21,7 @@ import coil.compose.AsyncImage
 
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
 import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
-import jp.co.zenvera.android.bargain.ui.composable.util.onLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -38,10 +38,10 @@ fun GroupServiceAnnouncementCard(
     // The click handler is chained after the caller's modifier, so the whole card, image included,
     // is the tap target.
     RoundCornerCard(modifier = modifier.clickable { onClick() }) {
-        onLifecycleEvent(onImp)
+        SimpleOnResumeEventListener(onImp)
 
         Column {
-            val painter = imageUrl.rememberImageRequest()
+            val painter = rememberImageRequest(imageUrl)
             // The 1.5 ratio fixes the image height from the width: 300dp wide gives 200dp high.
             // Crop fills that box whatever the source image size.
             AsyncImage(

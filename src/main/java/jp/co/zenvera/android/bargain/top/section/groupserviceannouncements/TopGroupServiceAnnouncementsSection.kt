@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
 import jp.co.zenvera.android.bargain.top.section.common.emptyItem
 import jp.co.zenvera.android.bargain.top.section.common.isItemCountSmall
 import jp.co.zenvera.android.bargain.ui.composable.common.carousel.carouselItemWidth44Per
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 /**
  * グループサービスのお知らせセクション
@@ -37,7 +37,7 @@ fun TopGroupServiceAnnouncementsSection(
     modifier: Modifier = Modifier,
 ) {
     // Section-level impression, separate from each card's onVisible.
-    OnLifecycleEvent {
+    SimpleOnResumeEventListener {
         onImp()
     }
 
@@ -70,14 +70,14 @@ fun TopGroupServiceAnnouncementsSection(
                     Modifier
                 }
                 val cardModifier = itemModifier then itemWidthModifier
-                groupServiceAnnouncementCard(
-                    topic = announcement.serviceName,
+                GroupServiceAnnouncementCard(
+                    serviceName = announcement.serviceName,
                     title = announcement.title,
                     description = announcement.description,
                     imageUrl = announcement.imageUrl,
                     cardModifier,
                     onClick = { onClickAnnouncement(announcement) },
-                    onVisible = { onImpAnnouncement(announcement) },
+                    onImp = { onImpAnnouncement(announcement) },
                 )
             }
 
@@ -86,8 +86,8 @@ fun TopGroupServiceAnnouncementsSection(
             if (isItemCountSmall(announcements.size)) {
                 item {
                     emptyItem(
-                        message = stringResource(id = R.string.p),
-                        itemModifier.height(
+                        text = stringResource(id = R.string.p),
+                        modifier = itemModifier.height(
                             with(LocalDensity.current) {
                                 // sectionHeight is in pixels from layout and is 0 until the first
                                 // card has been laid out, so the empty item starts at zero height.

@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.model.incidentbanner.IncidentBanner
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbol
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 
 @Composable
@@ -32,7 +32,7 @@ fun TopIncidentBannerSection(
     onClick: () -> Unit,
     onImp: () -> Unit,
 ) {
-    OnLifecycleEvent {
+    SimpleOnResumeEventListener {
         onImp()
     }
     TopIncidentBannerCard(
@@ -85,9 +85,9 @@ private fun TopIncidentBannerCard(
             )
             if (hasLink) {
                 CookpadSymbol(
-                    symbol = CookpadSymbolType.ARROW_RIGHT,
+                    type = CookpadSymbolType.ARROW_RIGHT,
                     size = 14.dp,
-                    tint = contentColor,
+                    color = contentColor,
                 )
             }
         }

@@ -11,10 +11,10 @@ import jp.co.zenvera.android.bargain.top.section.leafletcomparelist.components.T
 import jp.co.zenvera.android.bargain.top.section.leafletcomparelist.components.TopLeafletCompareSectionNotRegistered
 import jp.co.zenvera.android.bargain.top.states.TopSectionState
 import jp.co.zenvera.android.bargain.top.states.TopSectionState.LeafletCompare.LeafletCompareSectionType
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 @Composable
-fun TopLeafletCompareSection(
+internal fun TopLeafletCompareSection(
     groupType: TopGroupType,
     sectionType: TopSectionState.LeafletCompare.LeafletCompareSectionType,
     onImp: () -> Unit,
@@ -23,9 +23,9 @@ fun TopLeafletCompareSection(
     onClickLookLeafletCompareList: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // onImp is handed to OnLifecycleEvent instead of being called in the body, where it would run
+    // onImp is handed to SimpleOnResumeEventListener instead of being called in the body, where it would run
     // again on every recomposition.
-    OnLifecycleEvent {
+    SimpleOnResumeEventListener {
         onImp()
     }
 
@@ -34,8 +34,8 @@ fun TopLeafletCompareSection(
             // Each watch-item click runs the caller's handler first and then logs it, with the
             // item's id as a string identifying which item was tapped.
             TopLeafletCompareSectionLeafletProducts(
-                watchItemAndSampleLeafletProducts = sectionType.watchItemAndSampleLeafletProducts,
-                isAutoRegistered = sectionType.isAutoRegistered,
+                watchItemAndLeafletProducts = sectionType.watchItemAndSampleLeafletProducts,
+                showLookText = sectionType.isAutoRegistered,
                 onClickWatchItem = {
                     onClickWatchItem(it)
                     TopContentsLog.logClick(
@@ -52,7 +52,7 @@ fun TopLeafletCompareSection(
             // This state and Empty both send the user to register favourite products, so both call
             // the same handler. The log id is null because no watch item is involved.
             TopLeafletCompareSectionNotRegistered(
-                onClick = {
+                onClickRegisterFavoriteProducts = {
                     onClickRegisterFavoriteProducts()
                     TopContentsLog.logClick(
                         sectionType.type,
@@ -66,7 +66,7 @@ fun TopLeafletCompareSection(
         is LeafletCompareSectionType.Empty -> {
             // Same handler and null log id as NotRegistered; only the rendered component differs.
             TopLeafletCompareSectionEmpty(
-                onClick = {
+                onClickAddAnotherProduct = {
                     onClickRegisterFavoriteProducts()
                     TopContentsLog.logClick(
                         sectionType.type,

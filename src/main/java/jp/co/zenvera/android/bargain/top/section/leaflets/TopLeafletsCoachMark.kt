@@ -12,11 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.top.R
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ImageTextCoachMark
+import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMark
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkArrowDirection
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraTheme
 import jp.co.zenvera.android.bargain.ui.R as UiR
 
 /**
@@ -37,16 +39,16 @@ fun TopLeafletsCoachMark(
     ) {
         // Padding comes before clickable, so the 8dp gap below the bubble stays outside the tap
         // area. The icon has no content description because the text already carries the message.
-        ImageTextCoachMark(
+        ZenveraCoachMark(
             text = stringResource(id = R.string.top_leaflets_coach_mark),
-            arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+            direction = ZenveraCoachMarkArrowDirection.Bottom(),
             colorOption = ZenveraCoachMarkColorOption.Black,
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .clickable {
                     onClick.invoke()
                 },
-            content = {
+            image = {
                 Image(
                     painterResource(id = UiR.drawable.ic_leaflets_coach_mark),
                     contentDescription = null,
@@ -57,10 +59,10 @@ fun TopLeafletsCoachMark(
     }
 }
 
-@TPreviews
+@Preview
 @Composable
 private fun PreviewZenveraCoachMark() {
-    ZenveraPreviewTheme {
+    ZenveraTheme {
         // A no-op click is enough to render the preview.
         TopLeafletsCoachMark(onClick = { })
     }

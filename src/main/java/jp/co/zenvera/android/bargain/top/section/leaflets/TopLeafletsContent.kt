@@ -24,7 +24,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAv
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 
 @Composable
-internal fun TopLeafletsContent(leaflets: TopSectionContent.Leaflets, groupType: TopGroupType, onClickShop: (shopId: Long, shopName: String) -> Unit, onClickLeaflet: (leafletId: Long) -> Unit) {
+internal fun TopLeafletsContent(leaflets: TopSectionContent.Leaflets, groupType: TopGroupType, onClickShop: (shopId: Long, shopName: String) -> Unit, onClickLeaflet: (shopId: Long) -> Unit) {
     // Built once and shared by every thumbnail. aspectRatio is width over height, so a 150dp width
     // gives a 100dp height.
     val shopCardModifier = Modifier
@@ -44,7 +44,7 @@ internal fun TopLeafletsContent(leaflets: TopSectionContent.Leaflets, groupType:
 private fun LazyListScope.addLeafletItems(
     leaflets: TopSectionContent.Leaflets,
     groupType: TopGroupType,
-    onClickLeaflet: (leafletId: Long) -> Unit,
+    onClickLeaflet: (shopId: Long) -> Unit,
     onClickShop: (shopId: Long, shopName: String) -> Unit,
     shopWithLeaflet: Modifier,
 ) {
@@ -70,18 +70,18 @@ private fun LazyListScope.addLeafletItems(
         // calling onClickLeaflet.
         ShopLeafletCard(
             avatarState = ZenveraAvatarState(
-                imageUrl = item.shop.imageUrl,
+                imageUrl = item.shop.logoUrl,
                 chainName = item.shop.chainName,
                 sizes = ZenveraAvatarState.Sizes.SIZE_32,
             ),
             shopName = item.shop.name,
-            onClickShop = { onClickShop(item.shop.id, item.shop.name) },
-            titleStyle = ZenveraTypography.cardTitle.copy(fontWeight = FontWeight.b.a()),
+            onClickAvatar = { onClickShop(item.shop.id, item.shop.name) },
+            style = ZenveraTypography.cardTitle.copy(fontWeight = FontWeight.Bold),
             onClick = onClick,
-            leafletContent = {
+            content = {
                 LeafletThumbnail(
-                    thumbnailUrl = item.leaflet.thumbnailUrl,
-                    hasBadge = item.leaflet.hasBadge,
+                    leafletUrl = item.leaflet.imageUrl,
+                    showLabel = item.leaflet.onSale,
                     modifier = shopWithLeaflet,
                     onClick = onClick,
                 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 /**
  * Titled top section for leaflets. Clicks are passed unchanged to TopLeafletsContent along with
@@ -17,18 +17,13 @@ internal fun TopLeafletsSection(
     leaflets: TopSectionContent.Leaflets,
     groupType: TopGroupDefinition.TopGroupType,
     onImp: () -> Unit,
-    onClickShop: (
-        shopId: ShopId,
-        trackingParameters: TrackingParameters?
-    ) -> Unit,
-    onClickLeaflet: (
-        leaflet: Leaflet
-    ) -> Unit,
+    onClickShop: (shopId: Long, shopName: String) -> Unit,
+    onClickLeaflet: (shopId: Long) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    OnLifecycleEvent { onImp() }
+    SimpleOnResumeEventListener { onImp() }
     TopSectionWithTitle(
-        sectionTitle = sectionTitle,
+        title = sectionTitle,
         modifier = modifier
     ) {
         TopLeafletsContent(

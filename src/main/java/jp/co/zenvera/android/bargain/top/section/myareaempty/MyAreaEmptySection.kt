@@ -20,7 +20,7 @@ import jp.co.zenvera.android.bargain.log.log.top.TopContentsLog
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
 import jp.co.zenvera.android.bargain.top.R
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -36,7 +36,7 @@ internal fun MyAreaEmptySection(
     onImp: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    OnLifecycleEvent { onImp() }
+    SimpleOnResumeEventListener { onImp() }
     // There is no top padding, so the image sits directly under whatever is above. The 12dp sides
     // and bottom match the spacers.
     Column(
@@ -67,12 +67,12 @@ internal fun MyAreaEmptySection(
             stringResource(R.string.j),
             {
                 // The callback runs before the click is logged, so if it throws, nothing is
-                // logged. itemId is null because this section has no item of its own.
+                // logged. contentId is null because this section has no item of its own.
                 onClickMyAreaSettings()
                 TopContentsLog.logClick(
-                    topSectionContentType = TopSectionContentType.MY_AREA_EMPTY,
-                    topGroupType = groupType,
-                    itemId = null
+                    sectionContentType = TopSectionContentType.MY_AREA_EMPTY,
+                    groupType = groupType,
+                    contentId = null
                 )
             }
         )

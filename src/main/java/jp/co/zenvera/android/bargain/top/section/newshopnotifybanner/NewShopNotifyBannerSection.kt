@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.top.R
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraOutlinedButton
@@ -50,8 +50,8 @@ fun NewShopNotifyBannerSection(
     onImp: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // onImp runs from the OnLifecycleEvent callback, not directly on each recomposition.
-    OnLifecycleEvent { onImp() }
+    // onImp runs from the SimpleOnResumeEventListener callback, not directly on each recomposition.
+    SimpleOnResumeEventListener { onImp() }
 
     Box(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 20.dp)
@@ -111,7 +111,7 @@ fun NewShopNotifyBannerSection(
                         ZenveraOutlinedButton(
                             text = stringResource(R.string.new_shop_notify_banner_show_detail),
                             onClick = onClickShowDetail,
-                            textStyle = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
+                            style = ZenveraTypography.body.copy(fontWeight = FontWeight.Bold),
                             contentPadding = PaddingValues(
                                 horizontal = 8.dp,
                                 vertical = 0.dp

@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +41,7 @@ public fun SectionBannerCloseButton(
             .size(size)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(radius = size / 2),
+                indication = ripple(radius = size / 2),
                 enabled = enabled,
                 onClick = onClick
             )

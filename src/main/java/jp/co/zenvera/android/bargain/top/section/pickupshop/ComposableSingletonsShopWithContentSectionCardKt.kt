@@ -20,17 +20,17 @@ internal fun ShopWithContentSectionPreview() {
         // The preview only renders, so the click handlers do nothing.
         val onFirstShopClick: () -> Unit = { }
         // take(10) cuts the 12-character name to its first 10 characters, "テストチェーンテスト", and this
-        // card sets isBetweenPadding to true.
-        ShopWithContentSectionCard(
-            headerCompose = ShopLogoComposeState(
+        // card sets showChainName to true.
+        PickupShopSectionCard(
+            shopLogo = ShopLogoComposeState(
                 imageUrl = null,
                 name = "テストチェーン",
                 size = ShopLogoComposeState.Sizes.Header
             ),
-            storeName = "テストチェーンテスト店舗".take(10),
-            isBetweenPadding = true,
+            shopNameAndChainName = "テストチェーンテスト店舗".take(10),
+            showChainName = true,
             modifier = Modifier.fillMaxWidth(),
-            onHeaderClick = onFirstShopClick,
+            onClick = onFirstShopClick,
             content = {
                 Box(
                     modifier = Modifier
@@ -43,18 +43,18 @@ internal fun ShopWithContentSectionPreview() {
             }
         )
         val onSecondShopClick: () -> Unit = { }
-        // The full 12-character name and isBetweenPadding set to false show the other variant,
+        // The full 12-character name and showChainName set to false show the other variant,
         // next to the first card.
-        ShopWithContentSectionCard(
-            headerCompose = ShopLogoComposeState(
+        PickupShopSectionCard(
+            shopLogo = ShopLogoComposeState(
                 imageUrl = null,
                 name = "テストチェーン",
                 size = ShopLogoComposeState.Sizes.Header
             ),
-            storeName = "テストチェーンテスト店舗",
-            isBetweenPadding = false,
+            shopNameAndChainName = "テストチェーンテスト店舗",
+            showChainName = false,
             modifier = Modifier.fillMaxWidth(),
-            onHeaderClick = onSecondShopClick,
+            onClick = onSecondShopClick,
             content = {
                 Box(
                     modifier = Modifier

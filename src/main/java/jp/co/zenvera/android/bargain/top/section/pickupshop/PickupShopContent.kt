@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.top.section.common.productComposable
 import jp.co.zenvera.android.bargain.ui.composable.common.LeafletThumbnail
 import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 @Composable
 fun PickupShopContent(
@@ -20,33 +20,33 @@ fun PickupShopContent(
     // showing nothing and reporting no impression.
     when (content) {
         is TopSectionPickupShopViewState.ProductViewState -> {
-            OnLifecycleEvent {
+            SimpleOnResumeEventListener {
                 onImp(content.id)
             }
 
             RoundCornerCard(modifier) {
-                // Inside with, productName, categoryName, isVisible and id resolve to the view
-                // state, so the click passes the product's own id.
+                // Inside with, productName, isVisible and id resolve to the view state, so the
+                // click passes the product's own id. Products carry no image of their own.
                 with(content) {
                     productComposable(
-                        productName = productName,
-                        categoryName = categoryName,
-                        isVisible = isVisible,
-                        productViewState = content,
+                        name = productName,
+                        imageUrl = null,
+                        showLabel = isVisible,
+                        viewState = content,
                         onClick = { onClickProduct(id) }
                     )
                 }
             }
         }
         is TopSectionContent.Leaflet -> {
-            OnLifecycleEvent {
+            SimpleOnResumeEventListener {
                 onImp(content.id)
             }
 
             RoundCornerCard(modifier) {
                 LeafletThumbnail(
-                    imageUrl = content.imageUrl,
-                    isHighlighted = content.isHighlighted,
+                    leafletUrl = content.imageUrl,
+                    showLabel = content.onSale,
                     onClick = { onClickLeaflet(content.id) }
                 )
             }

@@ -48,7 +48,7 @@ fun PickupShopSectionCard(
         ) {
             // The logo gets the same onClick as the card, so both lead to one action.
             ClickableShopLogo(
-                shopLogo = shopLogo,
+                state = shopLogo,
                 onClick = onClick
             )
 

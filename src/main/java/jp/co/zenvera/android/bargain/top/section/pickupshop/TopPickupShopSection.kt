@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.log.log.top.TopContentsLog
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 /**
  * Top-screen card for one pickup shop, showing at most two of its products or leaflets side by
@@ -30,23 +30,23 @@ fun TopPickupShopSection(
 ) {
     // Impressions for the section go to onImp. Each product or leaflet reports its own through
     // onContentImp.
-    OnLifecycleEvent(onImp)
+    SimpleOnResumeEventListener(onImp)
 
     TopSectionWithTitle(
         title = stringResource(R.string.top_pickup_shop_title),
         modifier = modifier,
     ) {
         // Each click handler logs first and then calls the outer callback. Product and leaflet ids
-        // go into planningArticleId, and the shop click passes null.
-        ShopWithContentSectionCard(
+        // go into contentId, and the shop click passes null.
+        PickupShopSectionCard(
             shopLogo = viewState.shopLogo,
-            shopName = viewState.shopName,
-            enabled = viewState.enabled,
+            shopNameAndChainName = viewState.shopName,
+            showChainName = viewState.enabled,
             onClick = {
                 TopContentsLog.logClick(
-                    contentType = TopSectionContentType.PICKUP_SHOP,
-                    topGroupType = viewState.groupType,
-                    planningArticleId = null,
+                    sectionContentType = TopSectionContentType.PICKUP_SHOP,
+                    groupType = viewState.groupType,
+                    contentId = null,
                     shopId = viewState.shopId,
                 )
                 onClickShop(viewState.shopId, viewState.shopName)
@@ -68,18 +68,18 @@ fun TopPickupShopSection(
                         content = content,
                         onClickProduct = { productId ->
                             TopContentsLog.logClick(
-                                contentType = TopSectionContentType.PICKUP_SHOP,
-                                topGroupType = viewState.groupType,
-                                planningArticleId = productId,
+                                sectionContentType = TopSectionContentType.PICKUP_SHOP,
+                                groupType = viewState.groupType,
+                                contentId = productId,
                                 shopId = viewState.shopId,
                             )
                             onClickProduct(viewState.shopId, viewState.shopName, productId)
                         },
                         onClickLeaflet = { leafletId ->
                             TopContentsLog.logClick(
-                                contentType = TopSectionContentType.PICKUP_SHOP,
-                                topGroupType = viewState.groupType,
-                                planningArticleId = leafletId,
+                                sectionContentType = TopSectionContentType.PICKUP_SHOP,
+                                groupType = viewState.groupType,
+                                contentId = leafletId,
                                 shopId = viewState.shopId,
                             )
                             onClickLeaflet(viewState.shopId, leafletId)

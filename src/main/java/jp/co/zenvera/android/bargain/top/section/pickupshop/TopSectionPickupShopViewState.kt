@@ -24,19 +24,18 @@ class TopSectionPickupShopViewState(
     private val firstProduct = pickupShop.products.getOrNull(0)?.let(::ProductViewState)
     private val secondProduct = pickupShop.products.getOrNull(1)?.let(::ProductViewState)
 
-    val shopLogo = ShopLogoComposeState(pickupShop.shop.logo, pickupShop.shop.name, ShopLogoComposeState.Sizes.MEDIUM)
+    val shopLogo = ShopLogoComposeState(pickupShop.shop.logoUrl, pickupShop.shop.name, ShopLogoComposeState.Sizes.MEDIUM)
     val shopName = pickupShop.shop.name
     val shopId = pickupShop.shop.id
     val enabled = pickupShop.hasCoupon
-    private val shopStyle = BargainShopStyle(pickupShop.shop.style)
 
     // When both exist, the product wins unless the leaflet starts later.
     val displayedContent: Any?
         get() {
             if (firstLeaflet != null && firstProduct != null) {
-                // A missing date is compared as LocalDate.e.
-                val leafletStartDate = firstLeaflet.startedOn ?: LocalDate.e
-                val productStartDate = firstProduct.saleDate ?: LocalDate.e
+                // A missing date is compared as LocalDate.MIN.
+                val leafletStartDate = firstLeaflet.startedOn ?: LocalDate.MIN
+                val productStartDate = firstProduct.saleDate ?: LocalDate.MIN
 
                 return if (productStartDate >= leafletStartDate) firstProduct else firstLeaflet
             }
@@ -65,8 +64,8 @@ class TopSectionPickupShopViewState(
     class ProductViewState(product: TopSectionContent.TopSectionProduct) :
         jp.co.zenvera.android.bargain.ui.state.ProductViewState(product.product) {
         val id = product.product.id
-        val saleDate = product.product.saleDate
-        val isVisible = product.visible
+        val saleDate = product.product.startDate
+        val isVisible = product.onSale
 
         override val typeface: ZenveraPriceViewState.TextTypeface = ZenveraPriceViewState.TextTypeface.BOLD_ITALIC
     }

@@ -102,7 +102,7 @@ fun TopRecipeCard(
   ) {
     Column {
       RecipeThumbnail(
-          thumbnailUrl = recipe.recipe.thumbnailUrl,
+          thumbnailUrl = recipe.recipe.imageUrl,
           day = day,
           dayOfWeek = dayOfWeek,
       )
@@ -112,7 +112,7 @@ fun TopRecipeCard(
         // Title and placeholder overlap in the Box, whose height is the taller of the two. A
         // one-line title still gets a two-line area, so cards in a row stay equal.
         Text(
-            text = recipe.recipe.title,
+            text = recipe.recipe.name,
             style = ZenveraTypography.body,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -7,6 +7,6 @@ class TopRecipeViewState(val topRecipe: TopSectionContent.Recipes.TopRecipe) {
   /**
    * Both labels come from the same date, so number and weekday stay consistent.
    */
-  val dayNumber = topRecipe.date.d0().toString()
+  val dayNumber = topRecipe.date.dayOfMonth.toString()
   val formattedDate: String = BargainDateTimeFormatter.weekday.format(topRecipe.date)
 }

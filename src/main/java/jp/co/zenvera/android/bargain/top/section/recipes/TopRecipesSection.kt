@@ -10,12 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.log.log.top.TopContentsLog
+import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithReadMore
 import jp.co.zenvera.android.bargain.ui.composable.common.carousel.carouselItemWidth36Per
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 
 @Composable
 fun TopRecipesSection(
@@ -23,16 +24,16 @@ fun TopRecipesSection(
     groupType: TopGroupDefinition.TopGroupType,
     onImp: () -> Unit,
     onClickReadMore: () -> Unit,
-    onClickRecipe: (RecipeItem) -> Unit,
+    onClickRecipe: (TopSectionContent.Recipes.TopRecipe) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    OnLifecycleEvent { onImp() }
+    SimpleOnResumeEventListener { onImp() }
     // The width is computed once here and shared by every card in the row.
     val itemModifier = Modifier.width(carouselItemWidth36Per())
     TopSectionWithReadMore(
         stringResource(R.string.top_recipes_title),
         modifier = modifier,
-        onClickReadMore = onClickReadMore
+        onReadMore = onClickReadMore
     ) {
         LazyRow(
             contentPadding = PaddingValues(horizontal = 12.dp),
@@ -46,19 +47,20 @@ fun TopRecipesSection(
                 key = { it.topRecipe.recipe.id }
             ) {
                 val recipe = it.topRecipe
-                // The click is logged before onClickRecipe runs, with the recipe id as the item
-                // name, so it is recorded even if the callback navigates away.
+                // The click is logged before onClickRecipe runs, with the recipe id as the content
+                // id, so it is recorded even if the callback navigates away.
                 val onClick = {
                     TopContentsLog.logClick(
-                        contentType = TopSectionContentType.RECIPES,
+                        sectionContentType = TopSectionContentType.RECIPES,
                         groupType = groupType,
-                        itemName = it.topRecipe.recipe.id.toString()
+                        contentId = it.topRecipe.recipe.id.toString()
                     )
-                    onClickRecipe(it.topRecipe.recipe)
+                    onClickRecipe(it.topRecipe)
                 }
-                recipe.TopRecipeCard(
-                    dayNumber = it.dayNumber,
-                    formattedDate = it.formattedDate,
+                TopRecipeCard(
+                    recipe = recipe,
+                    day = it.dayNumber,
+                    dayOfWeek = it.formattedDate,
                     modifier = itemModifier,
                     onClick = onClick
                 )

@@ -12,7 +12,7 @@ class TieUpAdCreativeViewState(
     creative: TieUpCreative,
     onFrequencyCount: (LamFrequencyCountRequest) -> Unit,
     private val onClick: (String) -> Unit,
-) : LamCreativeViewState<TieUpCreative>(creative, onFrequencyCount) {
+) : LamCreativeViewState(creative, onFrequencyCount) {
 
     // インプレッションは一度だけ計測する
     private var impressed: Boolean = false

@@ -18,7 +18,7 @@ import jp.co.zenvera.android.bargain.model.lam.LamTracking
 import jp.co.zenvera.android.bargain.model.lam.LamTrackingAttribute
 import jp.co.zenvera.android.bargain.model.lam.TieUpCreative
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 @Composable
@@ -31,7 +31,7 @@ fun TopTieUpAdSection(
 
     // Each time this fires, onImp runs, but the creative's impression is logged only on the first
     // call.
-    OnLifecycleEvent { onImpression(onImp, creative) }
+    SimpleOnResumeEventListener { onImpression(onImp, creative) }
 
     Box(
         modifier = modifier.fillMaxSize(),
@@ -81,7 +81,7 @@ private fun TopTieUpAdSectionPreview() {
                 TieUpCreative.Content(
                     "https://example.com/image.jpg",
                     "https://example.com",
-                    LamTracking(dummyTrackingParam, dummyTrackingParam, null),
+                    LamTracking(dummyTrackingParam, dummyTrackingParam),
                     null,
                 ),
             ),

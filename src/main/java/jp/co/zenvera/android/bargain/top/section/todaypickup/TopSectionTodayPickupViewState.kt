@@ -29,7 +29,7 @@ internal class TopSectionTodayPickupViewState(
         // getValue throws for a content that is not in pickUps.
         if (!impressionMap.getValue(content)) {
             TopContentsLog.logImpression(
-                contentType = TopSectionContentType.TODAY_PICKUPS,
+                sectionContentType = TopSectionContentType.TODAY_PICKUPS,
                 groupType = groupType,
                 contentId = content.id
             )

@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 
 @Composable
@@ -33,9 +33,9 @@ internal fun TopTodayPickUpsSection(
     onImp: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The section-level onImp runs on every callback from OnLifecycleEvent. Only the per-item
+    // The section-level onImp runs on every callback from SimpleOnResumeEventListener. Only the per-item
     // impressions below are deduplicated.
-    OnLifecycleEvent {
+    SimpleOnResumeEventListener {
         onImp()
     }
 
@@ -59,10 +59,10 @@ internal fun TopTodayPickUpsSection(
                     .clickable {
                         // The click is logged before onClick receives the item.
                         TopContentsLog.logClick(
-                            contentType = TopSectionContentType.TODAY_PICKUPS,
+                            sectionContentType = TopSectionContentType.TODAY_PICKUPS,
                             groupType = viewState.groupType,
                             contentId = it.id,
-                            null
+                            shopId = null
                         )
                         onClick(it)
                     },
@@ -83,7 +83,7 @@ internal fun TopSectionTodayPickUpContent(
     imageUrl: String,
     onImp: () -> Unit
 ) {
-    OnLifecycleEvent {
+    SimpleOnResumeEventListener {
         onImp()
     }
     // Height follows width at 2.27:1, so a 165dp-wide item is about 73dp tall.
@@ -94,7 +94,7 @@ internal fun TopSectionTodayPickUpContent(
             .fillMaxWidth()
     ) {
         AsyncImage(
-            model = imageUrl.rememberImageRequest(),
+            model = rememberImageRequest(imageUrl),
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxSize()

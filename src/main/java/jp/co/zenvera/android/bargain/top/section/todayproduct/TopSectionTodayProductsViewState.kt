@@ -37,7 +37,7 @@ class TopSectionTodayProductsViewState(
             product: TopSectionContent.TopSectionProduct
         ) : jp.co.zenvera.android.bargain.ui.state.ProductViewState(product.product) {
 
-            override val textTypeface = ZenveraPriceViewState.TextTypeface.BOLD_ITALIC
+            override val typeface = ZenveraPriceViewState.TextTypeface.BOLD_ITALIC
             override val labelColorRes = R.color.o0
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -36,10 +37,10 @@ import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithDateTitle
 import jp.co.zenvera.android.bargain.top.section.common.emptyItem
 import jp.co.zenvera.android.bargain.top.section.common.isItemCountSmall
 import jp.co.zenvera.android.bargain.ui.composable.common.carousel.carouselItemWidth36Per
-import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.ProductPriceTextFromState
+import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.ProductPriceText
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSize24
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.subPriceTextSize12
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 
@@ -64,12 +65,12 @@ fun SaleProduct(
 
         // The name and the price take equal halves of the row. The price sits on the bottom edge,
         // so a three-line name pushes it down rather than up.
-        ProductPriceTextFromState(
+        ProductPriceText(
             modifier = Modifier.weight(1f)
                 .align(Alignment.Bottom),
             viewState = viewState,
-            priceStyle = priceTextSize24(),
-            subPriceStyle = subPriceTextSize12(),
+            textSize = priceTextSize24(),
+            subTextSize = subPriceTextSize12().dp,
         )
     }
 }
@@ -83,11 +84,11 @@ fun TopTodayProductsSection(
     viewState: TopSectionTodayProductsViewState,
     onImp: () -> Unit,
     onClickShop: (Long, String) -> Unit,
-    onClickProduct: (Long, String, Long) -> Unit,
+    onClickProduct: (Long, String, String) -> Unit,
     onClickReadMore: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    OnLifecycleEvent { onImp() }
+    SimpleOnResumeEventListener { onImp() }
     // Tallest item height so far, used to size the empty placeholder item
     var maxHeight by remember { mutableStateOf(0) }
 
@@ -95,7 +96,7 @@ fun TopTodayProductsSection(
         viewState.date,
         stringResource(R.string.top_today_products_title),
         modifier = modifier,
-        onClickReadMore = { onClickReadMore() },
+        onReadMore = { onClickReadMore() },
     ) {
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
@@ -109,8 +110,8 @@ fun TopTodayProductsSection(
                 }
             ) { product ->
                 ShopWithContent(
-                    shopLogoState = product.logoState,
-                    shopName = product.shop.name,
+                    shopLogo = product.logoState,
+                    shopNameAndChainName = product.shop.name,
                     shopNameTextStyle = ZenveraTypography.caption,
                     modifier = Modifier
                         .fillMaxHeight()
@@ -122,10 +123,10 @@ fun TopTodayProductsSection(
                                 maxHeight = it.size.height
                             }
                         },
-                    onShopNameTap = {
+                    onClickLogo = {
                         onClickShop(product.shop.id, product.shop.name)
                     },
-                    onContentTap = {
+                    onClick = {
                         TopContentsLog.logClick(
                             TopSectionContentType.TODAY_PRODUCTS,
                             viewState.groupType,

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 import jp.co.zenvera.android.bargain.ui.composable.common.rememberImageRequest
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraTextLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -69,7 +69,7 @@ fun TopZenveraNewsArticleCard(
                 // Only the top-start and bottom-end corners are rounded. The top-start corner
                 // follows the card's corner, and the bottom-end corner rounds the label's inner
                 // edge.
-                ZenveraTextLabel(text = "NEW", modifier = Modifier.clip(RoundedCornerShape(topStart = 4.dp, bottomEnd = 4.dp)))
+                ZenveraLabel(labelText = "NEW", modifier = Modifier.clip(RoundedCornerShape(topStart = 4.dp, bottomEnd = 4.dp)))
             }
         }
 
@@ -78,7 +78,7 @@ fun TopZenveraNewsArticleCard(
             Text(
                 text = "ダミーテキスト".repeat(10),
                 modifier = Modifier
-                    .semantics { hideFromAccessibility() }
+                    .clearAndSetSemantics { }
                     .alpha(0f),
                 style = ZenveraTypography.textStyle,
                 overflow = TextOverflow.Ellipsis,

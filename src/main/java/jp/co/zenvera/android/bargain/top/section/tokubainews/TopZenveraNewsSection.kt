@@ -25,7 +25,7 @@ import jp.co.zenvera.android.bargain.model.TopSectionContent
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
 import jp.co.zenvera.android.bargain.top.R
-import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
+import jp.co.zenvera.android.bargain.ui.composable.util.SimpleOnResumeEventListener
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -42,7 +42,7 @@ fun TopZenveraNewsSection(
     val onImpCallback = remember(onImp) { { onImp() } }
 
     // The remembered lambda keeps the same instance across recompositions.
-    OnLifecycleEvent(onImpCallback)
+    SimpleOnResumeEventListener(onImpCallback)
 
     Column(
         modifier = modifier,
@@ -85,20 +85,20 @@ fun TopZenveraNewsSection(
             contentPadding = PaddingValues(horizontal = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // Keys must be unique within the list: two articles with the same id5 make LazyRow
+            // Keys must be unique within the list: two articles with the same id make LazyRow
             // throw. Stable keys also keep each card's state with its article when the list
-            // reorders. The click runs onClickArticle first, then logs the id5 as a string.
+            // reorders. The click runs onClickArticle first, then logs the id as a string.
             items(
                 articles,
-                key = { article -> article.id5 }
+                key = { article -> article.id }
             ) { article ->
-                ArticleCard(
-                    thumbnailUrl = article.thumbnailUrl,
-                    isNew = article.recent,
+                TopZenveraNewsArticleCard(
+                    imageUrl = article.thumbnailUrl,
+                    isNew = article.isRecent,
                     title = article.title,
                     onClick = {
                         onClickArticle(article)
-                        TopContentsLog.logClick(sectionContentType, groupType, article.id5.toString())
+                        TopContentsLog.logClick(sectionContentType, groupType, article.id.toString())
                     }
                 )
             }

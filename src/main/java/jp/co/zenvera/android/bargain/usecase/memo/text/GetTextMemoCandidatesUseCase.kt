@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
  * nothing is typed. Once there is input, the suggestions come from the fixed TextMemoCandidates
  * list.
  */
-internal class GetTextMemoCandidatesUseCase @Inject constructor(
+class GetTextMemoCandidatesUseCase @Inject constructor(
     private val textMemoHistoryRepository: TextMemoHistoryRepository,
     private val filterByTextMatchUseCase: FilterByTextMatchUseCase,
 ) {

@@ -7,8 +7,8 @@ import jp.co.zenvera.android.bargain.model.memo.TextMemo
 class UpdateTextMemoUseCase @Inject constructor(
     private val textMemoRepository: TextMemoRepository
 ) {
-    suspend fun update(textMemos: Array<TextMemo>) {
-        // Spreads the array into addAll's vararg; an empty array passes no memos.
+    suspend fun update(vararg textMemos: TextMemo) {
+        // Spreads the memos into addAll's vararg; none passes no memos.
         textMemoRepository.addAll(*textMemos)
     }
 }

@@ -34,8 +34,8 @@ import jp.co.zenvera.android.bargain.common.ui.listitem.SubscribeSelectListHeade
 import jp.co.zenvera.android.bargain.common.ui.spacers.FadeEdgeSpacer
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -85,7 +85,7 @@ fun BusinessCategoriesSelectScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(jp.co.zenvera.android.bargain.feature.walkthrough.R.string.I),
-                onClickBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 scrollBehavior = topAppBarScrollBehavior,
             )
         },
@@ -95,7 +95,7 @@ fun BusinessCategoriesSelectScreen(
             is BusinessCategoriesSelectDialogState.ShowProgress -> {
                 // The same finishFlow flag that ends the walkthrough switches this progress
                 // indicator from Loading to Success.
-                largeProgress(
+                ZenveraLargeProgress(
                     text = stringResource(state.messageResId),
                     state = if (finishFlow) ZenveraProgressState.Success else ZenveraProgressState.Loading,
                 )
@@ -122,16 +122,16 @@ fun BusinessCategoriesSelectScreen(
         // nothing sits under the top bar.
         when (val state = viewModel.state.value) {
             is BusinessCategoriesState.LoadingAddress -> {
-                LoadingScreen(
+                ZenveraLoadingScreen(
                     modifier = Modifier.padding(padding),
-                    message = stringResource(jp.co.zenvera.android.bargain.feature.walkthrough.R.string.H),
+                    text = stringResource(jp.co.zenvera.android.bargain.feature.walkthrough.R.string.H),
                 )
             }
 
             is BusinessCategoriesState.LoadingSurroundingShops -> {
-                LoadingScreen(
+                ZenveraLoadingScreen(
                     modifier = Modifier.padding(padding),
-                    message = stringResource(
+                    text = stringResource(
                         jp.co.zenvera.android.bargain.common.res.R.string.l1,
                         state.address.areaName(),
                     ),
@@ -164,7 +164,7 @@ fun BusinessCategoriesSelectScreen(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun BusinessCategoriesSelectContent(
+internal fun BusinessCategoriesSelectContent(
     businessCategories: List<BusinessCategoryChipState>,
     onBusinessCategoryChanged: (BusinessCategory, Boolean) -> Unit,
     onClickNext: () -> Unit,
@@ -189,8 +189,8 @@ private fun BusinessCategoriesSelectContent(
                     modifier = Modifier.height(36.dp),
                 )
                 SubscribeSelectListHeader(
-                    mainText = stringResource(R.string.a),
-                    subText = stringResource(R.string.J),
+                    headerTitle = stringResource(R.string.a),
+                    headerDescription = stringResource(R.string.J),
                 )
                 FlowRow(
                     modifier = Modifier.padding(horizontal = 12.dp),
@@ -200,8 +200,8 @@ private fun BusinessCategoriesSelectContent(
                     // chips.
                     businessCategories.forEach { businessCategory ->
                         BusinessCategoryChip(
-                            label = stringResource(id = businessCategory.displayNameRes),
-                            painter = painterResource(id = businessCategory.iconRes),
+                            text = stringResource(id = businessCategory.displayNameRes),
+                            icon = painterResource(id = businessCategory.iconRes),
                             businessCategory = businessCategory.businessCategory,
                             selected = businessCategory.selected,
                             onSelectChanged = onBusinessCategoryChanged,
@@ -229,7 +229,7 @@ private fun BusinessCategoriesSelectContent(
                     .fillMaxWidth()
                     .height(30.dp)
                     .align(Alignment.TopCenter),
-                startColor = ZenveraColor.instance.highlight,
+                startColor = ZenveraColor.highlight,
                 endColor = Color.Transparent,
             )
 
@@ -239,7 +239,7 @@ private fun BusinessCategoriesSelectContent(
                     .height(150.dp)
                     .align(Alignment.BottomCenter),
                 startColor = Color.Transparent,
-                endColor = ZenveraColor.instance.highlight,
+                endColor = ZenveraColor.highlight,
             )
 
         }

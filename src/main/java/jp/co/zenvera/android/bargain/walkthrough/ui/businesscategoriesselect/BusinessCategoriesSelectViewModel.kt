@@ -97,8 +97,8 @@ class BusinessCategoriesSelectViewModel @Inject constructor(
 
                 // ウォークスルーを完了する
                 finishBusinessCategoriesWalkthroughUseCase.completeWalkthrough(
-                    selectedCategories = selectedCategories,
-                    shops = shopList
+                    businessCategories = selectedCategories,
+                    surroundingShops = shopList
                 )
 
                 // On success the progress dialog is never reset to ShowNoDialog here.
@@ -184,19 +184,19 @@ class BusinessCategoriesSelectViewModel @Inject constructor(
                 val address = selectedAddress ?: run {
                     uiStateMutable.value = LoadingAddress
 
-                    getAddressUseCase.getAddress()
+                    getAddressUseCase()
                 }
 
                 // 周辺店舗の取得中に切り替え
                 uiStateMutable.value = LoadingSurroundingShops(address)
 
-                val shops = getSurroundShopsForWalkthroughUseCase.getSurroundShops(
+                val shops = getSurroundShopsForWalkthroughUseCase(
                     latitude = address.latitude,
                     longitude = address.longitude
                 )
 
-                val categories = getBusinessCategoriesListForWalkthroughUseCase.listCategoriesForShops(
-                    shops = shops.map { shop -> shop.shop }
+                val categories = getBusinessCategoriesListForWalkthroughUseCase(
+                    surroundShops = shops.map { shop -> shop.shop }
                 )
 
                 // The coordinates are kept here so OnClickNext registers the same position the

@@ -1,17 +1,21 @@
 package jp.co.zenvera.android.bargain.walkthrough.ui.businesscategoriesselect;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = BusinessCategoriesSelectViewModel.class
+)
 public final class BusinessCategoriesSelectViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(SingletonComponent.class)
   public static final class KeyModule {
     /**
      * Constant true; nothing about the ViewModel changes this value.

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.walkthrough.ui.businesscategoriesselect
 
 import android.location.Address
+import jp.co.zenvera.android.bargain.data.model.SurroundShop
+import jp.co.zenvera.android.bargain.walkthrough.ui.businesscategoriesselect.components.businesscategorychip.BusinessCategoryChipState
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 
 /**
@@ -15,7 +17,7 @@ sealed class BusinessCategoriesState {
     data class ShowBusinessCategories(
         val latitude: Double,
         val longitude: Double,
-        val businessCategories: List<BusinessCategory>,
-        val surroundShops: List<WalkThroughMokuroku>
+        val businessCategories: List<BusinessCategoryChipState>,
+        val surroundShops: List<SurroundShop>
     ): BusinessCategoriesState()
 }

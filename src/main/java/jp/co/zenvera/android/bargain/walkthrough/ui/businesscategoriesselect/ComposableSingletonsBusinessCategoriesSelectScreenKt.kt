@@ -6,16 +6,16 @@ import jp.co.zenvera.android.bargain.walkthrough.ui.businesscategoriesselect.com
 
 internal object ComposableSingletonsBusinessCategoriesSelectScreenKt {
     /**
-     * Builds chip states from every BusinessCategory entry; all three callbacks are no-ops, so
+     * Builds chip states from every BusinessCategory entry; all callbacks are no-ops, so
      * taps change nothing.
      */
     @JvmField
     val contentLambda: @Composable () -> Unit = {
-        BusinessCategoriesContent(
-            businessCategoryChipStates = BusinessCategoryChipState.filterByBusinessCategories(BusinessCategory.entries),
-            onBusinessCategoryClick = { _, _ -> },
-            onSkipButtonClick = {},
-            onNextButtonClick = {}
+        BusinessCategoriesSelectContent(
+            businessCategories = BusinessCategoryChipState.filterByBusinessCategories(BusinessCategory.entries),
+            onBusinessCategoryChanged = { _, _ -> },
+            onClickNext = {},
+            onClickTwemojiLicenseText = {}
         )
     }
 }

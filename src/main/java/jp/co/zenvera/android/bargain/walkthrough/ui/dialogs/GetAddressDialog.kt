@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -45,7 +45,7 @@ import jp.co.zenvera.android.bargain.feature.walkthrough.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.ZenveraTextField
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 import kotlinx.coroutines.delay
@@ -86,7 +86,7 @@ fun GetAddressDialog(
             modifier = Modifier
                 .heightIn(max = height)
                 // サイズが変わるたびに末尾までスクロールする
-                .onRemeasured { coroutineScope.launch { scrollState.scrollTo(scrollState.maxValue) } }
+                .onSizeChanged { coroutineScope.launch { scrollState.scrollTo(scrollState.maxValue) } }
                 .width(IntrinsicSize.Max)
                 .height(IntrinsicSize.Max),
             shape = RoundedCornerShape(4.dp)
@@ -121,7 +121,7 @@ fun GetAddressDialog(
                     ZenveraTextField(
                         value = addressInput,
                         onValueChange = { addressInput = it },
-                        label = stringResource(id = R.string.get_address_dialog_input_label),
+                        labelText = stringResource(id = R.string.get_address_dialog_input_label),
                         modifier = Modifier
                             .focusRequester(focusRequester)
                     )
@@ -151,7 +151,7 @@ fun GetAddressDialog(
             // Drawn after the Column inside the Surface, so the progress indicator sits on top of
             // the form. The form stays in place while loading.
             if (isLoading) {
-                ZenveraProgress(null, ZenveraProgressState.Loading, true)
+                ZenveraSmallProgress(null, ZenveraProgressState.Loading, true)
             }
         }
     }
@@ -171,6 +171,6 @@ private fun TrickyHeight(onHeightChange: (Dp) -> Unit) {
             .fillMaxSize()
             .imePadding()
             .padding(bottom = 30.dp)
-            .onRemeasured { onHeightChange(with(density) { it.height.toDp() }) },
+            .onSizeChanged { onHeightChange(with(density) { it.height.toDp() }) },
     )
 }

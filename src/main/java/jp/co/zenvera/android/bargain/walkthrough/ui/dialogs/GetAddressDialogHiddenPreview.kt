@@ -11,9 +11,9 @@ object GetAddressDialogHiddenPreview {
     @Composable
     fun render() {
         GetAddressDialog(
-            isShow = false,
-            onReceiveAddressCallback = ::noOpAddressCallback,
-            onCloseCallback = ::noOpCloseCallback
+            isLoading = false,
+            onSearch = ::noOpAddressCallback,
+            onDismissRequest = ::noOpCloseCallback
         )
     }
 

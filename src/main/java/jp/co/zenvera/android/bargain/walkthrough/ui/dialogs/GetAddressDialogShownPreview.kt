@@ -12,9 +12,9 @@ object GetAddressDialogShownPreview {
     fun render() {
         // Show the dialog for preview
         GetAddressDialog(
-            isShow = true,
-            onReceiveAddressCallback = ::noOpAddressCallback,
-            onCloseCallback = ::noOpCloseCallback
+            isLoading = true,
+            onSearch = ::noOpAddressCallback,
+            onDismissRequest = ::noOpCloseCallback
         )
     }
 

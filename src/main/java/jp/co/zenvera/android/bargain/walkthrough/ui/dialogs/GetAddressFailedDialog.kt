@@ -16,7 +16,7 @@ fun GetAddressFailedDialog(onClose: () -> Unit) {
     ZenveraSystemDialog(
         title = stringResource(id = R.string.get_address_failed_dialog_title),
         text = stringResource(id = CommonR.string.get_address_failed_message),
-        confirmText = okText,
+        confirmButtonText = okText,
         onConfirm = onClose,
         onDismiss = onClose
     )

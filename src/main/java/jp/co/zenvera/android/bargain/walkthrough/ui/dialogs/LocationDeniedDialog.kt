@@ -18,9 +18,9 @@ fun LocationDeniedDialog(
     ZenveraSystemDialog(
         title = stringResource(id = R.string.location_denied_dialog_title),
         text = stringResource(id = R.string.location_denied_dialog_message),
-        confirmText = stringResource(id = R.string.location_denied_dialog_search_by_keyword),
+        confirmButtonText = stringResource(id = R.string.location_denied_dialog_search_by_keyword),
         onConfirm = onSelectSearchByKeyword,
-        dismissText = stringResource(id = CommonR.string.dialog_dismiss),
+        dismissButtonText = stringResource(id = CommonR.string.dialog_dismiss),
         onDismiss = onDismiss
     )
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.common.ui.errors.maintenance.MaintenanceDialog
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.walkthrough.R as WalkthroughR
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.CircularProgressIndicator
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 import jp.co.zenvera.android.bargain.walkthrough.ui.initbyskip.InitBySkipState.Loading.SubscribingInfo
 import jp.co.zenvera.android.common.extension.showToastById
@@ -37,7 +37,7 @@ private fun InitBySkipContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
-        CircularProgressIndicator()
+        ZenveraCircularProgressIndicator()
         // The spacer is added only with text, so a lone spinner stays exactly centred.
         message?.let {
             Spacer(modifier = Modifier.height(20.dp))
@@ -69,7 +69,7 @@ fun InitBySkipScreen(
 ) {
     val context = LocalContext.current
 
-    sendScreenImp("InitBySkipScreen")
+    SendScreenImp("InitBySkipScreen")
     Surface {
         // Each emitted error shows a toast and hands control back to the caller.
         LaunchedEffect(Unit) {

@@ -68,15 +68,15 @@ class InitBySkipViewModel @Inject constructor(
             viewModelScope.launch { _errorChannel.send(exception) }
         }
         viewModelScope.launch(exceptionHandler) {
-            val location = locationNotifier.requestLocation()
+            val location = locationNotifier.getLocationOnce()
             // Address lookup and shop loading run concurrently. A failure in either cancels the
             // whole flow and reaches the handler.
-            val addressName = async { getAddressUseCase.getAddress().toAddressName() }
+            val addressName = async { getAddressUseCase().toAddressName() }
             val walkthroughSuggestShops = async { loadRecommendedShops(location) }
             _state.value = InitBySkipState.Loading(
                 InitBySkipState.Loading.SubscribingInfo(
-                    addressName = addressName.await(),
-                    subscribeShopCount = walkthroughSuggestShops.await().size,
+                    areaName = addressName.await(),
+                    subscribingShopsCount = walkthroughSuggestShops.await().size,
                 )
             )
             // Awaiting again returns the already completed result without reloading.
@@ -101,14 +101,14 @@ class InitBySkipViewModel @Inject constructor(
     private suspend fun loadRecommendedShops(location: Location): List<ShopModel> {
         // The guest user is created before the shop request, so shop loading waits for it.
         createDeviceGuestUserUseCase.createDeviceGuestUser()
-        return getWalkthroughFollowSuggestShopsUseCase.getRecommendedShops(
+        return getWalkthroughFollowSuggestShopsUseCase(
             location.latitude, location.longitude
         )
     }
 
     suspend fun followSuggestedShops(subscribingShops: List<ShopModel>) {
-        finishInitBySkipWalkthroughUseCase.subscribeAndFinish(
-            subscribeShopIds = subscribingShops.map { it.id }, unsubscribeAreaGroupIds = listOf()
+        finishInitBySkipWalkthroughUseCase(
+            subscribingShopIds = subscribingShops.map { it.id }, interestedShopIds = listOf()
         )
     }
 }

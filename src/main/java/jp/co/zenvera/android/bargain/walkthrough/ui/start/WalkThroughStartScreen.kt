@@ -25,12 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLevel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.walkthrough.ui.dialogs.GetAddressDialog
-import jp.co.zenvera.android.bargain.walkthrough.ui.dialogs.addressFailedDialog
-import jp.co.zenvera.android.bargain.walkthrough.ui.dialogs.locationDeniedDialog
+import jp.co.zenvera.android.bargain.walkthrough.ui.dialogs.GetAddressFailedDialog
+import jp.co.zenvera.android.bargain.walkthrough.ui.dialogs.LocationDeniedDialog
 import jp.co.zenvera.android.bargain.walkthrough.ui.start.sections.ButtonsSection
 import jp.co.zenvera.android.bargain.walkthrough.ui.start.sections.FooterSection
 import jp.co.zenvera.android.bargain.walkthrough.ui.start.sections.topsection.PrePlanShoppingPatternTopSection
@@ -51,24 +51,24 @@ fun WalkThroughStartScreen(
 
     val locationLauncher = rememberFGLocationPermissionLauncher(
         onGranted = onInitByLocation,
-        onDenied = { model.sendEvent(WalkThroughStartEvent.OnLocationPermissionDenied) }
+        onDenied = { model.onEvent(WalkThroughStartEvent.OnLocationPermissionDenied) }
     )
     // The close button still asks for location permission. Granting it leads to `onInitBySkip`
     // rather than `onInitByLocation`, while denial sends the same event as the current-location
     // button.
     val skipLocationLauncher = rememberFGLocationPermissionLauncher(
         onGranted = onInitBySkip,
-        onDenied = { model.sendEvent(WalkThroughStartEvent.OnLocationPermissionDenied) }
+        onDenied = { model.onEvent(WalkThroughStartEvent.OnLocationPermissionDenied) }
     )
 
     val context = LocalContext.current
     Surface {
-        sendScreenImp("WalkThroughStartScreen")
+        SendScreenImp("WalkThroughStartScreen")
         // Keyed on `Unit`, so collection starts once when this content enters composition and
         // stops when it leaves. `collectLatest` cancels an unfinished handler when a newer message
         // arrives.
         LaunchedEffect(Unit) {
-            model.toastMessageResIds.collectLatest {
+            model.errorMessages.collectLatest {
                 context.showToastById(it)
             }
         }
@@ -81,27 +81,27 @@ fun WalkThroughStartScreen(
 
         val dialogState by model.dialogState
         // Reading the delegated state into a local val lets each branch smart-cast `state` to read
-        // fields such as `isSearchEnabled`.
+        // fields such as `isShowProgress`.
         when (val state = dialogState) {
             is WalkThroughStartDialogState.ShowNoDialog -> Unit
             is WalkThroughStartDialogState.ShowGetAddressDialog -> {
                 GetAddressDialog(
-                    isSearchEnabled = state.isSearchEnabled,
-                    onClickSearch = { model.sendEvent(WalkThroughStartEvent.OnClickSearchInDialog(it)) },
-                    onDismiss = { model.sendEvent(WalkThroughStartEvent.OnDismissGetAddressDialog) }
+                    isLoading = state.isShowProgress,
+                    onSearch = { model.onEvent(WalkThroughStartEvent.OnClickSearchInDialog(it)) },
+                    onDismissRequest = { model.onEvent(WalkThroughStartEvent.OnDismissGetAddressDialog) }
                 )
             }
 
             is WalkThroughStartDialogState.ShowLocationPermissionNotGrantedDialog -> {
-                locationDeniedDialog(
-                    onClickSearch = { model.sendEvent(WalkThroughStartEvent.OnClickSearchByKeyword) },
-                    onDismiss = { model.sendEvent(WalkThroughStartEvent.OnDismissLocationPermissionDeniedDialog) }
+                LocationDeniedDialog(
+                    onSelectSearchByKeyword = { model.onEvent(WalkThroughStartEvent.OnClickSearchByKeyword) },
+                    onDismiss = { model.onEvent(WalkThroughStartEvent.OnDismissLocationPermissionDeniedDialog) }
                 )
             }
 
             is WalkThroughStartDialogState.ShowGetAddressFailedDialog -> {
-                addressFailedDialog(
-                    onClose = { model.sendEvent(WalkThroughStartEvent.OnCloseGetAddressFailedDialog) }
+                GetAddressFailedDialog(
+                    onClose = { model.onEvent(WalkThroughStartEvent.OnCloseGetAddressFailedDialog) }
                 )
             }
         }
@@ -126,17 +126,17 @@ fun WalkThroughStartScreen(
 
             ButtonsSection(
                 modifier = Modifier.weight(0.33f),
-                onClickCurrentLocation = { locationLauncher.launch(LocationRuntimePermissionLevel.isPreciseLocationRequired()) },
-                onClickSearchBySpecifiedLocation = { model.sendEvent(WalkThroughStartEvent.OnClickSearchByKeyword) },
+                onClickSearchByLocation = { locationLauncher.launch(LocationRuntimePermissionLevel.foregroundLocationPermissions()) },
+                onClickSearchByKeyword = { model.onEvent(WalkThroughStartEvent.OnClickSearchByKeyword) },
                 onClickLogin = onClickLogin,
-                onClickClose = { skipLocationLauncher.launch(LocationRuntimePermissionLevel.isPreciseLocationRequired()) },
+                onClickSkip = { skipLocationLauncher.launch(LocationRuntimePermissionLevel.foregroundLocationPermissions()) },
             )
 
             FooterSection(
                 onClickTermsOfService = onClickTermsOfService,
                 onClickPrivacyPolicy = onClickPrivacyPolicy,
                 modifier = Modifier
-                    .background(ZenveraColor.instance.highlight)
+                    .background(ZenveraColor.highlight)
                     .padding(
                         start = 16.dp,
                         top = 16.dp,

@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.log.log.walkthrough.WalkthroughLog
 import jp.co.zenvera.android.bargain.usecase.location.FailedToGetAddressException
 import jp.co.zenvera.android.bargain.usecase.location.GetAddressUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -57,7 +57,7 @@ class WalkThroughStartViewModel @Inject constructor(
                 isShowProgress = true,
             )
             try {
-                val address = getAddressUseCase.getAddress(name = keyword)
+                val address = getAddressUseCase(locationName = keyword)
                 // Sent before the dialog closes. With capacity 1, this suspends while an earlier
                 // result is unread, so the spinner stays up.
                 addressChannel.send(Pair(address, keyword))

@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -32,7 +32,7 @@ import jp.co.zenvera.android.bargain.walkthrough.ui.start.sections.FooterSection
 import jp.co.zenvera.android.bargain.walkthrough.ui.web2app.sections.ButtonsSection
 import jp.co.zenvera.android.bargain.walkthrough.ui.web2app.sections.ImageSection
 import jp.co.zenvera.android.bargain.walkthrough.ui.web2app.sections.TitleSection
-import jp.co.zenvera.android.common.extension.showToast
+import jp.co.zenvera.android.common.extension.showToastMessage
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
@@ -83,13 +83,13 @@ private fun Web2AppContent(
                                 .calculateTopPadding()
                         )
                 )
-                TitleSection(shopName = shopName)
+                TitleSection(chainAndShopName = shopName)
                 // The spacer weights 1, 0.3 and 0.05 share the leftover height. For example, 270dp
                 // split by a total of 1.35 gives 200, 60 and 10dp. The top spacer is never shorter
                 // than the status bar.
                 Spacer(modifier = Modifier.weight(0.3f))
                 ImageSection(
-                    state = state,
+                    avatarState = state,
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .align(Alignment.CenterHorizontally)
@@ -144,38 +144,38 @@ fun Web2AppScreen(
     onErrorWhileInitialLoad: () -> Unit,
     model: Web2AppViewModel = hiltViewModel(),
 ) {
-    sendScreenImp("Web2AppScreen")
+    SendScreenImp("Web2AppScreen")
     val context = LocalContext.current
 
     // Keyed on Unit, so collection starts once and is not restarted by recomposition.
     // collectLatest cancels a still-running handler when a new error arrives.
     LaunchedEffect(Unit) {
-        model.initialLoadErrors.collectLatest {
+        model.loadErrorFlow.collectLatest {
             onErrorWhileInitialLoad()
         }
     }
 
     // Kept in its own effect because each collection suspends for as long as its flow stays open.
     LaunchedEffect(Unit) {
-        model.toastErrors.collectLatest {
-            context.showToast(context.getString(R.string.toast_error_message))
+        model.submitErrorFlow.collectLatest {
+            context.showToastMessage(context.getString(R.string.toast_error_message))
         }
     }
 
     when (val state = model.state.value) {
-        is Web2AppState.Loading -> LoadingScreen()
+        is Web2AppState.Loading -> ZenveraLoadingScreen()
         is Web2AppState.ShowShop -> {
             // The shop content stays composed while the indicator shows, so the screen does not
             // fall back to the full loading screen.
-            if (state.isLoading) {
-                smallProgress(
-                    title = stringResource(R.string.progress_loading_title),
+            if (state.isShowProgress) {
+                ZenveraSmallProgress(
+                    text = stringResource(R.string.progress_loading_title),
                     state = ZenveraProgressState.Loading
                 )
             }
             Web2AppContent(
-                shopName = state.shopName,
-                state = state.avatar,
+                shopName = state.chainAndShopName,
+                state = state.avatarState,
                 onClickNext = { model.onEvent(Web2AppEvent.OnClickNext) },
                 onClickOtherShop = onClickOtherShop,
                 onClickLogin = onClickLogin,

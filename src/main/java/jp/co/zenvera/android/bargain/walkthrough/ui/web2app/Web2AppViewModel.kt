@@ -71,7 +71,7 @@ class Web2AppViewModel @Inject constructor(
         createDeviceGuestUserUseCase.createDeviceGuestUser()
 
         // Subscribe to the selected shop
-        finishSingleShopWalkthroughUseCase.subscribeSingleShop(shop.latitude, shop.longitude, shopId = selectedShop.id)
+        finishSingleShopWalkthroughUseCase(shop.latitude, shop.longitude, interestedShopId = selectedShop.id)
 
         // 推定エリアの登録/更新
         registerMyAreaAndSendLogUseCase.registerEstimatedMyAreaAndSendLog(
@@ -85,10 +85,9 @@ class Web2AppViewModel @Inject constructor(
      * Load shop
      */
     suspend fun loadShop() {
-        // The cache is bypassed so the shown shop is current, and the view log is sent only after
-        // a successful fetch.
+        // The view log is sent only after a successful fetch.
         try {
-            shop = shopRepository.getShop(shopId, isReadCache = false)
+            shop = shopRepository.getShop(shopId)
             Web2AppWalkThroughLog.logView(shopId = shop.id)
             _state.value = Web2AppState.ShowShop.create(shop, isShowConfirmDialog = false)
         } catch (e: Exception) {

@@ -14,8 +14,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import com.google.accompanist.web.AccompanistWebChromeClient
@@ -96,7 +98,7 @@ fun rememberZenveraWebChromeClient(
             }
         }
 
-        override fun onReceivedTitle(view: WebView?, title: String?) {
+        override fun onReceivedTitle(view: WebView, title: String?) {
             if (title != null) {
                 onRetrievedTitle(title)
             }
@@ -130,8 +132,8 @@ fun rememberZenveraWebChromeClient(
             }
 
             LocationPermissionDeniedDialog(
-                onClickDeny = onClickDeny,
-                onClickOpenSettings = onClickOpenSettings
+                onDismiss = onClickDeny,
+                onConfirm = onClickOpenSettings
             )
         }
     }

@@ -5,6 +5,8 @@ import com.google.firebase.perf.metrics.Trace
 import kotlin.reflect.KClass
 
 interface Traceable {
+    fun startTrace()
+    fun stopTrace()
 
     class Delegate(name: KClass<*>) : Traceable {
         /**
@@ -13,11 +15,11 @@ interface Traceable {
          */
         private val trace: Trace = FirebasePerformance.getInstance().newTrace(name.java.simpleName)
 
-        fun stopTrace() {
+        override fun stopTrace() {
             trace.stop()
         }
 
-        fun startTrace() {
+        override fun startTrace() {
             trace.start()
         }
     }

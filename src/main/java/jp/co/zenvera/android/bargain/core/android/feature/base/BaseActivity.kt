@@ -28,6 +28,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** [runWhenResumed] with the activity as receiver. */
+    fun doOnResume(action: BaseActivity.() -> Unit) = runWhenResumed(action)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)

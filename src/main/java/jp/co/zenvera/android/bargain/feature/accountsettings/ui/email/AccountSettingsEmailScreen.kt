@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.accountsettings.ui.email
 
 import androidx.compose.foundation.background
@@ -19,15 +21,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.ui.dialogs.popupdialog.SentEmailDialog
-import jp.co.zenvera.android.bargain.common.ui.modifiers.autofill
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.ui.composable.modifier.autofill
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.accountsettings.R
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.email.states.AccountSettingsEmailState
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.email.states.EmailState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.textFieldWithSymbol
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.ZenveraTextField
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -39,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun AccountSettingsContent(
+internal fun AccountSettingsContent(
     state: EmailState,
     enabled: Boolean,
     onEmailInput: (String) -> Unit,
@@ -47,8 +49,8 @@ private fun AccountSettingsContent(
     modifier: Modifier
 ) {
     Column(modifier = modifier) {
-        textFieldWithSymbol(
-            value = state.email,
+        ZenveraTextField(
+            value = state.getEmail(),
             onValueChange = onEmailInput,
             labelText = stringResource(id = R.string.account_settings_email_label),
             modifier = Modifier
@@ -59,7 +61,7 @@ private fun AccountSettingsContent(
                     autofillTypes = listOf(AutofillType.EmailAddress),
                     onFill = onEmailInput
                 ),
-            symbolType = CookpadSymbolType.MAIL,
+            iconType = CookpadSymbolType.MAIL,
             errorMessage = state.errorMessageRes?.let { stringResource(id = it) },
             isError = state.errorMessageRes != null,
             keyboardOptions = KeyboardOptions(
@@ -88,13 +90,13 @@ fun AccountSettingsEmailScreen(
     onDismissSentEmailDialog: () -> Unit,
     model: AccountSettingsEmailViewModel = hiltViewModel(),
 ) {
-    sendScreenImp(screenName = "AccountSettingsEmailScreen")
+    SendScreenImp(screenName = "AccountSettingsEmailScreen")
 
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.account_settings_email_title),
-                onClickStartIcon = onClickArrowBack
+                navigationIcon = onClickArrowBack
             )
         }
     ) { paddingValues ->
@@ -106,23 +108,23 @@ fun AccountSettingsEmailScreen(
         // arrives.
         LaunchedEffect(Unit) {
             model.eventFlow.collectLatest {
-                showToastById(context, it)
+                context.showToastById(it)
             }
         }
 
         // Until the flow emits, the field and the sent-email dialog both read an empty email.
-        val state = model.emailStateFlow.collectAsState(initial = EmailState(email = ""))
+        val state = model.emailStateFlow.collectAsState(initial = EmailState(""))
 
         // The dialog or progress indicator is drawn in addition to the form.
         // AccountSettingsContent below is composed in every state, Idle included.
         when (model.state.value) {
             is AccountSettingsEmailState.ShowSentEmailDialog ->
                 SentEmailDialog(
-                    email = state.value.email,
-                    onClick = onDismissSentEmailDialog
+                    email = state.value.getEmail(),
+                    onDismissRequest = onDismissSentEmailDialog
                 )
 
-            is AccountSettingsEmailState.Loading -> smallProgress(null, ZenveraProgressState.Loading)
+            is AccountSettingsEmailState.Loading -> ZenveraSmallProgress(null, ZenveraProgressState.Loading)
             is AccountSettingsEmailState.Idle -> {
                 /* do nothing */
             }

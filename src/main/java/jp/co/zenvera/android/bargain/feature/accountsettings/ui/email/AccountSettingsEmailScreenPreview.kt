@@ -12,11 +12,11 @@ private fun Preview() {
     // changeEnabled is passed as true directly, so the preview shows an enabled button whatever
     // the sample state holds.
     val state = EmailState("email@email.com")
-    showAccountSettingsContent(
+    AccountSettingsContent(
         state = state,
-        changeEnabled = true,
-        onEmailChanged = {},
-        onSubmitClick = {},
+        enabled = true,
+        onEmailInput = {},
+        onClickChange = {},
         modifier = Modifier.fillMaxWidth(),
     )
 }

@@ -44,7 +44,7 @@ class AccountSettingsEmailViewModel @Inject constructor(
 
     // Change is allowed only for a new address without an input error
     val changeEnabledFlow = emailStateFlow.map { emailState ->
-        emailState.email != email && emailState.errorMessageRes == null
+        emailState.getEmail() != email && emailState.errorMessageRes == null
     }
 
     /**
@@ -72,14 +72,14 @@ class AccountSettingsEmailViewModel @Inject constructor(
         try {
             // The update is sent only for an available address. Otherwise the state returns to
             // Idle and a message is queued.
-            if (!zenveraUserRepository.checkMailAvailability(email = emailMutableStateFlow.value.email)) {
+            if (!zenveraUserRepository.checkMailAvailability(mail = emailMutableStateFlow.value.getEmail())) {
                 uiState.value = AccountSettingsEmailState.Idle
                 eventChannel.send(R.string.I0)
                 return
             }
             zenveraUserRepository.updateMail(
-                userId = currentUserId,
-                email = emailMutableStateFlow.value.email,
+                currentUserId = currentUserId,
+                mail = emailMutableStateFlow.value.getEmail(),
             )
             uiState.value = AccountSettingsEmailState.ShowSentEmailDialog
         } catch (e: Exception) {

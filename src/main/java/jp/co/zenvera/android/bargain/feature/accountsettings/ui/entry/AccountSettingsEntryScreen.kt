@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.accountsettings.ui.entry
 
 import androidx.compose.foundation.layout.Column
@@ -21,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.ui.dialogs.ConfirmLogoutDialog
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.data.entity.backyard.ZenveraUserProfileEntity
 import jp.co.zenvera.android.bargain.feature.accountsettings.R
-import jp.co.zenvera.android.bargain.feature.accountsettings.ui.entry.sections.inputsSection
+import jp.co.zenvera.android.bargain.feature.accountsettings.ui.entry.sections.InputsSection
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
@@ -49,13 +51,13 @@ fun AccountSettingsEntryScreen(
     zipCodeFlow: StateFlow<String?>?,
     viewModel: AccountSettingsEntryViewModel = hiltViewModel(),
 ) {
-    sendScreenImp("AccountSettingsEntryScreen")
+    SendScreenImp("AccountSettingsEntryScreen")
 
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.my_account),
-                onBack = onClickArrowBack
+                navigationIcon = onClickArrowBack
             )
         }
     ) { paddingValues: PaddingValues ->
@@ -82,7 +84,7 @@ fun AccountSettingsEntryScreen(
         }
 
         when (val state = viewModel.state.value) {
-            is AccountSettingsEntryState.Loading -> LoadingScreen(
+            is AccountSettingsEntryState.Loading -> ZenveraLoadingScreen(
                 modifier = Modifier.padding(paddingValues)
             )
 
@@ -92,7 +94,7 @@ fun AccountSettingsEntryScreen(
                 // when the state says so.
                 if (state.isShowLogoutConfirmDialog) {
                     ConfirmLogoutDialog(
-                        onDismissRequest = { viewModel.onEvent(AccountSettingsEntryEvent.OnDismissLogoutDialog) },
+                        onDismiss = { viewModel.onEvent(AccountSettingsEntryEvent.OnDismissLogoutDialog) },
                         onConfirm = { viewModel.onEvent(AccountSettingsEntryEvent.OnConfirmLogout) }
                     )
                 }
@@ -109,15 +111,15 @@ fun AccountSettingsEntryScreen(
             }
 
             is AccountSettingsEntryState.Error -> ErrorView(
-                errorState = state.errorState,
-                onRetry = { viewModel.onEvent(AccountSettingsEntryEvent.OnRetry) }
+                state = state.errorState,
+                onClickRetry = { viewModel.onEvent(AccountSettingsEntryEvent.OnRetry) }
             )
         }
     }
 }
 
 @Composable
-private fun AccountSettingsEntryContent(
+internal fun AccountSettingsEntryContent(
     entry: AccountSettingsEntryState.ShowAccountSettingsEntry,
     onEmailClick: () -> Unit,
     onPasswordClick: () -> Unit,
@@ -135,24 +137,24 @@ private fun AccountSettingsEntryContent(
             Text(
                 text = stringResource(R.string.hint_for_input),
                 modifier = Modifier.padding(12.dp),
-                color = ZenveraColor.instance.warning,
-                style = ZenveraTypography.instance.caption.copy(fontWeight = FontWeight.Bold)
+                color = ZenveraColor.warning,
+                style = ZenveraTypography.caption.copy(fontWeight = FontWeight.Bold)
             )
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = Dp.Hairline,
-                color = ZenveraColor.instance.info
+                color = ZenveraColor.info
             )
             // A missing birthday or zip code is shown as an empty field, not as "null".
-            inputsSection(
+            InputsSection(
                 email = entry.email,
                 gender = entry.gender.displayName(),
                 birthday = entry.birthday ?: "",
                 zipCode = entry.zipCode ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                onEmailClick = onEmailClick,
-                onPasswordClick = onPasswordClick,
-                onZipCodeClick = onZipCodeClick
+                onClickEditEmail = onEmailClick,
+                onClickEditPassword = onPasswordClick,
+                onClickEditZipCode = onZipCodeClick
             )
         }
         Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 20.dp)) {

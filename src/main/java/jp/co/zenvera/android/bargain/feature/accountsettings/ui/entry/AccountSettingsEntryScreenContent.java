@@ -1,7 +1,9 @@
 package jp.co.zenvera.android.bargain.feature.accountsettings.ui.entry;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,9 +41,10 @@ public final class AccountSettingsEntryScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException. Field
+        // obj must be a Composer, or the cast throws ClassCastException. Field
         // order must match the callee's parameters, since the two Function0/Function1 pairs can be
         // swapped without a compile error.
-        return AccountSettingsEntryScreenKt.showAccountSettingsEntryScreen(this.firstCallback, this.firstValueCallback, this.secondCallback, this.secondValueCallback, this.thirdCallback, this.fourthCallback, this.stateFlow, this.viewModel, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        AccountSettingsEntryScreenKt.AccountSettingsEntryScreen(this.firstCallback, this.firstValueCallback, this.secondCallback, this.secondValueCallback, this.thirdCallback, this.fourthCallback, this.stateFlow, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -65,17 +65,17 @@ class AccountSettingsEntryViewModel @Inject constructor(
         // Both requests run in parallel. If one fails, the other is cancelled and the error goes
         // to exceptionHandler.
         val profileDef = async {
-            repository.getProfile(select = "__default__,zip,birthday,gender", zenveraUserId = currentUserId)
+            repository.getProfile(fields = "__default__,zip,birthday,gender", zenveraUserId = currentUserId)
         }
         val userDef = async {
-            repository.getUser(zenveraUserId = currentUserId)
+            repository.getUserDetail(zenveraUserId = currentUserId)
         }
 
         val profile = profileDef.await()
         val user = userDef.await()
 
         _state.value = AccountSettingsEntryState.ShowAccountSettingsEntry(
-            email = user.value,
+            email = user?.value.orEmpty(),
             gender = profile?.gender,
             birthday = profile?.birthday?.ifBlank { null }?.let { iso ->
                 BargainDateTimeFormatter.slashDate.format(
@@ -90,7 +90,7 @@ class AccountSettingsEntryViewModel @Inject constructor(
         // Throws ClassCastException unless the entry screen state is showing.
         val s = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry)
         _state.value = s.copy(isShowProgress = true)
-        logoutUseCase.logout()
+        logoutUseCase()
         // Sent only after logoutUseCase.logout() returns.
         eventChannel.send(true)
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package jp.co.zenvera.android.bargain.feature.accountsettings.ui.password
 
 import androidx.compose.foundation.background
@@ -23,17 +25,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import jp.co.zenvera.android.bargain.common.ui.modifiers.autofill
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.ui.composable.modifier.autofill
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.accountsettings.R
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.password.state.PasswordState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.textFieldWithSymbolContent
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
@@ -47,12 +49,12 @@ fun AccountSettingsPasswordScreen(
     onFinish: () -> Unit,
     viewModel: AccountSettingsPasswordViewModel = hiltViewModel()
 ) {
-    "AccountSettingsPasswordScreen".sendScreenImp()
+    SendScreenImp("AccountSettingsPasswordScreen")
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.account_settings_password_title),
-                onClickArrowBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         }
     ) { innerPadding ->
@@ -61,7 +63,7 @@ fun AccountSettingsPasswordScreen(
         // Reading isLoading.value in composition makes this block recompose whenever loading
         // starts or stops.
         if (viewModel.isLoading.value) {
-            ZenveraProgress(modifier = null, state = ZenveraProgressState.Loading)
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading)
         }
         // Keyed on Unit, so collection starts once when this enters composition and is cancelled
         // when it leaves. It does not restart on recomposition. Under collectLatest, a new message
@@ -124,13 +126,13 @@ private fun AccountSettingsPasswordContent(
             // Only the current-password field is wired to autofill. A filled value goes through
             // the same OnCurrentPasswordInput event as typing, so the ViewModel sees a single
             // input path.
-            textFieldWithSymbolContent(
-                text = currentPasswordState.getCurrentPasswordState().password,
-                onTextChange = {
+            ZenveraTextFields(
+                value = currentPasswordState.getCurrentPasswordState().password,
+                onValueChange = {
                     viewModel.onEvent(AccountSettingsPasswordEvent.OnCurrentPasswordInput(it))
                 },
                 label = stringResource(id = R.string.current_password),
-                cookpadSymbolType = CookpadSymbolType.LOCK,
+                icon = CookpadSymbolType.LOCK,
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .autofill(
@@ -151,7 +153,7 @@ private fun AccountSettingsPasswordContent(
                 ),
                 isPassword = true,
                 isError = currentPasswordState.getCurrentPasswordState().validatePassword() != null,
-                errorText = currentPasswordState.getCurrentPasswordState().validatePassword()?.let {
+                supportingText = currentPasswordState.getCurrentPasswordState().validatePassword()?.let {
                     // validatePassword yields a string resource id or null, and null means no
                     // error. isError and errorText come from the same call, so they always agree.
                     stringResource(id = it)
@@ -172,13 +174,13 @@ private fun AccountSettingsPasswordContent(
                 modifier = Modifier
                     .padding(4.dp)
             )
-            textFieldWithSymbolContent(
-                text = newPasswordState.getNewPasswordState().password,
-                onTextChange = {
+            ZenveraTextFields(
+                value = newPasswordState.getNewPasswordState().password,
+                onValueChange = {
                     viewModel.onEvent(AccountSettingsPasswordEvent.OnNewPasswordInput(it))
                 },
                 label = stringResource(id = R.string.new_password),
-                cookpadSymbolType = CookpadSymbolType.LOCK,
+                icon = CookpadSymbolType.LOCK,
                 modifier = Modifier
                     .padding(horizontal = 12.dp),
                 keyboardOptions = KeyboardOptions(
@@ -186,17 +188,17 @@ private fun AccountSettingsPasswordContent(
                 ),
                 isPassword = true,
                 isError = newPasswordState.getNewPasswordState().validatePassword() != null,
-                errorText = newPasswordState.getNewPasswordState().validatePassword()?.let {
+                supportingText = newPasswordState.getNewPasswordState().validatePassword()?.let {
                     stringResource(id = it)
                 },
             )
-            textFieldWithSymbolContent(
-                text = confirmPasswordState.getConfirmPasswordState().password,
-                onTextChange = {
+            ZenveraTextFields(
+                value = confirmPasswordState.getConfirmPasswordState().password,
+                onValueChange = {
                     viewModel.onEvent(AccountSettingsPasswordEvent.OnConfirmPasswordInput(it))
                 },
                 label = stringResource(id = R.string.confirm_password),
-                cookpadSymbolType = CookpadSymbolType.LOCK,
+                icon = CookpadSymbolType.LOCK,
                 modifier = Modifier
                     .padding(horizontal = 12.dp),
                 keyboardOptions = KeyboardOptions(
@@ -204,7 +206,7 @@ private fun AccountSettingsPasswordContent(
                 ),
                 isPassword = true,
                 isError = confirmPasswordState.getConfirmPasswordState().validatePassword() != null,
-                errorText = confirmPasswordState.getConfirmPasswordState().validatePassword()?.let {
+                supportingText = confirmPasswordState.getConfirmPasswordState().validatePassword()?.let {
                     stringResource(id = it)
                 },
             )

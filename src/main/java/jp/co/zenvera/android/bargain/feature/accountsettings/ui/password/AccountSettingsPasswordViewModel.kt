@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.feature.accountsettings.R
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.password.state.PasswordState
 import jp.co.zenvera.android.common.extension.launchOnDefault
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.accountsettings.ui.withdrawal
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,24 +24,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.accountsettings.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 import jp.co.zenvera.android.common.extension.showToastById
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun WithdrawalScreen(
+internal fun WithdrawalScreen(
     onClickArrowBack: () -> Unit,
     onFinish: () -> Unit,
     model: WithdrawalViewModel = hiltViewModel()
 ) {
-    sendScreenImp("WithdrawalScreen")
+    SendScreenImp("WithdrawalScreen")
     val context = LocalContext.current
     // Keyed on Unit, so this collector starts once when the screen enters composition and is not
     // restarted on recomposition. Every completion event calls onFinish, which leaves the screen.
@@ -52,12 +54,12 @@ fun WithdrawalScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.withdrawal_screen_title),
-                onClickLeftImage = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         }
     ) { paddingValues ->
         val isDialogShown by model.confirmDialogVisibleState
-        val isLoading by model.withdrawingState
+        val isLoading by model.withdrawing
         // The dialog stays visible until the view model clears this state. Cancelling hides it,
         // and confirming hands off to onWithdrawConfirmed.
         if (isDialogShown) {
@@ -66,18 +68,18 @@ fun WithdrawalScreen(
             val positiveLabel = stringResource(id = CommonR.string.dialog_positive_label)
             val negativeLabel = stringResource(id = CommonR.string.dialog_negative_label)
             ZenveraSystemDialog(
-                message = message,
-                positiveLabel = positiveLabel,
-                onPositiveClick = { model.onWithdrawConfirmed() },
-                onNegativeClick = { model.hideConfirmDialog() },
+                text = message,
+                confirmButtonText = positiveLabel,
+                onConfirm = { model.onWithdrawConfirmed() },
+                onDismiss = { model.hideConfirmDialog() },
                 title = title,
-                negativeLabel = negativeLabel,
+                dismissButtonText = negativeLabel,
             )
         }
 
         // The progress indicator is drawn only while the loading state is true.
         if (isLoading) {
-            smallProgress(null, ZenveraProgressState.Loading)
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading)
         }
 
         // This is keyed on Unit like the completion collector, so each error message shows as one
@@ -121,7 +123,7 @@ private fun WithdrawalContent(modifier: Modifier, onClick: () -> Unit) {
         Spacer(modifier = Modifier.size(24.dp))
         ZenveraPrimaryButton(
                 text = stringResource(id = R.string.withdrawal_button),
-            clickAction = onClick,
+            onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * 退会画面の ViewModel
  */
 @HiltViewModel
-class WithdrawalViewModel @Inject constructor(
+internal class WithdrawalViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val userRepository: ZenveraUserRepository,
     private val logoutUseCase: LogoutUseCase,
@@ -82,7 +82,7 @@ class WithdrawalViewModel @Inject constructor(
         // Set before the repository call so progress shows for the whole sequence.
         _withdrawing.value = true
         try {
-            userRepository.refreshUser(currentUserId)
+            userRepository.deleteUser(currentUserId)
             // ログアウト処理
             logoutUseCase()
             loginHelper.logout()

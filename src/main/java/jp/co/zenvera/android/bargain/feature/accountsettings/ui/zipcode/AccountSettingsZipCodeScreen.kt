@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.accountsettings.ui.zipcode
 
 import androidx.compose.foundation.background
@@ -16,15 +18,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.accountsettings.R
 import jp.co.zenvera.android.bargain.feature.accountsettings.ui.zipcode.state.ZipCodeState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.textFieldWithSymbolContent
+import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.common.extension.showToastById
 import kotlinx.coroutines.flow.collectLatest
@@ -38,18 +40,18 @@ fun AccountSettingsZipCodeScreen(
     onFinish: (String) -> Unit,
     model: AccountSettingsZipCodeViewModel = hiltViewModel(),
 ) {
-    sendScreenImp("AccountSettingsZipCodeScreen")
+    SendScreenImp("AccountSettingsZipCodeScreen")
     Scaffold(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.account_settings_zip_code_title),
-                onBackClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
             )
         },
     ) {
         val context = LocalContext.current
         if (model.loading.value) {
-            smallProgress(null, state = ZenveraProgressState.Loading)
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading)
         }
 
         // Show each error message emitted by the view model as a toast
@@ -85,7 +87,7 @@ fun AccountSettingsZipCodeScreen(
 }
 
 @Composable
-private fun AccountSettingsZipCodeContent(
+internal fun AccountSettingsZipCodeContent(
     modifier: Modifier,
     state: ZipCodeState,
     enabled: Boolean,
@@ -95,23 +97,23 @@ private fun AccountSettingsZipCodeContent(
     Column(
         modifier = modifier,
     ) {
-        textFieldWithSymbolContent(
+        ZenveraTextFields(
             value = state.zipCode,
             onValueChange = onValueChange,
             label = stringResource(id = R.string.account_settings_zip_code_label),
-            cookpadSymbolType = CookpadSymbolType.ZIP,
-            errorLabel = state.errorMessageRes?.let { stringResource(id = it) },
+            icon = CookpadSymbolType.ZIP,
+            supportingText = state.errorMessageRes?.let { stringResource(id = it) },
             isError = state.errorMessageRes != null,
             modifier = Modifier
                 .shadow(elevation = 6.dp)
                 .background(color = ZenveraPalette.white)
                 .padding(12.dp),
-            options = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
             ),
         )
         ZenveraPrimaryButton(
-            label = stringResource(id = R.string.account_settings_zip_code_change),
+            text = stringResource(id = R.string.account_settings_zip_code_change),
             onClick = onClick,
             modifier = Modifier
                 .fillMaxWidth()

@@ -14,15 +14,15 @@ internal object AccountSettingsZipCodeScreenPreviewContent {
 
     @Composable
     fun content() {
-        // This fixed sample state has loading off.
-        ShowZipCodeContent(
+        // This fixed sample state has the button off.
+        AccountSettingsZipCodeContent(
             modifier = Modifier.fillMaxWidth(),
             state = ZipCodeState(
                 zipCode = "1450062"
             ),
-            loading = false,
-            onZipCodeChanged = onZipCodeChanged,
-            onNavigateBack = onNavigateBack
+            enabled = false,
+            onValueChange = onZipCodeChanged,
+            onClick = onNavigateBack
         )
     }
 }

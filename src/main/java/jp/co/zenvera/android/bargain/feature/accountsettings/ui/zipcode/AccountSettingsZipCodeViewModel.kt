@@ -57,7 +57,7 @@ class AccountSettingsZipCodeViewModel @Inject constructor(
     val errorFlow = errorChannel.receiveAsFlow()
 
     private suspend fun updateZipCode(zipCode: String) {
-        repository.updateZipCode(userId = userId, zipCode = zipCode)
+        repository.updateZipCode(currentUserId = userId, zipCode = zipCode)
     }
 
     fun onEvent(event: AccountSettingsZipCodeEvent) {
@@ -65,7 +65,7 @@ class AccountSettingsZipCodeViewModel @Inject constructor(
             is AccountSettingsZipCodeEvent.OnClickChange -> {
                 // Loading is set before the request, so the UI can block repeat clicks while it
                 // runs.
-                launchOnDefault(viewModelScope) {
+                viewModelScope.launchOnDefault {
                     loadingState.value = true
                     try {
                         updateZipCode(zipCode = zipCodeStateFlow.value.zipCode)

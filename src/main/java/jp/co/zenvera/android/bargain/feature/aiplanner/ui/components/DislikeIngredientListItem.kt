@@ -98,7 +98,7 @@ private fun DislikeIngredientListItemPreview() {
     MaterialTheme {
         DislikeIngredientListItem(
             checked = true,
-            ingredient = RecipeIngredientTag.sample(),
+            ingredient = RecipeIngredientTag.createSample(),
             onCheckedChange = {},
         )
     }

@@ -34,7 +34,7 @@ class LoadingStateAwareWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        loadingState = WebViewLoadingState.Error(ErrorViewState.from(error))
+        loadingState = WebViewLoadingState.Error(ErrorViewState.fromWebResourceError(error))
         onLoadState(loadingState)
     }
 }

@@ -20,8 +20,8 @@ fun TermsAndPrivacyPolicyText(
     onClickPrivacyPolicy: () -> Unit
 ) {
     val agreementText = rememberAgreementText()
-    val termAndPolicyLinkStyle = ZenveraTypography.instance.caption.copy(
-        color = ZenveraColor.instance.primary
+    val termAndPolicyLinkStyle = ZenveraTypography.caption.copy(
+        color = ZenveraColor.primary
     )
     ClickableText(
         text = agreementText,
@@ -50,7 +50,7 @@ private fun rememberAgreementText(): AnnotatedString = remember {
         // These span colors override the primary color of the caption style for the two link words
         // only.
         val underlinedStringStyle = SpanStyle(
-            color = ZenveraColor.instance.background,
+            color = ZenveraColor.background,
             textDecoration = TextDecoration.Underline
         )
         withStyle(underlinedStringStyle) {

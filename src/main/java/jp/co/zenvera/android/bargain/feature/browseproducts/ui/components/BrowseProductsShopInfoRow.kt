@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -66,7 +67,7 @@ fun BrowseProductsShopInfoRow(
                 text = "2行分の高さを確保するためのダミーテキスト".repeat(2),
                 modifier = Modifier
                     .alpha(0f)
-                    .semantics { hideFromAccessibility() },
+                    .semantics { @OptIn(ExperimentalComposeUiApi::class) invisibleToUser() },
                 maxLines = 2,
                 style = ZenveraTypography.bodyStyle,
             )

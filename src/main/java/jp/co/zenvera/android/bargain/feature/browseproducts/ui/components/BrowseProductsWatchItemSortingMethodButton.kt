@@ -42,20 +42,20 @@ fun BrowseProductsWatchItemSortingMethodButton(
     Box(modifier = modifier) {
         ZenveraTextButton(
             onClick = { isMenuExpanded = !isMenuExpanded },
-            modifier = Modifier.align(Alignment.f())
+            modifier = Modifier.align(Alignment.Center)
         ) {
             Text(
                 text = sortingMethod.displayName(),
                 style = ZenveraTypography.buttonLabel.copy(
                     color = ZenveraPalette.white,
-                    fontWeight = FontWeight.b.a()
+                    fontWeight = FontWeight.Bold
                 )
             )
 
             Spacer(modifier = Modifier.size(4.dp))
 
             CookpadSymbol(
-                symbol = CookpadSymbolType.ARROW_DOWN,
+                type = CookpadSymbolType.ARROW_DOWN,
                 size = 16.dp,
                 color = ZenveraPalette.white
             )

@@ -31,8 +31,8 @@ fun BrowseProductsWatchItemInfoColumn(
     modifier: Modifier = Modifier
 ) {
     Column(
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.g(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
     ) {
         // Clip comes before background so the color fills only the circle shape. Padding comes
@@ -50,7 +50,7 @@ fun BrowseProductsWatchItemInfoColumn(
                 text = watchCategoryName,
                 style = ZenveraTypography.tagLabel.copy(
                     color = ZenveraPalette.white,
-                    fontWeight = FontWeight.b.a()
+                    fontWeight = FontWeight.Bold
                 ),
             )
         }
@@ -61,7 +61,7 @@ fun BrowseProductsWatchItemInfoColumn(
             text = watchItemName,
             style = ZenveraTypography.itemTitle.copy(
                 color = ZenveraPalette.white,
-                fontWeight = FontWeight.b.a()
+                fontWeight = FontWeight.Bold
             ),
         )
     }

@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.feature.browseproducts.R
 internal val browseProductsSectionTitleSample: @Composable () -> Unit = @Composable {
     BrowseProductsSectionTitle(
         title = "人気の商品",
-        painter = painterResource(R.drawable.ic_popular_products),
-        color = KufuPalette.cardTintExtra,
+        leadingIcon = painterResource(R.drawable.ic_popular_products),
+        tint = KufuPalette.cardTintExtra,
     )
 }

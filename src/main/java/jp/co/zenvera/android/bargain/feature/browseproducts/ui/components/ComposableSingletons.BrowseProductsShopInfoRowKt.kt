@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 /**
- * Uses a dummy shop model and a no-op notify callback, so tapping does nothing.
+ * Uses a dummy shop model and a no-op click callback, so tapping does nothing.
  */
 internal val browseProductsShopInfoRowSample: @Composable () -> Unit = @Composable {
     BrowseProductsShopInfoRow(
-        shopModel = ShopModel.createDummy(),
-        onNotifyClick = {},
+        shop = ShopModel.createDummy(),
+        onClick = {},
     )
 }

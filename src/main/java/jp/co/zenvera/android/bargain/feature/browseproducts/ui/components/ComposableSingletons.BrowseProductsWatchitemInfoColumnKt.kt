@@ -8,8 +8,8 @@ import jp.co.zenvera.android.bargain.common.ui.colors.KufuPalette
  */
 internal val browseProductsWatchitemInfoColumnSample: @Composable () -> Unit = @Composable {
     BrowseProductsWatchItemInfoColumn(
-        itemName = "果物",
-        color = KufuPalette.cardTintPrimary,
-        tag = "スイカ",
+        watchCategoryName = "果物",
+        backgroundColor = KufuPalette.cardTintPrimary,
+        watchItemName = "スイカ",
     )
 }

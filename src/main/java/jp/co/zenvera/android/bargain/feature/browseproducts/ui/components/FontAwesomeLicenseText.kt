@@ -45,7 +45,7 @@ fun FontAwesomeLicenseText(
                         append(" Free download, the CC BY 4.0 license applies to all icons packaged as .svg and .js files types.")
                     }
                 },
-            style = ZenveraTypography.BodyStyle.copy(color = ZenveraColor.Warning),
+            style = ZenveraTypography.bodyStyle.copy(color = ZenveraColor.warning),
         )
         // This line uses the same bullet, indent and colour as the line above, so the two read as
         // one list, but it has its own click handler.
@@ -61,7 +61,7 @@ fun FontAwesomeLicenseText(
                         }
                     }
                 },
-            style = ZenveraTypography.BodyStyle.copy(color = ZenveraColor.Warning),
+            style = ZenveraTypography.bodyStyle.copy(color = ZenveraColor.warning),
         )
     }
 }

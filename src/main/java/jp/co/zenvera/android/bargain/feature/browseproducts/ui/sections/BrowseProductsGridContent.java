@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,9 +42,9 @@ public final class BrowseProductsGridContent implements Function1 {
 
   @Override
   public final Object invoke(Object arg1) {
-    // The argument must be a LazyGridScope, or this throws ClassCastException. The result is
-    // whatever buildWatchItemGrid returns.
+    // The argument must be a LazyGridScope, or this throws ClassCastException.
     LazyGridScope p1 = (LazyGridScope) arg1;
-    return BrowseProductsListKt.buildWatchItemGrid(products, sectionIndex, itemContent, onItemClick, onRefresh, onLoadMore, p1);
+    BrowseProductsListKt.buildWatchItemGrid(products, sectionIndex, itemContent, onItemClick, onRefresh, onLoadMore, p1);
+    return Unit.INSTANCE;
   }
 }

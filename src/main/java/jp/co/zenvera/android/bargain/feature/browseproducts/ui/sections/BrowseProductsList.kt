@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
@@ -38,11 +39,12 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
  * sets its width, so a span of 4 fills a whole row.
  */
 @Composable
+@JvmName("browseProductsListEntry")
 fun BrowseProductsList(
     gridState: LazyGridState,
     listItems: List<WatchItemListItemState>,
     sectionIndex: Int?,
-    onClickWatchItem: (WatchItemListItemState, Int) -> Unit,
+    onClickWatchItem: (WatchItemListItemState.WatchItem, Int) -> Unit,
     onClickFontAwesome: () -> Unit,
     onClickCCBY: () -> Unit,
     onFirstWatchItemGloballyPositioned: (LayoutCoordinates) -> Unit,
@@ -68,66 +70,90 @@ fun BrowseProductsList(
                 bottom = 80.dp + spacing
             ),
             content = {
-                itemsIndexed(
-                    items = listItems,
-                    span = { _, item -> GridItemSpan(item.span) }
-                ) { index, state ->
-                    when (state) {
-                        is WatchItemListItemState.SectionTitle -> {
-                            BrowseProductsSectionTitle(
-                                stringResource(id = state.titleResId),
-                                painterResource(id = state.iconResId),
-                                state.iconTint
-                            )
-                        }
-
-                        is WatchItemListItemState.WatchItem -> {
-                            val product = state.watchItem.product
-                            // The key covers callback, state and index, so the same lambda is
-                            // reused until one of them changes.
-                            val onClick = remember(onClickWatchItem, state, index) {
-                                { onClickWatchItem(state, index) }
-                            }
-                            // An item is highlighted only when sectionIndex is non-null and equals
-                            // the product id. A null sectionIndex highlights nothing.
-                            BrowseProductsWatchItemListItem(
-                                sectionIndex != null && product.id == sectionIndex,
-                                product.name,
-                                product.imageUrl,
-                                state.registeredAt,
-                                state.watchItem.watchCount,
-                                onClick,
-                                // Index 0 is the section title, so index 1 is the first watch item
-                                Modifier.then(
-                                    if (index == 1) {
-                                        // onGloballyPositioned runs again whenever this item's
-                                        // layout position changes, including while the grid
-                                        // scrolls, so the callback can fire many times.
-                                        Modifier.onGloballyPositioned(onFirstWatchItemGloballyPositioned)
-                                    } else {
-                                        Modifier
-                                    }
-                                )
-                            )
-                        }
-
-                        is WatchItemListItemState.LicenseNotation -> {
-                            // This entry has no bottom padding of its own. Space below it comes
-                            // from the grid's content padding.
-                            FontAwesomeLicenseText(
-                                onClickFontAwesome,
-                                onClickCCBY,
-                                Modifier.padding(
-                                    start = 16.dp,
-                                    top = 30.dp,
-                                    end = 16.dp
-                                )
-                            )
-                        }
-                    }
-                }
+                buildWatchItemGrid(
+                    listItems,
+                    sectionIndex,
+                    onClickWatchItem,
+                    onFirstWatchItemGloballyPositioned,
+                    onClickFontAwesome,
+                    onClickCCBY,
+                    this
+                )
             }
         )
+    }
+}
+
+/**
+ * The grid's entries, built into scope; the scope comes last for the Java wrapper
+ * BrowseProductsGridContent.
+ */
+fun buildWatchItemGrid(
+    listItems: List<WatchItemListItemState>,
+    sectionIndex: Int?,
+    onClickWatchItem: (WatchItemListItemState.WatchItem, Int) -> Unit,
+    onFirstWatchItemGloballyPositioned: (LayoutCoordinates) -> Unit,
+    onClickFontAwesome: () -> Unit,
+    onClickCCBY: () -> Unit,
+    scope: LazyGridScope
+) {
+    scope.itemsIndexed(
+        items = listItems,
+        span = { _, item -> GridItemSpan(item.span) }
+    ) { index, state ->
+        when (state) {
+            is WatchItemListItemState.SectionTitle -> {
+                BrowseProductsSectionTitle(
+                    stringResource(id = state.titleRes),
+                    painterResource(id = state.leadingIconRes),
+                    state.leadingIconTint
+                )
+            }
+
+            is WatchItemListItemState.WatchItem -> {
+                val product = state.watchItemWithCount.watchItem
+                // The key covers callback, state and index, so the same lambda is
+                // reused until one of them changes.
+                val onClick = remember(onClickWatchItem, state, index) {
+                    { onClickWatchItem(state, index) }
+                }
+                // An item is highlighted only when sectionIndex is non-null and equals
+                // the product id. A null sectionIndex highlights nothing.
+                BrowseProductsWatchItemListItem(
+                    sectionIndex != null && product.id == sectionIndex,
+                    product.imageUrl,
+                    product.name,
+                    state.watchCategoryColor,
+                    state.watchItemWithCount.count,
+                    onClick,
+                    // Index 0 is the section title, so index 1 is the first watch item
+                    Modifier.then(
+                        if (index == 1) {
+                            // onGloballyPositioned runs again whenever this item's
+                            // layout position changes, including while the grid
+                            // scrolls, so the callback can fire many times.
+                            Modifier.onGloballyPositioned(onFirstWatchItemGloballyPositioned)
+                        } else {
+                            Modifier
+                        }
+                    )
+                )
+            }
+
+            is WatchItemListItemState.LicenseNotation -> {
+                // This entry has no bottom padding of its own. Space below it comes
+                // from the grid's content padding.
+                FontAwesomeLicenseText(
+                    onClickFontAwesome,
+                    onClickCCBY,
+                    Modifier.padding(
+                        start = 16.dp,
+                        top = 30.dp,
+                        end = 16.dp
+                    )
+                )
+            }
+        }
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -66,8 +67,9 @@ public final class BrowseProductsListComposable implements Function2 {
     Composer p1 = (Composer) arg1;
     // A null second argument passes the cast and is forwarded unchanged.
     Integer p2 = (Integer) arg2;
-    // Argument order must match browseProductsListEntry. spacing, columnCount and itemCount are
-    // primitives here and cannot be null, unlike sectionIndex.
-    return BrowseProductsListKt.browseProductsListEntry(gridState, products, sectionIndex, itemContent, onRefresh, onLoadMore, onItemClick, modifier, spacing, columnCount, itemCount, p1, p2);
+    // Argument order must match browseProductsListEntry: the Composer, then columnCount and
+    // itemCount as its $changed and $default flags.
+    BrowseProductsListKt.browseProductsListEntry(gridState, products, sectionIndex, itemContent, onRefresh, onLoadMore, onItemClick, modifier, spacing, p1, columnCount, itemCount);
+    return Unit.INSTANCE;
   }
 }

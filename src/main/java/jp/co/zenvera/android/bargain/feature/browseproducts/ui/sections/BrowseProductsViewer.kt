@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
@@ -41,7 +42,7 @@ import jp.co.zenvera.android.bargain.common.ui.buttons.memo.AddMemoButton
 import jp.co.zenvera.android.bargain.common.ui.buttons.memo.AddMemoButtonSize
 import jp.co.zenvera.android.bargain.feature.browseproducts.ui.components.BrowseProductsShopInfoRow
 import jp.co.zenvera.android.bargain.feature.browseproducts.ui.components.BrowseProductsWatchItemSortingMethodButton
-import jp.co.zenvera.android.bargain.feature.browseproducts.ui.components.BrowseProductsWatchitemInfoColumn
+import jp.co.zenvera.android.bargain.feature.browseproducts.ui.components.BrowseProductsWatchItemInfoColumn
 import jp.co.zenvera.android.bargain.log.log.browseproducts.BrowseProductsLog
 import jp.co.zenvera.android.bargain.model.enums.BrowseProductsLeafletSortingMethod
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
@@ -54,14 +55,14 @@ import kotlinx.coroutines.launch
 /**
  * Shows one watch item as a header with a sort button above a horizontal pager of leaflet
  * products, one card per entry in leafletProducts. It also reports layout coordinates and logs
- * impressions and clicks with sectionIndex as nth.
+ * impressions and clicks with sectionIndex as the watch item id.
  */
 @Composable
 fun BrowseProductsViewer(
     sectionIndex: Int,
     watchItemName: String,
     watchCategoryName: String,
-    categoryColor: Long,
+    categoryColor: Color,
     leafletProducts: List<LeafletProductWithMemoExistence>,
     isLoading: Boolean,
     onClickLeafletProduct: (LeafletProduct) -> Unit,
@@ -96,10 +97,10 @@ fun BrowseProductsViewer(
     LaunchedEffect(currentLeafletProduct, isLoading) {
         if (currentLeafletProduct != null && !isLoading) {
             BrowseProductsLog.logImpressionProduct(
-                productId = currentLeafletProduct.id,
+                leafletProductId = currentLeafletProduct.id,
                 leafletId = currentLeafletProduct.leafletId,
                 shopId = currentLeafletProduct.shop.id,
-                nth = sectionIndex,
+                watchItemId = sectionIndex,
             )
         }
     }
@@ -138,10 +139,10 @@ fun BrowseProductsViewer(
                     }
                     .fillMaxWidth(),
             ) {
-                BrowseProductsWatchitemInfoColumn(
-                    categoryName = watchCategoryName,
-                    color = categoryColor,
-                    itemName = watchItemName,
+                BrowseProductsWatchItemInfoColumn(
+                    watchCategoryName = watchCategoryName,
+                    backgroundColor = categoryColor,
+                    watchItemName = watchItemName,
                     modifier = Modifier
                         .padding(top = 16.dp, bottom = 12.dp)
                         .align(Alignment.Center),
@@ -162,7 +163,7 @@ fun BrowseProductsViewer(
             HorizontalPager(
                 state = pagerState,
                 contentPadding = PaddingValues(horizontal = horizontalPadding),
-                beyondBoundsPageCount = 3,
+                beyondViewportPageCount = 3,
                 pageSpacing = 8.dp,
                 verticalAlignment = Alignment.Bottom,
                 flingBehavior = PagerDefaults.flingBehavior(state = pagerState),
@@ -216,17 +217,17 @@ fun BrowseProductsViewer(
                                     .clickable(enabled = isFocused) {
                                         onClickLeafletProduct(leafletProduct)
                                         BrowseProductsLog.logClickProduct(
-                                            productId = leafletProduct.id,
+                                            leafletProductId = leafletProduct.id,
                                             leafletId = leafletProduct.leafletId,
                                             shopId = leafletProduct.shop.id,
-                                            nth = sectionIndex,
+                                            watchItemId = sectionIndex,
                                         )
                                     },
                                 contentScale = ContentScale.Crop
                             )
                             AddMemoButton(
                                 size = AddMemoButtonSize.MEDIUM,
-                                hasMemo = hasMemo,
+                                bookmarked = hasMemo,
                                 modifier = Modifier
                                     .align(Alignment.BottomEnd)
                                     .padding(4.dp),

@@ -4,22 +4,25 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.feature.browseproducts.ui.states.listitem.WatchItemListItemState
 import jp.co.zenvera.android.bargain.model.browseproducts.BrowseProductsGroupedWatchItems
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
+import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 
 internal val listPreviewLambda =
     @Composable {
         // The sample is grouped with buildGroupedItems before rendering, and every callback is a
-        // no-op, so taps, refresh and load-more do nothing.
+        // no-op, so taps and license links do nothing.
+        val sample = WatchItemWithCount(WatchItem.createSample(), 1)
         val groupedItems =
             WatchItemListItemState.buildGroupedItems(
-                products = BrowseProductsGroupedWatchItems.createSample()
+                model = BrowseProductsGroupedWatchItems(listOf(sample), emptyList(), listOf(sample))
             )
         BrowseProductsList(
             gridState = rememberLazyGridState(),
-            products = groupedItems,
+            listItems = groupedItems,
             sectionIndex = 1,
-            itemContent = { _, _ -> },
-            onRefresh = { },
-            onLoadMore = { },
-            onItemClick = { }
+            onClickWatchItem = { _, _ -> },
+            onClickFontAwesome = { },
+            onClickCCBY = { },
+            onFirstWatchItemGloballyPositioned = { }
         )
     }

@@ -11,28 +11,28 @@ import kotlin.random.Random
 internal val previewLambda =
     @Composable {
         // Every callback here is empty, so the viewer renders but does not react to input.
-        RenderBrowseProductsViewer(
-            watchItemId = 0,
+        BrowseProductsViewer(
+            sectionIndex = 0,
             watchItemName = "スイカ",
             watchCategoryName = "果物",
-            watchCategoryColor = KufuPalette.cardTintPrimary,
+            categoryColor = KufuPalette.cardTintPrimary,
             leafletProducts = List(5) {
                 // Random.nextBoolean gives each card a different memo flag on each render, so
                 // cards with and without memos can both appear. Ids 0 to 4 keep the five samples
                 // distinct.
                 LeafletProductWithMemoExistence(
-                    product = LeafletProduct.createSample(id = it.toString()),
-                    isMemoExistFlow = flowOf(Random.nextBoolean())
+                    leafletProduct = LeafletProduct.createSample(id = it.toString()),
+                    hasMemo = flowOf(Random.nextBoolean())
                 )
             },
-            leafletSortBy = BrowseProductsLeafletSortingMethod.PRICE_LOWEST,
-            isRefreshing = false,
-            onRefresh = { },
-            onProductItemClick = { },
-            onProductItemLongClick = { },
-            onEditWatchItemClick = { },
-            onDeleteWatchItemClick = { },
-            onLeadToNotesClick = { },
-            onSortingMethodSelect = { }
+            sortingMethod = BrowseProductsLeafletSortingMethod.PRICE_LOWEST,
+            isLoading = false,
+            onClickLeafletProduct = { },
+            onClickShop = { },
+            onClickSaveLeafletProductMemo = { },
+            onClickDeleteLeafletProductMemo = { },
+            onContentPositioned = { },
+            onContentWithoutLeafletPositioned = { },
+            onSortingMethodChanged = { }
         )
     }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.model.Product
 
 /**
- * Shows a product list item filled with Product.mock(), so it needs no real product data.
+ * Shows a product list item filled with Product.createDummy(), so it needs no real product data.
  */
 internal val productListItemMockContent: @Composable () -> Unit = {
-    ProductListItem(Product.mock())
+    ProductListItem(Product.createDummy())
 }

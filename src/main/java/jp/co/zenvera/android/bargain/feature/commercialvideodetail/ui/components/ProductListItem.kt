@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.common.ui.colors.rememberParsedColorFromString
-import jp.co.zenvera.android.bargain.common.ui.prices.productPriceText
+import jp.co.zenvera.android.bargain.common.ui.prices.ProductPriceText
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.TaxPresentationType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelText
@@ -48,7 +48,7 @@ fun ProductListItem(
             refImage, refLabel, refName, refPricePerUnit, refPrice, refDividerLine,
         ) = createRefs()
 
-        product.taxPresentation
+        product.taxPresentationType
         val taxPresentationType = TaxPresentationType
 
         AsyncImage(
@@ -77,10 +77,10 @@ fun ProductListItem(
             // 4dp below it near the top.
             product.label?.let { label ->
                 val backgroundColor =
-                    label.backgroundColor?.rememberParsedColorFromString()
+                    label.backgroundColor?.let { rememberParsedColorFromString(it) }
                 ZenveraLabelText(
                     text = label.text,
-                    backgroundColor = backgroundColor ?: ZenveraColor.accent
+                    background = backgroundColor ?: ZenveraColor.accent
                 )
             }
         }
@@ -118,18 +118,19 @@ fun ProductListItem(
             style = ZenveraTypography.caption,
         )
 
-        product.productPriceText(
-            24.dp,
-            Modifier.constrainAs(refPrice) {
+        ProductPriceText(
+            product = product,
+            fontSize = 24.dp,
+            modifier = Modifier.constrainAs(refPrice) {
                 // A bias of 1 pushes the price to the bottom of the space between the name and the
                 // container's bottom, so it sits on the bottom edge however tall the image makes
                 // the row.
                 linkTo(top = refName.bottom, bottom = parent.bottom, bias = 1f)
                 end.linkTo(parent.end)
             },
-            12.dp,
-            showsTaxLabel = true,
-            isSingleLine = false,
+            spacing = 12.dp,
+            withTax = true,
+            withUnit = false,
         )
 
         HorizontalDivider(

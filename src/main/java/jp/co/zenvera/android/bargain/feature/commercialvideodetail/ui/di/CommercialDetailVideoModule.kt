@@ -23,7 +23,7 @@ object CommercialDetailVideoModule {
 
     @ViewModelScoped
     @Provides
-    fun provideRenderersFactory(@ApplicationContext context: Context): RenderersFactory {
+    fun providesExoPlayerRenderersFactory(@ApplicationContext context: Context): RenderersFactory {
         // Forces asynchronous MediaCodec buffer queueing on every API level, not only where the
         // library turns it on by default.
         return DefaultRenderersFactory(context).forceEnableMediaCodecAsynchronousQueueing()
@@ -31,7 +31,7 @@ object CommercialDetailVideoModule {
 
     @ViewModelScoped
     @Provides
-    fun provideTrackSelector(@ApplicationContext context: Context): TrackSelector {
+    fun providesExoPlayerTrackSelector(@ApplicationContext context: Context): TrackSelector {
         return DefaultTrackSelector(context).apply {
             // Caps video track selection at 640x360, so larger renditions are passed over when a
             // smaller one is available.
@@ -45,7 +45,7 @@ object CommercialDetailVideoModule {
      */
     @Provides
     @ViewModelScoped
-    fun provideExoPlayer(
+    fun providesExoplayer(
         @ApplicationContext context: Context,
         renderersFactory: RenderersFactory,
         trackSelector: TrackSelector

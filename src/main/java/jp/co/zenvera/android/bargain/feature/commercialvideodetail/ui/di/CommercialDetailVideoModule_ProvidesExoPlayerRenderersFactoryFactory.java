@@ -30,6 +30,6 @@ public final class CommercialDetailVideoModule_ProvidesExoPlayerRenderersFactory
    * and the result is cast to RenderersFactory.
    */
   public static RenderersFactory newInstance(Context context) {
-    return (RenderersFactory) Preconditions.d(CommercialDetailVideoModule.INSTANCE.providesExoPlayerRenderersFactory(context));
+    return (RenderersFactory) Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoPlayerRenderersFactory(context));
   }
 }

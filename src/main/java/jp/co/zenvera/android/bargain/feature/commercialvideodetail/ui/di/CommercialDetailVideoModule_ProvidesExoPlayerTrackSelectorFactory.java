@@ -30,6 +30,6 @@ public final class CommercialDetailVideoModule_ProvidesExoPlayerTrackSelectorFac
    * the result is cast to TrackSelector.
    */
   public static TrackSelector newInstance(Context context) {
-    return (TrackSelector) Preconditions.d(CommercialDetailVideoModule.INSTANCE.providesExoPlayerTrackSelector(context));
+    return (TrackSelector) Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoPlayerTrackSelector(context));
   }
 }

@@ -37,6 +37,6 @@ public final class CommercialDetailVideoModule_ProvidesExoplayerFactory implemen
    */
   public static ExoPlayer newInstance(Context context, RenderersFactory factory,
       TrackSelector selector) {
-    return (ExoPlayer) Preconditions.d(CommercialDetailVideoModule.INSTANCE.providesExoplayer(context, factory, selector));
+    return (ExoPlayer) Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoplayer(context, factory, selector));
   }
 }

@@ -23,7 +23,7 @@ internal val reloadIconContent: @Composable () -> Unit = {
     CookpadSymbol(
         type = CookpadSymbolType.RELOAD,
         size = 44.dp,
-        tint = ZenveraPalette.white
+        color = ZenveraPalette.white
     )
 }
 
@@ -33,7 +33,7 @@ internal val externalLinkButtonContent: @Composable RowScope.() -> Unit = {
         text = stringResource(R.string.open_in_external_app),
         color = ZenveraColor.warning,
         style = ZenveraTypography.buttonLabel.copy(
-            fontWeight = FontWeight.b.a()
+            fontWeight = FontWeight.Bold
         )
     )
     Spacer(modifier = Modifier.width(4.dp))

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import jp.co.zenvera.android.bargain.common.ui.videos.LifecycleAwareVideoPlayer
 import jp.co.zenvera.android.bargain.feature.commercialvideodetail.ui.states.VideoDescriptionState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraOutlinedButtonContainer
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.CookpadSymbolIconButtonContent
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.ZenveraIconButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.ZenveraIconButtonColorOption
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolPainter
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
@@ -75,7 +75,7 @@ internal fun VideoSection(
                         modifier = Modifier.align(Alignment.Center),
                     ) {
                         Icon(
-                            painter = CookpadSymbolPainter.Load(CookpadSymbolType.REPLAY_2),
+                            painter = CookpadSymbolPainter.Load(CookpadSymbolType.REPLAY),
                             tint = ZenveraPalette.white,
                             contentDescription = null,
                         )
@@ -87,14 +87,14 @@ internal fun VideoSection(
             // while the replay button shows. It passes the requested new state (the negation of
             // isSoundOn), not the current one, so the caller must update isSoundOn for the icon to
             // change.
-            CookpadSymbolIconButtonContent(
-                symbolType = when (isSoundOn) {
+            ZenveraIconButton(
+                cookpadSymbolType = when (isSoundOn) {
                     true -> CookpadSymbolType.VOLUME
                     else -> CookpadSymbolType.MUTE
                 },
                 contentDescription = "音声切り替え",
-                color = ZenveraIconButtonColorOption.Black,
-                size = 32.dp,
+                colorOption = ZenveraIconButtonColorOption.Black,
+                iconPadding = 32.dp,
                 iconSize = 14.dp,
                 onClick = { onToggleSound(!isSoundOn) },
                 modifier = Modifier

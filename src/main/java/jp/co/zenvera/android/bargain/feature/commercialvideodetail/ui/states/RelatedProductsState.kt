@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.commercialvideodetail.ui.states
 
-import jp.co.zenvera.android.bargain.model.BargainProduct
+import jp.co.zenvera.android.bargain.model.Product
 
 /**
  * Exactly one of three states at a time; only ShowProducts carries data, and Loading and Error
@@ -8,6 +8,6 @@ import jp.co.zenvera.android.bargain.model.BargainProduct
  */
 sealed class RelatedProductsState {
     object Loading : RelatedProductsState()
-    data class ShowProducts(val products: List<BargainProduct>) : RelatedProductsState()
+    data class ShowProducts(val products: List<Product>) : RelatedProductsState()
     object Error : RelatedProductsState()
 }

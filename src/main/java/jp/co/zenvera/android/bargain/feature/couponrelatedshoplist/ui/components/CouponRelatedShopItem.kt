@@ -57,7 +57,7 @@ fun CouponRelatedShopItem(
 
             // Subscribed rows are taller by the label plus 8dp, so row heights differ within a
             // list.
-            if (state.subscribed) {
+            if (state.isSubscribed) {
                 SubscribedLabel()
                 Spacer(Modifier.height(8.dp))
             }

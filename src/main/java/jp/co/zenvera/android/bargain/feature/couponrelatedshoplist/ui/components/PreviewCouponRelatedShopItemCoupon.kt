@@ -10,38 +10,31 @@ import org.threeten.bp.LocalDate
 class PreviewCouponRelatedShopItemCoupon(private val couponId: String) : BargainProduct {
 
     /**
-     * Every accessor except getId and getType throws NotImplementedError, so only code that reads
+     * Every property except id and type throws NotImplementedError, so only code that reads
      * those two can receive this object.
      */
-    override fun getShop(): ShopModel {
-        throw NotImplementedError()
-    }
+    override val shop: ShopModel
+        get() = throw NotImplementedError()
 
-    override fun getTitle(): String {
-        throw NotImplementedError()
-    }
+    override val title: String
+        get() = throw NotImplementedError()
 
-    override fun getStartDate(): LocalDate {
-        throw NotImplementedError()
-    }
+    override val startDate: LocalDate
+        get() = throw NotImplementedError()
 
-    override fun getEndDate(): LocalDate {
-        throw NotImplementedError()
-    }
+    override val endDate: LocalDate
+        get() = throw NotImplementedError()
 
-    override fun getLabel(): ProductLabel {
-        throw NotImplementedError()
-    }
+    override val label: ProductLabel
+        get() = throw NotImplementedError()
 
-    override fun getId(): String {
-        return couponId
-    }
+    override val id: String
+        get() = couponId
 
     /**
      * Always COUPON, whatever id was given.
      */
-    override fun getType(): ProductType {
-        return ProductType.COUPON
-    }
+    override val type: ProductType
+        get() = ProductType.COUPON
 
 }

@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import jp.co.zenvera.android.bargain.common.ui.extensions.shopAvatarState
 import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
-import jp.co.zenvera.android.bargain.model.shop.Shop
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelText
@@ -36,7 +36,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
 fun LeafletProductCard(
     leafletProduct: LeafletProduct,
     onClick: (LeafletProduct) -> Unit,
-    onClickShop: (Shop) -> Unit,
+    onClickShop: (ShopModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Read here because the remember block below is not composable and cannot read LocalContext
@@ -46,7 +46,7 @@ fun LeafletProductCard(
         onClick = { onClick(leafletProduct) },
         modifier = modifier,
         shape = RoundedCornerShape(4.dp),
-        border = BorderStroke(width = 1.dp, color = ZenveraColor.instance.info),
+        border = BorderStroke(width = 1.dp, color = ZenveraColor.info),
     ) {
         Column {
             Box {
@@ -65,18 +65,18 @@ fun LeafletProductCard(
                     modifier = Modifier
                         .aspectRatio(1f)
                         .fillMaxWidth()
-                        .background(ZenveraColor.instance.error),
+                        .background(ZenveraColor.error),
                     contentScale = ContentScale.Crop,
                 )
 
                 // Drawn after the image in the same Box, so the label overlays the image's
                 // top-start corner. Only its bottom-end corner is rounded, because the other
                 // corners meet the card edge or corner.
-                if (leafletProduct.upcoming) {
+                if (leafletProduct.isUpcoming) {
                     ZenveraLabelText(
                         text = "NEW",
                         modifier = Modifier.clip(RoundedCornerShape(0.dp, 0.dp, 4.dp, 0.dp)),
-                        backgroundColor = ZenveraColor.instance.accent,
+                        background = ZenveraColor.accent,
                     )
                 }
             }
@@ -96,7 +96,7 @@ fun LeafletProductCard(
                 Text(
                     text = leafletProduct.shop.name,
                     maxLines = 2,
-                    style = ZenveraTypography.instance.bodyMedium,
+                    style = ZenveraTypography.bodyMedium,
                 )
             }
         }

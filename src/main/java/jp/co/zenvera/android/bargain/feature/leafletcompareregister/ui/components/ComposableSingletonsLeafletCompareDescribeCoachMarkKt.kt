@@ -3,8 +3,8 @@ package jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.componen
 import androidx.compose.runtime.Composable
 
 /**
- * The no-op onClick lets the coach mark render in preview without handlers.
+ * The no-op onTap lets the coach mark render in preview without handlers.
  */
 internal val leafletCompareDescribeCoachMarkPreview: @Composable () -> Unit = {
-    LeafletCompareDescribeCoachMark(onClick = {})
+    LeafletCompareDescribeCoachMark(onTap = {})
 }

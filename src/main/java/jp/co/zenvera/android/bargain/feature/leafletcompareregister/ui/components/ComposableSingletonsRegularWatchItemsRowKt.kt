@@ -5,13 +5,13 @@ import jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.states.Wa
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
 
 /**
- * Expanded row with one non-deletable sample item. Both callbacks are no-ops, so nothing changes
+ * Expanded row with one unselected sample item. Both callbacks are no-ops, so nothing changes
  * in preview.
  */
 internal val regularWatchItemsRowPreview: @Composable () -> Unit = {
-    RegularWatchItemsRow(isExpanded = true, state = listOf(
-            WatchItemState(isDeletable = false, item = WatchItem.createSample()),
+    RegularWatchItemsRow(expanded = true, watchItems = listOf(
+            WatchItemState(isSelected = false, watchItem = WatchItem.createSample()),
     ),
-            onCreateNewWatchItemClick = {},
-            onWatchItemStateChange = {})
+            onClick = {},
+            onClickWatchItem = {})
 }

@@ -8,20 +8,20 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
 
 /**
  * The leading false is passed by position, so reordering WatchCategoryState's constructor
- * parameters would change what it sets. The category holds one non-deletable sample item.
+ * parameters would change what it sets. The category holds one unselected sample item.
  */
 internal val watchCategoryRowPreview: @Composable () -> Unit = {
     val state = WatchCategoryState(
             false,
-            category = WatchCategory.createSample(),
+            watchCategory = WatchCategory.createSample(),
             watchItems = listOf(
                     WatchItemState(
-                            isDeletable = false,
-                            item = WatchItem.createSample(),
+                            isSelected = false,
+                            watchItem = WatchItem.createSample(),
                     ),
             ),
     )
-    WatchCategoryRow(state = state,
-            onWatchCategoryStateChange = {},
-            onWatchItemStateChange = {})
+    WatchCategoryRow(watchCategoryState = state,
+            onClickWatchCategory = {},
+            onClickWatchItem = {})
 }

@@ -5,13 +5,13 @@ import jp.co.zenvera.android.bargain.feature.leafletcompareregister.ui.states.Wa
 import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItem
 
 /**
- * isDeletable is true here, unlike the other previews, so this one shows the deletable state.
+ * isSelected is true here, unlike the other previews, so this one shows the selected state.
  */
 internal val watchItemRowPreview: @Composable () -> Unit = {
     val state = (WatchItemState(
-            isDeletable = true,
-            item = WatchItem.createSample(),
+            isSelected = true,
+            watchItem = WatchItem.createSample(),
     ))
     WatchItemRow(state = state,
-            onWatchItemStateChange = {})
+            onClickWatchItem = {})
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.leafletcompareregister.R
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.TextCoachMark
+import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMark
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkArrowDirection
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraHighlightCircle
 import kotlin.math.roundToInt
 
@@ -53,14 +53,14 @@ internal fun LeafletCompareDescribeCoachMark(
 
     ZenveraHighlightCircle(
         onTap = onTap,
-        createHighlightRect = createHighlightRect,
+        highlightRect = createHighlightRect,
     ) {
         // At density 2 with a 100px coach mark, the centre is (24 + 224, 120 + 224 + 100) = (248,
         // 444).
-        TextCoachMark(
+        ZenveraCoachMark(
             text = stringResource(R.string.registerString5),
-            arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(
-                arrowCenterXDp = highlightRadiusPx.roundToInt()
+            direction = ZenveraCoachMarkArrowDirection.Bottom(
+                offsetX = highlightRadiusPx.roundToInt()
             ),
             colorOption = ZenveraCoachMarkColorOption.White,
             modifier = Modifier

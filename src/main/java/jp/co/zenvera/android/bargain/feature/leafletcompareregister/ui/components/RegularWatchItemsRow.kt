@@ -70,7 +70,7 @@ internal fun RegularWatchItemsRow(
             CookpadSymbol(
                 type = chevron,
                 size = 20.dp,
-                colorFilter = ZenveraPalette.secondary,
+                color = ZenveraPalette.secondary,
             )
             Spacer(Modifier.width(8.dp))
         }
@@ -85,7 +85,7 @@ internal fun RegularWatchItemsRow(
                 // Rows appear in list order, and every row shares the same tap callback.
                 for (item in watchItems) {
                     WatchItemRow(
-                        item = item,
+                        state = item,
                         onClickWatchItem = onClickWatchItem,
                     )
                 }

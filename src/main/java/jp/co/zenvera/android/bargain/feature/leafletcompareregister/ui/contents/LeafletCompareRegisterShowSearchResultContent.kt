@@ -47,7 +47,7 @@ private fun LazyListScope.addWatchItems(
         key = { it.watchItem.id },
     ) { item ->
         WatchItemRow(
-            watchItem = item,
+            state = item,
             onClickWatchItem = onClickWatchItem,
         )
     }

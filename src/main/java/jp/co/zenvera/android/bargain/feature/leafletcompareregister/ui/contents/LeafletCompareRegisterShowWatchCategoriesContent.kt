@@ -72,7 +72,7 @@ fun LeafletCompareRegisterShowWatchCategoriesContent(
  * for collapsed, expanded, expanded, the gaps are 8dp above the second category, 8dp between the
  * second and third, and 8dp below the third.
  */
-private fun LazyListScope.renderWatchCategoriesSection(
+internal fun LazyListScope.renderWatchCategoriesSection(
     watchCategories: List<WatchCategoryState>,
     flag: Boolean,
     regularWatchItemStates: List<WatchItemState>,
@@ -87,9 +87,9 @@ private fun LazyListScope.renderWatchCategoriesSection(
     ) {
         // Padding comes before background, so the 8dp top gap stays outside the painted area.
         RegularWatchItemsRow(
-            isLoading = flag,
-            items = regularWatchItemStates,
-            onClickRegularProductTitle = onClickRegularProductTitle,
+            expanded = flag,
+            watchItems = regularWatchItemStates,
+            onClick = onClickRegularProductTitle,
             onClickWatchItem = onClickWatchItem,
             modifier = Modifier
                 .padding(top = 8.dp)
@@ -117,8 +117,8 @@ private fun LazyListScope.renderWatchCategoriesSection(
             // Render watch category
             WatchCategoryRow(
                 watchCategoryState = watchCategoryState,
-                onToggleVisibility = onClickWatchCategory,
-                onClickItem = onClickWatchItem,
+                onClickWatchCategory = onClickWatchCategory,
+                onClickWatchItem = onClickWatchItem,
                 modifier = Modifier
                     .background(ZenveraPalette.background),
             )
@@ -138,7 +138,7 @@ private fun LazyListScope.renderWatchCategoriesSection(
             Spacer(Modifier.height(16.dp))
 
             ZenveraOutlinedButton(
-                title = stringResource(R.string.request_product_button_title),
+                text = stringResource(R.string.request_product_button_title),
                 onClick = onClickRequestProduct,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -5,10 +5,11 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps populateWatchCategoriesItems as a Function1 over LazyListScope. It captures all other
+ * Wraps renderWatchCategoriesSection as a Function1 over LazyListScope. It captures all other
  * arguments at construction and forwards them unchanged.
  */
 public final class ShowWatchCategoriesContentLambda implements Function1 {
@@ -32,8 +33,9 @@ public final class ShowWatchCategoriesContentLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // A non-LazyListScope argument throws ClassCastException. Fields are passed in the
-        // callee's parameter order.
-        return LeafletCompareRegisterShowWatchCategoriesContentKt.populateWatchCategoriesItems(this.list, this.flag, this.otherList, this.action, this.callback, this.otherCallback, this.otherAction, (LazyListScope) obj);
+        // A non-LazyListScope argument throws ClassCastException. The scope is the receiver, and
+        // the fields follow in the callee's parameter order.
+        LeafletCompareRegisterShowWatchCategoriesContentKt.renderWatchCategoriesSection((LazyListScope) obj, this.list, this.flag, this.otherList, this.action, this.callback, this.otherCallback, this.otherAction);
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ fun LeafletCompareEditDescribeCoachMark(
     // top inset.
     ZenveraHighlightCircle(
         onTap = onTap,
-        summonRangeForLayoutSize = { summonRange },
+        highlightRect = { summonRange },
         modifier = modifier,
     ) {
         // The text's measured width in pixels. It stays null until the first layout pass reports

@@ -19,20 +19,20 @@ object ComposableSingletonsWatchItemRow {
         horizontalAlignment = Alignment.Start,
       ) { 
         WatchItemRow(
-          item = WatchItemWithCount(
-            item = WatchItem.createSample(),
+          watchItemWithCount = WatchItemWithCount(
+            watchItem = WatchItem.createSample(),
             count = 1,
           ),
-          onTap = {it: WatchItem ->
+          onClickWatchItem = {it: WatchItem ->
           },
         )
         // The count 0 row sits directly under the count 1 row for comparison.
         WatchItemRow(
-          item = WatchItemWithCount(
-            item = WatchItem.createSample(),
+          watchItemWithCount = WatchItemWithCount(
+            watchItem = WatchItem.createSample(),
             count = 0,
           ),
-          onTap = {it: WatchItem ->
+          onClickWatchItem = {it: WatchItem ->
           },
         )
       }

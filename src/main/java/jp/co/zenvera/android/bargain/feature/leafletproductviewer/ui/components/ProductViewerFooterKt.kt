@@ -42,7 +42,7 @@ internal fun ProductViewerFooter(
     ) {
       Text(
         text = stringResource(R.string.see_more_leaflets),
-        style = ZenveraTypography.titleStyle().copy(
+        style = ZenveraTypography.titleStyle.copy(
           color = ZenveraPalette.white, fontWeight = FontWeight.Bold
         ),
       )
@@ -53,7 +53,7 @@ internal fun ProductViewerFooter(
 
     Text(
       text = stringResource(R.string.product_viewer_footer_caption),
-      style = ZenveraTypography.labelStyle().copy(
+      style = ZenveraTypography.labelStyle.copy(
         color = ZenveraPalette.white
       ),
     )

@@ -15,9 +15,9 @@ fun ProductViewerReportedDialog(
     // the dialog. There is no separate confirm action.
     ZenveraSystemDialog(
         title = stringResource(R.string.text1),
-        message = stringResource(CommonR.string.reported_dialog_message),
-        positiveButtonText = btnSubmit,
-        onDismissOutside = onDismiss,
+        text = stringResource(CommonR.string.reported_dialog_message),
+        confirmButtonText = btnSubmit,
         onDismiss = onDismiss,
+        onConfirm = onDismiss,
     )
 }

@@ -26,6 +26,6 @@ fun SearchResultCount(
             .clip(CircleShape)
             .background(ZenveraPalette.tint25)
             .padding(horizontal = 12.dp, vertical = 4.dp),
-        style = ZenveraTypography.labelStyle().copy(color = ZenveraPalette.white),
+        style = ZenveraTypography.labelStyle.copy(color = ZenveraPalette.white),
     )
 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
  *　- メモが存在する位置を指定し、視覚的に表現することができる
  *　- タップなどのジェスチャーをカスタマイズすることができる
  */
-internal class LeafletSubsamplingScaleImageView @JvmOverloads constructor(
+class LeafletSubsamplingScaleImageView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : SubsamplingScaleImageView(context, attributeSet), CoroutineScope {
@@ -210,7 +210,7 @@ internal class LeafletSubsamplingScaleImageView @JvmOverloads constructor(
                         // checked.
                         val linkClicked = gestureListener?.let { listener ->
                             it is LeafletLinkTagOverlayDrawer &&
-                                it.onTapConfirmed(e) {
+                                it.handleSingleTap(e) {
                                     listener.onClickLinkTag(it)
                                 }
                         } == true
@@ -696,6 +696,11 @@ internal class LeafletSubsamplingScaleImageView @JvmOverloads constructor(
 
         return this
     }
+
+    /**
+     * 正規化座標のRectFを表示座標に変換します
+     */
+    fun toViewRect(normalizedRect: RectF): RectF = RectF(convertToSourceRect(normalizedRect)).sourceToViewRectF()
 
     fun setDrawOverlay(isDrawOverlay: Boolean) {
         // Skips the redraw when the value does not change.

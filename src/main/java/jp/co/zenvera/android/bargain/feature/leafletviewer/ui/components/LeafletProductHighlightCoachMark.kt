@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.core.android.util.extension.truncate
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.androidview.LeafletSubsamplingScaleImageView
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.AnnotatedTextCoachMark
+import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMark
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkArrowDirection
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 import kotlin.math.max
 import kotlin.math.min
@@ -133,9 +133,9 @@ private fun CoachMark(
         ZenveraCoachMarkArrowDirection.Top()
     }
 
-    AnnotatedTextCoachMark(
+    ZenveraCoachMark(
         text = productNameCoachMarkText,
-        arrowDirection = direction,
+        direction = direction,
         colorOption = ZenveraCoachMarkColorOption.White,
         modifier = Modifier
             .offset {

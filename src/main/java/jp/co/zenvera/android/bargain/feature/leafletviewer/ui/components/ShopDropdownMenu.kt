@@ -27,17 +27,17 @@ fun ShopDropdownMenu(
         // Items appear in this order: unsubscribe, save, share.
         WithTrailingIconDropDownMenuItem(
             title = stringResource(R.string.unsubscribe_shop),
-            iconType = CookpadSymbolType.SHOP_REMOVE,
+            icon = CookpadSymbolType.SHOP_REMOVE,
             onClick = onClickUnsubscribeShop,
         )
         WithTrailingIconDropDownMenuItem(
             title = stringResource(R.string.save_leaflet),
-            iconType = CookpadSymbolType.CLIP,
+            icon = CookpadSymbolType.CLIP,
             onClick = onClickSaveLeaflet,
         )
         WithTrailingIconDropDownMenuItem(
             title = stringResource(R.string.share_leaflet),
-            iconType = CookpadSymbolType.SHARE,
+            icon = CookpadSymbolType.SHARE,
             onClick = onClickShareLeaflet,
         )
     }

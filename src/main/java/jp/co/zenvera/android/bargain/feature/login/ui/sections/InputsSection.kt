@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
@@ -20,14 +21,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R as CommonResR
-import jp.co.zenvera.android.bargain.common.ui.modifiers.autofill
+import jp.co.zenvera.android.bargain.ui.composable.modifier.autofill
 import jp.co.zenvera.android.bargain.feature.login.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.textFieldWithSymbolContent
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
+import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun InputsSection(
     title: String,
@@ -53,25 +55,25 @@ fun InputsSection(
 
         Text(
             text = title,
-            style = ZenveraTypography.bodyStyle()
+            style = ZenveraTypography.bodyStyle
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         // The "input_mail" and "input_password" tags go on the inner content, not on the autofill
         // modifier.
-        textFieldWithSymbolContent(
+        ZenveraTextFields(
             // メールアドレス入力
             value = email,
             onValueChange = onEmailInput,
-            hint = stringResource(R.string.login_email_hint),
+            label = stringResource(R.string.login_email_hint),
             // Autofilled values are forwarded and the focus is released
             modifier = Modifier.autofill(
                 listOf(AutofillType.EmailAddress),
-                onChanged = { onEmailInputChanged(onEmailInput, focusManager, it) }
+                onFill = { onEmailInputChanged(onEmailInput, focusManager, it) }
             ),
-            contentModifier = Modifier.testTag("input_mail"),
-            symbol = CookpadSymbolType.MAIL,
+            fieldModifier = Modifier.testTag("input_mail"),
+            icon = CookpadSymbolType.MAIL,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
         )
 
@@ -79,17 +81,17 @@ fun InputsSection(
 
         // Its autofill callback also clears focus, so filling the password never leaves the field
         // focused.
-        textFieldWithSymbolContent(
+        ZenveraTextFields(
             // パスワード入力
             value = password,
             onValueChange = onPasswordInput,
-            hint = stringResource(R.string.login_password_hint),
+            label = stringResource(R.string.login_password_hint),
             modifier = Modifier.autofill(
                 listOf(AutofillType.Password),
-                onChanged = { onPasswordInputChanged(onPasswordInput, focusManager, it) }
+                onFill = { onPasswordInputChanged(onPasswordInput, focusManager, it) }
             ),
-            contentModifier = Modifier.testTag("input_password"),
-            symbol = CookpadSymbolType.LOCK,
+            fieldModifier = Modifier.testTag("input_password"),
+            icon = CookpadSymbolType.LOCK,
             isPassword = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
         )
@@ -104,7 +106,7 @@ fun InputsSection(
                 .testTag("button_forget_password"),
             text = stringResource(R.string.login_forgot_password),
             color = ZenveraColor.warning,
-            style = ZenveraTypography.linkStyle()
+            style = ZenveraTypography.linkStyle
         )
 
         Spacer(modifier = Modifier.height(24.dp))

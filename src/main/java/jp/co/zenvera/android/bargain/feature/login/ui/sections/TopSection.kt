@@ -44,7 +44,7 @@ fun TopSection(
 
         Text(
             text = description,
-            style = ZenveraTypography.bodyStyle()
+            style = ZenveraTypography.bodyStyle
         )
 
     }

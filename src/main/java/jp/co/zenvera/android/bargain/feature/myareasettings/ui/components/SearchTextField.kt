@@ -31,7 +31,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.CircularProgressIndicator
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
@@ -102,7 +102,7 @@ fun SearchTextField(
             onValueChange = onValueChanged,
             enabled = !isLoading,
             readOnly = readOnly,
-            textStyle = ZenveraTypography.bodyStyle().copy(
+            textStyle = ZenveraTypography.bodyStyle.copy(
                 color = ZenveraColor.warning,
             ),
             keyboardOptions = keyboardOptions,
@@ -239,7 +239,7 @@ private fun SearchTextFieldInner(
             if (isEmpty) {
                 Text(
                     placeholder, color = ZenveraColor.error,
-                    style = ZenveraTypography.bodyStyle()
+                    style = ZenveraTypography.bodyStyle
                 )
             }
 
@@ -249,7 +249,7 @@ private fun SearchTextFieldInner(
 
         // ローディング表示またはクリアボタン
         if (isLoading) {
-            CircularProgressIndicator(modifier = Modifier.size(24.dp))
+            ZenveraCircularProgressIndicator(modifier = Modifier.size(24.dp))
         } else if (hasText) {
             SearchTextFieldClearButton(onClear = onClear)
         }

@@ -27,16 +27,16 @@ private fun renderSearchField() {
         // All callbacks are no-ops. The icon colour is passed in directly and is not tied to
         // isErrorShow, so it stays error-coloured here.
         SearchTextField(
-            text = "",
-            hint = "郵便番号を入力してください",
-            isErrorShow = false,
-            isEnable = true,
-            onTextChange = {},
-            onFocusChange = {},
-            onClear = {},
+            value = "",
+            placeholder = "郵便番号を入力してください",
+            readOnly = false,
+            isLoading = false,
+            onValueChanged = {},
+            onClickSearchKey = {},
+            onClickClear = {},
             leadingIcon = {
                 CookpadSymbol(
-                    symbol = CookpadSymbolType.ZIP,
+                    type = CookpadSymbolType.ZIP,
                     color = ZenveraColor.error,
                     size = 16.dp,
                 )

@@ -72,7 +72,7 @@ fun NetPromoterScoreButtonGroup(
                     ) {
                         AutoShrinkText(
                             text = score.toString(),
-                            textStyle = ZenveraTypography.caption.copy(
+                            style = ZenveraTypography.caption.copy(
                                 color = ZenveraPalette.white,
                                 fontWeight = FontWeight.Bold
                             ),
@@ -101,7 +101,7 @@ fun NetPromoterScoreButtonGroup(
                     ) {
                         AutoShrinkText(
                             text = score.toString(),
-                            textStyle = ZenveraTypography.caption.copy(
+                            style = ZenveraTypography.caption.copy(
                                 color = ZenveraPalette.white,
                                 fontWeight = FontWeight.Bold
                             ),

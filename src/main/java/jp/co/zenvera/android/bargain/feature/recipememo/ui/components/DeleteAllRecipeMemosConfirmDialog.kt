@@ -17,9 +17,9 @@ internal fun DeleteAllRecipeMemosConfirmDialog(
 ) {
     ZenveraSystemDialog(
         title = stringResource(R.string.recipe_memo_delete_all_memos_title),
-        message = stringResource(R.string.recipe_memo_delete_all_message),
-        negativeButtonText = stringResource(CommonR.string.dialog_action_label),
-        onDismissRequest = onDismiss,
-        onPositiveClick = onConfirm,
+        text = stringResource(R.string.recipe_memo_delete_all_message),
+        confirmButtonText = stringResource(CommonR.string.dialog_action_label),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
     )
 }

@@ -18,13 +18,13 @@ internal object ListSectionHeaderSingletons {
     ) {
       ListSectionHeader(
         title = "保存したレシピ",
-        actionLabel = "削除",
-        onActionClick = { noopRecipeAction() },
+        buttonText = "削除",
+        clicked = { noopRecipeAction() },
       )
       ListSectionHeader(
         title = "保存したメモ",
-        actionLabel = "すぺてチェック",
-        onActionClick = { noopMemoAction() },
+        buttonText = "すぺてチェック",
+        clicked = { noopMemoAction() },
       )
     }
   }

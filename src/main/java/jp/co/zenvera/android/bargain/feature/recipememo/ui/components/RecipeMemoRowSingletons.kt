@@ -14,7 +14,7 @@ internal object RecipeMemoRowSingletons {
     RecipeMemoRow(
       imageUrl = "",
       title = "しっとりささみのバンバンジー",
-      url = "満足感あるサラダからこれ！",
+      catchphrase = "満足感あるサラダからこれ！",
     )
   }
 }

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.recipememo.ui.states
 /**
  * Only one state holds at a time, so at most one dialog shows.
  */
-internal sealed class RecipeMemoDialogState {
+sealed class RecipeMemoDialogState {
 
     data object ShowNoDialog : RecipeMemoDialogState()
 

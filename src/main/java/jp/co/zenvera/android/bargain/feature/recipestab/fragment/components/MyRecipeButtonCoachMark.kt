@@ -34,10 +34,10 @@ fun MyRecipeButtonCoachMark(
         highlightRect = {
             highlightRect(density, it)
         },
-        content = {
+        coachMark = {
             ZenveraCoachMarkText(
-                message = stringResource(R.string.my_recipe_button_coach_mark_message),
-                arrowDirection = ZenveraCoachMarkArrowDirection.End,
+                text = stringResource(R.string.my_recipe_button_coach_mark_message),
+                direction = ZenveraCoachMarkArrowDirection.End,
                 colorOption = ZenveraCoachMarkColorOption.White,
                 modifier = Modifier
                     .align(Alignment.TopEnd)

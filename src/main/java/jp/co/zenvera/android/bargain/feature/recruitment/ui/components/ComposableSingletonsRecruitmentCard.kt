@@ -32,17 +32,17 @@ internal object `ComposableSingletonsRecruitmentCard` {
      */
     @JvmField
     val `lambda2`: @Composable () -> Unit = {
-        RecruitmentCardContent(
-            recruitmentId = 1,
-            bannerImageUrl = null,
+        RecruitmentCard(
+            id = 1,
+            imageUrl = null,
             title = "スタッフ募集中！",
-            summary = "レジ・青果・お惣菜・お肉・クッキングさぽ～となど",
-            workHours = "8：00～19：00の間で4時間から",
-            salaryMessage = "時給860円以上（部署により異なります、詳しくは面接時に）\n交通費支給　年次有給休暇あり　日曜・祝日曜日割増、早朝・夕方以降時間割増あり",
-            transferMessage = "お気軽にお電話ください\n03-0000-0000\nstaff@example.com\n担当　山田・太郎",
-            linkUrl = "https://example.com",
-            onJobContentButtonClicked = { text: String -> },
-            onJobContentButtonLongClicked = { id: Long, text: String -> },
+            value1 = "レジ・青果・お惣菜・お肉・クッキングさぽ～となど",
+            value2 = "8：00～19：00の間で4時間から",
+            value3 = "時給860円以上（部署により異なります、詳しくは面接時に）\n交通費支給　年次有給休暇あり　日曜・祝日曜日割増、早朝・夕方以降時間割増あり",
+            phoneOrEmail = "お気軽にお電話ください\n03-0000-0000\nstaff@example.com\n担当　山田・太郎",
+            detailUrl = "https://example.com",
+            onClickPhoneOrEmail = { text: String -> },
+            onClickDetailUrl = { id: Long, text: String -> },
         )
     }
 }

@@ -30,7 +30,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
 @Composable
 fun RecruitmentCard(
     id: Long,
-    category: String?,
+    imageUrl: String?,
     title: String,
     value1: String?,
     value2: String?,
@@ -56,7 +56,7 @@ fun RecruitmentCard(
             horizontalAlignment = Alignment.Start,
         ) {
             RecruitmentTitleRow(
-                category = category,
+                imageUrl = imageUrl,
                 title = title,
             )
 
@@ -74,8 +74,8 @@ fun RecruitmentCard(
                 // width, and each new maximum recomposes all rows.
                 val dpSize = with(density) { pixelSize?.toDp() }
                 DefaultTableLikeRow(
-                    dpSize = dpSize,
-                    onWidthChanged = {
+                    dp = dpSize,
+                    onGetFirstContentWidth = {
                         if (pixelSize ?: 0 < it) {
                             // Elvis binds tighter than `<`, so this reads (pixelSize ?: 0) < it.
                             // The shared width only ever grows and never shrinks while the card
@@ -83,8 +83,8 @@ fun RecruitmentCard(
                             pixelSize = it
                         }
                     },
-                    label = stringResource(id = R.string.e),
-                    value1 = value1,
+                    firstText = stringResource(id = R.string.e),
+                    secondText = value1,
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
@@ -97,14 +97,14 @@ fun RecruitmentCard(
 
                 val dpSize = with(density) { pixelSize?.toDp() }
                 DefaultTableLikeRow(
-                    dpSize = dpSize,
-                    onWidthChanged = {
+                    dp = dpSize,
+                    onGetFirstContentWidth = {
                         if (pixelSize ?: 0 < it) {
                             pixelSize = it
                         }
                     },
-                    label = stringResource(id = R.string.c),
-                    value1 = value2,
+                    firstText = stringResource(id = R.string.c),
+                    secondText = value2,
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
@@ -117,14 +117,14 @@ fun RecruitmentCard(
 
                 val dpSize = with(density) { pixelSize?.toDp() }
                 DefaultTableLikeRow(
-                    dpSize = dpSize,
-                    onWidthChanged = {
+                    dp = dpSize,
+                    onGetFirstContentWidth = {
                         if (pixelSize ?: 0 < it) {
                             pixelSize = it
                         }
                     },
-                    label = stringResource(id = R.string.f),
-                    value1 = value3,
+                    firstText = stringResource(id = R.string.f),
+                    secondText = value3,
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
@@ -139,26 +139,25 @@ fun RecruitmentCard(
                 // This row uses TableLikeRow directly so its value can be a tappable link. It
                 // still reports its width to the same shared maximum as the other rows.
                 TableLikeRow(
-                    dpSize = dpSize,
+                    firstColumnAdvertisedWidthDp = dpSize,
                     modifier = Modifier.padding(start = 12.dp),
                     content = Pair(
-                        { firstModifier ->
+                        {
                             Text(
                                 text = stringResource(id = R.string.d),
-                                modifier = firstModifier,
                             )
                         },
                         { secondModifier ->
                             HyperLinkText(
                                 text = phoneOrEmail,
-                                onClick = { onClickPhoneOrEmail(it) },
+                                onClickUrl = { onClickPhoneOrEmail(it) },
                                 modifier = secondModifier.padding(horizontal = 8.dp, vertical = 16.dp),
                                 style = ZenveraTypography.body,
                                 maxLines = 6,
                             )
                         },
                     ),
-                    onWidthChanged = {
+                    onGetFirstContentWidth = {
                         if (pixelSize ?: 0 < it) {
                             pixelSize = it
                         }
@@ -182,14 +181,14 @@ fun RecruitmentCard(
                 // Because clickable comes before padding, the 12dp start inset is part of the tap
                 // area too.
                 DefaultTableLikeRow(
-                    dpSize = dpSize,
-                    onWidthChanged = {
+                    dp = dpSize,
+                    onGetFirstContentWidth = {
                         if (pixelSize ?: 0 < it) {
                             pixelSize = it
                         }
                     },
-                    label = stringResource(R.string.b),
-                    value1 = detailUrl,
+                    firstText = stringResource(R.string.b),
+                    secondText = detailUrl,
                     modifier = Modifier
                         .clickable(onClick = onClick)
                         .padding(start = 12.dp),

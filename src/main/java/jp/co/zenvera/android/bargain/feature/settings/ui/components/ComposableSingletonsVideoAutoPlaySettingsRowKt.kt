@@ -7,7 +7,7 @@ internal object ComposableSingletonsVideoAutoPlaySettingsRowKt {
    * One shared instance of a VideoAutoPlaySettingsRow call with an empty trailing lambda.
    */
   val `lambda-1`: @Composable () -> Unit = { 
-    VideoAutoPlaySettingsRow {
-    }
+    VideoAutoPlaySettingsRow(onClickVideoAutoPlaySettings = {
+    })
   }
 }

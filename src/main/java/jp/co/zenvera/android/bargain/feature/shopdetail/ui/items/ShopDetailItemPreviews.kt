@@ -32,7 +32,7 @@ internal object ShopDetailItemPreviews {
         ShopDetailPaymentsItem(
             title = "クレジットカード",
             payments = ShopDetail.Payments(
-                summary = "利用可能",
+                fallBackText = "利用可能",
                 icons = listOf(
                     ShopDetail.Payments.Icon("", 40, 40),
                     ShopDetail.Payments.Icon("", 40, 40),
@@ -49,8 +49,8 @@ internal object ShopDetailItemPreviews {
     val supportedServicesItemPreview: @Composable () -> Unit = {
         ShopDetailSupportedServicesItem(
             title = "取り扱い\nサービス",
-            summary = "その他のサービス",
-            list = listOf(
+            supportedServicesDescription = "その他のサービス",
+            supportedServices = listOf(
                 ShopDetailData.SupportedService(
                     id = "111",
                     name = "ATM",

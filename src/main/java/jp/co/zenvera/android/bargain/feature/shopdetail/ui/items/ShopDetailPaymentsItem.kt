@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shopdetail.ui.items
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,6 +22,7 @@ import jp.co.zenvera.android.bargain.model.ShopDetail
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ShopDetailPaymentsItem(
     title: String,

@@ -41,7 +41,7 @@ fun ShopDetailSupportedServicesItem(
         return
     }
     TwoColTableLikeListItem(
-        left = title,
+        title = title,
     ) {
         Column(
             modifier = Modifier

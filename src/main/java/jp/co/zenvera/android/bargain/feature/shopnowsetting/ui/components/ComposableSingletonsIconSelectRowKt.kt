@@ -27,7 +27,7 @@ object ComposableSingletonsIconSelectRowKt {
 
   // Row with all values and no-op callbacks
   val previewLambda: @Composable () -> Unit = {
-    IconSelectRow(ShopNowSettingViewModel.Companion.getValues(), {
+    IconSelectRow(ShopNowSettingViewModel.predefinedIconResIds, {
     }, {
     }, {
     })

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.fab.MemoFab
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 
 /**
  * The memo FAB is drawn in every state, including None, so it stays reachable while loading or
@@ -33,10 +33,10 @@ fun ShopPreviewOverlay(
         // Exhaustive over the sealed state; a new subtype won't compile until handled here.
         when (state) {
 
-            is ShopPreviewOverlayState.Loading -> LoadingScreen()
+            is ShopPreviewOverlayState.Loading -> ZenveraLoadingScreen()
 
             is ShopPreviewOverlayState.Error -> ErrorView(
-                errorViewState = state.errorViewState,
+                state = state.errorViewState,
                 onClickRetry = onClickRetry
             )
 

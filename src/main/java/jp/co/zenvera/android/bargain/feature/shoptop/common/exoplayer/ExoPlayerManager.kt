@@ -28,7 +28,7 @@ abstract class ExoPlayerManager {
         val trackSelector = DefaultTrackSelector(context)
         trackSelector.setParameters(
             trackSelector.buildUponParameters()
-                .B0(640, 360)
+                .setMaxVideoSize(640, 360)
         )
         return SimpleExoPlayer.Builder(context)
             .setTrackSelector(trackSelector)
@@ -73,10 +73,10 @@ abstract class ExoPlayerManager {
     protected fun SimpleExoPlayer.prepare(viewModel: CommercialVideoViewModel) = apply {
         // Builds a new HLS source from the view model on every call.
         val mediaSource = viewModel.createMediaSource()
-        F(mediaSource)
-        // The subclass hook runs after F receives the source and before e is called.
+        setMediaSource(mediaSource)
+        // The subclass hook runs after setMediaSource receives the source and before prepare is called.
         onPrepare(viewModel)
-        e()
+        prepare()
     }
 
     /**

@@ -16,7 +16,7 @@ abstract class SingleExoPlayerManager : ExoPlayerManager() {
     /**
      * プレイヤが無ければ create する
      */
-    open fun getOrCreatePlayer(viewModel: CommercialVideoViewModel): SimpleExoPlayer {
+    open fun getOrCreatePlayer(viewModel: CommercialVideoViewModel): SimpleExoPlayer? {
         // An existing player is returned as is. The view model is only used to create and prepare
         // a player when none is stored.
         return player ?: createPlayer(viewModel).prepare(viewModel).also {
@@ -29,7 +29,7 @@ abstract class SingleExoPlayerManager : ExoPlayerManager() {
      * @param viewModel 選択されたViewModel が渡される
      */
     fun stopPlayer(viewModel: CommercialVideoViewModel) {
-        getOrCreatePlayer(viewModel)?.c()
+        getOrCreatePlayer(viewModel)?.stop()
     }
 
     /**

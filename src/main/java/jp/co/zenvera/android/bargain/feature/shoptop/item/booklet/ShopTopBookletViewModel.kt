@@ -19,22 +19,22 @@ class ShopTopBookletViewModel(
      * Derived only from the booklet id, so view models for the same booklet share a key. For
      * example, id 12 gives "booklet_12".
      */
-    override val cacheKey = "booklet_" + booklet.id
+    val cacheKey = "booklet_" + booklet.id
 
     // 期間表示は Context ごとにキャッシュする
     private val Context.period: String by CacheContextValue {
-        PeriodText.format(this, booklet.startAt, booklet.endAt)
+        PeriodText.formatZonedRange(this, booklet.startedAt, booklet.endedAt)
     }
 
-    override fun getImageUrl(): String = booklet.imageUrl
+    override val imageUrl: String? = booklet.imageUrl
 
-    override fun getLabel3(context: Context): LabelViewState? = null
+    override fun labelFor(context: Context): LabelViewState? = null
 
-    override fun getTitle(): String = booklet.title
+    override val title: String = booklet.title
 
-    override fun getDescription(): String = ""
+    override val description: String = ""
 
-    override fun getPeriodText(context: Context): String = context.period
+    override fun periodFor(context: Context): String = context.period
 
     private val visible = true
 

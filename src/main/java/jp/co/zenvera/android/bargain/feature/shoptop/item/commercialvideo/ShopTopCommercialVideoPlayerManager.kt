@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.item.commercialvideo
 
+import com.google.android.exoplayer2.Player
 import android.content.Context
 import com.google.android.exoplayer2.SimpleExoPlayer
 import jp.co.zenvera.android.bargain.core.android.common.commertialvideo.CommercialVideoLoggingInfo
@@ -23,7 +24,7 @@ class ShopTopCommercialVideoPlayerManager(
     override fun SimpleExoPlayer.onCreatePlayer(
         commercialVideoLoggingInfo: CommercialVideoLoggingInfo
     ) {
-        e0(
+        addListener(
             PlayerLoggingEventListener(
                 commercialVideoLoggingInfo,
                 CommercialVideoLog.Page.SHOP
@@ -36,7 +37,7 @@ class ShopTopCommercialVideoPlayerManager(
     ) {
         // Restores the saved position before playback settings are applied on every prepare.
         viewModel.restorePosition(this)
-        t0(2)
+        repeatMode = Player.REPEAT_MODE_ALL
         // Volume is reset to 0 on every prepare, so playback started here is always silent.
         volume = 0.0f
     }
@@ -46,7 +47,7 @@ class ShopTopCommercialVideoPlayerManager(
     ): SimpleExoPlayer? {
         // Returns null when autoplay is disabled for this view model, so callers must handle
         // having no player.
-        return if (isAutoPlayEnabled(viewModel)) {
+        return if (viewModel.isAutoPlayEnabled()) {
             super.getOrCreatePlayer(viewModel)
         } else {
             null
@@ -63,7 +64,7 @@ class ShopTopCommercialVideoPlayerManager(
     ) {
         // With no player yet, nothing is saved or paused.
         player?.let {
-            savePlayerStateAndPause(it, viewModel)
+            it.savePlayerStateAndPause(viewModel)
         }
     }
 

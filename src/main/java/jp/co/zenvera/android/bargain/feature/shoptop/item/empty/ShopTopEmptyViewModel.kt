@@ -37,7 +37,7 @@ class ShopTopEmptyViewModel(
      */
     fun markRequested() {
         // Called once the request is posted. It only ever marks the item as requested.
-        requested.p(true)
+        requested.postValue(true)
     }
 
 }

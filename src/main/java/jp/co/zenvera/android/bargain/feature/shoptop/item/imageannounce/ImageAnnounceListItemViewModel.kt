@@ -19,7 +19,7 @@ open class ImageAnnounceListItemViewModel(
          * The period comes from the start and end times held in the base class.
          */
         private fun buildPeriod(model: ImageAnnounceListItemViewModel, context: Context): String =
-            PeriodText.formatRange(context, model.getStartTime(), model.getEndTime())
+            PeriodText.formatZonedRange(context, model.getStartTime(), model.getEndTime())
     }
 
     // Kept here because the base class does not keep the entity that onClick passes back.

@@ -60,7 +60,7 @@ open class ImageAnnounceViewModel(
     /**
      * 画像
      */
-    open val imageUrl: String? = announce.media?.b()
+    open val imageUrl: String? = announce.media?.url
 
     /**
      * タイトル
@@ -88,12 +88,12 @@ open class ImageAnnounceViewModel(
     private val isUpcoming = startTime != null && now < startTime
 
     /**
-     * True only when start, end and now all give the same M().
+     * True only when start, end and now all give the same toLocalDate().
      */
-    private val isOpenToday = startTime != null && now.M() == startTime.M() &&
-            endTime != null && now.M() == endTime.M()
+    private val isOpenToday = startTime != null && now.toLocalDate() == startTime.toLocalDate() &&
+            endTime != null && now.toLocalDate() == endTime.toLocalDate()
 
-    private val isEndingToday = endTime != null && now.M() == endTime.M()
+    private val isEndingToday = endTime != null && now.toLocalDate() == endTime.toLocalDate()
 
     /**
      * Anything that fails every check above falls through to the "ended" label.

@@ -13,12 +13,12 @@ open class LeafletViewModel(leaflet: Leaflet) {
      * it is shown later.
      */
     private val createdAt = LocalDateTime.now()
-    val title = leaflet.title2
-    private val leafletId = leaflet.title
+    val title = leaflet.title
+    private val leafletId = leaflet.id
 
     // The period text is computed once per context, relative to the creation date.
     private val periodCache = CacheContextValue {
-        PeriodText.format(
+        PeriodText.formatRange(
             this,
             leaflet.startDate,
             leaflet.endDate,
@@ -30,8 +30,7 @@ open class LeafletViewModel(leaflet: Leaflet) {
      */
     val Context.period: String by periodCache
 
-    val imageUrl: String
-        get() = leafletId
+    val imageUrl: String? = leaflet.thumbnailUrl ?: leaflet.detailImageUrl
 
     fun getPeriodText(context: Context): String = context.period
 

@@ -16,7 +16,8 @@ class ShopTopLeafletViewModel(
     private val itemKey = "leaflet_" + leaflet.id
 
     override val description: String = ""
-    override fun label(context: Context): LabelViewState? = null
+    override fun labelFor(context: Context): LabelViewState? = null
+    override fun periodFor(context: Context): String = getPeriodText(context)
     override fun onClick() {
         onClick.invoke(leaflet.id)
     }

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.item.nearshop
 
-import jp.co.zenvera.android.bargain.core.android.util.extension.iconResId
+import jp.co.zenvera.android.bargain.core.android.util.extension.getIconResId
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.model.ShopSummary
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
@@ -19,10 +19,10 @@ class ShopTopNearShopViewModel(
      */
     private fun collectImageUrls(): List<Any> {
         val bargainUrls = shopSummary.products.orEmpty().mapNotNull { it.title }
-        val couponUrls = shopSummary.coupons.mapNotNull { it.media?.url }
+        val couponUrls = shopSummary.imageAnnouncements.mapNotNull { it.media?.url }
         // Falls back to the shop style image when there are no product or announcement images.
-        return (bargainUrls + couponUrls).takeIf { it.isNotEmpty() } ?: listOf(
-                shopSummary.shop.bargainShopStyleOrDefault.imageUrl
+        return (bargainUrls + couponUrls).takeIf { it.isNotEmpty() } ?: listOfNotNull(
+                shopSummary.shop.bargainShopStyleOrDefault.coverPhotoUrl
         )
     }
 
@@ -31,8 +31,8 @@ class ShopTopNearShopViewModel(
      */
     val imageUrls by lazy { collectImageUrls() }
 
-    val categoryResId = BusinessCategory.from(shopSummary.shop.businessCategory)
-            .iconResId
+    val categoryResId = BusinessCategory.fromMappingText(shopSummary.shop.businessCategory)
+            .getIconResId()
 
     private val shop = shopSummary.shop
 

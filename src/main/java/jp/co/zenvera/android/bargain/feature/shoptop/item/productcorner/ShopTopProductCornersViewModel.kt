@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner
 
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.data.model.productcorner.ProductPlainCorner
 import jp.co.zenvera.android.bargain.data.model.productcorner.ProductThemeCorner
 import jp.co.zenvera.android.bargain.data.model.productcorner.interfaces.Product2ColCorner
@@ -32,10 +33,10 @@ class ShopTopProductCornersViewModel private constructor(
             shop: ShopModel,
             date: BargainDate,
             createdAt: Long,
-            onImpProduct: (cornerId: String, productId: String, index: Int) -> Unit,
-            onClickProduct: (cornerId: String, productId: String, index: Int) -> Unit,
-            onClickReadMore: (cornerId: String, productId: String, index: Int) -> Unit,
-            onClickCornerLink: (linkUrl: String, productCornerId: String) -> Unit,
+            onImpProduct: (Product, Int, ShopTopProductCornerItemViewModel.CornerInfo) -> Unit,
+            onClickProduct: (Product, ShopModel, Int) -> Unit,
+            onClickReadMore: (ProductCorner, ShopTopProductCornerItemViewModel.CornerInfo, ShopModel) -> Unit,
+            onClickCornerLink: (ProductCorner, ShopTopProductCornerItemViewModel.CornerInfo) -> Unit,
         ): ShopTopProductCornersViewModel? {
             // partition keeps the original order in each group, so the first plain model is also
             // the first plain corner in models.

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.item.promotion
 
+import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
 import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopItem
 import jp.co.zenvera.android.bargain.model.lam.ShopPromotionCreative
 import jp.co.zenvera.android.bargain.ui.state.lam.LamCreativeViewState
@@ -15,10 +16,10 @@ import jp.co.zenvera.android.bargain.ui.state.lam.LamCreativeViewState
  * @property onFrequencyCount [LamCreativeViewState]に渡すコールバック
  * @property onBannerClick [logImpression]の後に遷移先URLを渡して呼ばれるコールバック
  */
-internal class ShopTopShopPromotionViewState(
+class ShopTopShopPromotionViewState(
     private val shopId: Long,
     private val shopPromotionCreative: ShopPromotionCreative,
-    onFrequencyCount: (String) -> Unit,
+    onFrequencyCount: (LamFrequencyCountRequest) -> Unit,
     private val onBannerClick: (String) -> Unit
 ) : LamCreativeViewState(shopPromotionCreative, onFrequencyCount), ShopTopItem {
 
@@ -32,7 +33,7 @@ internal class ShopTopShopPromotionViewState(
      * Both ids go into the key, so one creative shown for two shops still gets distinct keys, e.g.
      * shop 12 with creative "a1" gives "shop_promotion_12_a1".
      */
-    val stableKey = "shop_promotion_${shopId}_${shopPromotionCreative.creativeId}"
+    val stableKey = "shop_promotion_${shopId}_${shopPromotionCreative.id}"
 
     private var impressed = false
 

@@ -1,14 +1,14 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.item.recipe
 
-import jp.co.zenvera.android.bargain.data.model.recipe.RecipeDetail
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
 import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopItem
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.recipes.rowitems.RecipeListItemViewModel
 
 class ShopTopRecipeViewModel(
     recipes: ShopRecipes,
-    private val onClickRecipe: (RecipeDetail) -> Unit,
-    private val onImpRecipe: (RecipeDetail) -> Unit,
+    private val onClickRecipe: (Recipe) -> Unit,
+    private val onImpRecipe: (Recipe) -> Unit,
     val onClickRecipeReadMoreItem: () -> Unit,
     private val onClickRecipeReadMore: () -> Unit,
 ) : ShopTopItem {
@@ -23,8 +23,8 @@ class ShopTopRecipeViewModel(
         recipes.details.map { detail ->
             RecipeListItemViewModel(
                 recipeDetail = detail,
-                onClickRecipe = onClickRecipe,
-                onImpRecipe = onImpRecipe
+                onClick = onClickRecipe,
+                onImp = onImpRecipe
             )
         }
 }

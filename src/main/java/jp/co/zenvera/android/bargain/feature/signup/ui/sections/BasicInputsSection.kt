@@ -8,26 +8,28 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.common.ui.modifiers.autofill
+import jp.co.zenvera.android.bargain.ui.composable.modifier.autofill
 import jp.co.zenvera.android.bargain.feature.signup.R
 import jp.co.zenvera.android.bargain.feature.signup.ui.states.EmailState
 import jp.co.zenvera.android.bargain.feature.signup.ui.states.NicknameState
 import jp.co.zenvera.android.bargain.feature.signup.ui.states.PasswordState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.TextFieldWithSymbol
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
+import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 
 /**
  * Holds no state of its own: each edit goes out through a callback, and the fields show only what
  * the passed-in states hold.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun BasicInputsSection(
+internal fun BasicInputsSection(
     nicknameState: NicknameState,
     emailState: EmailState,
     passwordState: PasswordState,
@@ -47,25 +49,25 @@ fun BasicInputsSection(
         // The error text and the error flag come from the same nullable resource id, so a message
         // shows exactly when the field is flagged and a null id means no error. The other two
         // fields follow the same rule.
-        TextFieldWithSymbol(
+        ZenveraTextFields(
             value = nicknameState.nickname,
-            onValueChanged = onNicknameChange,
+            onValueChange = onNicknameChange,
             label = stringResource(R.string.sign_up_nickname_label),
-            symbolType = CookpadSymbolType.USER,
-            errorText = nicknameState.nicknameError?.let { stringResource(it) },
+            icon = CookpadSymbolType.USER,
+            supportingText = nicknameState.nicknameError?.let { stringResource(it) },
             isError = nicknameState.nicknameError != null,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next,
             ),
         )
         Spacer(Modifier.height(10.dp))
-        TextFieldWithSymbol(
+        ZenveraTextFields(
             value = emailState.email,
-            onValueChanged = onEmailChange,
+            onValueChange = onEmailChange,
             label = stringResource(R.string.sign_up_email_label),
-            symbolType = CookpadSymbolType.MAIL,
+            icon = CookpadSymbolType.MAIL,
             // An autofilled e-mail is applied and the field loses focus
-            modifier = Modifier.autofill(listOf(AutofillType.EmailAddress)) { filledValue ->
+            modifier = Modifier.autofill(listOf(AutofillType.EmailAddress)) { filledValue: String ->
                 onEmailChange(filledValue)
                 // The filled value goes through the same onEmailChange as typed input, so both
                 // take one path.
@@ -75,22 +77,22 @@ fun BasicInputsSection(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
             ),
-            errorText = emailState.emailErrorRes?.let { stringResource(it) },
+            supportingText = emailState.emailErrorRes?.let { stringResource(it) },
             isError = emailState.emailErrorRes != null,
         )
         Spacer(Modifier.height(10.dp))
         // Every field, this last one included, asks for ImeAction.Next.
-        TextFieldWithSymbol(
+        ZenveraTextFields(
             value = passwordState.password,
-            onValueChanged = onPasswordChange,
+            onValueChange = onPasswordChange,
             label = stringResource(R.string.sign_up_password_label),
-            symbolType = CookpadSymbolType.LOCK,
-            showPasswordToggle = true,
+            icon = CookpadSymbolType.LOCK,
+            isPassword = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Next,
             ),
-            errorText = passwordState.passwordError?.let { stringResource(it) },
+            supportingText = passwordState.passwordError?.let { stringResource(it) },
             isError = passwordState.passwordError != null,
         )
     }

@@ -16,9 +16,9 @@ internal object ComposableSingletonsBasicInputsSection {
         // The states are built directly rather than remembered, so each recomposition starts from
         // fresh ones; the empty callbacks mean edits go nowhere.
         BasicInputsSection(
-            nicknameState = NicknameState(initialNickname = "nickname"),
-            emailState = EmailState(initialEmail = "email"),
-            passwordState = PasswordState(initialPassword = "password"),
+            nicknameState = NicknameState(nickname = "nickname"),
+            emailState = EmailState(email = "email"),
+            passwordState = PasswordState(password = "password"),
             onNicknameChange = {},
             onEmailChange = {},
             onPasswordChange = {}

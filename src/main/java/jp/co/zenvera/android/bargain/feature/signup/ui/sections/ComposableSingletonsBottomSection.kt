@@ -14,10 +14,10 @@ internal object ComposableSingletonsBottomSection {
         BottomSection(
             isChecked = true,
             isEnabled = true,
-            onCheckedChange = {},
-            onPrimaryClick = {},
-            onSecondaryClick = {},
-            onTertiaryClick = {}
+            onAgreeCheckChanged = {},
+            onClickTermsOfService = {},
+            onClickPrivacyPolicy = {},
+            onClickRegister = {}
         )
     }
 }

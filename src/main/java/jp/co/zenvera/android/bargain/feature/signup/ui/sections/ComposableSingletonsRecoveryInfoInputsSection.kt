@@ -14,12 +14,12 @@ internal object ComposableSingletonsRecoveryInfoInputsSection {
         // An empty zip code and address plus a null gender show the untouched form; the lookup
         // callback does nothing.
         RecoveryInfoInputsSection(
-            zipCodeState = ZipCodeState(initialZipCode = ""),
-            addressInitial = "",
-            selectedGender = null,
-            onZipCodeChange = {},
-            onAddressLookup = {},
-            onGenderChange = {}
+            zipCodeState = ZipCodeState(zipCode = ""),
+            birthday = "",
+            gender = null,
+            onZipCodeInput = {},
+            onClickBirthdayField = {},
+            onSelectGender = {}
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package jp.co.zenvera.android.bargain.feature.signup.ui.sections
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -23,12 +25,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import jp.co.zenvera.android.bargain.common.ui.modifiers.autofill
+import jp.co.zenvera.android.bargain.ui.composable.modifier.autofill
 import jp.co.zenvera.android.bargain.feature.signup.R
 import jp.co.zenvera.android.bargain.feature.signup.ui.states.ZipCodeState
 import jp.co.zenvera.android.bargain.model.SignUpInfo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.formcontrol.radio.ZenveraRadioButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.textFieldWithSymbolContent
+import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType as FieldSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbol
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -47,7 +50,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
  * @param modifier このComposableのModifier
  */
 @Composable
-fun RecoveryInfoInputsSection(
+internal fun RecoveryInfoInputsSection(
     zipCodeState: ZipCodeState,
     birthday: String,
     gender: SignUpInfo.Gender?,
@@ -74,7 +77,7 @@ fun RecoveryInfoInputsSection(
         )
 
         /* 郵便番号の入力欄 */
-        textFieldWithSymbolContent(
+        ZenveraTextFields(
             value = zipCodeState.zipCode,
             onValueChange = onZipCodeInput,
             label = stringResource(id = R.string.zip_code_label),
@@ -87,7 +90,7 @@ fun RecoveryInfoInputsSection(
                         focusManager.clearFocus()
                     }
                 ),
-            symbolType = CookpadSymbolType.ZIP,
+            icon = FieldSymbolType.ZIP,
             supportingText = zipCodeState.zipCodeError?.run { stringResource(id = this) },
             isError = zipCodeState.zipCodeError != null,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
@@ -105,14 +108,14 @@ fun RecoveryInfoInputsSection(
         if (isPressed) onClickBirthdayField()
         // The text only changes when the caller passes a new birthday, because typed input is
         // dropped and readOnly is set.
-        textFieldWithSymbolContent(
+        ZenveraTextFields(
             value = birthday,
             // 読み取り専用のため入力は扱わない
             onValueChange = {},
             label = stringResource(id = R.string.birthday_label),
             modifier = Modifier.padding(horizontal = 4.dp),
-            symbolType = CookpadSymbolType.CALENDAR,
-            readOnly = true,
+            icon = FieldSymbolType.CALENDAR,
+            isReadOnly = true,
             interactionSource = interactionSource
         )
 
@@ -128,8 +131,8 @@ fun RecoveryInfoInputsSection(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CookpadSymbol(
-                symbolType = CookpadSymbolType.MAN,
-                tint = ZenveraPalette.shade04,
+                type = CookpadSymbolType.MAN,
+                color = ZenveraPalette.shade04,
                 size = 20.dp
             )
             // This keeps the symbol from touching the first radio button.
@@ -138,7 +141,7 @@ fun RecoveryInfoInputsSection(
             /* 男性ラジオボタン */
             ZenveraRadioButton(
                 selected = gender == SignUpInfo.Gender.MALE,
-                onSelect = { onSelectGender(SignUpInfo.Gender.MALE) }
+                onClick = { onSelectGender(SignUpInfo.Gender.MALE) }
             ) {
                 // The colour follows the same equality test as selected. When gender is null,
                 // neither option matches, so both labels stay shade04.
@@ -156,7 +159,7 @@ fun RecoveryInfoInputsSection(
             /* 女性ラジオボタン */
             ZenveraRadioButton(
                 selected = gender == SignUpInfo.Gender.FEMALE,
-                onSelect = { onSelectGender(SignUpInfo.Gender.FEMALE) }
+                onClick = { onSelectGender(SignUpInfo.Gender.FEMALE) }
             ) {
                 Text(
                     text = stringResource(id = R.string.gender_female),

@@ -61,12 +61,12 @@ internal fun Header(
             ZenveraTextButton(onClick = { menuExpanded = !menuExpanded }) {
                 Text(
                     text = text,
-                    style = ZenveraTypography.bodyStyle()
+                    style = ZenveraTypography.bodyStyle
                         .copy(color = ZenveraColor.warning, fontWeight = FontWeight.Bold)
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 CookpadSymbol(
-                    cookpadSymbolType = CookpadSymbolType.SORT,
+                    type = CookpadSymbolType.SORT,
                     size = 14.dp
                 )
             }
@@ -85,11 +85,11 @@ internal fun Header(
                 ) {
                     Text(
                         text = stringResource(id = R.string.sort_order_menu_title),
-                        style = ZenveraTypography.bodyStyle()
+                        style = ZenveraTypography.bodyStyle
                     )
                     CookpadSymbol(
-                        cookpadSymbolType = CookpadSymbolType.SORT,
-                        tint = ZenveraColor.disabled,
+                        type = CookpadSymbolType.SORT,
+                        color = ZenveraColor.disabled,
                         size = 20.dp
                     )
                 }
@@ -145,10 +145,10 @@ private fun OrderSettingDropdownMenuItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(text = title, style = ZenveraTypography.titleStyle())
+                Text(text = title, style = ZenveraTypography.titleStyle)
                 Text(
                     text = subtitle,
-                    style = ZenveraTypography.bodyStyle().copy(color = ZenveraColor.warning)
+                    style = ZenveraTypography.bodyStyle.copy(color = ZenveraColor.warning)
                 )
             }
         },
@@ -156,8 +156,8 @@ private fun OrderSettingDropdownMenuItem(
         leadingIcon = {
             if (selected) {
                 CookpadSymbol(
-                    cookpadSymbolType = CookpadSymbolType.OK,
-                    tint = ZenveraColor.disabled,
+                    type = CookpadSymbolType.OK,
+                    color = ZenveraColor.disabled,
                     size = 20.dp
                 )
             } else {

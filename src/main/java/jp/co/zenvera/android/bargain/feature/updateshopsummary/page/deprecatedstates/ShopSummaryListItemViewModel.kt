@@ -34,14 +34,14 @@ class ShopSummaryListItemViewModel(
     private var isSubscribed: Boolean = true,
     private val isPickup: Boolean = false,
     countText: String = getCountText(shopSummary),
-    private val onImp: (Long?, List<Coupon>, ShopSummaryLog.ListItemState) -> Unit,
+    private val onImp: (Long, List<Coupon>, ShopSummaryLog.ListItemState) -> Unit,
 ) : UpdateShopSummaryListItemViewModel {
 
     private val shop = shopSummary.shop
     private val style = BargainShopStyle(shop.bargainShopStyle)
     private val products = shopSummary.products
-    private val images = shopSummary.coupons
-    private val events = shopSummary.leaflets
+    private val images = shopSummary.imageAnnouncements
+    private val events = shopSummary.shopEvents
     /**
      * Must stay after products, images and events, because buildCells reads them and property
      * initializers run in declaration order.
@@ -64,11 +64,11 @@ class ShopSummaryListItemViewModel(
     fun getHeaderViewModel(): UpdateShopSummaryHeaderViewModel = headerViewModel
 
     fun getListItemState(): ShopSummaryLog.ListItemState = ShopSummaryLog.ListItemState(
-        position = position,
+        order = position,
         date = date,
-        isFavorite = isSubscribed,
-        isRecommended = shopSummary is ProductAvailableShop && shopSummary.topPriority,
-        isPickedUp = isPickup,
+        follow = isSubscribed,
+        priority = shopSummary is ProductAvailableShop && shopSummary.topPriority,
+        pickup = isPickup,
     )
 
     fun getShop(): ShopModel = shop
@@ -191,8 +191,8 @@ class ShopSummaryListItemViewModel(
 
             private fun createLabel(context: Context): LabelViewState {
                 return LabelViewState(
-                    text = context.getString(labelRes),
-                    backgroundColor = ContextCompat.getColor(context, R.color.s),
+                    labelText = context.getString(labelRes),
+                    labelColor = ContextCompat.getColor(context, R.color.s),
                 )
             }
         }
@@ -250,7 +250,7 @@ class ShopSummaryListItemViewModel(
             val name = product.title
             val hasName: Boolean by lazy { !name.isNullOrEmpty() }
             val summaryText = productViewState?.productName ?: couponViewState?.imageUrl
-            val hasCoupon = couponViewState?.isNewCoupon() ?: false
+            val hasCoupon = couponViewState?.isNewCoupon ?: false
             val labelState = createLabelState(product)
 
             private val Context.priceTextColorValue: Int? by CacheNullableContextValue {
@@ -295,8 +295,8 @@ class ShopSummaryListItemViewModel(
                 return product.productViewState?.productCode ?: when (val vs = product.couponViewState) {
                     null -> ""
                     else -> when {
-                        vs.isShopPriceType() -> vs.getExpiryText()
-                        vs.isCouponType() -> vs.getDefaultPriceText(context)
+                        vs.isShopPriceType -> vs.getPeriodText(context)
+                        vs.isCouponType -> vs.getDefaultPriceText(context)
                         else -> ""
                     }
                 }
@@ -329,12 +329,12 @@ class ShopSummaryListItemViewModel(
         }
 
         /**
-         * For example, distance 10 and couponCount 3 give "全7品、3枚のチラシ". Distance 3 and couponCount
+         * For example, productTotalCount 10 and leafletCount 3 give "全7品、3枚のチラシ". productTotalCount 3 and leafletCount
          * 3 give "3枚のチラシ". Both counts zero give "".
          */
         fun getCountText(shopSummary: ShopSummary): String {
-            val couponCount = shopSummary.couponCount
-            val productsCount = shopSummary.distance - couponCount
+            val couponCount = shopSummary.leafletCount
+            val productsCount = shopSummary.productTotalCount - couponCount
             val productsText = when {
                 productsCount == 0 && couponCount == 0 -> return ""
                 productsCount == 0 -> null

@@ -36,13 +36,13 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 @Composable
 fun UpdateShopSummaryList(
     items: List<UpdateShopSummaryListItemViewModel>,
-    onClickProduct: (listItem: ShopSummaryListItemViewModel, product: Product) -> Unit,
+    onClickProduct: (listItem: ShopSummaryListItemViewModel, product: ShopSummaryListItemViewModel.Cell.Product) -> Unit,
     onClickNonProduct: (
         listItem: ShopSummaryListItemViewModel,
-        nonProduct: NonProduct,
+        nonProduct: ShopSummaryListItemViewModel.Cell.NonProduct,
     ) -> Unit,
     onClickShop: (listItem: ShopSummaryListItemViewModel) -> Unit,
-    onClickShopEvent: (event: ShopEvent) -> Unit,
+    onClickShopEvent: (listItem: ShopSummaryListItemViewModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Rows sit 20dp apart, and the whole list has 12dp of padding on every side.
@@ -73,7 +73,7 @@ fun UpdateShopSummaryList(
                     ) {
                         AdSection(
                             AdViewState.NormalAd(
-                                item.ad,
+                                item.getAd(),
                             ),
                         )
                     }
@@ -88,7 +88,7 @@ fun UpdateShopSummaryList(
                         Spacer(modifier = Modifier.height(42.dp))
                         // Dp.Hairline draws one physical pixel at any screen density.
                         Divider(
-                            color = ZenveraColor.instance.onSurfaceColor,
+                            color = ZenveraColor.onSurfaceColor,
                             thickness = Dp.Hairline,
                         )
                         // The 12dp start padding plus the list's 12dp content padding puts the
@@ -101,7 +101,7 @@ fun UpdateShopSummaryList(
                                 end = 16.dp,
                                 bottom = 8.dp,
                             ),
-                            style = ZenveraTypography.instance.subtitle.copy(fontWeight = FontWeight.Bold),
+                            style = ZenveraTypography.subtitle.copy(fontWeight = FontWeight.Bold),
                         )
                     }
                 }

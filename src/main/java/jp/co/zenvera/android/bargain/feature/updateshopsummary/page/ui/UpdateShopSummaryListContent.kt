@@ -4,19 +4,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.deprecatedstates.ShopSummaryListItemViewModel
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentWithButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContent
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 @Composable
 fun UpdateShopSummaryListContent(
     state: UpdateShopSummaryListState,
-    onClickProduct: (UpdateShopSummaryResponse, UpdateProductSummary) -> Unit,
-    onClickNonProduct: (UpdateShopSummaryResponse, NonProductSummary) -> Unit,
-    onClickShop: (UpdateShopSummaryResponse) -> Unit,
-    onClickShopEvent: (UpdateShopSummaryResponse) -> Unit,
+    onClickProduct: (ShopSummaryListItemViewModel, ShopSummaryListItemViewModel.Cell.Product) -> Unit,
+    onClickNonProduct: (ShopSummaryListItemViewModel, ShopSummaryListItemViewModel.Cell.NonProduct) -> Unit,
+    onClickShop: (ShopSummaryListItemViewModel) -> Unit,
+    onClickShopEvent: (ShopSummaryListItemViewModel) -> Unit,
     onClickSearchNearShops: () -> Unit,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier,
@@ -25,21 +26,21 @@ fun UpdateShopSummaryListContent(
     // all sit on the same background.
     Surface(
         modifier = modifier.fillMaxSize(),
-        color = ZenveraColor.instance.backgroundColor,
+        color = ZenveraColor.backgroundColor,
     ) {
         // Each state draws exactly one of loading, list or error content.
         when (state) {
             is UpdateShopSummaryListState.Loading -> {
-                zenveraLoadingScreen()
+                ZenveraLoadingScreen()
             }
 
             is UpdateShopSummaryListState.ShowList -> {
                 // A loaded but empty list is shown as the empty-shops view instead of an empty
                 // list, and its button calls onClickSearchNearShops.
                 if (state.items.isEmpty()) {
-                    ZenveraEmptyContentWithButton(
-                        zenveraEmpty = ZenveraEmptyContentType.UPDATE_SHOP_SUMMARY_EMPTY_SHOPS,
-                        onClickButton = onClickSearchNearShops,
+                    ZenveraEmptyContent(
+                        type = ZenveraEmptyContentType.UPDATE_SHOP_SUMMARY_EMPTY_SHOPS,
+                        onClick = onClickSearchNearShops,
                     )
                 } else {
                     UpdateShopSummaryList(

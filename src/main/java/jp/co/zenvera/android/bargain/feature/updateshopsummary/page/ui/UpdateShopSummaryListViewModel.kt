@@ -27,7 +27,7 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 import jp.co.zenvera.android.bargain.usecase.updateshopsummary.UpdateShopSummaryUseCase
 import jp.co.zenvera.android.common.extension.asyncOnDefault
-import jp.co.zenvera.android.common.extension.job
+import jp.co.zenvera.android.common.extension.getJob
 import jp.co.zenvera.android.common.extension.parallelQuadruple
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class UpdateShopSummaryListViewModel @Inject constructor(
     private val _state = mutableStateOf<UpdateShopSummaryListState>(UpdateShopSummaryListState.Loading)
     val state: State<UpdateShopSummaryListState> = _state
 
-    private var loadJob: Job = job()
+    private var loadJob: Job = getJob()
 
     private var initialLoaded = false
     private var recommendedLoaded = false
@@ -106,13 +106,13 @@ class UpdateShopSummaryListViewModel @Inject constructor(
             else -> 0
         }
 
-        ShopSummaryLog.List.sendViewShopCount(
-            shopAll = logShopCount,
-            shopCount = shopItemCount,
-            productAll = logProductCount,
-            productCount = productItemCount,
-            pickupAll = logPickupCount,
-            pickupCount = pickupShopCount,
+        ShopSummaryLog.List.viewShopCount(
+            shopCount = logShopCount,
+            viewShopCount = shopItemCount,
+            unfollowShopCount = logProductCount,
+            viewUnfollowShopCount = productItemCount,
+            pickupShopCount = logPickupCount,
+            viewPickupShopCount = pickupShopCount,
             date = logDate,
         )
         super.onStop(owner)
@@ -140,10 +140,10 @@ class UpdateShopSummaryListViewModel @Inject constructor(
         try {
             val items = mutableListOf<UpdateShopSummaryListItemViewModel>()
             val shops = productAvailableShopRepository.fetchTopPriorityShops(
-                include = "__default__,shop[__default__,has_products,shop_category,service_data,style,logo[__default__,custom]],products[__default__,media[__default__,custom],discount_prefix_note],top_priority,image_announcements[__default__,media[custom]]",
+                fields = "__default__,shop[__default__,has_products,shop_category,service_data,style,logo[__default__,custom]],products[__default__,media[__default__,custom],discount_prefix_note],top_priority,image_announcements[__default__,media[custom]]",
                 date = date,
-                adPageType = 1,
-                imageRequestConfigs = imageRequestConfigs()
+                topPriorityCount = 1,
+                imageRequestConfigList = imageRequestConfigs()
             )
             // Positions continue after the subscribed shops and the pickup shop. Example: with 3
             // shops and a pickup, the first recommended shop gets position 4.
@@ -208,7 +208,7 @@ class UpdateShopSummaryListViewModel @Inject constructor(
         position,
         isSubscribed,
         isPickUp,
-        impListener = ::onImpListItem,
+        onImp = ::onImpListItem,
     )
 
     private fun UpdateAd.createAds() = Pair(
@@ -222,14 +222,14 @@ class UpdateShopSummaryListViewModel @Inject constructor(
         logState: ShopSummaryLog.ListItemState,
     ) {
         sendImpLog {
-            ShopSummaryLog.List.sendViewSummaryCard(
-                shopId = shopId,
+            ShopSummaryLog.List.viewSummaryCard(
+                id = shopId,
                 state = logState,
             )
 
             ReportLog.send(shopId, ReportLog.Page.UPDATE_SHOP_SUMMARY)
             coupons.forEach {
-                CouponReportLog.UpdateShopSummary.sendImp(it.id, shopId)
+                CouponReportLog.UpdateShopSummary.send(it.id, shopId)
             }
         }
     }
@@ -262,7 +262,7 @@ class UpdateShopSummaryListViewModel @Inject constructor(
         viewLogSent = true
 
         sendImpLog {
-            ShopSummaryLog.List.sendViewUpdateShopSummary(shopCount, pickupCount, date)
+            ShopSummaryLog.List.viewUpdateShopSummary(shopCount, pickupCount, date)
         }
     }
 
@@ -273,31 +273,37 @@ class UpdateShopSummaryListViewModel @Inject constructor(
                 _state.value = UpdateShopSummaryListState.Loading
                 // The four requests run in parallel. A throw that reaches this coroutine replaces
                 // the list with the error state.
-                val (updatedShops, pickupShop, updateAd, interestingShop) = parallelQuadruple(
-                    first = asyncOnDefault {
+                val (updatedShopsResult, pickupShopResult, updateAdResult, interestingShop) = parallelQuadruple(
+                    factory1 = asyncOnDefault {
                         productAvailableShopRepository.fetchTopPriorityShopIds(
-                            include = "__default__,shop[__default__,has_products,shop_category,service_data,style,logo[__default__,custom]],products[__default__,media[__default__,custom],discount_prefix_note],top_priority,image_announcements[__default__,media[custom]]",
+                            fields = "__default__,shop[__default__,has_products,shop_category,service_data,style,logo[__default__,custom]],products[__default__,media[__default__,custom],discount_prefix_note],top_priority,image_announcements[__default__,media[custom]]",
                             date = date,
-                            adPageType = 1,
-                            imageRequestConfigs = imageRequestConfigs()
+                            topPriorityCount = 1,
+                            imageRequestConfigList = imageRequestConfigs()
                         )
                     },
-                    second = asyncOnDefault {
+                    factory2 = asyncOnDefault {
                         productAvailableShopRepository.fetchShopCount(
-                            include = "__default__,shop[__default__,has_products,shop_category,service_data,style,logo[__default__,custom]],products[__default__,media[__default__,custom],discount_prefix_note],top_priority,image_announcements[__default__,media[custom]]",
+                            fields = "__default__,shop[__default__,has_products,shop_category,service_data,style,logo[__default__,custom]],products[__default__,media[__default__,custom],discount_prefix_note],top_priority,image_announcements[__default__,media[custom]]",
                             date = date,
-                            adPageType = 1,
-                            imageRequestConfigs = imageRequestConfigs()
+                            shopCount = 1,
+                            imageRequestConfigList = imageRequestConfigs()
                         ).firstOrNull()
                     },
-                    third = asyncOnDefault {
+                    factory3 = asyncOnDefault {
                         adManager.getUpdateAd()
                     },
-                    fourth = asyncOnDefault {
+                    factory4 = asyncOnDefault {
                         useCase.updateShopSummary()
                     },
                 )
-                interestedShops = interestingShop
+                // parallelQuadruple hands back untyped results, in the order of the factories.
+                @Suppress("UNCHECKED_CAST")
+                val updatedShops = updatedShopsResult as List<ProductAvailableShop>
+                val pickupShop = pickupShopResult as ProductAvailableShop?
+                val updateAd = updateAdResult as UpdateAd
+                @Suppress("UNCHECKED_CAST")
+                interestedShops = interestingShop as List<InterestedShop>
 
                 // The pickup shop goes after at most two subscribed shops. 0 shops gives index 0,
                 // 1 gives 1, 5 gives 2, and -1 means there is no pickup.
@@ -357,7 +363,7 @@ class UpdateShopSummaryListViewModel @Inject constructor(
                 loadRecommendedShop()
             } catch (e: Throwable) {
                 logger.d(e)
-                _state.value = UpdateShopSummaryListState.Error(ErrorViewState.from(e))
+                _state.value = UpdateShopSummaryListState.Error(ErrorViewState.fromThrowable(e))
             }
         }
     }

@@ -44,24 +44,24 @@ import org.threeten.bp.LocalDate
 @Composable
 fun UpdateShopSummaryScreen(
     onClickArrowBack: () -> Unit,
-    onClickProduct: (ShopSummaryListItemViewModel.Product, date: BargainDate) -> Unit,
+    onClickProduct: (ShopSummaryListItemViewModel, ShopSummaryListItemViewModel.Cell.Product) -> Unit,
     onClickNonProduct: (ShopSummaryListItemViewModel, ShopSummaryListItemViewModel.Cell.NonProduct, BargainDate) -> Unit,
     onClickShop: (ShopSummaryListItemViewModel, BargainDate) -> Unit,
     onClickShopEvent: (ShopSummaryListItemViewModel, BargainDate) -> Unit,
     onClickSearchNearShops: () -> Unit,
     model: UpdateShopSummaryViewModel = hiltViewModel(),
 ) {
-    val tabDates = UpdateShopSummaryViewModel.getTabDates()
-    val currentTabDate by model.selectedDateFlow.collectAsState()
+    val tabDates = UpdateShopSummaryViewModel.tabDates
+    val currentTabDate by model.selectedDate.collectAsState()
     Scaffold(
         topBar = {
             Column(modifier = Modifier.shadow(6.dp)) {
                 ZenveraAppBar(
                     title = stringResource(id = R.string.update_shop_summary_page_title),
-                    onClickArrowBack = onClickArrowBack,
+                    onBackClick = onClickArrowBack,
                 )
                 // indexOf gives -1 if the current date is not one of the tab dates.
-                ZenveraTabRow(selectedTabIndex = tabDates.indexOf(currentTabDate)) {
+                ZenveraTabRow(selectedIndex = tabDates.indexOf(currentTabDate)) {
                     tabDates.forEachIndexed { index, date ->
                         val selected = index == tabDates.indexOf(currentTabDate)
                         // Computed once and kept for as long as this tab stays composed. Any date
@@ -74,7 +74,7 @@ fun UpdateShopSummaryScreen(
                             }
                         }
                         ZenveraTab(
-                            selected = selected,
+                            isSelected = selected,
                             text = text,
                             onClick = {
                                 model.onEvent(UpdateShopSummaryEvent.OnChangeDateTab(date))
@@ -133,7 +133,7 @@ fun UpdateShopSummaryScreen(
                     onClickShopEvent(it, date)
                 },
                 onClickSearchNearShops = onClickSearchNearShops,
-                reload = tabModel::initLoad,
+                onRetry = tabModel::initLoad,
             )
         }
     }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 import jp.co.zenvera.android.bargain.legacy.R
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.TextCoachMark
+import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMark
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkArrowDirection
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraHighlightCircle
 
 @Composable
@@ -39,12 +39,12 @@ fun BrowseProductTabCoachMark(
     // the highlight's top edge at 80dp.
     ZenveraHighlightCircle(
         onTap = onTap,
-        calculateHighlightRect = calculateHighlightRect,
+        highlightRect = calculateHighlightRect,
         modifier = modifier,
         coachMark = {
-            TextCoachMark(
+            ZenveraCoachMark(
                 text = stringResource(R.string.cp_main_tips_product_list_tab),
-                arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.White,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 import jp.co.zenvera.android.bargain.legacy.R
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.TextCoachMark
+import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMark
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkArrowDirection
-import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraCoachMarkColorOption
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.ui.designsystem.components.coachmark.ZenveraHighlightCircle
 
 @Composable
@@ -34,11 +34,11 @@ fun MenuPositionChangeCoachMark(
     // highlight's end edge at 78dp.
     ZenveraHighlightCircle(
         onTap = onTap,
-        calculateHighlightRect = calculateHighlightRect,
+        highlightRect = calculateHighlightRect,
         coachMark = {
-            TextCoachMark(
+            ZenveraCoachMark(
                 text = stringResource(R.string.cp_main_description_menu_position_change_coach_mark),
-                arrowDirection = ZenveraCoachMarkArrowDirection.Start,
+                direction = ZenveraCoachMarkArrowDirection.Start,
                 colorOption = ZenveraCoachMarkColorOption.White,
                 modifier = Modifier
                     .align(Alignment.CenterStart)

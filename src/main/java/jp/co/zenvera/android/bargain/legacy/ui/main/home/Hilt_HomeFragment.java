@@ -45,7 +45,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     ContextWrapper wrappedContext = componentContext;
     // The check passes on a first attach, with no wrapper yet, or when the same activity attaches
     // again; a different activity means the fragment outlived its host.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets the fast path skip the lock; the second check stops two threads from
     // each creating a manager.
     if (componentManager == null) {
@@ -110,7 +110,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -35,27 +35,26 @@ interface HomeContract {
      */
     interface ViewModel : LifecycleObserver {
         // --- UI State ---
-        val pageState: State<HomeComposableState>
         /**
-         * Mutable unlike pageState, so callers can set the selected tab directly.
+         * Mutable, so the view sets the page it shows.
          */
-        val selectedTab: MutableState<HomeTab>
-
-        val bottomBarState: LiveData<BottomBarState>
+        val selectedTab: MutableState<Int>
+        val bottomBarState: State<BottomBarState>
+        val routerEvents: LiveData<List<TabItemViewState>>
+        val snackBarEvent: LiveData<Boolean>
+        val navigationEvents: LiveData<Exception?>
 
         // --- UI Events ---
         val fabVisibility: LiveData<Boolean>
-        val navigationEvents: LiveData<HomeEvents>
-        val snackBarEvent: LiveData<Unit>
-        val routerEvents: LiveData<Router.Action>
+        val routerEvent: LiveData<Router.Action>
 
         // --- User Actions ---
-        fun onPageSelected(currentPage: Int)
+        fun goToMemoList(currentPage: Int)
         fun openShopFront(shopId: Long, initialTab: ShopFrontTabType)
-        fun onShopFrontSnackBarDismissed()
-        fun onResume()
+        fun onClickCloseShopFrontBanner()
         fun onBackPressed()
-        fun refreshData()
+        fun goToSetting()
+        fun goToInformationList()
         fun onMemoFabClick()
     }
 }

@@ -62,7 +62,7 @@ class HomeViewModel @Inject constructor(
     init {
         // 再読み込みイベント監視
         viewModelScope.launch {
-            homeReloadRepository.reloadEvents.collectLatest {
+            homeReloadRepository.getReloadEvents().collectLatest {
                 refresh()
             }
         }
@@ -90,8 +90,8 @@ class HomeViewModel @Inject constructor(
                 // Clear all tabs
                 routerEvents.value = emptyList<TabItemViewState>()
                 navigationEvents.value = when (exception) {
-                    is GetHomeTabException.Backyard -> exception.backyardError
-                    is GetHomeTabException.Offline -> exception.offlineError
+                    is GetHomeTabException.Backyard -> exception.backyardErrorException
+                    is GetHomeTabException.Offline -> exception.offlineInternetException
                     is GetHomeTabException.Unknown -> exception
                 }
             }
@@ -119,7 +119,7 @@ class HomeViewModel @Inject constructor(
 
                 is HomeTabItemData.ShopTab -> TabItemViewState.ShopTab(
                     shop = it.shopModel,
-                    needDistinguishTabTitle = needDistinguishTabTitle.containsKey(it.shopModel.chainName)
+                    isFollowMultipleChain = needDistinguishTabTitle.containsKey(it.shopModel.chainName)
                 )
             }
         }
@@ -173,7 +173,7 @@ class HomeViewModel @Inject constructor(
         // rather than merged, an ID that drops out and later returns is logged again. For example,
         // previous [1, 2] and now [2, 3] logs 3 and stores [2, 3].
         val newOpenedIds = webViewTabIds.filter { id -> id !in loadedWebViewTabIds }
-        newOpenedIds.forEach { CustomWebViewTabLog.send(it) }
+        newOpenedIds.forEach { CustomWebViewTabLog.addTab(it) }
 
         loadedWebViewTabIds.run {
             clear()
@@ -224,7 +224,7 @@ class HomeViewModel @Inject constructor(
                 logTree.d(exception)
             }
         }
-        if (ShopFrontState.isShowShopFrontAtTop2()) {
+        if (ShopFrontState.isShowShopFrontAtTop) {
             fetchShopFront()
         }
     }

@@ -37,17 +37,17 @@ class HomeViewPagerAdapter(
             is TabItemViewState.TopTab -> TopFragment.newInstance()
             is TabItemViewState.CustomWebViewTab -> item.data.run {
                 CustomWebViewTabFragment.newInstance(
-                    openUrl = url,
-                    analyticsId = id,
-                    isAddAuth = authorizationHeaderRequired,
-                    setProtectWebScreen = true,
+                    url = url,
+                    tabId = id,
+                    requiredAuthorizationHeader = authorizationHeaderRequired,
+                    isFirstPage = true,
                 )
             }
             is TabItemViewState.ShopTab -> item.shop.run {
                 // The title joins the chain and shop names with a space, e.g. "A B".
                 BaseShopTopFragment.newInstance(
                     shopId = id,
-                    shopTitle = "$chainName $shopName",
+                    shopAndChainName = "$chainName $name",
                     businessCategory = businessCategory,
                     bargainShopStyle = BargainShopStyle(bargainShopStyle),
                 )

@@ -31,13 +31,13 @@ sealed class TabItemViewState private constructor(
     ) : TabItemViewState(shop.id.times(100)) {
         override val logoViewState: ShopLogoViewState
             get() = ShopLogoViewState(
-                logoUrl = this.shop.logoUrl,
-                description = this.shop.chainName,
+                imageUrl = this.shop.logoUrl,
+                chainName = this.shop.chainName,
             )
 
         override fun getTitle(context: Context): String {
             // When several chains are followed, the shop name is shown; otherwise the chain name.
-            return if (isFollowMultipleChain) shop.shopName else shop.chainName
+            return if (isFollowMultipleChain) shop.name else shop.chainName
         }
     }
 
@@ -47,8 +47,8 @@ sealed class TabItemViewState private constructor(
     ) : TabItemViewState(index.toLong().plus(10L)) {
         override val logoViewState: ShopLogoViewState
             get() = ShopLogoViewState(
-                logoUrl = this.data.iconUrl,
-                description = this.data.name,
+                imageUrl = this.data.iconUrl,
+                chainName = this.data.name,
             )
 
         override fun getTitle(context: Context): String {

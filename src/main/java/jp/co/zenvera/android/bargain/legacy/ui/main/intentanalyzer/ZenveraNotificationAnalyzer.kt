@@ -20,7 +20,7 @@ object ZenveraNotificationAnalyzer {
      * Null args give null. Destination-based resolution runs first, and sub-category rules apply
      * only when it yields null.
      */
-    fun analyze(args: NotificationArgs?): Router.Action? {
+    internal fun analyze(args: NotificationArgs?): Router.Action? {
         args ?: return null
         return args.tryToResolveTypedAction() ?: args.tryToResolveCategoryAction()
     }
@@ -62,7 +62,7 @@ object ZenveraNotificationAnalyzer {
                 val announcementId = contentId?.toIntOrNull() ?: return null
                 Router.Action.GoToShopAnnouncement(
                     shopId = shopId,
-                    announcementId = announcementId
+                    announceId = announcementId
                 )
             }
 
@@ -71,19 +71,19 @@ object ZenveraNotificationAnalyzer {
     }
 
     private fun NotificationArgs.tryToResolveCategoryAction(): Router.Action? {
-        val hour = LocalDateTime.now().V()
+        val hour = LocalDateTime.now().hour
 
         // This when is exhaustive over SubCategory, so a new value will not compile until it gets
         // a branch here.
         return when (subCategory) {
             SubCategory.MORNING,
             SubCategory.EVENING -> Router.Action.GoToUpdateShopSummary(
-                shouldShowNextDate = false
+                isOpenTomorrow = false
             )
 
             // The next date is shown only when hour is 20 or more.
             SubCategory.NIGHT -> Router.Action.GoToUpdateShopSummary(
-                shouldShowNextDate = hour >= 20
+                isOpenTomorrow = hour >= 20
             )
 
             SubCategory.SHOP_PROMOTION -> subCategory.createShopPreviewAction(
@@ -142,7 +142,7 @@ object ZenveraNotificationAnalyzer {
         val shopId = args.shopId ?: return null
         return Router.Action.GoToShopPreview(
             shopId = shopId,
-            transitionSource = "notification",
+            eventSource = "notification",
             date = bargainDate,
             notificationType = this
         )
@@ -152,13 +152,13 @@ object ZenveraNotificationAnalyzer {
 
     private fun NotificationArgs.isInDisplayPeriod(): Boolean {
         // A missing bound counts as outside the period.
-        val displayStartedAt = displayStartedAt ?: return false
-        val displayEndedAt = displayEndedAt ?: return false
+        val displayStartedAt = startedAt ?: return false
+        val displayEndedAt = endedAt ?: return false
         return try {
-            val startedAt = LocalDateTime.from(DateTimeFormatter.p.parse(displayStartedAt))
-            val endedAt = LocalDateTime.from(DateTimeFormatter.p.parse(displayEndedAt))
+            val startedAt = LocalDateTime.from(DateTimeFormatter.ISO_ZONED_DATE_TIME.parse(displayStartedAt))
+            val endedAt = LocalDateTime.from(DateTimeFormatter.ISO_ZONED_DATE_TIME.parse(displayEndedAt))
             val now = LocalDateTime.now()
-            return startedAt.G(now) && endedAt.E(now)
+            return startedAt.isBefore(now) && endedAt.isAfter(now)
         } catch (t: DateTimeParseException) {
             logger.d(t)
             false

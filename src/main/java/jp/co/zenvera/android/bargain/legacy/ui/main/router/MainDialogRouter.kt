@@ -52,6 +52,9 @@ internal class MainDialogRouter(
             is MainContract.DialogRouter.Action.ShowNotificationRequestDialog -> {
                 showNotificationRequest(this, action.fromWalkThrough)
             }
+
+            // MainActivity shows the recommend list in its own bottom sheet.
+            is MainContract.DialogRouter.Action.ShowRecommendList -> Unit
         }
     }
 
@@ -77,11 +80,11 @@ internal class MainDialogRouter(
             DialogTag.entries.map {
                 fragmentManager.findFragmentByTag(it.name)
             }.filterNotNull().forEach { fragment ->
-                r(fragment)
+                remove(fragment)
             }
-        }.j()
+        }.commit()
 
-        fragmentManager.l0()
+        fragmentManager.executePendingTransactions()
     }
 
     /**
@@ -172,11 +175,11 @@ internal class MainDialogRouter(
         // From the walkthrough, the permission screen replaces this activity and bypasses the
         // gate. Otherwise it is gated and the current activity stays.
         return if (fromWalkThrough) {
-            activity.startActivity(RequestNotificationPermissionActivity.createIntent(activity, true))
+            activity.startActivity(RequestNotificationPermissionActivity.newIntent(activity, true))
             activity.finish()
         } else {
             if (canShowDialogs(activity).not()) return
-            activity.startActivity(RequestNotificationPermissionActivity.createIntent(activity, false))
+            activity.startActivity(RequestNotificationPermissionActivity.newIntent(activity, false))
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.suggestion.R
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialogContent
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
@@ -25,8 +25,8 @@ internal fun ConfirmDoInquiryDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    ZenveraSystemDialogContent(
-        content = {
+    ZenveraSystemDialog(
+        text = {
             Text(
                 text = buildAnnotatedString {
                     // Only text appended inside withStyle gets the underline; the fixed text
@@ -57,7 +57,7 @@ internal fun ConfirmDoInquiryDialog(
         title = stringResource(id = R.string.confirm_do_inquiry_dialog_title),
         onDismiss = onDismiss,
         onConfirm = onConfirm,
-        confirmText = stringResource(id = CommonR.string.dialog_confirm),
-        dismissText = stringResource(id = CommonR.string.dialog_cancel)
+        confirmButtonText = stringResource(id = CommonR.string.dialog_confirm),
+        dismissButtonText = stringResource(id = CommonR.string.dialog_cancel)
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraTextButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -42,12 +42,12 @@ internal fun TopLeafletCompareSectionEmpty(
             // line within it.
             Text(
                 text = stringResource(R.string.r),
-                style = ZenveraTypography.body().copy(color = ZenveraColor.warningColor),
+                style = ZenveraTypography.body.copy(color = ZenveraColor.warningColor),
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.size(12.dp))
             // Each tap calls onClickAddAnotherProduct directly; this composable keeps no state.
-            secondaryTextButton(
+            ZenveraTextButton(
                 text = stringResource(R.string.q),
                 onClick = onClickAddAnotherProduct
             )

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -26,6 +25,7 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.WatchItemWithCount
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithReadMore
 import jp.co.zenvera.android.bargain.top.section.leafletcomparelist.components.cards.TopLeafletProductCard
+import jp.co.zenvera.android.bargain.top.section.leafletcomparelist.components.cards.TopLookLeafletCompareListCard
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -76,9 +76,8 @@ fun TopLeafletCompareSectionLeafletProducts(
             // Always appended after the products, so it still shows when the list is empty and
             // then receives an offset of 0.dp.
             item(contentType = "more_card") {
-                MoreLeafletCompareCard(
+                TopLookLeafletCompareListCard(
                     onClickLookLeafletCompareList,
-                    scrollOffset,
                 )
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.top.R
 import jp.co.zenvera.android.bargain.top.section.common.TopSectionWithTitle
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.SecondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraTextButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -64,7 +64,7 @@ fun TopLeafletCompareSectionNotRegistered(
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            SecondaryTextButton(
+            ZenveraTextButton(
                 text = stringResource(id = R.string.v),
                 onClick = onClickRegisterFavoriteProducts
             )

@@ -62,7 +62,7 @@ internal fun ButtonsSection(
             // renamed.
             ZenveraTextButton(
                 text = stringResource(id = R.string.x),
-                typography = ZenveraTypography.caption,
+                style = ZenveraTypography.caption,
                 onClick = onClickLogin,
                 modifier = Modifier
                     .weight(0.5f)
@@ -81,7 +81,7 @@ internal fun ButtonsSection(
             Spacer(modifier = Modifier.width(4.dp))
             ZenveraTextButton(
                 text = stringResource(id = R.string.K),
-                typography = ZenveraTypography.caption,
+                style = ZenveraTypography.caption,
                 onClick = onClickSkip,
                 modifier = Modifier.weight(0.5f),
                 colors = ButtonDefaults.textButtonColors(contentColor = ZenveraColor.disabled)

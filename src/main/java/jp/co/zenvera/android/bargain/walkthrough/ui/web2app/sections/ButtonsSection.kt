@@ -47,7 +47,7 @@ internal fun ButtonsSection(
             text = stringResource(R.string.web2app_button_other_shop),
             onClick = onClickOtherShop,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = ZenveraTypography.primary.copy(fontWeight = FontWeight.Bold),
+            style = ZenveraTypography.primary.copy(fontWeight = FontWeight.Bold),
             colors = ButtonDefaults.textButtonColors(
                 contentColor = ZenveraColor.background,
             ),
@@ -57,7 +57,7 @@ internal fun ButtonsSection(
             text = stringResource(R.string.web2app_button_login),
             onClick = onClickLogin,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = ZenveraTypography.secondary,
+            style = ZenveraTypography.secondary,
             contentPadding = PaddingValues(horizontal = 0.dp, vertical = 14.dp),
         )
     }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsTitleSectionKt {
     @JvmField
     val titleSectionLambda: @Composable () -> Unit =
-        { TitleSection(title = "サンプルストア　すごい安い店") }
+        { TitleSection(chainAndShopName = "サンプルストア　すごい安い店") }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
@@ -17,11 +18,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.forminput.textfield.textFieldContent
+import jp.co.zenvera.android.bargain.feature.accountsettings.R
+import jp.co.zenvera.android.bargain.ui.designsystem.components.forminput.textfields.ZenveraTextFields
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 
@@ -45,7 +50,7 @@ private fun EditIcon(onClick: () -> Unit) {
  * Gender and birthday show their own trailing controls and take no press handling here.
  */
 @Composable
-fun InputsSection(
+internal fun InputsSection(
     email: String,
     gender: String,
     birthday: String,
@@ -88,8 +93,9 @@ fun InputsSection(
         ) {
             // Each leading icon is 32dp with 10dp vertical and 6dp horizontal padding. That makes
             // a 44dp wide by 52dp tall slot, the same on every row.
-            textFieldContent(
+            ZenveraTextFields(
                 value = email,
+                label = "",
                 onValueChange = {},
                 modifier = Modifier.clickable {
                     onClickEditEmail()
@@ -120,8 +126,9 @@ fun InputsSection(
             Spacer(modifier = Modifier.height(8.dp))
             // The literal stands in for the value. The user's real password is never passed into
             // this section.
-            textFieldContent(
+            ZenveraTextFields(
                 value = "password",
+                label = "",
                 onValueChange = {},
                 modifier = Modifier.clickable {
                     onClickEditPassword()
@@ -152,8 +159,9 @@ fun InputsSection(
             Spacer(modifier = Modifier.height(8.dp))
             // No clickable or interaction source here, so pressing this row calls none of the edit
             // callbacks.
-            textFieldContent(
+            ZenveraTextFields(
                 value = gender,
+                label = "",
                 onValueChange = {},
                 leadingIcon = {
                     val iconSize = 32.dp
@@ -181,8 +189,9 @@ fun InputsSection(
             Spacer(modifier = Modifier.height(8.dp))
             // Like gender, this row has no edit callback. The trailing slot shows the birthday
             // through ProfileBirthday.
-            textFieldContent(
+            ZenveraTextFields(
                 value = birthday,
+                label = "",
                 onValueChange = {},
                 leadingIcon = {
                     val iconSize = 32.dp
@@ -208,8 +217,9 @@ fun InputsSection(
             Spacer(modifier = Modifier.height(8.dp))
             // Wired like email: the row press, the clickable and the pencil button all lead to
             // onClickEditZipCode.
-            textFieldContent(
+            ZenveraTextFields(
                 value = zipCode,
+                label = "",
                 onValueChange = {},
                 modifier = Modifier.clickable {
                     onClickEditZipCode()
@@ -245,7 +255,7 @@ fun InputsSection(
  * the warning colour in a fixed 74dp box shifted 8dp right.
  */
 @Composable
-private fun TextIcon(text: String, selected: Boolean = false) {
+internal fun TextIcon(text: String, selected: Boolean = false) {
     // The size comes from dp, so it ignores the user's font scale. At a font scale of 1.3,
     // 12.dp.toSp() gives about 9.2sp, which still renders 12dp tall.
     Text(
@@ -267,4 +277,27 @@ private fun TextIcon(text: String, selected: Boolean = false) {
         },
         textAlign = TextAlign.Center
     )
+}
+
+/** A drawable resource drawn as an icon, tinted only when a tint is given. */
+@Composable
+private fun RememberedDrawableIcon(
+    drawableId: Int,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    iconTint: Color = Color.Unspecified,
+) {
+    Icon(painter = painterResource(drawableId), contentDescription = contentDescription, modifier = modifier, tint = iconTint)
+}
+
+/** The chosen value as a selected label in a slot of the given width. */
+@Composable
+private fun DropdownSelect(selected: () -> String, width: Dp, onClick: () -> Unit) {
+    TextIcon(text = selected(), selected = true)
+}
+
+/** The birthday as a selected label. */
+@Composable
+private fun ProfileBirthday(birthday: String) {
+    TextIcon(text = birthday, selected = true)
 }

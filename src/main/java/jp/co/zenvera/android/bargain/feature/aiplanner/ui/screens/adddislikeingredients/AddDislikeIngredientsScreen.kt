@@ -29,16 +29,16 @@ import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.ui.composable.common.appbar.SearchAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraPrimaryButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.common.extension.showToastById
 import kotlinx.coroutines.flow.collectLatest
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun AddDislikeIngredientsContent(
+internal fun AddDislikeIngredientsContent(
     ingredientsToChecked: List<Pair<RecipeIngredientTag, Boolean>>,
     onClickIngredientListItem: (RecipeIngredientTag, Boolean) -> Unit,
     modifier: Modifier = Modifier
@@ -79,17 +79,17 @@ fun AddDislikeIngredientsScreen(
 
     // System back is intercepted only while unsaved selections can be saved. Otherwise the default
     // back handling applies. This condition must stay in step with the app bar's onBack below.
-    BackHandler(enabled = state is AddDislikeIngredientsState.DisplaySearchResults && state.enableSave) {
+    BackHandler(enabled = state is AddDislikeIngredientsState.DisplaySearchResults && state.isSaveButtonEnabled) {
         viewModel.onEvent(AddDislikeIngredientsEvent.OnBackWhileEnableSave)
     }
 
     Scaffold(
         topBar = {
             SearchAppBar(
-                text = viewModel.keyword.value,
+                searchText = viewModel.keyword.value,
                 placeholder = stringResource(id = R.string.add_dislike_ingredients_search_placeholder),
-                onValueChange = { value -> viewModel.onEvent(AddDislikeIngredientsEvent.OnInputKeyword(value)) },
-                onSearch = {
+                onKeywordValueChanged = { value -> viewModel.onEvent(AddDislikeIngredientsEvent.OnInputKeyword(value)) },
+                onClickSearchKey = {
                     if (viewModel.keyword.value.isNotEmpty()) {
                         // Search runs only for a non-empty keyword. Focus is cleared first so the
                         // keyboard closes before results load.
@@ -97,10 +97,10 @@ fun AddDislikeIngredientsScreen(
                         viewModel.onEvent(AddDislikeIngredientsEvent.OnClickSearch)
                     }
                 },
-                onClear = { focusManager.clearFocus(); viewModel.onEvent(AddDislikeIngredientsEvent.OnInputKeyword("")) },
-                openKeyboard = true,
-                onBack = {
-                    if (state is AddDislikeIngredientsState.DisplaySearchResults && state.enableSave) {
+                onClickClear = { focusManager.clearFocus(); viewModel.onEvent(AddDislikeIngredientsEvent.OnInputKeyword("")) },
+                isFocused = true,
+                onNavigationClick = {
+                    if (state is AddDislikeIngredientsState.DisplaySearchResults && state.isSaveButtonEnabled) {
                         // With savable changes, back asks for confirmation through the view model
                         // instead of leaving.
                         viewModel.onEvent(AddDislikeIngredientsEvent.OnBackWhileEnableSave)
@@ -108,12 +108,12 @@ fun AddDislikeIngredientsScreen(
                         onBack()
                     }
                 },
-                showSearchButton = false
+                showBackButton = true
             )
         },
         bottomBar = {
             AnimatedVisibility(
-                visible = state is AddDislikeIngredientsState.DisplaySearchResults && state.enableSave,
+                visible = state is AddDislikeIngredientsState.DisplaySearchResults && state.isSaveButtonEnabled,
                 enter = slideInVertically(animationSpec = tween(250, easing = LinearEasing)) { it },
                 exit = slideOutVertically(animationSpec = tween(200, easing = LinearEasing)) { it },
                 content = {
@@ -139,11 +139,11 @@ fun AddDislikeIngredientsScreen(
             // check.
             ConfirmBackDialog(
                 onDismiss = { viewModel.onEvent(AddDislikeIngredientsEvent.OnDismissConfirmBackDialog) },
-                onLeave = onBack
+                onConfirm = onBack
             )
         } else if (viewModel.saving.value) {
             // ローディング
-            smallProgress(null, ZenveraProgressState.Loading)
+            ZenveraSmallProgress(null, ZenveraProgressState.Loading)
         }
 
         // Toast
@@ -171,7 +171,7 @@ fun AddDislikeIngredientsScreen(
             }
             is AddDislikeIngredientsState.Searching -> {
                 // The padding keeps the loading screen clear of the app bar and bottom bar.
-                zenveraLoadingScreen(modifier = Modifier.padding(padding))
+                ZenveraLoadingScreen(modifier = Modifier.padding(padding))
             }
             is AddDislikeIngredientsState.Finished -> {
                 // Keyed on Unit so onFinished runs once on entering Finished, not again on each

@@ -12,8 +12,8 @@ sealed class AddDislikeIngredientsState {
      * Only this state carries results and the save flag; the other states hold no data.
      */
     data class DisplaySearchResults(
-        val ingredientsToChecked: List<RecipeIngredientTag>,
-        val enableSave: Boolean,
+        val ingredientsToChecked: List<Pair<RecipeIngredientTag, Boolean>>,
+        val isSaveButtonEnabled: Boolean,
     ) : AddDislikeIngredientsState()
 
     data object Finished : AddDislikeIngredientsState()

@@ -131,8 +131,7 @@ class AddDislikeIngredientsViewModel @Inject constructor(
             _saving.value = true
             try {
                 val ids = selectedIngredients.map { ingredient -> ingredient.ingredientId }
-                // The ids are spread into the use case's vararg parameter.
-                registerDislikeIngredientUseCase(*ids.toLongArray())
+                registerDislikeIngredientUseCase(ids.toLongArray())
                 // Finished and the saved message are only reached when registration did not throw.
                 _state.value = AddDislikeIngredientsState.Finished
                 eventChannel.send(R.string.dislike_ingredients_saved)

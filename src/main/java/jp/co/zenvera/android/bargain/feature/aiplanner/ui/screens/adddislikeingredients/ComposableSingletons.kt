@@ -15,6 +15,6 @@ internal object ComposableSingletons {
 
     /** 空の食材リスト */
     val emptyIngredientList: @Composable () -> Unit = {
-        IngredientSearchResultList(emptyList(), { _, _ -> })
+        AddDislikeIngredientsContent(emptyList(), { _, _ -> })
     }
 }

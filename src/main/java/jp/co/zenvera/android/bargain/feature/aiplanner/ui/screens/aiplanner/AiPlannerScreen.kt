@@ -47,7 +47,7 @@ import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
@@ -84,22 +84,22 @@ fun AiPlannerScreen(
         topBar = {
             ZenveraAppBar(
                 title = stringResource(id = R.string.ai_planner_title),
-                onClickNavigationIcon = onClickArrowBack
+                onBackClick = onClickArrowBack
             )
         },
         bottomBar = {
             AiPlannerBottomBar(
-                onClickRecipeSuggest = {
+                onClickMakeRecipeSuggestion = {
                     model.onEvent(AiPlannerEvent.OnClickRecipeSuggest)
-                    AiPlannerLog.clickBottomMenu(menuType = AiPlannerLog.BottomMenuType.PLANNER)
+                    AiPlannerLog.clickBottomMenu(bottomMenuType = AiPlannerLog.BottomMenuType.PLANNER)
                 },
                 onClickSavedRecipe = {
                     onClickSavedRecipe.invoke()
-                    AiPlannerLog.clickBottomMenu(menuType = AiPlannerLog.BottomMenuType.MEMO)
+                    AiPlannerLog.clickBottomMenu(bottomMenuType = AiPlannerLog.BottomMenuType.MEMO)
                 },
                 onClickDislikeIngredients = {
                     onClickDislikeIngredients.invoke()
-                    AiPlannerLog.clickBottomMenu(menuType = AiPlannerLog.BottomMenuType.EXCLUDE)
+                    AiPlannerLog.clickBottomMenu(bottomMenuType = AiPlannerLog.BottomMenuType.EXCLUDE)
                 }
             )
         }
@@ -144,7 +144,7 @@ private fun AiPlannerContent(
     onClickSendFeedback: () -> Unit,
 ) {
     // Read through a delegate, so a new bubble list recomposes this content and the list items.
-    val chatBubbles by model.chatBubbleStatesState
+    val chatBubbles by model.chatBubbleStates
     val listState = rememberLazyListState()
     // Used for the list's bottom padding, set to a third of the screen height. On an 840dp-tall
     // screen that is 280dp, so the last bubble can scroll well above the bottom bar.
@@ -160,15 +160,15 @@ private fun AiPlannerContent(
         }
     }
 
-    val neverAppearsMessage by model.neverAppearsMessageState
-    val dislikeIngredients by model.dislikeIngredientsState
+    val neverAppearsMessage by model.dislikedRecipeState
+    val dislikeIngredients by model.selectedDislikeIngredientState
 
     // At most one of these shows at a time, and the never-appears dialog wins over the
     // dislike-ingredient dialog. The loading indicator appears only when neither dialog is open.
     when {
         neverAppearsMessage != null -> {
             NeverAppearsDialog(
-                message = neverAppearsMessage!!,
+                neverAppearTarget = neverAppearsMessage!!,
                 onDismissRequest = { model.onEvent(AiPlannerEvent.OnDismissNeverAppearsDialog) }
             )
         }
@@ -176,16 +176,16 @@ private fun AiPlannerContent(
         dislikeIngredients != null -> {
             DislikeIngredientSelectDialog(
                 ingredients = dislikeIngredients!!,
-                onClickIngredient = { model.onEvent(AiPlannerEvent.OnSelectedDislikeIngredientFromRecipe(it)) },
+                onIngredientSelected = { model.onEvent(AiPlannerEvent.OnSelectedDislikeIngredientFromRecipe(it)) },
                 onDismissRequest = { model.onEvent(AiPlannerEvent.OnDismissDislikeIngredientSelectDialog) }
             )
         }
 
         else -> {
             if (model.dislikeIngredientLoadingState.value) {
-                smallProgress(
+                ZenveraSmallProgress(
                     null,
-                    progressState = ZenveraProgressState.Loading
+                    state = ZenveraProgressState.Loading
                 )
             }
         }
@@ -209,22 +209,22 @@ private fun AiPlannerContent(
             when (chat) {
                 is ChatBubbleState.SelfIntroductionChatBubbleState -> {
                     SelfIntroductionChatBubble(
-                        last = last,
-                        onClickSend = { model.onEvent(AiPlannerEvent.OnClickNextOfSelfIntroduction) }
+                        enabled = last,
+                        onClickNext = { model.onEvent(AiPlannerEvent.OnClickNextOfSelfIntroduction) }
                     )
                 }
 
                 is ChatBubbleState.ThemeSelectChatBubbleState -> {
                     ThemeSelectChatBubble(
-                        last = last,
-                        onClickTheme = { model.onEvent(AiPlannerEvent.OnRecipeThemeSelected(it)) }
+                        enabled = last,
+                        onThemeSelected = { model.onEvent(AiPlannerEvent.OnRecipeThemeSelected(it)) }
                     )
                 }
 
                 is ChatBubbleState.ThinkingUpRecipeChatBubbleState -> {
                     ChatBubble(
                         false,
-                        loading = chat.isLoading.collectAsState(initial = false).value
+                        isLoading = chat.isLoading.collectAsState(initial = false).value
                     ) {
                         Column {
                             Text(
@@ -243,16 +243,16 @@ private fun AiPlannerContent(
                     // composable functions. The resolved text travels with the event.
                     val displayText = stringResource(id = R.string.ai_planner_never_appears_recipe)
                     RecipeSuggestChatBubble(
-                        recipeHasProductsExistsMemoTripleList = chat.recipeHasProductsExistsMemoTriple.map {
+                        recipeHasProductsExistMemoTripleList = chat.recipeHasProductsExistsMemoTripleList.map {
                             Triple(
                                 it.first, it.second, it.third.collectAsState(initial = false).value
                             )
                         },
-                        onClickRecipe = { recipe, existsMemo ->
+                        onClickRecipe = { recipe, hasProducts ->
                             onClickRecipe(recipe)
-                            AiPlannerLog.clickRecipe(recipeId = recipe.id, existsMemo = existsMemo)
+                            AiPlannerLog.clickRecipe(recipeId = recipe.id, hasProducts = hasProducts)
                         },
-                        onClickFavoriteRecipe = { recipe, existsMemo ->
+                        onClickMemo = { recipe, existsMemo ->
                             model.onEvent(
                                 AiPlannerEvent.OnClickRecipeMemoButton(
                                     recipe = recipe,
@@ -260,22 +260,22 @@ private fun AiPlannerContent(
                                 )
                             )
                         },
-                        onClickNeverAppearsRecipe = { recipe ->
+                        onClickDislikeRecipe = { recipe ->
                             model.onEvent(
                                 AiPlannerEvent.OnClickDoNotLikeThisRecipe(
                                     recipe = recipe,
-                                    neverAppearText = displayText
+                                    displayString = displayText
                                 )
                             )
-                            AiPlannerLog.clickRecipeMenu(menuType = AiPlannerLog.RecipeMenuType.EXCLUDE_RECIPE)
+                            AiPlannerLog.clickRecipeMenu(recipeMenuType = AiPlannerLog.RecipeMenuType.EXCLUDE_RECIPE)
                         },
-                        onClickDislikeIngredients = { ingredients ->
+                        onClickAddDislikeIngredient = { ingredients ->
                             model.onEvent(
                                 AiPlannerEvent.OnClickRegisterDislikeIngredientFromRecipe(
                                     ingredients = ingredients
                                 )
                             )
-                            AiPlannerLog.clickRecipeMenu(menuType = AiPlannerLog.RecipeMenuType.EXCLUDE_INGREDIENT)
+                            AiPlannerLog.clickRecipeMenu(recipeMenuType = AiPlannerLog.RecipeMenuType.EXCLUDE_INGREDIENT)
                         }
                     )
                 }
@@ -283,14 +283,14 @@ private fun AiPlannerContent(
                 is ChatBubbleState.ProductPrChatBubbleState -> {
                     ProductPrChatBubble(
                         shopToProductsList = chat.shopToProductsList,
-                        onClickShopProduct = onClickShop,
+                        onClickShop = onClickShop,
                         onClickProduct = {
                             onClickProduct(it)
                             it.shop?.let { shop ->
                                 AiPlannerLog.clickProduct(shopId = shop.id, productId = it.id)
                             }
                         },
-                        onClickProductFavoriteButton = { product, shop ->
+                        onClickAddMemo = { product, shop ->
                             model.onEvent(
                                 AiPlannerEvent.OnClickProductMemoButton(
                                     product = product,
@@ -303,10 +303,10 @@ private fun AiPlannerContent(
 
                 is ChatBubbleState.FailRecipeLoadChatBubbleState -> {
                     FailRecipeLoadChatBubble(
-                        onClickRecipeRetry = {
+                        onClickRetry = {
                             model.onEvent(AiPlannerEvent.OnClickRetryRecipeSuggestion(recipeTheme = chat.recipeTheme))
                         },
-                        last = last
+                        enabled = last
                     )
                 }
 
@@ -316,15 +316,15 @@ private fun AiPlannerContent(
 
                 is ChatBubbleState.RecipeSuggestionFeedbackChatBubbleState -> {
                     RecipeSuggestionFeedbackChatBubble(
-                        last = last,
-                        feedbackPoint = chat.point,
-                        onPointUpdated = { point -> model.onEvent(AiPlannerEvent.OnSelectRecipeSuggestionPoint(point)) },
-                        onClickSend = { point -> model.onEvent(AiPlannerEvent.OnClickSendRecipeSuggestionFeedback(feedbackPoint = point)) }
+                        enabled = last,
+                        selectedPoint = chat.point,
+                        onSelectPoint = { point -> model.onEvent(AiPlannerEvent.OnSelectRecipeSuggestionPoint(point)) },
+                        onClickSendReview = { point -> model.onEvent(AiPlannerEvent.OnClickSendRecipeSuggestionFeedback(point = point)) }
                     )
                 }
 
                 is ChatBubbleState.RequestAiPlannerFeedbackChatBubbleState -> {
-                    RequestAiPlannerFeedbackChatBubble(onClickSend = { onClickSendFeedback() })
+                    RequestAiPlannerFeedbackChatBubble(onClickSendFeedback = { onClickSendFeedback() })
                 }
 
                 is ChatBubbleState.ReSuggestGreetingChatBubbleState -> {

@@ -15,7 +15,7 @@ object AiPlannerScreenLambda2 {
     fun content() {
         Text(
                 text = stringResource(id = R.string.ai_planner_label),
-                style = ZenveraTypography.defaultTextStyle()
+                style = ZenveraTypography.defaultTextStyle
             )
     }
 }

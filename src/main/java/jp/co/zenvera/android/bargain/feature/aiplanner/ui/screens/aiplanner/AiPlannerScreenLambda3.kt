@@ -13,6 +13,6 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypogra
 object AiPlannerScreenLambda3 {
     @Composable
     fun content() {
-        Text(text = stringResource(id = R.string.ai_planner_secondary_label), style = ZenveraTypography.defaultTextStyle())
+        Text(text = stringResource(id = R.string.ai_planner_secondary_label), style = ZenveraTypography.defaultTextStyle)
     }
 }

@@ -33,10 +33,10 @@ import jp.co.zenvera.android.bargain.log.log.AiPlannerLog.ExcludeIngredientSourc
 import jp.co.zenvera.android.bargain.log.log.recipe.RecipeMemoLog
 import jp.co.zenvera.android.bargain.log.log.shoppingmemo.ShoppingMemoLog
 import jp.co.zenvera.android.bargain.model.Product
-import jp.co.zenvera.android.bargain.model.RecipeIngredientProduct
 import jp.co.zenvera.android.bargain.model.aiplanner.RecipeTheme
 import jp.co.zenvera.android.bargain.model.exception.AlreadyReachedMaxMemoCountException
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
+import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.preferences.AiPlannerState
 import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.RegisterDislikeIngredientUseCase
@@ -101,8 +101,8 @@ class AiPlannerViewModel @Inject constructor(
     private val _dislikedRecipe = mutableStateOf<String?>(null)
     val dislikedRecipeState: State<String?> = _dislikedRecipe
 
-    private val _selectedDislikeIngredient = mutableStateOf<List<RecipeIngredientProduct>?>(null)
-    val selectedDislikeIngredientState: State<List<RecipeIngredientProduct>?> =
+    private val _selectedDislikeIngredient = mutableStateOf<List<RecipeIngredientTag>?>(null)
+    val selectedDislikeIngredientState: State<List<RecipeIngredientTag>?> =
         _selectedDislikeIngredient
 
     private val _dislikeIngredientLoading = mutableStateOf(false)
@@ -136,7 +136,7 @@ class AiPlannerViewModel @Inject constructor(
                 viewModelScope.launch {
                     val recipe = event.recipe
                     // Null when the recipe has no advertiser; it is passed to the log as is.
-                    val advertiserId = recipe.advertiser?.advertiserId
+                    val advertiserId = recipe.advertiser?.id
                     // existsMemo decides the direction: false saves the recipe, true deletes it by
                     // id.
                     if (!event.existsMemo) {
@@ -203,11 +203,11 @@ class AiPlannerViewModel @Inject constructor(
                     _dislikeIngredientLoading.value = true
                     try {
                         // The use case takes an array of ids; here it holds a single one.
-                        registerDislikeIngredientUseCase(longArrayOf(event.ingredient.id))
+                        registerDislikeIngredientUseCase(longArrayOf(event.ingredient.ingredientId))
                         _dislikedRecipe.value = event.ingredient.name
                         AiPlannerLog.addExcludeIngredientTag(
-                            id = event.ingredient.id,
-                            source = RECIPE,
+                            ingredientTagId = event.ingredient.ingredientId,
+                            via = RECIPE,
                         )
                     } catch (e: Exception) {
                         logger.d(e)
@@ -303,8 +303,8 @@ class AiPlannerViewModel @Inject constructor(
         val isLoadingFlow = MutableStateFlow(true)
         appendChatBubbles(
             ThinkingUpRecipeChatBubbleState(
-                selectedThemeName = recipeTheme.title,
-                isLoadingFlow = isLoadingFlow,
+                selectedThemeTitle = recipeTheme.title,
+                isLoading = isLoadingFlow,
             )
         )
         setScrollToIndexToTail()
@@ -356,7 +356,7 @@ class AiPlannerViewModel @Inject constructor(
                     @Suppress("UNCHECKED_CAST")
                     appendChatBubbles(
                         ProductPrChatBubbleState(
-                            shopProducts = shopProductMap as List<Pair<ShopModel, List<Product>>>
+                            shopToProductsList = shopProductMap as List<Pair<ShopModel, List<Product>>>
                         )
                     )
                 }

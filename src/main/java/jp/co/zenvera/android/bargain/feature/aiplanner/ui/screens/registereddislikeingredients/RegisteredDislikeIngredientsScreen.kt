@@ -31,15 +31,15 @@ import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddisl
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddislikeingredients.components.dialog.RegisteredDislikeIngredientsDialogState.ShowConfirmDeleteSingleDislikeIngredientDialog
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddislikeingredients.components.dialog.RegisteredDislikeIngredientsDialogState.ShowNoDialog
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddislikeingredients.components.dialog.RegisteredDislikeIngredientsDialogState.ShowProgress
-import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddislikeingredients.components.listitem.registerDislikeIngredientsHeaderListItem
+import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddislikeingredients.components.listitem.RegisteredDislikeIngredientsHeaderListItem
 import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentWithButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContent
 import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.smallProgress
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.progress.ZenveraSmallProgress
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.ui.designsystem.components.navigationbar.ZenveraAppBar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.common.extension.showToastById
@@ -54,15 +54,15 @@ public fun RegisteredDislikeIngredientsScreen(onClickArrowBack: () -> Unit, onCl
         topBar = {
             ZenveraAppBar(
                 title = stringResource(R.string.l),
-                onClickArrowBack = onClickArrowBack,
+                onBackClick = onClickArrowBack,
             )
         },
-        bottomBar = {
+        bottomBar = bottomBar@{
             if (state is ShowDislikeIngredientsList) {
                 // An empty list hides the bottom add button, because the empty-content view below
                 // already offers its own add button. The return only exits this bottomBar lambda,
                 // not the screen.
-                if ((state as ShowDislikeIngredientsList).isEmpty) return@Scaffold
+                if ((state as ShowDislikeIngredientsList).empty) return@bottomBar
                 Column {
                     Divider(color = ZenveraColor.onSurfaceColor)
                     ZenveraPrimaryButton(
@@ -81,7 +81,7 @@ public fun RegisteredDislikeIngredientsScreen(onClickArrowBack: () -> Unit, onCl
         // progress indicator or confirmation can sit over any content state.
         when (dialogState) {
             is ShowProgress -> {
-                smallProgress(null, ZenveraProgressState.Loading)
+                ZenveraSmallProgress(null, ZenveraProgressState.Loading)
             }
             is ShowNoDialog -> {}
             is ShowConfirmDeleteAllDislikeIngredientsDialog -> {
@@ -110,7 +110,7 @@ public fun RegisteredDislikeIngredientsScreen(onClickArrowBack: () -> Unit, onCl
         }
         when (val s = state) {
             is Loading -> {
-                zenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
+                ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues))
             }
             is ShowDislikeIngredientsList -> {
                 RegisteredDislikeIngredientsScreenContent(
@@ -132,13 +132,13 @@ public fun RegisteredDislikeIngredientsScreen(onClickArrowBack: () -> Unit, onCl
 }
 
 @Composable
-private fun RegisteredDislikeIngredientsScreenContent(ingredients: List<RecipeIngredientTag>, selectedIngredient: RecipeIngredientTag?, onClickAddDislikeIngredient: () -> Unit, onClickDeleteAll: () -> Unit, onClickDislikeIngredient: (RecipeIngredientTag) -> Unit, modifier: Modifier = Modifier) {
+internal fun RegisteredDislikeIngredientsScreenContent(ingredients: List<RecipeIngredientTag>, selectedIngredient: RecipeIngredientTag?, onClickAddDislikeIngredient: () -> Unit, onClickDeleteAll: () -> Unit, onClickDislikeIngredient: (RecipeIngredientTag) -> Unit, modifier: Modifier = Modifier) {
     // An empty list shows the empty-content view instead of the header and rows, so the delete-all
     // header is never offered with nothing to delete.
     if (ingredients.isEmpty()) {
-        ZenveraEmptyContentWithButton(
-            contentType = ZenveraEmptyContentType.DISLIKE_INGREDIENTS,
-            onClickButton = onClickAddDislikeIngredient,
+        ZenveraEmptyContent(
+            type = ZenveraEmptyContentType.DISLIKE_INGREDIENTS,
+            onClick = onClickAddDislikeIngredient,
         )
         return
     }
@@ -158,7 +158,7 @@ private fun RegisteredDislikeIngredientsList(ingredients: List<RecipeIngredientT
         // The header uses a fixed string key, so it keeps its identity apart from the ingredient
         // rows.
         item(key = "header") {
-            registerDislikeIngredientsHeaderListItem(onClickDeleteAll)
+            RegisteredDislikeIngredientsHeaderListItem(onClickDeleteAll)
         }
         items(
             count = ingredients.size,
@@ -169,9 +169,9 @@ private fun RegisteredDislikeIngredientsList(ingredients: List<RecipeIngredientT
             // ingredientId matches the dialog's ingredient is marked.
             val isNotSelected = selectedIngredient == null || (ingredient.ingredientId != selectedIngredient.ingredientId)
             DislikeIngredientListItem(
-                isNotSelectedDislikeIngredient = isNotSelected,
+                checked = isNotSelected,
                 ingredient = ingredient,
-                onDeleteClicked = { onClickDislikeIngredient(ingredient) },
+                onCheckedChange = { onClickDislikeIngredient(ingredient) },
                 modifier = Modifier
                     .animateItemPlacement()
                     .clickable {

@@ -9,11 +9,11 @@ object RegisteredDislikeIngredientsScreenContent {
     fun renderContent() {
         // Renders the screen with an empty list, no dialog and no-op callbacks, so clicks here
         // change nothing.
-        RegisteredDislikeIngredientsScreen(
-            dislikeIngredients = emptyList(),
-            dialogState = null,
-            onClickDeleteAllDislikeIngredients = {},
-            onDismissDeleteDialog = {},
+        RegisteredDislikeIngredientsScreenContent(
+            ingredients = emptyList(),
+            selectedIngredient = null,
+            onClickAddDislikeIngredient = {},
+            onClickDeleteAll = {},
             onClickDislikeIngredient = {},
             modifier = Modifier,
         )

@@ -99,7 +99,7 @@ class RegisteredDislikeIngredientsViewModel @Inject constructor(
             try {
                 // The progress dialog replaces the confirm dialog while the delete is running.
                 mutableDialogState.value = ShowProgress
-                deleteDislikeIngredientRegistrationUseCase(ids = *ingredientIds)
+                deleteDislikeIngredientRegistrationUseCase(ingredientIds)
                 // Each id is logged only after the use case returns without throwing.
                 ingredientIds.forEach { AiPlannerLog.deleteExcludeIngredientTag(it) }
             } catch (e: Exception) {
@@ -120,7 +120,7 @@ class RegisteredDislikeIngredientsViewModel @Inject constructor(
             getRegisteredDislikeIngredientsUseCase()
                 .catch {
                     logger.d(it)
-                    mutableUiState.value = ShowError(state = ErrorViewState.fromThrowable(it))
+                    mutableUiState.value = ShowError(errorState = ErrorViewState.fromThrowable(it))
                 }
                 .collectLatest { ingredients ->
                     withContext(Dispatchers.Main) {

@@ -39,13 +39,13 @@ fun BrowseProductsLeadToNotesCoachMark(
     ZenveraHighlightCircle(
         onTap = onTap,
         modifier = modifier,
-        getHighlightRect = remember(coachMarkState) {
+        highlightRect = remember(coachMarkState) {
             { coachMarkState.highlightRect }
         },
     ) {
         ZenveraCoachMarkText(
             text = stringResource(R.string.browse_products_lead_to_notes_coach_mark_text),
-            arrowDirection = ZenveraCoachMarkArrowDirection.Top(
+            direction = ZenveraCoachMarkArrowDirection.Top(
                 (highlightSize?.width ?: 0) - coachMarkState.highlightRect.width.roundToInt() / 2,
             ),
             colorOption = ZenveraCoachMarkColorOption.White,

@@ -30,13 +30,13 @@ fun BrowseProductsViewerCoachMark(
     ZenveraHighlightCircle(
         modifier = modifier,
         onTap = onTap,
-        getHighlightRect = remember(state) {
+        highlightRect = remember(state) {
             { state.highlightRect }
         },
     ) {
         ZenveraCoachMarkText(
             text = stringResource(R.string.browse_products_viewer_coach_mark_text),
-            arrowDirection = ZenveraCoachMarkArrowDirection.Top(null),
+            direction = ZenveraCoachMarkArrowDirection.Top(null),
             colorOption = ZenveraCoachMarkColorOption.White,
             modifier = Modifier
                 .align(Alignment.TopCenter)

@@ -24,8 +24,8 @@ private fun ViewerCoachMarkPreview() {
         ),
     )
 
-    ViewerCoachMark(
-        coachMarkState = coachMarkState,
+    BrowseProductsViewerCoachMark(
+        state = coachMarkState,
         onTap = {},
     )
 }

@@ -39,7 +39,7 @@ fun BrowseProductsWatchItemSelectCoachMark(
         // 400px and height 80px put its top at 360px.
         ZenveraCoachMarkText(
             text = stringResource(id = R.string.watch_item_select_coach_mark_text),
-            arrowDirection = ZenveraCoachMarkArrowDirection.Start,
+            direction = ZenveraCoachMarkArrowDirection.Start,
             colorOption = ZenveraCoachMarkColorOption.White,
             modifier = Modifier
                 .onGloballyPositioned { size.value = it.size }

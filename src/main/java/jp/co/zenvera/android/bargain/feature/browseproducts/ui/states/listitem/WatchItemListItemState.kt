@@ -44,7 +44,7 @@ sealed class WatchItemListItemState {
                 model: WatchItemWithCount,
                 logSection: Section,
             ): WatchItem {
-                val watchCategoryColor = KufuPalette.colorForWatchCategory(model.watchItem.watchCategory)
+                val watchCategoryColor = KufuPalette.colorForWatchCategory(model.watchItem.watchCategoryId)
                 return WatchItem(
                     watchItemWithCount = model,
                     watchCategoryColor = watchCategoryColor,

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.zenvera.android.bargain.feature.leafletcompareregister.R
 import jp.co.zenvera.android.bargain.ui.R as UiR
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 
 /**
  * The main button, labelled "close", discards edits through onClickCloseWithoutChanges, and the
@@ -19,16 +19,17 @@ internal fun UnsavedChangesConfirmDialog(
     onClickCloseWithoutChanges: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // Only the main button label is set here, so the sub button keeps SystemDialog's own label.
-    SystemDialog(
+    // The main button is the confirm button; the sub button is the extra button, labelled save.
+    ZenveraSystemDialog(
         title = stringResource(id = R.string.unsaved_changes_confirm_dialog_title),
-        supportingText = stringResource(
+        text = stringResource(
             id = UiR.string.unsaved_changes_message,
         ),
-        onMainButtonClicked = onClickCloseWithoutChanges,
-        onSubButtonClicked = onConfirm,
+        onConfirm = onClickCloseWithoutChanges,
+        onDismiss = onConfirm,
         onDismissRequest = onDismiss,
-        mainButtonLabel = stringResource(id = R.string.unsaved_changes_confirm_dialog_close_button),
+        confirmButtonText = stringResource(id = R.string.unsaved_changes_confirm_dialog_close_button),
+        extraButtonText = stringResource(id = UiR.string.save),
     )
 }
 

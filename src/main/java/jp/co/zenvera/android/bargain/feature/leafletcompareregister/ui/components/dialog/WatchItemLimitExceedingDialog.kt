@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.feature.leafletcompareregister.R
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 
 /**
  * Both buttons call onDismissRequest, so any choice only closes the dialog. Hiding it is left to
@@ -16,15 +16,15 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.
 internal fun WatchItemLimitExceedingDialog(
     onDismissRequest: () -> Unit,
 ) {
-    // Only the sub button label is set here, so the main button keeps SystemDialog's own label.
-    SystemDialog(
+    // One button, labelled by this dialog; every way out calls onDismissRequest.
+    ZenveraSystemDialog(
         title = stringResource(id = R.string.watch_item_limit_exceeding_dialog_title),
-        supportingText = stringResource(
+        text = stringResource(
             id = CommonR.string.watch_item_limit_exceeding_message,
         ),
-        onMainButtonClicked = onDismissRequest,
-        onSubButtonClicked = onDismissRequest,
-        subButtonLabel = stringResource(id = R.string.watch_item_limit_exceeding_dialog_button),
+        onConfirm = onDismissRequest,
+        onDismiss = onDismissRequest,
+        confirmButtonText = stringResource(id = R.string.watch_item_limit_exceeding_dialog_button),
     )
 }
 

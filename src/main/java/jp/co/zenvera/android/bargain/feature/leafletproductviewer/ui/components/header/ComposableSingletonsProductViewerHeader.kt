@@ -45,10 +45,10 @@ object ComposableSingletonsProductViewerHeader {
         val shopModels = ShopModel.createDummy()
         ProductViewerHeader(
             shop = shopModels,
-            onClickBack = {},
-            setFollowState = {},
-            onShowSettingSwipe = { },
-            onClickPost = {},
+            onClickClose = {},
+            onClickShop = {},
+            onClickSaveToMemo = { },
+            onReportSelected = {},
         )
     }
 }

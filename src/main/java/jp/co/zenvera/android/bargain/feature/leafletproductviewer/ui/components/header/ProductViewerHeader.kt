@@ -13,7 +13,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -43,6 +44,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
  * Dark header bar with a close button, a tappable shop avatar and name, and an overflow menu for
  * save-to-memo and report actions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductViewerHeader(
     shop: ShopModel,
@@ -61,7 +63,7 @@ fun ProductViewerHeader(
     ) {
         // Each pressable area here gets WhiteRippleTheme, matching the white icons and text on the
         // blackOpaque background.
-        CompositionLocalProvider(LocalRippleTheme provides WhiteRippleTheme) {
+        CompositionLocalProvider(LocalRippleConfiguration provides WhiteRippleTheme) {
             IconButton(
                 onClick = onClickClose,
                 modifier = Modifier.size(44.dp),
@@ -74,7 +76,7 @@ fun ProductViewerHeader(
             }
         }
 
-        CompositionLocalProvider(LocalRippleTheme provides WhiteRippleTheme) {
+        CompositionLocalProvider(LocalRippleConfiguration provides WhiteRippleTheme) {
             // The whole row and the avatar both call onClickShop with the same shop, so a tap
             // anywhere on the avatar, name or padding opens the shop. weight(1F) makes this row
             // take all width left over after the two 44dp buttons and the spacer, which keeps the
@@ -118,7 +120,7 @@ fun ProductViewerHeader(
             // remember, not rememberSaveable, so it resets to closed after a configuration change.
             var isMenuExpanded by remember { mutableStateOf(false) }
 
-            CompositionLocalProvider(LocalRippleTheme provides WhiteRippleTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides WhiteRippleTheme) {
                 IconButton(
                     onClick = { isMenuExpanded = true },
                     modifier = Modifier.size(44.dp),
@@ -135,13 +137,13 @@ fun ProductViewerHeader(
             // so the menu is already closing when the callback runs. Dismissing by tapping outside
             // only closes it.
             ProductViewerHeaderDropDownMenu(
-                isMenuExpanded = isMenuExpanded,
+                expanded = isMenuExpanded,
                 onDismissRequest = { isMenuExpanded = false },
                 onClickSaveToMemo = {
                     isMenuExpanded = false
                     onClickSaveToMemo()
                 },
-                onClickReport = { reportType ->
+                onReportSelected = { reportType ->
                     isMenuExpanded = false
                     onReportSelected(reportType)
                 },

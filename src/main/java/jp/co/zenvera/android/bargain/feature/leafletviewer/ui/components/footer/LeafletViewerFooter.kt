@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ad.viewmodel.PublisherAd
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.LeafletViewerFloatingCardViewState
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.LeafletViewerLinkTagSwitchState
-import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerInstoreLeafletPage
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerLeafletViewModel
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.androidview.LeafletFloatingInfoCard
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.footer.whilenotzoomed.linktagswitch.LinkTagSwitch
@@ -47,14 +46,14 @@ fun LeafletViewerFooter(
     isNotZoomed: Boolean,
     isZoomed: Boolean,
     linkTagSwitchState: LeafletViewerLinkTagSwitchState?,
-    pages: List<ViewerInstoreLeafletPage>?,
+    pages: List<ViewerLeafletViewModel>?,
     viewModel: ViewerLeafletViewModel?,
     publisherAd: PublisherAd?,
     floatingCardState: LeafletViewerFloatingCardViewState?,
     floatingCardVisibleState: LeafletFloatingInfoCard.VisibleState,
     onMemoFabPositioned: (coordinates: LayoutCoordinates) -> Unit,
     onClickMemoFab: () -> Unit,
-    onClickThumbnail: (Int) -> Unit,
+    onClickThumbnail: (leafletId: String) -> Unit,
     onClickSaveLeafletMemo: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -87,7 +86,7 @@ fun LeafletViewerFooter(
                             // updates checked.
                             LinkTagSwitch(
                                 checked = linkTagSwitchIsOnState.value ?: false,
-                                onToggle = {
+                                onClick = {
                                     linkTagSwitchState.tagSwitch.value = it
                                 },
                                 modifier = Modifier.padding(
@@ -111,7 +110,7 @@ fun LeafletViewerFooter(
                         )
                         .onGloballyPositioned { coordinates -> onMemoFabPositioned(coordinates) },
                 ) {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         isMemoFabVisible,
                         enter = fadeIn(),
                         exit = fadeOut(),
@@ -131,14 +130,14 @@ fun LeafletViewerFooter(
                     .animateVisibilityByOffset(
                         isNotZoomed,
                         false,
-                        onOffsetChange = { footerOffset = it },
+                        onOffsetChanged = { footerOffset = it },
                     )
 
                 WhileNotZoomedFooter(
-                    isVisible = isNotZoomed,
-                    pages = pages,
-                    viewModel = viewModel,
-                    publisherAd = publisherAd,
+                    visible = isNotZoomed,
+                    leaflets = pages,
+                    currentLeaflet = viewModel,
+                    leafletAd = publisherAd,
                     onClickThumbnail = onClickThumbnail,
                     modifier = modifier,
                 )
@@ -158,8 +157,8 @@ fun LeafletViewerFooter(
             // it draws over the not-zoomed footer, with isZoomed controlling whether it shows.
             WhileZoomedFooter(
                 floatingCardVisibleState = floatingCardVisibleState,
-                floatingCardState = floatingCardState,
-                isVisible = isZoomed,
+                floatingCardViewState = floatingCardState,
+                showSaveButton = isZoomed,
                 onClickSaveLeafletMemo = onClickSaveLeafletMemo,
                 modifier = Modifier.align(Alignment.BottomCenter),
             )

@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.linkbanner.LinkHeaderBanner
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.publisherinfo.LeafletHeaderShopPublisherInfo
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.publisherinfo.LeafletHeaderTieUpPublisherInfo
-import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.publisherlist.publisherListTabRow
+import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.publisherlist.PublisherListTabRow
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -55,10 +55,10 @@ internal fun LeafletViewerHeader(
             // The tab row appears only with two or more publishers. With an empty list nothing
             // shows, and the index above is coerced from -1 to 0.
             if (publishers.size >= 2) {
-                publisherListTabRow(
-                    selectedPublisherIndex = publisherTabIndex,
+                PublisherListTabRow(
+                    selectedIndex = publisherTabIndex,
                     publishers = publishers,
-                    onClickTab = onClickPublisher,
+                    onClickPublisher = { onClickPublisher(publishers.indexOf(it)) },
                     onClickClose = onClickClose,
                     modifier = Modifier.padding(top = 12.dp)
                 )
@@ -69,9 +69,9 @@ internal fun LeafletViewerHeader(
             when (val headerState = currentLeaflet.headerState) {
                 is LeafletViewerHeaderViewState.Shop -> {
                     LeafletHeaderShopPublisherInfo(
-                        shop = headerState,
-                        publisher = currentPublisher,
-                        isSinglePublisher = publishers.size == 1,
+                        leafletViewerHeaderViewState = headerState,
+                        currentPublisher = currentPublisher,
+                        showCloseButton = publishers.size == 1,
                         onClickUnsubscribeShop = onClickUnsubscribeShop,
                         onClickSubscribeShop = onClickSubscribeShop,
                         onClickSaveLeaflet = onClickSaveLeaflet,
@@ -82,7 +82,7 @@ internal fun LeafletViewerHeader(
 
                 is LeafletViewerHeaderViewState.Tieup -> {
                     LeafletHeaderTieUpPublisherInfo(
-                        tieup = headerState
+                        leafletViewerHeaderViewState = headerState
                     )
                 }
 
@@ -110,8 +110,8 @@ internal fun LeafletViewerHeader(
             // The banner is omitted when linkBannerState is null.
             currentLeaflet.linkBannerState?.let { linkBannerState ->
                 LinkHeaderBanner(
-                    linkUrl = linkBannerState.url,
-                    clickActionInfo = linkBannerState.clickAction
+                    title = linkBannerState.text,
+                    onClick = linkBannerState.clickAction
                 )
             }
         }

@@ -40,7 +40,7 @@ val backButtonContent: @Composable (Modifier) -> Unit = {
             text = "前の\n結果",
             style = ZenveraTypography.buttonLabel.copy(
                 color = ZenveraPalette.tint37,
-                fontWeight = FontWeight.b.a(),
+                fontWeight = FontWeight.Bold,
             ),
         )
     }

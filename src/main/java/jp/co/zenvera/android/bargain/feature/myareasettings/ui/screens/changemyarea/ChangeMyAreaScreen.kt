@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.changemyarea
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -54,16 +55,16 @@ import jp.co.zenvera.android.bargain.common.ui.buttons.bottombutton.BottomButton
 import jp.co.zenvera.android.bargain.common.ui.buttons.bottombutton.BottomSlideInOutContent
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.permissions.isForegroundLocationPermissionGranted
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.myareasettings.R
 import jp.co.zenvera.android.bargain.feature.myareasettings.ui.components.SearchTextField
 import jp.co.zenvera.android.bargain.model.myarea.MyArea
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.fab.PainterFloatingActionButton
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.fab.ZenveraFloatingActionButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkArrowDirection
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkText
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -73,6 +74,7 @@ import jp.co.zenvera.android.common.extension.showToastMessage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ChangeMyAreaScreen(
     onBack: () -> Unit = {},
@@ -86,7 +88,7 @@ internal fun ChangeMyAreaScreen(
     val progressState by viewModel.progressState
     val coroutineScope = rememberCoroutineScope()
 
-    sendScreenImp("ChangeMyAreaScreen")
+    SendScreenImp("ChangeMyAreaScreen")
 
     // 登録が完了したエリアを呼び出し元へ通知する。
     LaunchedEffect(progressState) {
@@ -99,7 +101,7 @@ internal fun ChangeMyAreaScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.change_my_area_title),
-                backOnClick = onBack
+                navigationIcon = onBack
             )
         }
     ) { innerPadding ->
@@ -117,7 +119,7 @@ internal fun ChangeMyAreaScreen(
                 // The error state shows the progress indicator with no text.
                 ZenveraProgressState.Error -> ""
             }
-            ZenveraProgress(message, state)
+            ZenveraLargeProgress(message, state)
         }
 
         // The branch follows viewModel.state; any state change recomposes into a different screen.
@@ -142,7 +144,7 @@ internal fun ChangeMyAreaScreen(
                         // animate suspends, so the toast appears only after the 1000ms move
                         // finishes. A newer address cancels both the pending move and its toast.
                         cameraPosition.animate(cameraUpdate, durationMs = 1000)
-                        context.showToastMessage(context.getString(R.string.change_my_area_moved_message, it.areaName))
+                        context.showToastMessage(context.getString(R.string.change_my_area_moved_message, it.areaName()))
                     }
                 }
                 ChangeMyAreaContent(
@@ -176,8 +178,8 @@ internal fun ChangeMyAreaScreen(
             }
             is ChangeMyAreaState.Error -> {
                 ErrorView(
-                    viewState = currentState.errorViewState,
-                    retryClicked = { viewModel.onEvent(ChangeMyAreaEvent.OnRetry) },
+                    state = currentState.errorViewState,
+                    onClickRetry = { viewModel.onEvent(ChangeMyAreaEvent.OnRetry) },
                     modifier = Modifier.padding(innerPadding)
                 )
             }
@@ -186,7 +188,7 @@ internal fun ChangeMyAreaScreen(
 }
 
 @Composable
-private fun ChangeMyAreaContent(
+internal fun ChangeMyAreaContent(
     cameraPositionState: CameraPositionState,
     searchQuery: String,
     isShowBottomButton: Boolean,
@@ -273,7 +275,7 @@ private fun ChangeMyAreaContent(
                 properties = mapProperties,
                 uiSettings = mapUiSettings
             )
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isShowCoachMark,
                 modifier = Modifier.align(Alignment.Center),
                 enter = fadeIn(),
@@ -286,7 +288,7 @@ private fun ChangeMyAreaContent(
                 val alpha = if (coachMarkHeight != null) 1f else 0f
                 ZenveraCoachMarkText(
                     text = stringResource(R.string.change_my_area_coach_mark),
-                    arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+                    direction = ZenveraCoachMarkArrowDirection.Bottom(),
                     colorOption = ZenveraCoachMarkColorOption.White,
                     // ピンの真上に表示する
                     modifier = Modifier
@@ -315,25 +317,25 @@ private fun ChangeMyAreaContent(
                 // The FAB is placed only when the user location is known, and it is aligned to the
                 // trailing edge above the bottom button.
                 if (isShowChangeButton) {
-                    PainterFloatingActionButton(
+                    ZenveraFloatingActionButton(
                         onClick = { onFabClick() },
                         painter = painterResource(CommonR.drawable.ic_my_location),
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.End)
                             .padding(16.dp),
-                        containerColor = ZenveraColor.success
+                        color = ZenveraColor.success
                     )
                 }
                 // The bottom button slides in and out with isShowBottomButton, independently of
                 // the FAB.
                 BottomSlideInOutContent(
-                    isShow = isShowBottomButton
+                    visible = isShowBottomButton
                 ) {
                     BottomButtonArea(
                         onClick = onBottomButtonClick,
-                        label = stringResource(R.string.change_my_area_button),
-                        isEnable = !isBottomButtonLoading,
+                        buttonText = stringResource(R.string.change_my_area_button),
+                        enabled = !isBottomButtonLoading,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraCol
 @PreviewLightDark
 private fun drawSearchIcon() {
     CookpadSymbol(
-        symbol = CookpadSymbolType.SEARCH,
+        type = CookpadSymbolType.SEARCH,
         color = ZenveraColor.error,
         size = 16.dp,
     )
@@ -26,18 +26,18 @@ private fun renderMap() {
     val state = rememberCameraPositionState()
     // Covers the error case with back navigation and the change button, with the coach mark and
     // loading hidden.
-    displayChangeMyArea(
-        state = state,
-        searchInput = "1080023",
-        isError = true,
-        isCanGoBack = true,
+    ChangeMyAreaContent(
+        cameraPositionState = state,
+        searchQuery = "1080023",
+        isShowBottomButton = true,
+        isShowChangeButton = true,
+        isSearchEnabled = false,
         isShowCoachMark = false,
-        isShowChangeMyAreaButton = true,
-        isLoading = false,
-        onChangeMyAreaClick = {},
-        onSearchClick = {},
-        onChangeSearchInput = {},
-        onZipCodeInputError = {},
-        onRetryClick = {},
+        isBottomButtonLoading = false,
+        onCameraIdle = {},
+        onSearchInput = {},
+        onSearchSubmit = {},
+        onFabClick = {},
+        onBottomButtonClick = {},
     )
 }

@@ -72,7 +72,7 @@ internal class ChangeMyAreaViewModel @Inject constructor(
     private val progressStateHolder = mutableStateOf<ZenveraProgressState?>(null)
     val progressState: State<ZenveraProgressState?> = progressStateHolder
 
-    private val registeredAreaChannel = Channel<MyArea>(1)
+    private val registeredAreaChannel = Channel<MyArea.UserMyArea>(1)
     val registeredAreaFlow = registeredAreaChannel.receiveAsFlow()
 
     /**
@@ -95,7 +95,7 @@ internal class ChangeMyAreaViewModel @Inject constructor(
                     // Sources are listed in order of preference; Default comes last so the map
                     // always gets a starting point.
                     val latLng = getCoordinateUseCase.getCoordinate(
-                        types = listOf(
+                        coordinateTypes = listOf(
                             GetCoordinateUseCase.CoordinateType.Device,
                             GetCoordinateUseCase.CoordinateType.SubscribedShop,
                             GetCoordinateUseCase.CoordinateType.Default(),
@@ -119,7 +119,7 @@ internal class ChangeMyAreaViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val latLng = getCoordinateUseCase.getCoordinate(
-                    types = listOf(GetCoordinateUseCase.CoordinateType.Device),
+                    coordinateTypes = listOf(GetCoordinateUseCase.CoordinateType.Device),
                 )
                 userLatLngHolder.value = LatLng(latLng.first, latLng.second)
             } catch (e: Exception) {
@@ -173,7 +173,7 @@ internal class ChangeMyAreaViewModel @Inject constructor(
         isSearchingHolder.value = true
         viewModelScope.launch {
             try {
-                val address = getAddressesUseCase.getAddress(query)
+                val address = getAddressesUseCase(query)
                 addressChannel.send(address)
             } catch (e: Exception) {
                 when (e) {
@@ -205,8 +205,8 @@ internal class ChangeMyAreaViewModel @Inject constructor(
                 MyAreaLog.logAreaUpdate(
                     latitude = cameraLatLng.value.latitude,
                     longitude = cameraLatLng.value.longitude,
-                    previousAreaId = currentMyArea.value?.smallAreaPolygonId,
-                    currentAreaId = newMyArea.smallAreaPolygonId,
+                    beforeSmallAreaPolygonId = currentMyArea.value?.smallAreaPolygonId,
+                    afterSmallAreaPolygonId = newMyArea.smallAreaPolygonId,
                 )
                 // Both reload flags are set before the new area is emitted, so whatever reacts to
                 // registeredAreaFlow sees them already updated.

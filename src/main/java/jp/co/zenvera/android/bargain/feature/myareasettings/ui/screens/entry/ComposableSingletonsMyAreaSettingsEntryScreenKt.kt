@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Fixed sample state for previewing the map pin content without a view model.
  */
 internal val showMapPinSample: @Composable () -> Unit = {
-    displayEntryContent(MyAreaSettingsEntryState.ShowMapPin("東京", 35.681236, 139.767125))
+    MyAreaSettingsEntryContent(MyAreaSettingsEntryState.ShowMapPin("東京", 35.681236, 139.767125))
 }

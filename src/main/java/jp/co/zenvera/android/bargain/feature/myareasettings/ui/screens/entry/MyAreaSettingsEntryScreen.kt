@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.entry
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -42,9 +43,9 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.permissions.isForegroundLocationPermissionGranted
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.smallProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraSmallProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -52,7 +53,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
 import jp.co.zenvera.android.bargain.feature.myareasettings.R
 
 @Composable
-private fun MyAreaSettingsEntryContent(
+internal fun MyAreaSettingsEntryContent(
     state: MyAreaSettingsEntryState,
     modifier: Modifier = Modifier,
 ) {
@@ -83,7 +84,7 @@ private fun MyAreaSettingsEntryContent(
     // The spinner is drawn alongside the map rather than replacing it, so the map is already
     // composed when the pin arrives.
     if (state is MyAreaSettingsEntryState.Loading) {
-        smallProgress(null, progressState = ZenveraProgressState.Loading)
+        ZenveraSmallProgress(null, state = ZenveraProgressState.Loading)
     }
 
     // MARK:- Change the camera view when the map pin position has changed.
@@ -166,13 +167,14 @@ private fun MyAreaSettingsEntryContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MyAreaSettingsEntryScreen(
+internal fun MyAreaSettingsEntryScreen(
     onClickArrowBack: () -> Unit,
     onClickChange: () -> Unit,
     viewModel: MyAreaSettingsEntryViewModel = hiltViewModel()
 ) {
-    sendScreenImp("MyAreaSettingsEntryScreen")
+    SendScreenImp("MyAreaSettingsEntryScreen")
 
     val state = viewModel.state.value
 
@@ -180,7 +182,7 @@ fun MyAreaSettingsEntryScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.title),
-                onNavigationClick = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 actions = {
                     if (state is MyAreaSettingsEntryState.ShowMapPin) {
                         // The change action appears only once a pin is shown, so it cannot be
@@ -225,7 +227,7 @@ fun MyAreaSettingsEntryScreen(
                         state =
                         state
                             .errorViewState,
-                        onRetry = {
+                        onClickRetry = {
                             viewModel.onEvent(
                                 MyAreaSettingsEntryEvent
                                     .OnRetry

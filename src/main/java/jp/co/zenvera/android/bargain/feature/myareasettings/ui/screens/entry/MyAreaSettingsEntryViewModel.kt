@@ -49,7 +49,7 @@ internal class MyAreaSettingsEntryViewModel @Inject constructor(
                     )
                 } else {
                     val (latitude, longitude) = getCoordinateUseCase.getCoordinate(
-                        types = listOf(
+                        coordinateTypes = listOf(
                             GetCoordinateUseCase.CoordinateType.Device,
                             GetCoordinateUseCase.CoordinateType.SubscribedShop,
                         )

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.subscribeupdate
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -20,13 +21,14 @@ import jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.subscribe
 import jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.subscribeupdate.contents.MyAreaSubscribeUpdateListContent
 import jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.subscribeupdate.contents.MyAreaSubscribeUpdateMapContent
 import jp.co.zenvera.android.bargain.log.log.myarea.MyAreaLog
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.common.extension.showToastById
 import kotlinx.coroutines.flow.collectLatest
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyAreaSubscribeUpdateScreen(
     onClickArrowBack: () -> Unit,
@@ -46,7 +48,7 @@ fun MyAreaSubscribeUpdateScreen(
     // The collector lives as long as the screen. collectLatest drops handling of a message as soon
     // as a newer one arrives, and showing a toast is quick.
     LaunchedEffect(Unit) {
-        model.messageFlow.collectLatest { messageId ->
+        model.messages.collectLatest { messageId ->
             context.showToastById(messageId)
         }
     }
@@ -64,7 +66,7 @@ fun MyAreaSubscribeUpdateScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(R.string.my_area_subscribe_update_top_title),
-                onClickArrowBack = {
+                navigationIcon = {
                     // On the map, back returns to the list instead of leaving the screen
                     val state = model.state.value
                     if (state is MyAresSubscribeUpdateState.ShowShops && state.type == MyAresSubscribeUpdateState.ShowShops.Type.Map) {
@@ -78,16 +80,16 @@ fun MyAreaSubscribeUpdateScreen(
             )
         }
     ) {
-        val selectedShopCount = model.selectedShopCountState.value
+        val selectedShopCount = model.selectedCount.value
         // A non-null count means a confirmation is pending. While the dialog is up, the progress
         // indicator is not drawn, even if progress is set.
         if (selectedShopCount != null) {
             ConfirmResetAndSubscribeShopsDialog(
-                count = selectedShopCount,
+                addingPriceCardShopsTotalCount = selectedShopCount,
                 onDismiss = {
                     model.onEvent(MyAreaSubscribeUpdateEvent.OnDismissConfirmSubscribeDialog)
                 },
-                onClickSubmit = {
+                onConfirm = {
                     model.onEvent(MyAreaSubscribeUpdateEvent.OnConfirmSubscribe)
                 }
             )
@@ -99,9 +101,9 @@ fun MyAreaSubscribeUpdateScreen(
                     jp.co.zenvera.android.bargain.common.res.R.string.progress_success_message
                 }
             )
-            largeProgress(
-                message = message,
-                progressState = progressState,
+            ZenveraLargeProgress(
+                text = message,
+                state = progressState,
             )
         }
         // The main content is drawn in every case, underneath whichever dialog or progress
@@ -109,9 +111,9 @@ fun MyAreaSubscribeUpdateScreen(
         val state = model.state.value
         when (state) {
             is MyAresSubscribeUpdateState.Loading -> {
-                LoadingScreen(
+                ZenveraLoadingScreen(
                     modifier = Modifier.padding(it),
-                    message = stringResource(
+                    text = stringResource(
                         id = jp.co.zenvera.android.bargain.common.res.R.string.already_following,
                         state.cityName.orEmpty(),
                     ),
@@ -145,8 +147,8 @@ fun MyAreaSubscribeUpdateScreen(
 
             is MyAresSubscribeUpdateState.InitialLoadError -> {
                 ErrorView(
-                    errorState = state.errorState,
-                    onClickReload = { model.onEvent(MyAreaSubscribeUpdateEvent.OnClickRetry) },
+                    state = state.errorState,
+                    onClickRetry = { model.onEvent(MyAreaSubscribeUpdateEvent.OnClickRetry) },
                     modifier = Modifier.padding(it),
                 )
             }
@@ -204,16 +206,16 @@ private fun MyAreaSubscribeUpdateContent(
             onClickShowMap = onClickShowMap,
             onClickSubscribe = onClickSubscribe,
             onClickNotSubscribe = onClickNotSubscribe,
-            onShopCheckChanged = onShopCheckChanged,
+            onShopListRowCheckChanged = onShopCheckChanged,
             modifier = modifier,
         )
     }
     SheetAnimation(visible = shops.type == MyAresSubscribeUpdateState.ShowShops.Type.Map) {
         MyAreaSubscribeUpdateMapContent(
-            cityLatLng = LatLng(shops.latitude, shops.longitude),
+            latLng = LatLng(shops.latitude, shops.longitude),
             shops = shops.shops,
             onClickShowList = onClickShowList,
-            onShopCheckChanged = onShopCheckChanged,
+            onShopMarkerCheckChanged = onShopCheckChanged,
             onClickSubscribe = onClickSubscribe,
             onClickNotSubscribe = onClickNotSubscribe,
             modifier = modifier,

@@ -83,7 +83,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
                 // the cast throws ClassCastException.
                 val originalState = _state.value as MyAresSubscribeUpdateState.ShowShops
                 _state.value = originalState.copy(
-                    shops = originalState.shops.setShopChecked(event.shop, event.isChecked)
+                    shops = originalState.shops.setShopChecked(event.shop, event.checked)
                 )
             }
 
@@ -91,7 +91,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
                 val originalState = _state.value as MyAresSubscribeUpdateState.ShowShops
                 // Snapshot of the checked count at click time; it can be 0. Dismiss and confirm
                 // both reset it to null.
-                _selectedCount.value = originalState.shops.count { it.isChecked }
+                _selectedCount.value = originalState.shops.count { it.checked }
             }
 
             is MyAreaSubscribeUpdateEvent.OnDismissConfirmSubscribeDialog -> {
@@ -120,7 +120,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
         _state.value = MyAresSubscribeUpdateState.Loading(cityName = cityName)
         viewModelScope.launch {
             try {
-                val shops = walkthroughSuggestShopsUseCase.getSuggestedShops(latitude, longitude)
+                val shops = walkthroughSuggestShopsUseCase(latitude, longitude)
                 val rowStates = shops.map { it.toShopCheckboxListRowState() }
                 _state.value = MyAresSubscribeUpdateState.ShowShops(
                     cityName = cityName,
@@ -155,7 +155,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
                 val originalState = _state.value as MyAresSubscribeUpdateState.ShowShops
 
                 // 選択店舗の購読処理
-                originalState.shops.filter { it.isChecked }
+                originalState.shops.filter { it.checked }
                     .map {
                         // Subscriptions run concurrently. awaitAll rethrows the first failure, but
                         // the shops already subscribed and the earlier clear both stay in effect.
@@ -171,7 +171,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
                     .awaitAll()
 
                 // 除外店舗のログ送信
-                originalState.shops.filter { it.isChecked.not() }
+                originalState.shops.filter { it.checked.not() }
                     .map {
                         // Exclusion logs are sent only after every subscription has succeeded.
                         async {
@@ -202,22 +202,22 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
             chainName,
             ZenveraAvatarState.Sizes.SIZE_48,
         )
-        val iconBitmap = mapIconBitmapUseCase.getIconBitmapDescriptors(
+        val iconBitmap = mapIconBitmapUseCase(
             logoUrl,
             GetMapIconBitmapDescriptorUseCase.IconBaseOption.PrimaryAndGray
         )
         // Every suggested shop starts checked, so confirming without changes subscribes to all of
         // them.
         return ShopCheckboxListRowState(
-            isChecked = true,
-            shopId = this.shopId,
+            checked = true,
+            shopId = this.id,
             chainName = this.chainName,
-            shopName = this.shopName,
+            shopName = this.name,
             avatarState = avatarState,
             latLng = LatLng(this.latitude, this.longitude),
-            primaryBitmapDescriptor = iconBitmap.first,
-            grayBitmapDescriptor = iconBitmap.second,
-            hasProduct = this.hasProducts
+            selectedMapIcon = iconBitmap.first,
+            unselectedMapIcon = iconBitmap.second,
+            hasProducts = this.hasProducts
         )
     }
 

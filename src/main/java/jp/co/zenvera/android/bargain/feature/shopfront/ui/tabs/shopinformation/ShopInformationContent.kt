@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import jp.co.zenvera.android.bargain.feature.shopfront.ui.tabs.shopinformation.list.ShopInformationList
 import jp.co.zenvera.android.bargain.model.Coupon
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogStates
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogsWrapper
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogsWrapperState
@@ -18,37 +19,37 @@ import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.onlyonce
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.CouponUseDialogState
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorView
 import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentType
-import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContentWithButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.zenveraLoadingScreen
-import jp.co.zenvera.android.common.extension.showToastById
+import jp.co.zenvera.android.bargain.ui.designsystem.components.empty.ZenveraEmptyContent
+import jp.co.zenvera.android.bargain.ui.designsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
 fun ShopInformationContent(
     viewModel: ShopInformationViewModel,
     shopId: Long,
-    onClickProductDetail: (Long) -> Unit,
-    onClickShop: (Long) -> Unit,
+    onClickProductDetail: (ProductViewState) -> Unit,
+    onClickShop: (ShopModel) -> Unit,
     onClickBarcodePreview: (Coupon) -> Unit,
-    onClickCouponDetail: (Long, Long) -> Unit,
+    onClickCouponDetail: (Long, String) -> Unit,
     onClickGoToShopPreviewFromEmpty: (Long) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The same context shows toasts and is passed along with coupon use events.
     val context = LocalContext.current
-    // トースト表示のイベントを取得
-    LaunchedEffect(Unit) { viewModel.events.collectLatest { context.showToastById(it) } }
+    // Drains the view model's use-coupon events, so its one-slot channel never blocks a later use
+    LaunchedEffect(Unit) { viewModel.events.collectLatest { } }
 
     // Loading is shown until the first value arrives.
     val shopState by viewModel.shopState.collectAsState(ShopInformationState.Loading)
 
     // Binding to a local allows the smart casts below; a delegated property cannot be smart cast.
     when (val state = shopState) {
-        is ShopInformationState.Loading -> zenveraLoadingScreen(modifier = modifier)
+        is ShopInformationState.Loading -> ZenveraLoadingScreen(modifier = modifier)
 
-        is ShopInformationState.Empty -> ZenveraEmptyContentWithButton(
-            emptyContentType = ZenveraEmptyContentType.SHOP_FRONT_TAB_INFORMATION,
-            onClickGoToShop = { onClickGoToShopPreviewFromEmpty(shopId) },
+        is ShopInformationState.Empty -> ZenveraEmptyContent(
+            type = ZenveraEmptyContentType.SHOP_FRONT_TAB_INFORMATION,
+            onClick = { onClickGoToShopPreviewFromEmpty(shopId) },
             modifier = modifier,
         )
 
@@ -63,13 +64,13 @@ fun ShopInformationContent(
             // Reads false until the LiveData holds a value; with no pending coupon, isExpired
             // falls back to false.
             val expiredState: State<Boolean>? = couponDialogStates?.expiredState?.observeAsState(false)
-            val onlyOnceUseConfirmState: CouponOnlyOnceUseConfirmDialogState? = couponDialogStates?.onlyOnceUseConfirmState
-            val useDialogState: CouponUseDialogState? = couponDialogStates?.useDialogState
+            val onlyOnceUseConfirmState: CouponOnlyOnceUseConfirmDialogState? = couponDialogStates?.onlyOnceUseConfirmDialogViewState
+            val useDialogState: CouponUseDialogState? = couponDialogStates?.useDialogViewState
 
             ShopInformationList(
                 onClickProductDetail = onClickProductDetail,
                 onClickShop = onClickShop,
-                productRows = state.displayItems,
+                displayItems = state.displayItems,
                 onClickUseCoupon = { coupon ->
                     onClickUseCoupon(viewModel, context, onClickBarcodePreview, coupon)
                 },
@@ -82,9 +83,9 @@ fun ShopInformationContent(
                 state = dialogsWrapperState,
                 onlyOnceUseConfirmState = onlyOnceUseConfirmState,
                 useDialogState = useDialogState,
-                isExpired = expiredState?.value ?: false,
-                isOnNetwork = true,
-                onClickCancelCouponUse = { onClickCancelCouponUse(viewModel) }
+                isUseDialogHidden = expiredState?.value ?: false,
+                isPersistent = true,
+                onCancel = { onClickCancelCouponUse(viewModel) }
             )
         }
 

@@ -23,8 +23,12 @@ import jp.co.zenvera.android.bargain.feature.shopfront.ui.tabs.shopinformation.l
 import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.CouponType
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.preferences.ShoppingMemoPref
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogStates
 import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupondialogswrapper.CouponDialogsWrapperState
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.onlyonceuseconfirm.CouponOnlyOnceUseConfirmDialogState
+import jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.use.CouponUseDialogState
 import jp.co.zenvera.android.bargain.ui.composable.common.error.ErrorViewState
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
 import jp.co.zenvera.android.bargain.usecase.shopfront.CouponDetailUseProcess
@@ -64,6 +68,12 @@ class ShopInformationViewModel @Inject constructor(
     val barcodeImage: StateFlow<Painter?> = mutableBarcodeImage.asStateFlow()
 
     /**
+     * The dialogs' states for the coupon last clicked for use; null until a coupon is clicked.
+     */
+    private val mutablePendingCoupon = MutableStateFlow<CouponDialogStates?>(null)
+    val pendingCoupon: StateFlow<CouponDialogStates?> = mutablePendingCoupon.asStateFlow()
+
+    /**
      * Capacity 1 buffers one event; a second send suspends until the collector takes the first,
      * and receiveAsFlow hands each event to only one collector.
      */
@@ -71,7 +81,7 @@ class ShopInformationViewModel @Inject constructor(
     val events: Flow<ShopInformationEvent> = eventChannel.receiveAsFlow()
 
     private val mutableMemoDisplayStyle: MutableStateFlow<MemoDisplayStyle> = MutableStateFlow(
-        if (ShoppingMemoPref.isLeafletMemoListLayout2()) {
+        if (ShoppingMemoPref.isLeafletMemoListLayout) {
             MemoDisplayStyle.List
         } else {
             MemoDisplayStyle.Tile
@@ -117,27 +127,27 @@ class ShopInformationViewModel @Inject constructor(
         // Error state.
         items.add(
             ShopInformationItemState.ChainAndShopName(
-                chainLogo =
+                avatarState =
                 ZenveraAvatarState(
                     imageUrl = products.firstShop?.logoUrl,
-                    text = requireNotNull(products.firstShop?.displayName),
-                    size = ZenveraAvatarState.Sizes.SIZE_40,
+                    chainName = requireNotNull(products.firstShop?.displayName),
+                    sizes = ZenveraAvatarState.Sizes.SIZE_40,
                 ),
-                chainName = requireNotNull(products.firstShop?.displayName),
+                chainAndShopName = requireNotNull(products.firstShop?.displayName),
             ),
         )
 
         if (products.coupons.isNotEmpty()) {
             items.add(
                 ShopInformationItemState.TitleItem(
-                    titleResId = R.string.shop_information_coupons_title,
+                    titleRes = R.string.shop_information_coupons_title,
                 ),
             )
         }
         // Coupons go two per row, e.g. 5 coupons give 3 rows and the last pair is (coupon 5,
         // null); position is the row index 0..2.
         items.addAll(
-            products.coupons.chunked(2).mapIndexed { index, pairList ->
+            products.coupons.filterIsInstance<Coupon>().chunked(2).mapIndexed { index, pairList ->
                 pairList.forEach {
                     // Each coupon gets its use history and status observers before it is placed in
                     // a row.
@@ -145,8 +155,8 @@ class ShopInformationViewModel @Inject constructor(
                     it.statusLiveData = couponUseHistoryRepository.observeCouponUseStatus(it.id)
                 }
                 ShopInformationItemState.CouponsPairItem(
-                    position = index,
-                    couponsPair = pairList.firstOrNull() to pairList.getOrNull(1),
+                    id = index,
+                    coupons = pairList.first() to pairList.getOrNull(1),
                 )
             },
         )
@@ -160,7 +170,7 @@ class ShopInformationViewModel @Inject constructor(
             items.addAll(
                 listOf(
                     ShopInformationItemState.TitleItem(
-                        titleResId = jp.co.zenvera.android.bargain.common.res.R.string.products_title,
+                        titleRes = jp.co.zenvera.android.bargain.common.res.R.string.products_title,
                     ),
 
                 ),
@@ -169,9 +179,9 @@ class ShopInformationViewModel @Inject constructor(
 
         // Product positions count from 0 within products alone, not after the coupon rows.
         items.addAll(
-            products.products.mapIndexed { index, product ->
+            products.products.filterIsInstance<Product>().mapIndexed { index, product ->
                 ShopInformationItemState.ProductContentsItem(
-                    position = index,
+                    id = index,
                     product = product,
                 )
             },
@@ -191,11 +201,11 @@ class ShopInformationViewModel @Inject constructor(
         confirmedOnlyOnceUse: Boolean,
     ) {
         viewModelScope.launch {
-            val result = useProcess.useCoupon(
+            val result = useProcess(
                 coupon = coupon,
                 shopId = shopId,
-                couponType = CouponType.fromId(coupon.id),
-                withOnlyOnceUseCouponConfirm = confirmedOnlyOnceUse,
+                type = CouponType.fromId(coupon.id),
+                isOnlyOnceUseConfirmed = confirmedOnlyOnceUse,
             )
 
             // Only a finished use is logged; expired and confirm results just open their dialogs.
@@ -234,7 +244,7 @@ class ShopInformationViewModel @Inject constructor(
                     mutableShopState.value = ShopInformationState.ShowShop(buildShopItems(products))
                 }
             } catch (e: Exception) {
-                mutableShopState.value = ShopInformationState.Error(ErrorViewState.from(e))
+                mutableShopState.value = ShopInformationState.Error(ErrorViewState.fromThrowable(e))
                 logger.d(e)
             }
         }
@@ -247,6 +257,20 @@ class ShopInformationViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Prepare the barcode image shown in the use dialog before using the coupon
                     mutableBarcodeImage.value = loadBarCodeImage(event.context, coupon)
+                    mutablePendingCoupon.value = CouponDialogStates(
+                        coupon,
+                        CouponOnlyOnceUseConfirmDialogState(
+                            coupon,
+                            { onEvent(ShopInformationEvent.OnConfirmedOnlyOnceCouponUse(it)) },
+                            { onEvent(ShopInformationEvent.OnClickCancelCouponUse) },
+                        ),
+                        CouponUseDialogState(
+                            coupon,
+                            mutableBarcodeImage.value as? BitmapPainter,
+                            { event.onClickBarcodePreview(coupon) },
+                            { onEvent(ShopInformationEvent.OnClickCancelCouponUse) },
+                        ),
+                    )
                     // The event goes out only after the barcode painter is set, so the collector
                     // already sees the image; the coupon use is started after that.
                     eventChannel.send(event)

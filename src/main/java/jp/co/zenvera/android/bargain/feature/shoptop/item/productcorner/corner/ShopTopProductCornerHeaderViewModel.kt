@@ -14,6 +14,13 @@ interface ShopTopProductCornerHeaderViewModel : ShopTopProductCornerItemViewMode
     val linkUrl: String
     var isExpanded: Boolean
 
+    // Images drawn above the title; a corner without them leaves them null.
+    fun getHeaderImage(): String? = null
+    fun getLogoImage(): String? = null
+
+    // The chip's text, shown only when the corner has a link.
+    fun getButtonText(): String? = linkLabel
+
     fun clickCornerLink()
 
     fun getShortDescription(context: Context): String {

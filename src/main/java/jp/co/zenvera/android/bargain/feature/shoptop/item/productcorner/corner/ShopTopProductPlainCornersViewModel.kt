@@ -11,8 +11,8 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
  * A list of 2-column corner view models that can be used directly as a List through delegation.
  */
 class ShopTopProductPlainCornersViewModel private constructor(
-    private val corners: List<ShopTop2ColCornerViewModel>,
-) : List<ShopTop2ColCornerViewModel> by corners, ShopTopProductCornerViewModel {
+    private val corners: List<ShopTopProduct2ColCornerViewModel>,
+) : List<ShopTopProduct2ColCornerViewModel> by corners, ShopTopProductCornerViewModel {
 
     val typeKey: String = "product_plane_corner"
 
@@ -24,7 +24,7 @@ class ShopTopProductPlainCornersViewModel private constructor(
             date: BargainDate,
             createdAt: Long,
             onImpProduct: (Product, Int, CornerInfo) -> Unit,
-            onClickProduct: (Product, Int, CornerInfo) -> Unit,
+            onClickProduct: (Product, ShopModel, Int) -> Unit,
         ): ShopTopProductPlainCornersViewModel? {
             // Corner indexes continue from firstCornerIndex. For example, a first index of 2 with
             // three models gives indexes 2, 3 and 4.

@@ -59,7 +59,7 @@ class ShopTop3ColCornerProductsViewModel(
                     R.dimen.n
                 else
                     R.dimen.m
-            )
+            ).toFloat()
         }
     }
 

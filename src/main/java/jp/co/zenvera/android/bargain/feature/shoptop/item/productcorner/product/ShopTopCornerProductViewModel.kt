@@ -21,7 +21,7 @@ abstract class ShopTopCornerProductViewModel(
     onClick: (Product, ShopModel, Int) -> Unit,
     @ColorRes
     priceTextColorResId: Int?,
-    final override val priceTypeface: ZenveraPriceViewState.TextTypeface,
+    val priceTypeface: ZenveraPriceViewState.TextTypeface,
 ) : ProductCardViewModel(product, { onClick(it, shopModel, index) }),
     ShopTopProductCornerItemViewModel {
 
@@ -32,7 +32,9 @@ abstract class ShopTopCornerProductViewModel(
     override val isLabelVisible: Boolean get() = true
     // True only when the label and its type exist and the type is not a theme type. A null label
     // or type gives false.
-    override val isShowLabel: Boolean get() = product.label?.type?.isThemeType == false
+    override val isShowLabel: Boolean get() = product.label?.type?.isThemeType() == false
+    // Product carries no image URL, so the product cards bind none and hide their image group.
+    val imageUrl: String? get() = null
 
     fun notifyImpression() = onImp(product, index, cornerInfo)
 }

@@ -23,7 +23,7 @@ fun AdItem(adModel: AdModel) {
             inflateAdBinding(adModel, inflater, parent, attachToParent)
         },
         modifier = Modifier
-            .background(ZenveraColor.instance.backgroundColor)
+            .background(ZenveraColor.backgroundColor)
             .padding(bottom = 20.dp)
     )
 }
@@ -35,8 +35,8 @@ private fun inflateAdBinding(
     attachToParent: Boolean
 ): ViewAdBinding {
     val binding = ViewAdBinding.inflate(inflater, parent, attachToParent)
-    binding.adContainer.setAdViewModel(adModel)
-    applyAdHeight(binding.adContainer, adModel)
+    binding.adViewContainer.setAdViewModel(adModel)
+    applyAdHeight(binding.adViewContainer, adModel)
     return binding
 }
 

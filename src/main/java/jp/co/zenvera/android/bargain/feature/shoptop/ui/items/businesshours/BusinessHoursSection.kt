@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.data.model.BusinessHours
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.businesshours.components.BusinessHoursRemarks
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.businesshours.components.BusinessHoursTextButton
-import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.businesshours.components.businessHoursTable
+import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.businesshours.components.BusinessHoursTable
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
@@ -30,7 +30,7 @@ fun BusinessHoursSection(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        businessHoursTable(model)
+        BusinessHoursTable(model)
         // The remarks row and its divider appear together, and only when eventFreeText is
         // non-null.
         model.eventFreeText?.let { remarks ->
@@ -74,15 +74,9 @@ fun BusinessHoursSection(
 private fun BusinessHoursPreview() {
     BusinessHoursSection(
         model = BusinessHours(
-            monday = "MON",
-            tuesday = "TUE",
-            wednesday = "WED",
-            thursday = "THU",
-            friday = "FRI",
-            saturday = "SAT",
-            sunday = "SUN",
             eventFreeText = "大念仏 8月15日(月)8時30分～11時30分",
             eventUrl = "http://example.com/1",
+            businessHours = emptyList(),
         ),
         onClickCheckNormalBusinessHours = {},
         onClickCheckOfficialSite = {}

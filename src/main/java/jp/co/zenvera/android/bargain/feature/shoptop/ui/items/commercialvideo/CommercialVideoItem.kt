@@ -37,7 +37,7 @@ fun CommercialVideoItem(
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     // 画面に戻ってきたとき
-                    playerManager.value.resumeViewModel(preview)
+                    playerManager.value.getOrCreatePlayer(preview)
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     playerManager.value.attachViewModel(preview)
@@ -51,7 +51,7 @@ fun CommercialVideoItem(
         // 当該アイテム内で最後に呼ばれる処理
         onDispose {
             // Player 破棄
-            playerManager.value.disposeViewModel(preview)
+            playerManager.value.releasePlayer(preview)
         }
     }
 
@@ -63,7 +63,7 @@ fun CommercialVideoItem(
                 attachToParent
             ).also { binding ->
                 binding.lifecycleOwner = binding.lifecycleOwner
-                binding.viewModel = preview
+                binding.setViewModel(preview)
 
                 // 全体をクリック
                 binding.root.setOnClickListener {
@@ -80,12 +80,9 @@ fun CommercialVideoItem(
             }
         },
         modifier = modifier,
-        onRelease = {
-            it.previewView.player = null
-        },
         update = {
             // viewModel 更新時のみ実行される
-            it.viewModel = preview
+            setViewModel(preview)
         }
     )
 }

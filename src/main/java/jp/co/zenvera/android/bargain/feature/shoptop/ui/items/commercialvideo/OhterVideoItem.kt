@@ -21,9 +21,9 @@ fun OtherVideoItem(
             inflater,
             parent,
             attachToParent
-        ).also { binding -> binding.viewModel = viewModel }
+        ).also { binding -> binding.setViewModel(viewModel) }
     }, modifier = modifier, update = {
         // viewModel 更新時のみ実行される
-        it.viewModel = viewModel
+        setViewModel(viewModel)
     })
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.ui.items.common
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -31,6 +32,7 @@ import jp.co.zenvera.android.bargain.ui.util.coil.TopCropTransformation
 /**
  * イメージカードアイテム
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ImageCardItem(
     viewModel: ShopTopImageCardViewModel,
@@ -46,11 +48,11 @@ fun ImageCardItem(
         border = BorderStroke(Dp.Hairline, ZenveraColor.onSurfaceColor),
         elevation = 0.dp,
     ) {
-        val labelViewState = viewModel.getLabel(context)
+        val labelViewState = viewModel.labelFor(context)
         val imageUrl = viewModel.imageUrl
         val title = viewModel.title
         val description = viewModel.description
-        val periodText = viewModel.getPeriodText(context)
+        val periodText = viewModel.periodFor(context)
 
         Column {
             // イメージ画像

@@ -42,7 +42,7 @@ fun DispensingButton(
         // button.
         Icon(
             painterResource(id = R.drawable.ic_nearby),
-            modifier = Modifier.align(Alignment.a.i()),
+            modifier = Modifier.align(Alignment.CenterVertically),
             contentDescription = null,
             tint = ZenveraColor.successColor
         )
@@ -52,7 +52,7 @@ fun DispensingButton(
             text = stringResource(id = R.string.dispensing_button),
             style = ZenveraTypography.label.copy(
                 color = ZenveraColor.warningColor,
-                fontWeight = FontWeight.b.a()
+                fontWeight = FontWeight.Bold
             )
         )
     }

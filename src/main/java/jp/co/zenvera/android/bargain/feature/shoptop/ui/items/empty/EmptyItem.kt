@@ -30,7 +30,7 @@ private fun inflateBinding(
     attach: Boolean
 ) =
     ViewShopProductEmptyBinding.inflate(inflater, parent, attach).apply {
-        viewModel = model
+        setViewModel(model)
         // Without a lifecycle owner, LiveData expressions in the layout are never observed and
         // stay at their initial values.
         lifecycleOwner = owner
@@ -39,5 +39,5 @@ private fun inflateBinding(
 private fun bindModel(model: ShopTopEmptyViewModel, binding: ViewShopProductEmptyBinding) {
     // Factory runs once per view, so a different view model instance reaches the binding only
     // here.
-    binding.viewModel = model
+    binding.setViewModel(model)
 }

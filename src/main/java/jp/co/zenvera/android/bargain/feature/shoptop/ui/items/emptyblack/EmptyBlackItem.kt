@@ -30,12 +30,12 @@ private fun inflateBinding(
     attach: Boolean
 ) =
     ViewShopProductEmptyBlackBinding.inflate(inflater, parent, attach).apply {
-        viewModel = model
+        setViewModel(model)
         // LiveData bindings in the layout only refresh while a lifecycle owner is set.
         lifecycleOwner = owner
     }
 
 private fun bindModel(model: ShopTopEmptyBlackViewModel, binding: ViewShopProductEmptyBlackBinding) {
     // Runs on recomposition, so a view model instance swapped after inflation is still bound here.
-    binding.viewModel = model
+    binding.setViewModel(model)
 }

@@ -11,16 +11,16 @@ fun HeaderItem(
     // Keyed on asyncInfo, so the assignment reruns only when it changes by equality, and only
     // after composition.
     LaunchedEffect(asyncInfo) {
-        headerViewModel.asyncInfo = asyncInfo
+        headerViewModel.setAsyncInfo(asyncInfo)
     }
-    shopTopHeaderSectionForViewModel(
+    ShopTopHeaderSection(
         viewModel = headerViewModel,
-        clickShopName = headerViewModel::onClickShopName,
-        goToLeaflet = headerViewModel::onClickGoToLeaflet,
-        goToCouponDetail = headerViewModel::onClickGoToCouponDetail,
-        goToAnnouncements = headerViewModel::onClickGoToAnnouncements,
-        clickSubscribeShop = headerViewModel::onClickSubscribeShop,
-        clickDateTab = headerViewModel::onDateTabSelected,
-        sharedShop = headerViewModel::onClickShareShop,
+        onClickShopName = headerViewModel::clickShopName,
+        onClickGoToLeaflet = headerViewModel::goToLeaflet,
+        onClickGoToCoupon = headerViewModel::goToCouponDetail,
+        onClickGoToAnnouncements = headerViewModel::goToAnnouncements,
+        onClickSubscribeShop = headerViewModel::clickSubscribeShop,
+        onDateTabSelected = headerViewModel::selectDateTab,
+        onClickShareShop = headerViewModel::shareShop,
     )
 }

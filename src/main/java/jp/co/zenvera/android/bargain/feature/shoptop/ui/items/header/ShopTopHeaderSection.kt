@@ -48,11 +48,11 @@ fun ShopTopHeaderSection(
 ) = with(viewModel) {
     // asyncInfo can be null before the header data is loaded. Each field then falls back to 0,
     // false or an empty chain name, so the header still draws with no counts or badge.
-    val shopTopHeader = asyncInfo.value
+    val shopTopHeader = shopAsyncInfo.value
     // A shop counts as subscribed whenever subscribedId holds any non-null value. The id itself is
     // not passed on.
     ShopTopHeaderSection(
-        shopName = shopName.value,
+        shopName = shopNameState.value,
         avatarState = ZenveraAvatarState(
             imageUrl = shopTopHeader?.shopLogoUrl,
             chainName = shopTopHeader?.chainName.orEmpty(),
@@ -60,14 +60,14 @@ fun ShopTopHeaderSection(
         ),
         dates = dates,
         selectedDateTabIndex = selectedDateTab.value,
-        backgroundColor = Color(shopStyle.baseColor),
-        textColor = Color(shopStyle.baseTextColor),
+        backgroundColor = Color(getShopStyle().backgroundColor),
+        textColor = Color(getShopStyle().textColor),
         leafletCount = shopTopHeader?.leafletCount ?: 0,
         couponCount = shopTopHeader?.couponCount ?: 0,
         announcementCount = shopTopHeader?.announcementCount ?: 0,
         hasAnnouncementOrEvent = shopTopHeader?.hasAnnouncementOrEvent ?: false,
-        isPreview = isPreview,
-        isSubscribed = subscribedId.value != null,
+        isPreview = isPreview(),
+        isSubscribed = subscribedIdState.value != null,
         // handle input events
         onClickShopName = onClickShopName,
         onClickGoToLeaflet = onClickGoToLeaflet,
@@ -106,10 +106,10 @@ private fun ShopTopHeaderSection(
     Column {
         Column(modifier = Modifier.background(backgroundColor)) {
             ShopTopHeaderShopNameSection(
-                shopName = shopName,
+                chainAndShopName = shopName,
                 avatarState = avatarState,
                 textColor = textColor,
-                isPreview = isPreview,
+                showAvatar = isPreview,
                 isSubscribed = isSubscribed,
                 onClickShopName = onClickShopName,
                 onClickSubscribeShop = onClickSubscribeShop,
@@ -127,12 +127,12 @@ private fun ShopTopHeaderSection(
             ) {
                 ShopTopHeaderButton(
                     modifier = Modifier.weight(1f),
-                    drawableId = R.drawable.ic_leaflet,
-                    textId = CommonRes.string.leaflet,
-                    trailingEnabled = leafletCount > 0,
-                    trailing = leafletCount,
-                    textColor = textColor,
-                    onClickItem = onClickGoToLeaflet,
+                    iconRes = R.drawable.ic_leaflet,
+                    textRes = CommonRes.string.leaflet,
+                    enabled = leafletCount > 0,
+                    count = leafletCount,
+                    color = textColor,
+                    onClick = onClickGoToLeaflet,
                 )
 
                 VerticalDivider()
@@ -142,12 +142,12 @@ private fun ShopTopHeaderSection(
                 Box(modifier = Modifier.weight(1f)) {
                     ShopTopHeaderButton(
                         modifier = Modifier.align(Alignment.Center),
-                        drawableId = R.drawable.ic_coupon,
-                        textId = jp.co.zenvera.android.bargain.ui.R.string.coupon,
-                        trailingEnabled = couponCount > 0,
-                        trailing = couponCount,
-                        textColor = textColor,
-                        onClickItem = onClickGoToCouponDetail,
+                        iconRes = R.drawable.ic_coupon,
+                        textRes = jp.co.zenvera.android.bargain.ui.R.string.coupon,
+                        enabled = couponCount > 0,
+                        count = couponCount,
+                        color = textColor,
+                        onClick = onClickGoToCouponDetail,
                     )
 
                     // badge drawn over the coupon button while coupons are available
@@ -169,12 +169,12 @@ private fun ShopTopHeaderSection(
                 // not the count. It can therefore be enabled while announcementCount is 0.
                 ShopTopHeaderButton(
                     modifier = Modifier.weight(1f),
-                    drawableId = R.drawable.ic_announcement,
-                    textId = jp.co.zenvera.android.bargain.ui.R.string.announcement,
-                    trailingEnabled = hasAnnouncementOrEvent,
-                    trailing = announcementCount,
-                    textColor = textColor,
-                    onClickItem = onClickGoToAnnouncements,
+                    iconRes = R.drawable.ic_announcement,
+                    textRes = jp.co.zenvera.android.bargain.ui.R.string.announcement,
+                    enabled = hasAnnouncementOrEvent,
+                    count = announcementCount,
+                    color = textColor,
+                    onClick = onClickGoToAnnouncements,
                 )
             }
         }
@@ -213,8 +213,8 @@ private fun DateTabRow(
     ModifiedTabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier.size(width = 160.dp, height = 36.dp),
-        containerColor = Color.Unspecified,
-        contentColor = containerColor,
+        backgroundColor = Color.Unspecified,
+        primaryColor = containerColor,
         divider = {},
         tabs = tabs,
     )
@@ -245,8 +245,8 @@ private fun DateTab(
                 style = ZenveraTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
             )
         },
-        selectedBackgroundColor = ZenveraColor.primaryColor,
-        unselectedBackgroundColor = ZenveraColor.onBackgroundColor,
+        selectedContentColor = ZenveraColor.primaryColor,
+        unselectedContentColor = ZenveraColor.onBackgroundColor,
     )
 }
 

@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate
  * Holds the shop header's Compose state and forwards every user action to the callbacks passed in;
  * it does no navigation itself.
  */
-internal class ShopTopHeaderViewModel constructor(
+class ShopTopHeaderViewModel constructor(
     private val preview: Boolean,
     private val shopId: Long,
     shopName: String,
@@ -52,8 +52,8 @@ internal class ShopTopHeaderViewModel constructor(
 
     // Labels for the today and tomorrow tabs
     val dates: List<String> = listOf(
-        today.format(BargainDateTimeFormatter.dateTabFormatter),
-        today.plusDays(1).format(BargainDateTimeFormatter.dateTabFormatter)
+        today.format(BargainDateTimeFormatter.dateWithWeekday),
+        today.plusDays(1).format(BargainDateTimeFormatter.dateWithWeekday)
     )
 
     private val asyncInfo = mutableStateOf<AsyncInfo?>(null)

@@ -68,7 +68,7 @@ internal fun ShopInformationItem(viewModel: ShopTopInformationViewModel) {
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
-                        text = it.text,
+                        text = it.title,
                         style = ZenveraTypography.body.copy(color = ZenveraColor.warningColor),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -85,7 +85,7 @@ internal fun ShopInformationItem(viewModel: ShopTopInformationViewModel) {
 
         // An empty result hides the whole row, title included. The same rule applies to the
         // dispensing hours and telephone rows.
-        viewModel.buildBusinessHours().also {
+        viewModel.businessHours().also {
             if (it.isNotEmpty()) {
                 TableRow(
                     title = stringResource(id = R.string.business_hours),
@@ -94,7 +94,7 @@ internal fun ShopInformationItem(viewModel: ShopTopInformationViewModel) {
             }
         }
 
-        viewModel.getDispensingOpeningHour2(context).also {
+        viewModel.getDispensingOpeningHourText(context).also {
             if (it.isNotEmpty()) {
                 TableRow(
                     title = stringResource(id = R.string.dispensing_hours),
@@ -112,7 +112,7 @@ internal fun ShopInformationItem(viewModel: ShopTopInformationViewModel) {
                 TableRow(
                     title = stringResource(id = jp.co.zenvera.android.bargain.common.res.R.string.telephone_number),
                     value = it,
-                    modifier = Modifier.clickable(onClick = viewModel::onClickTel),
+                    modifier = Modifier.clickable(onClick = viewModel::clickTel),
                     trailing = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_chevron_right_24),
@@ -130,7 +130,7 @@ internal fun ShopInformationItem(viewModel: ShopTopInformationViewModel) {
         // after the last divider is 12 + 12 = 24dp.
         ZenveraOutlinedButton(
             text = stringResource(id = jp.co.zenvera.android.bargain.ui.R.string.read_more_information),
-            onClick = viewModel::onClickReadMoreInformation,
+            onClick = viewModel::clickReadMore,
             modifier = Modifier
                 .padding(vertical = 12.dp)
                 .fillMaxWidth()

@@ -66,8 +66,8 @@ private fun ThreeColLeafletCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(0.5f),
-                startColor = Color.Transparent,
-                endColor = ZenveraPalette.dividerColor.copy(alpha = 0.6f)
+                start = Color.Transparent,
+                end = ZenveraPalette.dividerColor.copy(alpha = 0.6f)
             )
         }
         // With no text the card shows only the image and overlay.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.model.lam.MakerSelectCreative
 import jp.co.zenvera.android.bargain.ui.composable.util.OnLifecycleEvent
-import jp.co.zenvera.android.bargain.ui.designsystem.components.ad.ProgrammaticAdContent
+import jp.co.zenvera.android.bargain.ui.designsystem.components.ad.ProgrammaticAd
 import jp.co.zenvera.android.bargain.ui.designsystem.components.ad.ProgrammaticAdSize
 
 @Composable
@@ -29,11 +29,11 @@ internal fun MakerSelectAdSection(
         contentAlignment = Alignment.Center
     ) {
         // Always requests the landscape size, whatever the creative holds.
-        ProgrammaticAdContent(
-            unitId = creative.content.adUnitId,
-            adId = creative.content.adId,
-            adSize = ProgrammaticAdSize.LandScape,
-            onClickAd = onClickAd
+        ProgrammaticAd(
+            adImageUrl = creative.content.imageUrl,
+            destinationUrl = creative.content.destinationUrl,
+            size = ProgrammaticAdSize.LandScape,
+            onClick = onClickAd
         )
     }
 }

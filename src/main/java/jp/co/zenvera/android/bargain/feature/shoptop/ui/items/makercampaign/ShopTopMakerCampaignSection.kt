@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.shoptop.R
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.makercampaign.components.OtherMakerCampaignCard
-import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.makercampaign.components.featuredMakerCampaignCard
+import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.makercampaign.components.FeaturedMakerCampaignCard
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.viewstate.ShopTopMakerCampaignSectionViewState
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -55,17 +55,17 @@ internal fun ShopTopMakerCampaignSection(
             // One card per item, in list order. An empty list leaves just the title and the
             // trailing card.
             viewState.items.forEach { item ->
-                featuredMakerCampaignCard(
+                FeaturedMakerCampaignCard(
                     imageUrl = item.content.imageUrl,
+                    label = item.content.label,
                     title = item.content.title,
-                    subtitle = item.content.subtitle,
-                    campaignId = item.content.campaignId,
-                    onClick = { onClick(item.content.url) },
-                    onImp = { item.logClick() }
+                    advertiserName = item.content.advertiserName,
+                    onClick = { onClick(item.content.destinationUrl) },
+                    onImp = { item.logImpression() }
                 )
             }
 
-            OtherMakerCampaignCard(making = viewState.otherItems)
+            OtherMakerCampaignCard(itemViewStates = viewState.otherItems)
         }
 
         // Divider below the section

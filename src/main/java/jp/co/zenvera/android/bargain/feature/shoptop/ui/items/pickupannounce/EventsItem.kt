@@ -16,8 +16,8 @@ internal fun EventsItem(viewModel: ShopTopPickupAnnounceViewModel) {
         // border, so no divider trails the final event.
         viewModel.events?.forEachIndexed { index, item ->
             ShopTopEventRow(
-                item = item,
-                isShowBottomBoarder = (index != viewModel.events.size - 1)
+                viewModel = item,
+                showDivider = (index != viewModel.events.size - 1)
             )
         }
     }

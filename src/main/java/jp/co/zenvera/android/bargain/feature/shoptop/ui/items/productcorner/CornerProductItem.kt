@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.product.ShopTop2ColCornerProductViewModel
 import jp.co.zenvera.android.bargain.ui.composable.common.price.ViewProductPriceCompat
-import jp.co.zenvera.android.bargain.ui.composable.common.product.whiteOverlay
+import jp.co.zenvera.android.bargain.ui.composable.common.product.WhiteOverlay
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -67,14 +67,14 @@ fun CornerProductItem(
                         .clip(RoundedCornerShape(4.dp))
                         .background(ZenveraColor.secondaryColor)
                         .border(Dp.Hairline, ZenveraColor.borderColor, RoundedCornerShape(4.dp))
-                        .clickable { viewModel.onClick() }
+                        .clickable { viewModel.performClick() }
                 )
             }
             // The label is declared after the card, so this Box draws it above the card's top
             // edge.
             Box {
                 Card(
-                    onClick = viewModel::onClick,
+                    onClick = viewModel::performClick,
                     modifier = Modifier.padding(horizontal = 4.dp),
                     shape = RoundedCornerShape(4.dp),
                     elevation = 2.dp
@@ -135,7 +135,7 @@ fun CornerProductItem(
 
                 viewModel.labelState?.let {
                     ZenveraLabel(
-                        state = it,
+                        label = it,
                         modifier = Modifier
                             .offset(x = 4.dp, y = (-12).dp)
                             .rotate(-4f)
@@ -148,11 +148,11 @@ fun CornerProductItem(
 
         // Without a key, remember computes this once for this call site. A different viewModel
         // passed here later keeps the first result.
-        val isUnavailable = remember { viewModel.product.isUnavailable() }
+        val isUnavailable = remember { viewModel.product.isExpired() }
         if (isUnavailable) {
             // matchParentSize covers the whole outer Box, image and card alike. It is declared
             // last, so it draws above both.
-            whiteOverlay(
+            WhiteOverlay(
                 Modifier.matchParentSize()
             )
         }

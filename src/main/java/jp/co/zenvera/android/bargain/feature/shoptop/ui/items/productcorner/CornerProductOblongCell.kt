@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,12 +32,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.product.ShopTop2ColCornerProductViewModel
 import jp.co.zenvera.android.bargain.ui.composable.common.price.ViewProductPriceCompat
-import jp.co.zenvera.android.bargain.ui.composable.common.product.whiteOverlay
+import jp.co.zenvera.android.bargain.ui.composable.common.product.WhiteOverlay
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CornerProductOblongItem(viewModel: ShopTop2ColCornerProductViewModel, modifier: Modifier = Modifier) {
     val colors = ZenveraColor
@@ -46,7 +48,7 @@ fun CornerProductOblongItem(viewModel: ShopTop2ColCornerProductViewModel, modifi
         // Leaves room for the label that sticks out above the card
         Box(Modifier.padding(top = if (viewModel.labelState == null) 0.dp else 16.dp)) {
             Card(
-                onClick = viewModel::onClick,
+                onClick = viewModel::performClick,
                 shape = RoundedCornerShape(4.dp),
                 elevation = 2.dp,
             ) {
@@ -111,9 +113,9 @@ fun CornerProductOblongItem(viewModel: ShopTop2ColCornerProductViewModel, modifi
                         if (!productState.isSuffixHidden) {
                             Spacer(modifier = Modifier.weight(1.0f))
                             ViewProductPriceCompat(
-                                productState = productState,
+                                state = productState,
                                 modifier = Modifier.align(Alignment.End),
-                                smallTextSize = fontSizes.small.fontSize
+                                productTextSize = fontSizes.caption.fontSize
                             )
                         }
                     }
@@ -123,7 +125,7 @@ fun CornerProductOblongItem(viewModel: ShopTop2ColCornerProductViewModel, modifi
             // top padding left above.
             viewModel.labelState?.let { textState ->
                 ZenveraLabel(
-                    model = textState, modifier = Modifier
+                    label = textState, modifier = Modifier
                         .offset(4.dp, (-12).dp)
                         .rotate(-4.0f)
                         .shadow(6.dp)
@@ -133,10 +135,10 @@ fun CornerProductOblongItem(viewModel: ShopTop2ColCornerProductViewModel, modifi
         }
         // Read once when this item first composes; a later change to isLimited is not shown until
         // the item leaves composition.
-        val isLimited = remember { viewModel.product.isLimited }
+        val isLimited = remember { viewModel.product.isExpired() }
         if (isLimited) {
             // Drawn last in the outer box, so the overlay covers both the card and the label.
-            whiteOverlay(Modifier.matchParentSize())
+            WhiteOverlay(Modifier.matchParentSize())
         }
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop.ui.items.productcorner
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.foundation.BorderStroke
@@ -28,7 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import jp.co.zenvera.android.bargain.feature.shoptop.R
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.ShopTopProductCornerHeaderViewModel
@@ -40,6 +41,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
  * Header for a product corner: optional divider, header image, logo and title, tappable
  * description and an optional link chip. The divider and image background use baseColor.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProductCornerHeaderItem(
     baseColor: ColorDrawable,
@@ -63,7 +65,7 @@ fun ProductCornerHeaderItem(
         // TODO : 以下ロジックを CompositionLocal のように HeaderViewModel を持っている場合はここで一律で定義したい
         // 背景をcolorで無理やり埋めるので、最小ratio3:1とする
         viewModel.getHeaderImage()?.let { headerImage ->
-            SingletonAsyncImage(
+            AsyncImage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color(baseColor.color)),
@@ -72,8 +74,8 @@ fun ProductCornerHeaderItem(
                     .data(headerImage)
                     .transformations(
                         SetMinAspectRatioCoilTransformation(
-                            minRatio = 3.0f,
-                            imageUrl = headerImage
+                            maxAspectRatio = 3.0f,
+                            cacheKey = headerImage
                         )
                     )
                     .build(),
@@ -92,7 +94,7 @@ fun ProductCornerHeaderItem(
                 // TODO : 以下ロジックを CompositionLocal のように HeaderViewModel を持っている場合はここで一律で定義したい
                 viewModel.getLogoImage()?.let { logoImage ->
                     // 店舗はコンセプトロゴが未設定だった場合はnull対策
-                    SingletonAsyncImage(
+                    AsyncImage(
                         modifier = Modifier
                             .width(40.dp)
                             .height(44.dp),
@@ -137,7 +139,7 @@ fun ProductCornerHeaderItem(
 
                 // RoundedCornerShape(50) means 50 percent of the size, which gives a pill shape.
                 Chip(
-                    onClick = viewModel::onClickCornerLink,
+                    onClick = viewModel::clickCornerLink,
                     modifier = Modifier.align(Alignment.End),
                     shape = RoundedCornerShape(50),
                     border = BorderStroke(1.dp, ZenveraColor.accentColor),
@@ -157,7 +159,7 @@ fun ProductCornerHeaderItem(
 
                     // This icon follows the label in the chip's row, so align centers it on the
                     // text line.
-                    SingletonAsyncImage(
+                    AsyncImage(
                         modifier = Modifier
                             .padding(start = 4.dp)
                             .size(16.dp)

@@ -24,13 +24,13 @@ object ProductCornerHeaderItemContent {
         Text(
             text = stringResource(jp.co.zenvera.android.bargain.ui.R.string.product_corner_header_chip_text),
             color = ZenveraColor.warningColor,
-            style = ZenveraTypography.label(),
+            style = ZenveraTypography.label,
         )
 
         Spacer(modifier = Modifier.width(4.dp))
 
         CookpadSymbol(
-            rawText = CookpadSymbolType.EXTERNAL_APP,
+            type = CookpadSymbolType.EXTERNAL_APP,
             size = 16.dp
         )
     }

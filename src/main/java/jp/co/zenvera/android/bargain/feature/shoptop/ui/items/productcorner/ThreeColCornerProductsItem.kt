@@ -30,11 +30,11 @@ fun ThreeColCornerProductsItem(
                 viewGroup,
                 attachToParent
             ).also { binding ->
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
             }
         },
         update = {
-            this.viewModel = viewModel
+            this.setViewModel(viewModel)
         }
     )
 }

@@ -29,7 +29,7 @@ fun RecipesItem(viewModel: ShopTopRecipeViewModel) {
     val items = viewModel.items
     items(count = items.size) { index ->
       val item = items[index]
-      ShopTopRecipeItem(item = item, modifier = Modifier.width(cardWidthDp.dp))
+      ShopTopRecipeItem(viewModel = item, modifier = Modifier.width(cardWidthDp.dp))
     }
 
     // The read-more cell is always appended after every recipe, so it stays last and still appears

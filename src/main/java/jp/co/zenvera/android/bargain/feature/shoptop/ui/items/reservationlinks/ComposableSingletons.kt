@@ -10,7 +10,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import jp.co.zenvera.android.bargain.data.model.reservationlinks.GroupedReservationLink
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
+
+// Preview form of the section: the given links and phone number, no dialog, no-op handlers.
+@Composable
+private fun ReservationLinksSection(reservationLinks: List<GroupedReservationLink>, tel: String?) =
+    ReservationLinksSection(ShopTopReservationLinksViewModel(reservationLinks, 0L, {}, {}), reservationLinks, tel, null, {}, {}, {}, {})
 
 /**
  * Composable functions singleton.

@@ -13,11 +13,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.data.R
 import jp.co.zenvera.android.bargain.data.model.reservationlinks.GroupedReservationLink
+import jp.co.zenvera.android.bargain.data.model.reservationlinks.ReservationLink
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.reservationlinks.components.SelectServiceDialog
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraOutlinedButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraSecondaryButton
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.iconicText
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.IconicText
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
@@ -62,7 +63,7 @@ fun ReservationLinksSection(
     showDialogType: GroupedReservationLink.Type?,
     onClickButton: (GroupedReservationLink.Type) -> Unit,
     onClickTel: (String) -> Unit,
-    onConfirmedService: (GroupedReservationLink.Type) -> Unit,
+    onConfirmedService: (ReservationLink) -> Unit,
     onDismiss: () -> Unit,
 ) {
     // A null type means no dialog. Clearing it is left to the caller through onDismiss or
@@ -72,8 +73,8 @@ fun ReservationLinksSection(
         // entries that share one button's type.
         val dialogLinks = viewModel.getLinksByType(showDialogType)
         SelectServiceDialog(
-            links = dialogLinks,
-            onConfirm = onConfirmedService,
+            reservationLinks = dialogLinks,
+            onClick = onConfirmedService,
             onDismiss = onDismiss,
         )
     }
@@ -196,15 +197,15 @@ private fun ReservationLinksContent(
                     .padding(horizontal = 12.dp)
                     .fillMaxWidth(),
             ) {
-                iconicText(
+                IconicText(
                     text = stringResource(
                         id = R.string.shoptop_to_offset_of_store_brand_button,
                         onBrandButton,
                     ),
                     style = ZenveraTypography.buttonLabel.copy(fontWeight = FontWeight.Bold),
-                    color = ZenveraColor.onOutlinedButton,
+                    textColor = ZenveraColor.onOutlinedButton,
                     iconSize = 16.dp,
-                    iconTint = ZenveraColor.onOutlinedButton,
+                    iconColor = ZenveraColor.onOutlinedButton,
                 )
             }
         }
@@ -258,13 +259,13 @@ private fun ReservationButton(
             },
             modifier = modifier,
         ) {
-            iconicText(
+            IconicText(
                 text = stringResource(type.buttonTextId),
                 style = ZenveraTypography.buttonLabel
                     .copy(fontWeight = FontWeight.Bold),
-                color = ZenveraPalette.onPrimaryButton,
+                textColor = ZenveraPalette.onPrimaryButton,
                 iconSize = 16.dp,
-                iconTint = ZenveraPalette.onPrimaryButton,
+                iconColor = ZenveraPalette.onPrimaryButton,
             )
         }
     } else {
@@ -274,13 +275,13 @@ private fun ReservationButton(
             },
             modifier = modifier,
         ) {
-            iconicText(
+            IconicText(
                 text = stringResource(type.buttonTextId),
                 style = ZenveraTypography.buttonLabel
                     .copy(fontWeight = FontWeight.Bold),
-                color = ZenveraColor.onSecondaryButton,
+                textColor = ZenveraColor.onSecondaryButton,
                 iconSize = 16.dp,
-                iconTint = ZenveraColor.onSecondaryButton,
+                iconColor = ZenveraColor.onSecondaryButton,
             )
         }
     }

@@ -44,6 +44,7 @@ public final class ReservationLinksSectionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Expects a Composer and a boxed Integer; a null second argument throws on unboxing,
         // another type fails the cast.
-        return ReservationLinksSectionKt.showReservationLinksSection(this.viewModel, this.links, this.sectionTitle, this.type, this.onLinkClick, this.onLinkLongClick, this.onLinkFavorite, this.onMore, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+        ReservationLinksSectionKt.ReservationLinksSection(this.viewModel, this.links, this.sectionTitle, this.type, this.onLinkClick, this.onLinkLongClick, this.onLinkFavorite, this.onMore, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

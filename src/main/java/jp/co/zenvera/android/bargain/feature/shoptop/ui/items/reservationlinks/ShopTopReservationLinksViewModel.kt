@@ -114,9 +114,9 @@ class ShopTopReservationLinksViewModel(
         // url may be null here when the link carries only a phone number.
         ReservationLinksLog.send(
             shopId = shopId,
-            templateId = type.value,
-            url = reservationLink.url,
-            text = reservationLink.serviceName
+            reservationType = type.value,
+            reservationUrl = reservationLink.url,
+            serviceName = reservationLink.serviceName
         )
     }
 }

@@ -18,12 +18,12 @@ fun ConfirmSubscribedShopsDialog(
 ) {
     ZenveraSystemDialog(
         title = stringResource(R.string.subscribedShopEditString2),
-        content = stringResource(R.string.subscribedShopEditString3),
-        onDismissButtonClick = onDismiss,
-        onAccessButtonClick = onConfirm,
+        text = stringResource(R.string.subscribedShopEditString3),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
         onDismissRequest = onDismissRequest,
-        textForDismiss = stringResource(R.string.subscribedShopEditString14),
-        textForAccess = stringResource(R.string.subscribedShopEditString1),
+        dismissButtonText = stringResource(R.string.subscribedShopEditString14),
+        confirmButtonText = stringResource(R.string.subscribedShopEditString1),
     )
 }
 

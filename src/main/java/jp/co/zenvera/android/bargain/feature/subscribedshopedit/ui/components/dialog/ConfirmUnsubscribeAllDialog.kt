@@ -16,12 +16,12 @@ fun ConfirmUnsubscribeAllDialog(
     // resources, not this feature's.
     ZenveraSystemDialog(
         title = stringResource(R.string.subscribedShopEditString4),
-        content = stringResource(CommonR.string.confirmUnsubscribeAllContent),
-        onDismissButtonClick = onDismiss,
-        onAccessButtonClick = onConfirm,
+        text = stringResource(CommonR.string.confirmUnsubscribeAllContent),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
         onDismissRequest = onDismiss,
-        textForDismiss = stringResource(R.string.subscribedShopEditString13),
-        textForAccess = stringResource(CommonR.string.confirmUnsubscribeAllAccessText),
+        dismissButtonText = stringResource(R.string.subscribedShopEditString13),
+        confirmButtonText = stringResource(CommonR.string.confirmUnsubscribeAllAccessText),
     )
 }
 

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.subscribedshopedit.ui.components.d
 /**
  * A single value of this type allows at most one dialog at a time; NotShow means none.
  */
-internal sealed interface ShowDialogState {
+sealed interface ShowDialogState {
     data object NotShow : ShowDialogState
 
     data object ShowConfirmSubscribedShopsDialog : ShowDialogState

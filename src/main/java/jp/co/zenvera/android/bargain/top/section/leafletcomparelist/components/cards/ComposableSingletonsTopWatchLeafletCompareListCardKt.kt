@@ -53,7 +53,7 @@ internal object ComposableSingletonsTopWatchLeafletCompareListCardKt {
     @JvmField
     @Suppress("ObjectPropertyName")
     var lambda_2: @Composable () -> Unit = {
-        TopWatchLeafletCompareListCard(
+        TopLookLeafletCompareListCard(
             modifier = Modifier.height(height = 200.dp),
             onClick = {}
         )

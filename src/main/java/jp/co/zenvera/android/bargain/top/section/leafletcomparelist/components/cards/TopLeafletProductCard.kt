@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.top.section.leafletcomparelist.components.cards
 
+import org.threeten.bp.LocalDate
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +39,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarImageTransformation
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraTextLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
@@ -46,6 +48,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
  * Tapping the card and tapping the avatar both call onClick with the same watchItem, so either one
  * opens the same item.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TopLeafletProductCard(
     leafletProduct: LeafletProduct,
@@ -61,7 +64,7 @@ fun TopLeafletProductCard(
         onClick = { onClick(watchItem) },
         modifier = modifier.width(150.dp),
         shape = RoundedCornerShape(4.dp),
-        backgroundColor = ZenveraPalette.surfaceColor(),
+        backgroundColor = ZenveraPalette.surfaceColor,
         border = BorderStroke(1.dp, ZenveraColor.onSurfaceColor),
         elevation = 0.dp
     ) {
@@ -83,8 +86,8 @@ fun TopLeafletProductCard(
 
                 // Only the bottom-end corner is rounded, because the label sits in the card's
                 // top-start corner, where the card shape already rounds the outer corner.
-                if (leafletProduct.upcoming) {
-                    ZenveraTextLabel(
+                if (leafletProduct.leafletStartedOn.isAfter(LocalDate.now())) {
+                    ZenveraLabel(
                         "NEW",
                         modifier = Modifier.clip(
                             RoundedCornerShape(
@@ -98,9 +101,9 @@ fun TopLeafletProductCard(
             // the image. An offset does not shrink the space it takes in the layout.
             ZenveraAvatar(
                 state = ZenveraAvatarState(
-                    url = watchItem.imageUrl,
-                    shortenedName = watchItem.name,
-                    size = ZenveraAvatarState.Sizes.SIZE_48,
+                    imageUrl = watchItem.imageUrl,
+                    chainName = watchItem.name,
+                    sizes = ZenveraAvatarState.Sizes.SIZE_48,
                     fitStyle = ZenveraAvatarImageTransformation.FitStyle.CropCenter
                 ),
                 modifier = Modifier.offset(x = 8.dp, y = (-24).dp),
@@ -118,7 +121,7 @@ fun TopLeafletProductCard(
                 // the end. A long name is cut to one line with an ellipsis.
                 Text(
                     text = watchItem.name,
-                    style = ZenveraTypography.bodyTextStyle().copy(
+                    style = ZenveraTypography.bodyTextStyle.copy(
                         fontWeight = FontWeight.Bold
                     ),
                     maxLines = 1,
@@ -133,13 +136,13 @@ fun TopLeafletProductCard(
                         .size(22.dp)
                         .aspectRatio(1F)
                         .clip(shape = CircleShape)
-                        .background(ZenveraPalette.iconBackgroundColor()),
+                        .background(ZenveraPalette.iconBackgroundColor),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         text = watchItemWithCount.count.toString(),
                         color = ZenveraColor.secondaryColor,
-                        fontSize = density.toSp(12.dp),
+                        fontSize = with(density) { 12.dp.toSp() },
                         lineHeight = 1.sp,
                     )
                 }
@@ -149,7 +152,7 @@ fun TopLeafletProductCard(
                 CookpadSymbol(
                     CookpadSymbolType.ARROW_RIGHT,
                     16.dp,
-                    color = ZenveraPalette.iconColor()
+                    color = ZenveraPalette.iconColor
                 )
             }
         }

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.top.section.leafletcomparelist.components.cards
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -13,6 +14,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
  * Uses the same shape and border as TopLeafletProductCard. It sets no size of its own, so the
  * caller's modifier decides how big it is.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TopLookLeafletCompareListCard(
     onClick: () -> Unit,

@@ -22,20 +22,20 @@ object BusinessCategoryChipPreview {
         ) {
             BusinessCategoryChip(
                 text = "ドラッグストア",
-                imagePainter = painterResource(R.drawable.business_category_drug_store),
+                icon = painterResource(R.drawable.business_category_drug_store),
                 businessCategory = BusinessCategory.DRUG_STORE,
-                isShowFilledBackground = true,
-                onSelectCategory = ::noOpCategoryChange
+                selected = true,
+                onSelectChanged = ::noOpCategoryChange
             )
 
-            // This chip differs from the one above only in isShowFilledBackground. Its callback
+            // This chip differs from the one above only in selected. Its callback
             // ignores the toggle, so tapping never changes the preview.
             BusinessCategoryChip(
                 text = "ドラッグストア",
-                imagePainter = painterResource(R.drawable.business_category_drug_store),
+                icon = painterResource(R.drawable.business_category_drug_store),
                 businessCategory = BusinessCategory.DRUG_STORE,
-                isShowFilledBackground = false,
-                onSelectCategory = ::noOpCategoryToggle
+                selected = false,
+                onSelectChanged = ::noOpCategoryToggle
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.zenvera.android.bargain.feature.aiplanner.R
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.common.res.R as commonR
 
 /**
@@ -17,13 +17,13 @@ internal fun ConfirmBackDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    SystemDialog(
+    ZenveraSystemDialog(
         title = stringResource(id = R.string.g),
-        subtitle = stringResource(id = R.string.f),
-        onDismissRequest = onDismiss,
-        onPositiveButtonClick = onConfirm,
-        positiveButtonName = stringResource(id = R.string.c),
-        negativeButtonName = stringResource(id = commonR.string.r),
+        text = stringResource(id = R.string.f),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        confirmButtonText = stringResource(id = R.string.c),
+        extraButtonText = stringResource(id = commonR.string.r),
     )
 }
 

@@ -39,7 +39,7 @@ internal fun NoMatchingIngredientsListItem() {
         Text(
             text = stringResource(id = R.string.t),
             style =
-                ZenveraTypography.primaryStyle().copy(
+                ZenveraTypography.primaryStyle.copy(
                     color = ZenveraColor.warningColor,
                     fontWeight = FontWeight.Bold,
                 ),
@@ -49,7 +49,7 @@ internal fun NoMatchingIngredientsListItem() {
         Text(
             text = stringResource(id = R.string.L),
             style =
-                ZenveraTypography.secondaryStyle().copy(
+                ZenveraTypography.secondaryStyle.copy(
                     color = ZenveraColor.warningColor,
                 ),
         )

@@ -24,7 +24,7 @@ fun ChatBubble(
     isFromUser: Boolean,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
-    avatar: @Composable () -> Unit = { Bot() },
+    avatar: @Composable () -> Unit = { TokkuAvatar() },
     content: @Composable () -> Unit,
 ) {
     Row(

@@ -113,13 +113,13 @@ fun ProductViewerHeaderDropDownMenu(
       ) {
         // The selection is passed straight to the caller. Nothing here dismisses the menu.
         ReportOptionMenusColumn(
-          onReportTypeSelected = onReportSelected,
+          onReportSelected = onReportSelected,
         )
       }
       // Zero-height copy of the report options whose selection does nothing.
       ReportOptionMenusColumn(
         modifier = Modifier.height(0.dp),
-        onReportTypeSelected = {},
+        onReportSelected = {},
       )
     }
   }

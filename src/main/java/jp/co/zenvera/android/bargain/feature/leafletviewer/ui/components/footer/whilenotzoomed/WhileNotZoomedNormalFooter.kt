@@ -22,12 +22,12 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
  */
 @Composable
 internal fun WhileNotZoomedNormalFooter(
-    visibleToUser: Boolean,
-    whileNotZoomedFooterIndicatorType: WhileNotZoomedFooterIndicatorType,
+    visible: Boolean,
+    indicatorType: WhileNotZoomedFooterIndicatorType,
     leaflets: List<ViewerLeafletViewModel>,
     currentLeaflet: ViewerLeafletViewModel,
     leafletAd: PublisherAd,
-    onClickLeafletThumbnail: (LeafletId) -> Unit,
+    onClickThumbnail: (leafletId: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // indexOfFirst gives -1 when currentLeaflet is not in the list. Coercing to 0 makes the
@@ -43,12 +43,12 @@ internal fun WhileNotZoomedNormalFooter(
         Arrangement.Top,
         Alignment.Start,
     ) {
-        when (whileNotZoomedFooterIndicatorType) {
+        when (indicatorType) {
             WhileNotZoomedFooterIndicatorType.Thumbnail -> {
                 FooterThumbnailListRow(
                     leafletIndex,
                     leaflets,
-                    onClickLeafletThumbnail,
+                    { onClickThumbnail(it.leafletId) },
                     Modifier.padding(vertical = 12.dp),
                 )
             }
@@ -70,7 +70,7 @@ internal fun WhileNotZoomedNormalFooter(
 
         // The ad is always added, even when the dot row is hidden.
         LeafletAd(
-            visibleToUser,
+            visible,
             leafletAd,
             Modifier.height(50.dp),
         )

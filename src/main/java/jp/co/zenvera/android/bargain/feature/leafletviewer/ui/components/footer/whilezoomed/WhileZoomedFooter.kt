@@ -43,7 +43,7 @@ public fun WhileZoomedFooter(
                 visible = floatingCardVisibleState == LeafletFloatingInfoCard.VisibleState.SHOW,
             ) {
                 FloatingShopInfoCard(
-                    viewState = floatingCardViewState,
+                    floatingCardState = floatingCardViewState,
                 )
             }
         }

@@ -53,7 +53,7 @@ fun LinkHeaderBanner(
         )
         Spacer(modifier = Modifier.width(4.dp))
         CookpadSymbol(
-            symbolType = CookpadSymbolType.EXTERNAL_APP,
+            type = CookpadSymbolType.EXTERNAL_APP,
             size = 14.dp,
             color = ZenveraPalette.foreground,
         )

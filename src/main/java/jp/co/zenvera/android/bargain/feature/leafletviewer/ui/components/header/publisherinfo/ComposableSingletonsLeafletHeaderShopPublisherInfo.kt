@@ -14,7 +14,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 // Shop header filled with placeholder data.
 val leafletHeaderShopPublisherInfoSample: @Composable () -> Unit = {
     val shop = ViewerPublisherViewModel.Shop(
-        ShopModel.dummy(0L).copy(name = "\u30c6\u30b9\u30c8\u30c1\u30a7\u30fc\u30f3".repeat(3)),
+        ShopModel.createDummy(0L).copy(name = "\u30c6\u30b9\u30c8\u30c1\u30a7\u30fc\u30f3".repeat(3)),
         MutableLiveData(emptyList()),
         {}
     )
@@ -39,7 +39,7 @@ val leafletHeaderShopPublisherInfoSample: @Composable () -> Unit = {
         true
     )
     val publisher = ViewerPublisherViewModel.Shop(
-        ShopModel.dummy(0L).copy(name = "\u30c6\u30b9\u30c8\u30c1\u30a7\u30fc\u30f3".repeat(3)),
+        ShopModel.createDummy(0L).copy(name = "\u30c6\u30b9\u30c8\u30c1\u30a7\u30fc\u30f3".repeat(3)),
         MutableLiveData(emptyList()),
         {}
     )

@@ -25,7 +25,7 @@ val leafletHeaderTieUpPublisherInfoSample: @Composable () -> Unit = {
         PublisherContentPrPlanType.PLAN
     )
     val shop = ViewerPublisherViewModel.Shop(
-        ShopModel.dummy(0L).copy(name = "\u30c6\u30b9\u30c8\u30c1\u30a7\u30fc\u30f3".repeat(3)),
+        ShopModel.createDummy(0L).copy(name = "\u30c6\u30b9\u30c8\u30c1\u30a7\u30fc\u30f3".repeat(3)),
         MutableLiveData(emptyList()),
         {}
     )

@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.LeafletViewerHeaderViewState
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerPublisherViewModel
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.ShopDropdownMenu
-import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.closeButton
+import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.CloseButton
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.publisherinfo.components.PublisherTitlesColumn
 import jp.co.zenvera.android.bargain.ui.composable.common.button.ShopMenuButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
@@ -80,8 +80,8 @@ internal fun LeafletHeaderShopPublisherInfo(
 
         Spacer(modifier.width(8.dp))
         PublisherTitlesColumn(
-            leafletViewerHeaderViewState.link,
-            leafletViewerHeaderViewState.getSubTitle2(context),
+            leafletViewerHeaderViewState.shopName,
+            with(leafletViewerHeaderViewState) { context.subTitle },
             leafletViewerHeaderViewState.isVisiblePrLogo,
             Modifier.weight(1f),
         )
@@ -127,8 +127,8 @@ internal fun LeafletHeaderShopPublisherInfo(
 
                 Box(contentAlignment = Alignment.CenterEnd) {
                     ShopMenuButton(
-                        iconColor = ZenveraPalette.menuIconColor(),
-                        backgroundColor = ZenveraPalette.menuBackgroundColor(),
+                        contentColor = ZenveraPalette.menuIconColor,
+                        backgroundColor = ZenveraPalette.menuBackgroundColor,
                         onClick = { toggleMenu() }
                     )
 
@@ -143,7 +143,7 @@ internal fun LeafletHeaderShopPublisherInfo(
             } else {
                 // A null progress value, before the first emission or with no Shop publisher,
                 // counts as not loading.
-                val isProgress = shopPublisher?.subscribeButtonViewModel?.progress?.observeAsState()?.value ?: false
+                val isProgress = shopPublisher?.subscribeButtonViewModel?.progressLiveData?.observeAsState()?.value ?: false
 
                 // The label and the button state both switch on isProgress, so the text and the
                 // loading indicator always change together.
@@ -154,7 +154,7 @@ internal fun LeafletHeaderShopPublisherInfo(
                         else
                             R.string.E
                     ),
-                    onActionClick = { onSubscribeClick(it) },
+                    onClick = { onSubscribeClick(it) },
                     state = if (isProgress) {
                         FollowButtonState.Loading
                     } else {
@@ -167,7 +167,7 @@ internal fun LeafletHeaderShopPublisherInfo(
             // The outer Row has no end padding, so this 12dp spacer supplies the end inset when
             // the close button is hidden.
             if (showCloseButton) {
-                closeButton(onClick = onClickClose)
+                CloseButton(onClick = onClickClose)
             } else {
                 Spacer(Modifier.width(12.dp))
             }

@@ -19,7 +19,7 @@ import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraTextButton
 
 /**
  * Header for a tie-up leaflet. Both avatars call the same clickAction as the row, so any tap on
@@ -64,10 +64,10 @@ fun LeafletHeaderTieUpPublisherInfo(
             )
         }
         Spacer(Modifier.width(8.dp))
-        // link is the bold top line and title is the caption below. weight(1f) gives this column
+        // shopName is the bold top line and title is the caption below. weight(1f) gives this column
         // the width left over after the avatars and the optional button.
         PublisherTitlesColumn(
-            title = leafletViewerHeaderViewState.link,
+            title = leafletViewerHeaderViewState.shopName,
             subtitle = leafletViewerHeaderViewState.title,
             showPrLabel = true,
             modifier = Modifier.weight(1f),
@@ -75,7 +75,7 @@ fun LeafletHeaderTieUpPublisherInfo(
         // When action is null, neither the spacer nor the button is added.
         leafletViewerHeaderViewState.action?.let { action ->
             Spacer(Modifier.width(8.dp))
-            secondaryTextButton(
+            ZenveraTextButton(
                 text = stringResource(id = R.string.leaflet_tieup_action),
                 onClick = action,
                 contentPadding = PaddingValues(horizontal = 8.dp),

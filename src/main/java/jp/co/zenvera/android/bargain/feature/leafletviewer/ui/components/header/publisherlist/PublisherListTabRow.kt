@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 import jp.co.zenvera.android.bargain.feature.leafletviewer.data.ViewerPublisherViewModel
-import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.closeButton
+import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.CloseButton
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.designsystem.components.tab.oval.ZenveraOvalTab
@@ -47,7 +47,7 @@ fun PublisherListTabRow(
             modifier = Modifier.weight(1f),
         )
 
-        closeButton(
+        CloseButton(
             onClick = onClickClose,
         )
     }
@@ -71,14 +71,14 @@ fun PublisherListTabRow(
 private fun tabRowPreviewShops() {
     // The name is repeated three times so it is long enough to hit the 160 dp cap.
     val shopA = ViewerPublisherViewModel.Shop(
-        shop = ShopModel.createDummy(0).copy(shopName = "テストチェーン".repeat(3)),
-        _usableLeaflets = MutableLiveData(emptyList()),
-        onClickAll = {},
+        shopModel = ShopModel.createDummy(0).copy(chainName = "テストチェーン".repeat(3)),
+        subscribedShops = MutableLiveData(emptyList()),
+        onClickSubscribe = {},
     )
     val shopB = ViewerPublisherViewModel.Shop(
-        shop = ShopModel.createDummy(1).copy(shopName = "テスト"),
-        _usableLeaflets = MutableLiveData(emptyList()),
-        onClickAll = {},
+        shopModel = ShopModel.createDummy(1).copy(chainName = "テスト"),
+        subscribedShops = MutableLiveData(emptyList()),
+        onClickSubscribe = {},
     )
     // shopB appears twice, yet only index 0 is selected.
     PublisherListTabRow(
@@ -99,11 +99,11 @@ private fun PublisherListTabs(
     // Tabs are emitted in list order, so selectedIndex must be a position in publishers. If it is
     // out of range, no tab is marked selected.
     ZenveraOvalTabRow(
-        selectedIndex = selectedIndex,
+        selectedTabIndex = selectedIndex,
         modifier = modifier,
-        baseColor = Color.Transparent,
-        indicatorWidth = 8.dp,
-        content = {
+        backgroundColor = Color.Transparent,
+        indicatorPadding = 8.dp,
+        tabs = {
             publishers.forEachIndexed { index, publisher ->
                 val baseColor = when (publisher) {
                     is ViewerPublisherViewModel.Shop -> ZenveraColor.primaryColor
@@ -121,13 +121,13 @@ private fun PublisherListTabs(
                     text = text,
                     onClick = { onClickPublisher.invoke(publisher) },
                     modifier = Modifier.padding(horizontal = 4.dp),
-                    extraOuterModifier = Modifier
+                    textModifier = Modifier
                         .width(IntrinsicSize.Max)
                         .widthIn(min = 70.dp, max = 160.dp),
-                    baseColor = baseColor,
-                    foregroundIndicatorColor = ZenveraPalette.surfaceColor,
-                    unselectedTextColor = ZenveraPalette.borderColor,
-                    selectedTextColor = ZenveraPalette.surfaceColor,
+                    containerColor = baseColor,
+                    contentColor = ZenveraPalette.surfaceColor,
+                    borderColor = ZenveraPalette.borderColor,
+                    disabledColor = ZenveraPalette.surfaceColor,
                     contentPadding = PaddingValues(horizontal = 16.dp),
                 )
             }
@@ -147,13 +147,13 @@ private fun PublisherListTabs(
 @Composable
 private fun tabRowPreviewAdvertiser() {
     val advertiser = ViewerPublisherViewModel.AdAreaTargetingAdvertiser(
-        advertiserName = "広告エリアターゲ広告主",
-        spot1Length = 0,
+        name = "広告エリアターゲ広告主",
+        rawId = 0,
     )
     val shopB = ViewerPublisherViewModel.Shop(
-        shop = ShopModel.createDummy(1).copy(shopName = "テスト"),
-        _usableLeaflets = MutableLiveData(emptyList()),
-        onClickAll = {},
+        shopModel = ShopModel.createDummy(1).copy(chainName = "テスト"),
+        subscribedShops = MutableLiveData(emptyList()),
+        onClickSubscribe = {},
     )
     // This preview renders the tabs without the close button.
     PublisherListTabs(

@@ -53,7 +53,7 @@ fun ShopEditDescribeCoachMark(
     }}
     ZenveraHighlightCircle(
         onTap = onTap,
-        getHighlightRect = highlightedRect
+        highlightRect = highlightedRect
     ) {
         // Remembered so the same callback is passed across recompositions.
         val onGloballyPositioned = remember {
@@ -65,7 +65,7 @@ fun ShopEditDescribeCoachMark(
         // tooltip: hidden until measured, then placed left of the highlight circle
         ZenveraCoachMarkText(
             text = stringResource(id = R.string.memo_shop_edit_describe_coach_mark),
-            arrowDirection = ZenveraCoachMarkArrowDirection.End,
+            direction = ZenveraCoachMarkArrowDirection.End,
             colorOption = ZenveraCoachMarkColorOption.White,
             modifier =
                 Modifier

@@ -35,7 +35,7 @@ internal fun TextFieldCoachMark(
 
     ZenveraHighlightCircle(
         onTap = onTap,
-        holeBounds = coachMarkBounds
+        highlightRect = coachMarkBounds
     ) {
         Text(
             text = stringResource(R.string.memo_text_field_coach_mark)

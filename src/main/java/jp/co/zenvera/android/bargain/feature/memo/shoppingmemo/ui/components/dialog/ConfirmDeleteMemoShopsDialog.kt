@@ -19,10 +19,10 @@ internal fun ConfirmDeleteMemoShopsDialog(
     val confirmText = stringResource(R.string.memo_shops_delete_dialog_confirm)
     ZenveraSystemDialog(
         title = stringResource(R.string.memo_shops_delete_dialog_title),
-        subtitle = stringResource(common_res_R.string.confirm_delete_message),
-        onDismissRequest = onDismiss,
-        primaryAction = onConfirm,
-        primaryActionText = confirmText,
-        secondaryActionText = stringResource(common_res_R.string.cancel)
+        text = stringResource(common_res_R.string.confirm_delete_message),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        confirmButtonText = confirmText,
+        dismissButtonText = stringResource(common_res_R.string.cancel)
     )
 }

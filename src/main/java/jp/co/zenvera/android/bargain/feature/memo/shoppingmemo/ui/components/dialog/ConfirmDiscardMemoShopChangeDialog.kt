@@ -21,10 +21,10 @@ internal fun ConfirmDiscardMemoShopChangeDialog(
     val confirmText = stringResource(R.string.memo_shop_discard_change_dialog_confirm)
     ZenveraSystemDialog(
         title = canConfirmText,
-        subtitle = stringResource(R.string.memo_shop_discard_change_dialog_message),
-        onDismissRequest = onDismiss,
-        primaryAction = onConfirm,
-        primaryActionText = confirmText,
-        secondaryActionText = stringResource(common_res_R.string.cancel)
+        text = stringResource(R.string.memo_shop_discard_change_dialog_message),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        confirmButtonText = confirmText,
+        dismissButtonText = stringResource(common_res_R.string.cancel)
     )
 }

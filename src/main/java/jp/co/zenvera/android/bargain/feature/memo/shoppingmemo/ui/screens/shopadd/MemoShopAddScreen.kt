@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopadd
 
 import androidx.activity.compose.BackHandler
@@ -21,16 +23,16 @@ import jp.co.zenvera.android.bargain.common.ui.buttons.bottombutton.BottomButton
 import jp.co.zenvera.android.bargain.common.ui.buttons.bottombutton.BottomSlideInOutContent
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.extensions.shopAvatarState
-import jp.co.zenvera.android.bargain.common.ui.listitem.ShopListItemWithSubscribeButtonContent
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.listitem.ShopListItemWithSubscribeButton
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.memo.R
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.components.dialog.ConfirmDiscardMemoShopChangeDialog
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopadd.states.AddingMemoShopState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.showAlreadyAllShopsAdded
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyAlreadyAllShopsAdded
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyNoSubscribedShops
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
@@ -47,7 +49,7 @@ internal fun MemoShopAddScreen(
 ) {
     // This runs in the composable body, so it is called again on each recomposition of this
     // function.
-    sendScreenImp("MemoShopAddScreen")
+    SendScreenImp("MemoShopAddScreen")
 
     // プログレス状態
     val progressState = viewModel.progressState.value
@@ -79,7 +81,7 @@ internal fun MemoShopAddScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.kumitate_store_title),
-                onClickNavigationIcon = {
+                navigationIcon = {
                     if (canSave.value) {
                         // 保存対象があった場合は、ダイアログを閉じ処理で終了とする
                         viewModel.onEvent(MemoShopAddEvent.OnCloseScreen)
@@ -95,7 +97,7 @@ internal fun MemoShopAddScreen(
             if (progressState != null) {
                 // The overlay is drawn together with the state content below. Loading uses the
                 // progress text, and every other non-null state uses the saving text.
-                largeProgress(
+                ZenveraLargeProgress(
                     text = stringResource(
                         id = when (progressState) {
                             ZenveraProgressState.Loading -> R.string.kumitate_progress_bar
@@ -111,8 +113,8 @@ internal fun MemoShopAddScreen(
                 // The discard event is sent before onFinish so the ViewModel handles the discard
                 // before the screen leaves.
                 ConfirmDiscardMemoShopChangeDialog(
-                    onClickCancel = { viewModel.onEvent(MemoShopAddEvent.OnDismissConfirmDialog) },
-                    onClickDiscard = {
+                    onDismiss = { viewModel.onEvent(MemoShopAddEvent.OnDismissConfirmDialog) },
+                    onConfirm = {
                         viewModel.onEvent(MemoShopAddEvent.OnConfirmDisCardChanges)
                         // ダイアログを閉じたから、画面を終了する
                         onFinish.invoke()
@@ -123,14 +125,14 @@ internal fun MemoShopAddScreen(
             when (val state = viewModel.viewState.collectAsState(initial = MemoShopAddState.LoadingShops).value) {
                 is MemoShopAddState.LoadingShops -> {
                     // ローディング
-                    LoadingScreen(modifier = Modifier.padding(paddingValues = paddingValues))
+                    ZenveraLoadingScreen(modifier = Modifier.padding(paddingValues = paddingValues))
                 }
 
                 is MemoShopAddState.ShowShops -> {
                     // 店舗リスト
                     MemoShopAddContent(
                         modifier = Modifier
-                            .background(color = ZenveraPalette.instance.white)
+                            .background(color = ZenveraPalette.white)
                             .padding(paddingValues = paddingValues),
                         shops = state.shops,
                         isVisible = isCanSave(canSave),
@@ -149,7 +151,7 @@ internal fun MemoShopAddScreen(
                         modifier = Modifier.padding(
                             paddingValues = paddingValues
                         ),
-                        exception = state.error,
+                        state = state.error,
                         onClickRetry = {
                             viewModel.onEvent(MemoShopAddEvent.OnClickRetry)
                         }
@@ -162,17 +164,17 @@ internal fun MemoShopAddScreen(
                         modifier = Modifier
                             .padding(paddingValues = paddingValues)
                             .fillMaxSize(),
-                        onClickGoToShopSearch = onClickGoToShopSearch
+                        onClick = onClickGoToShopSearch
                     )
                 }
 
                 is MemoShopAddState.ShowAlreadyAllShopsAddedEmpty -> {
                     // お気に入り店舗はすべて登録済みです
-                    showAlreadyAllShopsAdded(
+                    ZenveraEmptyAlreadyAllShopsAdded(
                         modifier = Modifier
                             .padding(paddingValues = paddingValues)
                             .fillMaxSize(),
-                        onClickGoToShopSearch = onClickGoToShopSearch
+                        onClick = onClickGoToShopSearch
                     )
                 }
             }
@@ -201,15 +203,15 @@ private fun MemoShopAddContent(
             // Tapping the row or its button both report the toggle for the same shop, with the
             // flag passed by the item.
             items(shops) { shop ->
-                ShopListItemWithSubscribeButtonContent(
+                ShopListItemWithSubscribeButton(
                     isSubscribed = shop.checked,
                     avatarState = ZenveraAvatarState.shopAvatarState(
                         shop = shop.shop,
                         size = ZenveraAvatarState.Sizes.SIZE_48
                     ),
+                    chainName = shop.shop.chainName,
                     shopName = shop.shop.name,
-                    shopLocation = shop.shop.address,
-                    passiveText = if (shop.checked) {
+                    subscribeButtonText = if (shop.checked) {
                         // A checked shop shows the unregister label and an unchecked shop shows
                         // the register label.
                         stringResource(id = R.string.kumitate_unregister)
@@ -219,16 +221,16 @@ private fun MemoShopAddContent(
                     onClickSubscribeButton = {
                         onToggleShopCheck.invoke(shop, it)
                     },
-                    onClickListItem = { onToggleShopCheck.invoke(shop, it) }
+                    onClickShopItem = { onToggleShopCheck.invoke(shop, it) }
                 )
             }
         }
 
         // The save button only appears while canSave is true, which is why it is always enabled
         // and never greyed out.
-        BottomSlideInOutContent(isVisible = isVisible) {
+        BottomSlideInOutContent(visible = isVisible) {
             BottomButtonArea(
-                label = stringResource(id = CommonR.string.save),
+                buttonText = stringResource(id = CommonR.string.save),
                 enabled = true,
                 onClick = onClickSave,
                 modifier = Modifier.fillMaxWidth()

@@ -76,10 +76,10 @@ class MemoShopAddViewModel @Inject constructor(
                     // added and progress remains Loading.
                     shops.filter { it.checked }.forEach { addingShop ->
                         addMemoShopOrderUseCase.addShop(
-                            clippingServerId = addingShop.shop.id,
-                            shopName = addingShop.shop.shopName,
-                            chainShopName = addingShop.shop.chainName,
-                            enabled = true,
+                            shopId = addingShop.shop.id,
+                            shopName = addingShop.shop.name,
+                            chainName = addingShop.shop.chainName,
+                            fromAddMemoShopScreen = true,
                         )
                     }
                     // Set only after every checked shop was added.

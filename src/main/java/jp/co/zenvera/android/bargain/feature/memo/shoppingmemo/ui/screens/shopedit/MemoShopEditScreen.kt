@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopedit
 
 import androidx.activity.compose.BackHandler
@@ -27,7 +29,7 @@ import jp.co.zenvera.android.bargain.common.ui.buttons.bottombutton.BottomButton
 import jp.co.zenvera.android.bargain.common.ui.buttons.bottombutton.BottomSlideInOutContent
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorView
 import jp.co.zenvera.android.bargain.common.ui.listitem.ShopReorderableCheckboxListRow
-import jp.co.zenvera.android.bargain.common.ui.utils.sendScreenImp
+import jp.co.zenvera.android.bargain.common.ui.utils.SendScreenImp
 import jp.co.zenvera.android.bargain.feature.memo.R
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.components.dialog.ConfirmDeleteMemoShopsDialog
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.components.dialog.ConfirmDiscardMemoShopChangeDialog
@@ -35,9 +37,9 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoped
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.empty.patterns.ZenveraEmptyMemoNoShops
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraProgressState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.largeProgress
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.progress.ZenveraLargeProgress
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import org.burnoutcrew.reorderable.ItemPosition
@@ -52,7 +54,7 @@ fun MemoShopEditScreen(
     onFinish: () -> Unit,
     model: MemoShopEditViewModel = hiltViewModel(),
 ) {
-    sendScreenImp(screenName = "MemoShopEditScreen")
+    SendScreenImp(screenName = "MemoShopEditScreen")
 
     val progressState = model.progressStateReadable.value
     // Keyed on progressState, so onFinish runs once when the state becomes Success, not on every
@@ -63,7 +65,7 @@ fun MemoShopEditScreen(
     // A null progressState means no progress overlay. Loading and any other non-null state each
     // show their own message.
     if (progressState != null) {
-        largeProgress(
+        ZenveraLargeProgress(
             stringResource(if (progressState == ZenveraProgressState.Loading) R.string.confirmShopSelectCircularDialogMessage else R.string.confirmShopSelectedFinishDialogMessage),
             progressState,
         )
@@ -100,7 +102,7 @@ fun MemoShopEditScreen(
         topBar = {
             ZenveraTopAppBar(
                 title = stringResource(id = R.string.titleEditMemoShopsScreen),
-                onNavigationClick = {
+                navigationIcon = {
                     if (hasChangesState.value) {
                         model.onEvent(MemoShopEditEvent.OnCloseScreen)
                     } else {
@@ -121,13 +123,13 @@ fun MemoShopEditScreen(
     ) { padding ->
         when (val state = model.stateFlow.collectAsState(initial = MemoShopEditState.LoadingShops).value) {
             is MemoShopEditState.LoadingShops -> {
-                LoadingScreen(modifier = Modifier.padding(padding))
+                ZenveraLoadingScreen(modifier = Modifier.padding(padding))
             }
             is MemoShopEditState.ShowShops -> {
                 // An empty list shows the empty state with an add action instead of the list and
                 // its save button.
                 if (state.shops.isEmpty()) {
-                    ZenveraEmptyMemoNoShops(onAddMemoShopClick = onClickMemoShopsAdd, modifier = Modifier.padding(padding))
+                    ZenveraEmptyMemoNoShops(onClick = onClickMemoShopsAdd, modifier = Modifier.padding(padding))
                 } else {
                     // Read here because the onMove callback runs outside composition, where the
                     // CompositionLocal cannot be read.
@@ -135,10 +137,10 @@ fun MemoShopEditScreen(
                     MemoShopEditContent(
                         list = state.shops,
                         visible = hasChangesState.value,
-                        onToggleShopCheck = { shop, isCheck -> model.onEvent(MemoShopEditEvent.OnToggleShopCheck(shop = shop, isChecked = isCheck)) },
+                        onToggleShopCheck = { shop, isCheck -> model.onEvent(MemoShopEditEvent.OnToggleShopCheck(shop = shop, checked = isCheck)) },
                         onMoveItem = { from, to ->
                             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                            model.onEvent(MemoShopEditEvent.OnMoveItem(from = from, to = to))
+                            model.onEvent(MemoShopEditEvent.OnMoveItem(fromIndex = from, toIndex = to))
                         },
                         onClickSave = { model.onEvent(MemoShopEditEvent.OnClickSave) },
                         modifier = Modifier.padding(padding),
@@ -147,7 +149,7 @@ fun MemoShopEditScreen(
             }
             is MemoShopEditState.Error -> {
                 ErrorView(
-                    errorViewState = state.error,
+                    state = state.error,
                     onClickRetry = { model.onEvent(MemoShopEditEvent.OnClickRetry) },
                     modifier = Modifier.padding(padding),
                 )
@@ -191,7 +193,7 @@ private fun MemoShopEditContent(
         }
         // The save button slides in only while there are unsaved changes.
         BottomSlideInOutContent(visible = visible) {
-            BottomButtonArea(onClick = onClickSave, text = stringResource(id = CommonR.string.save), enabled = true, modifier = Modifier.fillMaxWidth())
+            BottomButtonArea(onClick = onClickSave, buttonText = stringResource(id = CommonR.string.save), enabled = true, modifier = Modifier.fillMaxWidth())
         }
     }
 }
@@ -201,16 +203,16 @@ private fun LazyListScope.reorderableItems(
     reorderableState: ReorderableLazyListState,
     onToggleShopCheck: (EditingMemoShopState, Boolean) -> Unit,
 ) {
-    // Items are keyed by memoShop.id, and ReorderableItem uses the same key, so a row keeps its
+    // Items are keyed by memoShop.shopId, and ReorderableItem uses the same key, so a row keeps its
     // identity while it moves. Ids must be unique in the list, because LazyColumn rejects
     // duplicate keys.
     itemsIndexed(
         items = list,
-        key = { _, shop -> shop.memoShop.id },
+        key = { _, shop -> shop.memoShop.shopId },
     ) { index, shop ->
         ReorderableItem(
-            state = reorderableState,
-            key = shop.memoShop.id,
+            reorderableState = reorderableState,
+            key = shop.memoShop.shopId,
             index = index,
         ) { dragging ->
             val elevation by animateDpAsState(targetValue = if (dragging) 6.dp else 0.dp, label = "", )
@@ -222,20 +224,20 @@ private fun LazyListScope.reorderableItems(
             ) {
                 // A shop with an empty name falls back to "お店" plus its id, so a shop with id 12
                 // and an empty name shows as "お店12". The chain name is passed through unchanged.
-                val name = shop.memoShop.name.takeIf { it.isNotEmpty() } ?: "お店${shop.memoShop.id}"
+                val name = shop.memoShop.shopName.takeIf { it.isNotEmpty() } ?: "お店${shop.memoShop.shopId}"
                 val chainName = shop.memoShop.chainName
                 ShopReorderableCheckboxListRow(
                     checked = shop.checked,
-                    brandName = chainName,
-                    storeName = name,
+                    chainName = chainName,
+                    shopName = name,
                     avatarState = ZenveraAvatarState(
                         imageUrl = shop.shopLogoUrl,
                         chainName = chainName,
                         sizes = ZenveraAvatarState.Sizes.SIZE_48,
                     ),
-                    scope = reorderableState,
-                    togglable = true,
-                    onToggle = { onToggleShopCheck(shop, it) },
+                    reorderableState = reorderableState,
+                    isReorderable = true,
+                    onCheckedChange = { onToggleShopCheck(shop, it) },
                 )
             }
         }

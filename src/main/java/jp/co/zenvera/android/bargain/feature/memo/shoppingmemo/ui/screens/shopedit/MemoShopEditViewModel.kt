@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 import timber.log.Timber
 
 @HiltViewModel
-class MemoShopEditViewModel(private val getMemoShopsUseCase: GetMemoShopsUseCase,
+class MemoShopEditViewModel @Inject constructor(private val getMemoShopsUseCase: GetMemoShopsUseCase,
                             private val replaceAllMemoShopOrderUseCase: ReplaceAllMemoShopOrderUseCase,
                             private val getSubscribedShopsUseCase: GetSubscribedShopsUseCase,
                             private val getShopUseCase: GetShopUseCase): ViewModel() {
@@ -52,9 +53,8 @@ class MemoShopEditViewModel(private val getMemoShopsUseCase: GetMemoShopsUseCase
             val currentCheckedIds = it.shops.filter { it.checked }.map { it.memoShop.shopId }
             // For example, shops 1, 2, 3 loaded and shop 2 unchecked gives [1, 3] compared with
             // [1, 2, 3], so unchecking also counts as an edit.
-            hasOrderChanged(
-                orderAfter = currentCheckedIds,
-                orderBefore = orderedShopIds
+            orderedShopIds.hasOrderChanged(
+                newList = currentCheckedIds
             )
         } else {
             // While loading or on error there is nothing to save, so no change is reported.
@@ -100,7 +100,7 @@ class MemoShopEditViewModel(private val getMemoShopsUseCase: GetMemoShopsUseCase
                     val shopStates = memoShops.map { shopWithMemos ->
                         EditingMemoShopState(
                             memoShop = shopWithMemos.memoShop,
-                            logoUrl = shopMap[shopWithMemos.memoShop.shopId],
+                            shopLogoUrl = shopMap[shopWithMemos.memoShop.shopId],
                             checked = true,
                             memoCount = shopWithMemos.memoCount,
                         )
@@ -118,7 +118,7 @@ class MemoShopEditViewModel(private val getMemoShopsUseCase: GetMemoShopsUseCase
         val editState = _stateFlow.value as? MemoShopEditState.ShowShops ?: return false
         // memoCount is a flow, and first() suspends until it emits. This is why the save handler
         // runs in a coroutine.
-        return editState.shops.any { !it.checked && it.memoCount.first() > 0 }
+        return editState.shops.any { !it.checked && (it.memoCount.first() ?: 0) > 0 }
     }
 
     // チェック済み店舗の並び順を保存し画面終了
@@ -130,7 +130,7 @@ class MemoShopEditViewModel(private val getMemoShopsUseCase: GetMemoShopsUseCase
                 // Unchecked shops are left out of the list passed to replaceAll, and this list
                 // keeps the on-screen order.
                 val reorderedChecked = editState.shops.filter { it.checked }.map { it.memoShop }
-                replaceAllMemoShopOrderUseCase.replaceAll(reorderedChecked)
+                replaceAllMemoShopOrderUseCase(reorderedChecked)
                 _progressStateReadable.value = ZenveraProgressState.Success
             } catch (e: Exception) {
                 createLogTree().d(e)

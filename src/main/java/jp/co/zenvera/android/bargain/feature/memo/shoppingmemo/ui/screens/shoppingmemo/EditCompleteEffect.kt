@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class EditCompleteEffect(
     private val model: ShoppingMemoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the edit-complete event to the view model each time this effect runs.
      */

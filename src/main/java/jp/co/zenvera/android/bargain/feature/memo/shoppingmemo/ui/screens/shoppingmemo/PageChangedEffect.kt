@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PageChangedEffect(
     private val model: ShoppingMemoViewModel,
     private val state: PagerState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reads currentPage only when run, so the event carries the page at that moment rather than at
      * construction.

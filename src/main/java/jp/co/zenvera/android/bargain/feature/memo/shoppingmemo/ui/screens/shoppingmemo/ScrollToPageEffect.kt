@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScrollToPageEffect(
     private val state: PagerState,
     private val page: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the animated scroll ends, or until the calling coroutine is cancelled.
      */

@@ -26,7 +26,7 @@ internal class ShopTabsContent(
         // Page 0 is the all-memos tab; shop tabs follow from page 1.
         ZenveraOvalTab(
             selected = state.currentPage == 0,
-            tabName = stringResource(R.string.shopping_memo_all_tab),
+            text = stringResource(R.string.shopping_memo_all_tab),
             onClick = { scrollToFirstPage(scope, state) },
             modifier = Modifier.padding(horizontal = 4.dp),
         )
@@ -42,7 +42,7 @@ internal class ShopTabsContent(
             }
             ZenveraOvalTab(
                 selected = index + 1 == state.currentPage,
-                tabName = tabWithCount,
+                text = tabWithCount,
                 onClick = { scrollToPage(scope, state, index + 1) },
                 modifier = Modifier.padding(horizontal = 4.dp),
             )

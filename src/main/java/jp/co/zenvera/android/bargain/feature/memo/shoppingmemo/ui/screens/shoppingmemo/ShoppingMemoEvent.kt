@@ -11,7 +11,7 @@ import jp.co.zenvera.android.bargain.model.memo.TextMemo
  * instances. Events that carry ids or a style are data classes, and two of these with the same
  * values compare equal.
  */
-internal sealed interface ShoppingMemoEvent {
+sealed interface ShoppingMemoEvent {
     /**
      * メモ編集削除ボタンを押したときのイベント。
      */

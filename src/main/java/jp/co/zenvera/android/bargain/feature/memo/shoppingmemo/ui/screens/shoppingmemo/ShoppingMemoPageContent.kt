@@ -7,11 +7,12 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppi
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoShopTabState
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.all.AllMemoTabContent
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.singleshop.SingleShopMemoTabContent
+import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
 
 internal class ShoppingMemoPageContent(
     private val model: ShoppingMemoViewModel,
-    private val onItemClick: (Any?) -> Unit,
+    private val onItemClick: (LeafletMemo) -> Unit,
     private val tabs: List<MemoShopTabState>,
     private val displayStyleState: State<MemoDisplayStyle>,
 ) {
@@ -24,24 +25,24 @@ internal class ShoppingMemoPageContent(
         if (page == 0) {
             AllMemoTabContent(
                 null,
-                modeState = model.memoModeState.value,
-                displayStyle = displayStyleState.value,
-                addFabEventFlow = model.addFabEventFlow,
-                onItemClick = onItemClick,
-                sendFocusEvent = { id -> sendTextFieldFocus(model, id) },
-                sendTextMemoFocusEvent = { memo -> sendTextMemoFocus(model, memo) },
+                memoMode = model.memoModeState.value,
+                leafletMemoDisplayState = displayStyleState.value,
+                focusToShopUnspecifiedTextField = model.addFabEventFlow,
+                onClickLeafletMemo = onItemClick,
+                onTextFieldFocusChanged = { id -> sendTextFieldFocus(model, id) },
+                onTextMemoFocusChanged = { memo -> sendTextMemoFocus(model, memo) },
             )
         } else {
             // Page 1 maps to tabs[0]; any page above tabs.size throws IndexOutOfBoundsException.
             val shopId = tabs[page - 1].shopId
             SingleShopMemoTabContent(
                 shopId = shopId,
-                modeState = model.memoModeState.value,
-                displayStyle = displayStyleState.value,
-                addFabEventFlow = model.addFabEventFlow,
-                onItemClick = onItemClick,
-                sendTextMemoFocusEvent = { memo -> sendTextMemoFocusFromShop(model, memo) },
-                sendFocusEvent = { isFocused -> sendTextFieldFocusIf(model, shopId, isFocused) },
+                memoMode = model.memoModeState.value,
+                leafletMemoDisplayState = displayStyleState.value,
+                focusToTextField = model.addFabEventFlow,
+                onClickLeafletMemo = onItemClick,
+                onTextMemoFocusChanged = { memo -> sendTextMemoFocusFromShop(model, memo) },
+                onTextFieldFocusChanged = { isFocused -> sendTextFieldFocusIf(model, shopId, isFocused) },
             )
         }
     }
@@ -50,18 +51,18 @@ internal class ShoppingMemoPageContent(
         model: ShoppingMemoViewModel,
         id: Long?,
     ) {
-        model.onEvent(event = ShoppingMemoEvent.OnTextFieldFocusChanged(id = id))
+        model.onEvent(event = ShoppingMemoEvent.OnTextFieldFocusChanged(focusedShopId = id))
     }
 
     private fun sendTextMemoFocus(model: ShoppingMemoViewModel, memo: TextMemo) {
-        model.onEvent(event = ShoppingMemoEvent.OnTextMemoFocusChanged(textMemo = memo))
+        model.onEvent(event = ShoppingMemoEvent.OnTextMemoFocusChanged(focusedTextMemo = memo))
     }
 
     /**
      * Sends the same event as sendTextMemoFocus, with no shop id attached.
      */
-    private fun sendTextMemoFocusFromShop(model: ShoppingMemoViewModel, memo: TextMemo) {
-        model.onEvent(event = ShoppingMemoEvent.OnTextMemoFocusChanged(textMemo = memo))
+    private fun sendTextMemoFocusFromShop(model: ShoppingMemoViewModel, memo: TextMemo?) {
+        model.onEvent(event = ShoppingMemoEvent.OnTextMemoFocusChanged(focusedTextMemo = memo))
     }
 
     /**
@@ -75,7 +76,7 @@ internal class ShoppingMemoPageContent(
     ) {
         model.onEvent(
             event = ShoppingMemoEvent.OnTextFieldFocusChanged(
-                id = if (isFocused) shopId else null,
+                focusedShopId = if (isFocused) shopId else null,
             ),
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo
 
 import android.content.Intent
@@ -21,6 +23,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -51,13 +56,14 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.Zenv
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.tab.ZenveraOvalTabRow
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
+import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
 fun ShoppingMemoScreen(
     onClickArrowBack: () -> Unit,
-    onClickLeafletThumbnail: (Long) -> Unit,
+    onClickLeafletThumbnail: (LeafletMemo) -> Unit,
     onClickMemoShopsAdd: () -> Unit,
     onClickMemoShopsEdit: () -> Unit,
     onShareIntentCreated: (Intent) -> Unit,
@@ -74,12 +80,12 @@ fun ShoppingMemoScreen(
     SendScreenImp("ShoppingMemoScreen")
 
     // ソフトウェアキーボードが閉じたら、フォーカスをクリアする
-    view.ClearFocusOnSoftwareKeyboardClosed(focusManager)
+    ClearFocusOnSoftwareKeyboardClosed(view, focusManager)
 
     // Keyed on Unit, so collection starts once and lasts while the screen is composed. Later
     // recompositions do not restart it.
     LaunchedEffect(Unit) {
-        model.toastMessageFlow.collectLatest { message ->
+        model.messageFlow.collectLatest { message ->
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -102,7 +108,7 @@ fun ShoppingMemoScreen(
 
         is ShoppingMemoDialogState.ShowShareMemosDialog -> {
             val shareDialogModel = getShareMemosDialogViewModel(
-                type = ShareMemosDialogViewModel.ShareType.fromDialogShareType(state.shareType),
+                shareType = ShareMemosDialogViewModel.ShareType.fromDialogShareType(state.shareType),
             )
             // These stay null and false until their flows first emit.
             val memoShops by shareDialogModel.memoShopsFlow.collectAsState(null)
@@ -110,22 +116,15 @@ fun ShoppingMemoScreen(
             val coroutineScope = rememberCoroutineScope()
             // When no shop is selected yet, 0L is passed as the shop id.
             ShareMemosDialog(
-                shopId = shareDialogModel.selectedShopId.value ?: 0L,
+                selectedShopId = shareDialogModel.selectedShopIdState.value ?: 0L,
                 memoShops = memoShops,
-                isLoading = isLoading,
-                onDismiss = { model.onEvent(ShoppingMemoEvent.OnDismissShareMemosDialog) },
+                showAllShops = isLoading,
+                onDismissRequest = { model.onEvent(ShoppingMemoEvent.OnDismissShareMemosDialog) },
                 onSelectShop = { shareDialogModel.setSelectedShopId(it) },
-                onShareClick = {
+                onClickShare = {
                     model.onEvent(ShoppingMemoEvent.OnClickShareMemos(state.shareType, it))
                 },
-                onClickShare = {
-                    coroutineScope.launch {
-                        // The scope belongs to this dialog branch. If the dialog state changes and
-                        // the branch leaves composition, a load or share still running is
-                        // cancelled.
-                        model.shareAllMemos(shareDialogModel.loadShareMemos())
-                    }
-                },
+                onDisplay = {},
             )
         }
 
@@ -145,28 +144,32 @@ fun ShoppingMemoScreen(
                 } else {
                     stringResource(R.string.shopping_memo_title)
                 },
-                onClickBack = onClickArrowBack,
+                navigationIcon = onClickArrowBack,
                 actions = {
-                    ShoppingMemoActions(
-                        model = model,
-                        focusManager = focusManager,
-                        density = density,
-                        displayStyle = displayStyle,
-                        onClickMemoShopsEdit = onClickMemoShopsEdit,
-                        onShopEditButtonPositioned = { shopEditButtonOffset = it },
-                    )
+                    val menuOffsetState = remember { mutableStateOf(Offset.Unspecified) }
+                    with(
+                        ShoppingMemoTopAppBarActions(
+                            viewModel = model,
+                            focusManager = focusManager,
+                            density = density,
+                            onMenuAction = onClickMemoShopsEdit,
+                            menuOffsetState = menuOffsetState,
+                            displayStyleState = rememberUpdatedState(displayStyle),
+                        )
+                    ) { renderActions() }
+                    SideEffect { shopEditButtonOffset = menuOffsetState.value.takeIf { it.isSpecified } }
                 },
             )
         },
         floatingActionButton = {
             // 通常モードでFABを表示する
-            if ((memoMode is MemoMode.NormalMode) && !memoMode.hasTarget()) {
+            if ((memoMode is MemoMode.NormalMode) && !memoMode.hasTarget) {
                 // Starts as false, so the delete FAB stays disabled until the flow emits.
                 val existCheckedMemo by model.existCheckedMemoFlow.collectAsState(false)
                 MemoFabsRow(
-                    isEnabled = existCheckedMemo,
-                    onDelete = { model.onEvent(ShoppingMemoEvent.OnClickDeleteFab) },
-                    onAdd = { model.onEvent(ShoppingMemoEvent.OnClickAddFab) },
+                    enableDeleteMemoFab = existCheckedMemo,
+                    onDeleteMemoClick = { model.onEvent(ShoppingMemoEvent.OnClickDeleteFab) },
+                    onAddMemoClick = { model.onEvent(ShoppingMemoEvent.OnClickAddFab) },
                 )
             }
         },
@@ -207,11 +210,11 @@ fun ShoppingMemoScreen(
                         // Runs on the first composition and again on every page change, so
                         // pageIndex always follows the visible page.
                         LaunchedEffect(pagerState.currentPage) {
-                            model.pageIndex = pagerState.currentPage
+                            model.onEvent(ShoppingMemoEvent.OnPageChanged(pagerState.currentPage))
                         }
 
                         // PageChanged でテキストフィールドのフォーカスをクリアする
-                        jp.co.zenvera.android.bargain.common.ui.textfields.ClearFocusOnPageChanged()
+                        jp.co.zenvera.android.bargain.common.ui.textfields.ClearFocusOnPageChanged(pagerState)
 
                         // Keyed on lifecycleOwner, so a new owner disposes the old observer and
                         // registers a fresh one. The observer reads shopTabStates and pagerState
@@ -263,14 +266,14 @@ fun ShoppingMemoScreen(
                                 // タブの背景色
                                 .background(ZenveraPalette.white)
                                 .padding(vertical = 4.dp),
-                            containerColor = ZenveraPalette.white,
+                            color = ZenveraPalette.white,
                         ) {
-                            ShoppingMemoShopTabs(
-                                pagerState = pagerState,
-                                coroutineScope = coroutineScope,
-                                shopTabStates = shopTabStates,
-                                onClickMemoShopsAdd = onClickMemoShopsAdd,
-                            )
+                            ShopTabsContent(
+                                state = pagerState,
+                                scope = coroutineScope,
+                                tabs = shopTabStates,
+                                onShopAddClick = onClickMemoShopsAdd,
+                            ).renderTabs()
                         }
                         // 店舗ごとのページ
                         HorizontalPager(
@@ -281,19 +284,20 @@ fun ShoppingMemoScreen(
                             verticalAlignment = Alignment.Top,
                         ) { page ->
                             // アイテム
-                            RenderPage(
-                                model = model,
-                                onClickLeafletThumbnail = onClickLeafletThumbnail,
-                                shopTabStates = shopTabStates,
-                                page = page,
-                                displayStyle = displayStyle,
-                            )
+                            with(
+                                ShoppingMemoPageContent(
+                                    model = model,
+                                    onItemClick = onClickLeafletThumbnail,
+                                    tabs = shopTabStates,
+                                    displayStyleState = rememberUpdatedState(displayStyle),
+                                )
+                            ) { renderPage(page) }
                         }
 
                         // This also fires once on first composition, not only after a swipe,
                         // because LaunchedEffect starts with its initial key.
                         LaunchedEffect(pagerState.currentPage) {
-                            model.onEvent(ShoppingMemoEvent.OnPageChanged)
+                            model.onEvent(ShoppingMemoEvent.OnPageChanged(pagerState.currentPage))
                         }
                     }
                 }
@@ -311,7 +315,7 @@ fun ShoppingMemoScreen(
             // it is dismissed, and both require ShowShops.
             if (model.textFieldCoachMark.value) {
                 TextFieldCoachMark(
-                    onDismiss = { model.onEvent(ShoppingMemoEvent.OnTapTextFieldCoachMark) },
+                    onTap = { model.onEvent(ShoppingMemoEvent.OnTapTextFieldCoachMark) },
                 )
             } else if (model.showShopAddCoachMark.value) {
                 // The offset stays null until the edit button reports its position, so this coach
@@ -320,7 +324,7 @@ fun ShoppingMemoScreen(
                     ?.let { offset ->
                         ShopEditDescribeCoachMark(
                             offset = offset,
-                            onDismiss = {
+                            onTap = {
                                 model.onEvent(ShoppingMemoEvent.OnTapShopAddButtonCoachMark)
                             },
                         )

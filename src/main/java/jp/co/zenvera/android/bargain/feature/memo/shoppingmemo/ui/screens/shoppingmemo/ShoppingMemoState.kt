@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo
 
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoShopTabState
+
 sealed interface ShoppingMemoState {
 
     /**
@@ -9,6 +11,6 @@ sealed interface ShoppingMemoState {
 
     data class ShowShops(
         val initialPage: Int,
-        val shopTabStates: List<ShopTabState>,
+        val shopTabStates: List<MemoShopTabState>,
     ) : ShoppingMemoState
 }

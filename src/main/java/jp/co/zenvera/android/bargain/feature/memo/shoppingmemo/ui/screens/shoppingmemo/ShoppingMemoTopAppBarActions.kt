@@ -25,7 +25,7 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppi
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoDisplayStyle
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoMode
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.CookpadSymbolIconButtonContent
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.ZenveraIconButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.icon.ZenveraIconButtonColorOption
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
@@ -61,7 +61,7 @@ internal class ShoppingMemoTopAppBarActions(
                 ZenveraTextButton(
                     text = stringResource(R.string.edit_complete),
                     onClick = { onEditCompleteClick(focusManager, viewModel) },
-                    textStyle = ZenveraTypography.button,
+                    style = ZenveraTypography.button,
                     colors = ButtonDefaults.buttonColors(
                         contentColor = ZenveraColor.background,
                     ),
@@ -74,9 +74,9 @@ internal class ShoppingMemoTopAppBarActions(
                 val statusBarHeightPx = WindowInsets.systemBars.getTop(density)
                 // onGloballyPositioned runs again whenever the button's layout moves, keeping the
                 // menu anchor current.
-                CookpadSymbolIconButtonContent(
+                ZenveraIconButton(
                     onClick = { toggleMenu(menuExpandedState) },
-                    symbolType = CookpadSymbolType.ACTION_OVERFLOW,
+                    cookpadSymbolType = CookpadSymbolType.ACTION_OVERFLOW,
                     colorOption = ZenveraIconButtonColorOption.White,
                     contentDescription = "メニュー表示",
                     modifier = Modifier.onGloballyPositioned { coordinates ->
@@ -95,18 +95,18 @@ internal class ShoppingMemoTopAppBarActions(
                 // Every selection handler sends its event first and then closes the menu.
                 ShoppingMemoDropDownMenu(
                     expanded = isMenuVisible(menuExpandedState),
-                    showEditModeOption = readFlag(showEditModeMenuOption),
-                    displayStyle = memoDisplayStyle(displayStyleState),
-                    showHistoryOption = readSecondFlag(hasTextMemoHistoryOption),
-                    showLeafletShareOption = readThirdFlag(showLeafletShareMenuOption),
-                    showTextAndProductShareOption = readFourthFlag(showTextAndProductShareMenuOption),
-                    onMenuDismiss = { dismissMenu(menuExpandedState) },
-                    onSelectWriteMemoMode = { runAndDismissMenu(onMenuAction, menuExpandedState) },
-                    onSelectChangeToEditMode = { onEditModeMenuClick(viewModel, menuExpandedState) },
-                    onSelectDisplayMemo = onDisplayStyleSelected(viewModel, menuExpandedState),
-                    onSelectDeleteMemoHistory = { onDeleteHistoryClick(viewModel, menuExpandedState) },
-                    onSelectShareLeafletMemo = { onShareLeafletMemosClick(viewModel, menuExpandedState) },
-                    onSelectShareTextAndProductMemo = { onShareTextAndProductMemosClick(viewModel, menuExpandedState) },
+                    isEnabled = readFlag(showEditModeMenuOption),
+                    leafletMemoDisplayState = displayStyleState.value,
+                    showEdit = readSecondFlag(hasTextMemoHistoryOption),
+                    showShare = readThirdFlag(showLeafletShareMenuOption),
+                    showDelete = readFourthFlag(showTextAndProductShareMenuOption),
+                    onDismissRequest = { dismissMenu(menuExpandedState) },
+                    onClickMemoShopsEdit = { runAndDismissMenu(onMenuAction, menuExpandedState) },
+                    onClickChangeToEditMode = { onEditModeMenuClick(viewModel, menuExpandedState) },
+                    onClickMemoDisplayChange = onDisplayStyleSelected(viewModel, menuExpandedState),
+                    onClickDeleteMemoHistory = { onDeleteHistoryClick(viewModel, menuExpandedState) },
+                    onClickShareLeafletMemos = { onShareLeafletMemosClick(viewModel, menuExpandedState) },
+                    onClickShareTextAndProductMemos = { onShareTextAndProductMemosClick(viewModel, menuExpandedState) },
                 )
             }
         }
@@ -132,12 +132,9 @@ internal class ShoppingMemoTopAppBarActions(
         val buttonCenterX = positionInRoot.x + coordinates.size.width / 2
         val buttonBottomCenterY = positionInRoot.y + coordinates.size.height / 2 - statusBarHeightPx
 
-        setMenuOffset(
-            menuOffsetState,
-            Offset(
-                x = buttonCenterX,
-                y = buttonBottomCenterY,
-            ),
+        menuOffsetState.value = Offset(
+            x = buttonCenterX,
+            y = buttonBottomCenterY,
         )
     }
 

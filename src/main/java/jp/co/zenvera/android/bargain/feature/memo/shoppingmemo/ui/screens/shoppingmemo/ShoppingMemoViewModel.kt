@@ -88,14 +88,14 @@ class ShoppingMemoViewModel @Inject constructor(
     val messageFlow = _messageFlow.receiveAsFlow()
 
     private val _showTextFieldCoachMark =
-        mutableStateOf(!CoachMarksState.alreadyShownShoppingMemoCoachMark2 && shopId == 0L)
+        mutableStateOf(!CoachMarksState.alreadyShownShoppingMemoCoachMark && shopId == 0L)
     val textFieldCoachMark: State<Boolean> = _showTextFieldCoachMark
 
     private val _showShopAddCoachMark =
         mutableStateOf(false)
     val showShopAddCoachMark: State<Boolean> = _showShopAddCoachMark
 
-    private val _memoMode = mutableStateOf<MemoMode>(MemoMode.NormalMode(focusdShopId = null))
+    private val _memoMode = mutableStateOf<MemoMode>(MemoMode.NormalMode(focusingShopId = null))
     val memoModeState: State<MemoMode> = _memoMode
 
     private var memoShopsJob: Job? = null
@@ -120,7 +120,7 @@ class ShoppingMemoViewModel @Inject constructor(
     private val checkableMemosFlow = getAllCheckableMemosUseCase.getAllCheckableMemos(null)
 
     val hasTextMemoHistoryFlow = getIsExistAnyTextMemoHistoriesUseCase.observeIsExistAny()
-        .map { it && ShoppingMemoPref.enableAutocompleteBar2 }
+        .map { it != null && ShoppingMemoPref.enableAutocompleteBar }
 
     val showLeafletMemoShareMenuFlow = combine(
         checkableMemosFlow,
@@ -159,7 +159,7 @@ class ShoppingMemoViewModel @Inject constructor(
     }
 
     private val _displayStyle = MutableStateFlow(
-        if (ShoppingMemoPref.isLeafletMemoListLayout2) MemoDisplayStyle.List
+        if (ShoppingMemoPref.isLeafletMemoListLayout) MemoDisplayStyle.List
         else MemoDisplayStyle.Tile
     )
     val displayStyleFlow = _displayStyle.asStateFlow()
@@ -179,7 +179,7 @@ class ShoppingMemoViewModel @Inject constructor(
 
     fun onEvent(event: ShoppingMemoEvent) {
         when (event) {
-            is ShoppingMemoEvent.OnPageChanged -> pageIndex.value = event.page
+            is ShoppingMemoEvent.OnPageChanged -> pageIndex.value = event.newPage
 
             ShoppingMemoEvent.OnTapShopAddButtonCoachMark -> {
                 _showShopAddCoachMark.value = false
@@ -200,16 +200,16 @@ class ShoppingMemoViewModel @Inject constructor(
             is ShoppingMemoEvent.OnClickMemoDisplayChange -> {
                 // The layout changes at once. The preference is written in a coroutine, so
                 // persistence may lag behind the UI.
-                _displayStyle.value = event.style
+                _displayStyle.value = event.newStyle
 
-                val type = when (event.style) {
+                val type = when (event.newStyle) {
                     MemoDisplayStyle.Tile -> ShoppingMemoLog.LeafletMemoDisplayType.TILE
                     else -> ShoppingMemoLog.LeafletMemoDisplayType.LIST
                 }
                 ShoppingMemoLog.logChangeLayout(type)
 
                 viewModelScope.launch {
-                    ShoppingMemoPref.leafletMemoListLayout = event.style == MemoDisplayStyle.List
+                    ShoppingMemoPref.isLeafletMemoListLayout = event.newStyle == MemoDisplayStyle.List
                 }
             }
 
@@ -246,7 +246,7 @@ class ShoppingMemoViewModel @Inject constructor(
             }
 
             ShoppingMemoEvent.OnClickEditComplete -> {
-                _memoMode.value = MemoMode.NormalMode(focusdShopId = null)
+                _memoMode.value = MemoMode.NormalMode(focusingShopId = null)
             }
 
             ShoppingMemoEvent.OnClickAddFab -> viewModelScope.launch {
@@ -254,26 +254,26 @@ class ShoppingMemoViewModel @Inject constructor(
                 // addFabEvents has no replay, so an emit with no active collector is lost.
                 addFabEvents.emit(Unit)
                 val selectedShopId = selectedShopIdFlow.first()
-                _memoMode.value = MemoMode.NormalMode(focusdShopId = selectedShopId)
+                _memoMode.value = MemoMode.NormalMode(focusingShopId = selectedShopId)
                 delay(1_000)
                 addFabEvents.emit(Unit)
             }
 
             ShoppingMemoEvent.OnClickChangeToEditMode -> {
-                _memoMode.value = MemoMode.EditMode(focusedTextMemo = null)
+                _memoMode.value = MemoMode.EditMode(editingTextMemo = null)
             }
 
             is ShoppingMemoEvent.OnTextFieldFocusChanged -> {
                 // Text field focus is ignored in edit mode, and text memo focus is ignored in
                 // normal mode. The mode is never switched by focus.
                 if (_memoMode.value is MemoMode.NormalMode) {
-                    _memoMode.value = MemoMode.NormalMode(focusdShopId = event.focusedShopId)
+                    _memoMode.value = MemoMode.NormalMode(focusingShopId = event.focusedShopId)
                 }
             }
 
             is ShoppingMemoEvent.OnTextMemoFocusChanged -> {
                 if (_memoMode.value is MemoMode.EditMode) {
-                    _memoMode.value = MemoMode.EditMode(focusedTextMemo = event.focusedTextMemo)
+                    _memoMode.value = MemoMode.EditMode(editingTextMemo = event.focusedTextMemo)
                 }
             }
 
@@ -302,7 +302,7 @@ class ShoppingMemoViewModel @Inject constructor(
             try {
                 // Expired memos are deleted only when auto-delete is enabled. With a count of
                 // zero, no message or log is produced.
-                if (!ShoppingMemoPref.isExpiredMemoAutoDeleted2) return@launch
+                if (!ShoppingMemoPref.isExpiredMemoAutoDeleted) return@launch
                 val count = cleanExpiredMemosUseCase.deleteExpiredMemos()
                 if (count <= 0) return@launch
 
@@ -328,14 +328,14 @@ class ShoppingMemoViewModel @Inject constructor(
                     // per view model, not on every database update.
                     if (_state.value is ShoppingMemoState.LoadingShops) {
                         ShoppingMemoLog.logOpenMemo(
-                            numberOfShops = memoShops.size,
+                            shopCount = memoShops.size,
                             from = from ?: "unknown",
                         )
                     }
                     // indexOfFirst gives -1 when the opened shop has no tab, so the index becomes
                     // 0 and the "all shops" tab is selected. Shop tabs start at 1.
                     _state.value = ShoppingMemoState.ShowShops(
-                        selectedTabIndex = selectedIndex + 1, // 全て表示のタブの分
+                        initialPage = selectedIndex + 1, // 全て表示のタブの分
                         shopTabStates = MemoShopTabState.toTabStates(memoShops),
                     )
                 }
@@ -387,10 +387,10 @@ class ShoppingMemoViewModel @Inject constructor(
                 .find { it.memoShop.shopId == shopId }
                 ?.memoShop
             val intent =
-                createShareTextAndProductMemosUseCase.createShareIntent(
+                createShareTextAndProductMemosUseCase(
                     shopId = memoShop?.shopId ?: 0L,
-                    shopName = memoShop?.displayName,
-                    memos = null
+                    chainAndShopName = memoShop?.displayName,
+                    shopLogoUrl = null
                 )
             intent.putExtra("shop_id", shopId)
             shareIntentChannel.send(intent)

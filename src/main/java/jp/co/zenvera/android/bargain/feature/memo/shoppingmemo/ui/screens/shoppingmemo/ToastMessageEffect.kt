@@ -1,7 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo
 
 import android.content.Context
-import jp.co.zenvera.android.common.extension.showToast
+import jp.co.zenvera.android.common.extension.showToastMessage
 
 /**
  * Lets a plain suspend (String) -> Unit callback show each message as a toast.
@@ -10,6 +10,6 @@ internal class ToastMessageEffect(
     private val context: Context,
 ) : suspend (String) -> Unit {
     override suspend operator fun invoke(message: String) {
-        context.showToast(message)
+        context.showToastMessage(message)
     }
 }

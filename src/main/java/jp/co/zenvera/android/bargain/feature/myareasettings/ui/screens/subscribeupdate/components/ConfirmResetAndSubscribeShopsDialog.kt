@@ -17,10 +17,10 @@ internal fun ConfirmResetAndSubscribeShopsDialog(
     // onConfirm through the dialog's OK action.
     ZenveraSystemDialog(
         title = stringResource(R.string.e),
-        content = stringResource(R.string.b, addingPriceCardShopsTotalCount),
-        negativeButtonText = stringResource(CommonR.string.E),
-        positiveButtonText = stringResource(CommonR.string.r),
+        text = stringResource(R.string.b, addingPriceCardShopsTotalCount),
+        dismissButtonText = stringResource(CommonR.string.E),
+        confirmButtonText = stringResource(CommonR.string.r),
         onDismiss = onDismiss,
-        onOkClick = onConfirm
+        onConfirm = onConfirm
     )
 }

@@ -12,12 +12,12 @@ internal object ComposableSingletonsMyAreaSubscribeUpdateListContentKt {
      */
     val `lambda-1`: @Composable () -> Unit = {
         MyAreaSubscribeUpdateListContent(
-            areaName = "芝浦",
-            shopRows = (0..3).map { ShopCheckboxListRowState.create(Random().nextBoolean()) },
-            onClickLabel = {},
-            onInfoIconClick = {},
-            onImeActionClick = {},
-            onShopCheckboxCheckedChange = { _, _ -> },
+            cityName = "芝浦",
+            shops = (0..3).map { ShopCheckboxListRowState.create(Random().nextBoolean()) },
+            onClickShowMap = {},
+            onClickSubscribe = {},
+            onClickNotSubscribe = {},
+            onShopListRowCheckChanged = { _, _ -> },
         )
     }
 }

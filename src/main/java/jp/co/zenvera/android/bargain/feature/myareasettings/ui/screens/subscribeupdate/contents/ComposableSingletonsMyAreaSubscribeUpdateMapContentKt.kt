@@ -14,11 +14,11 @@ internal object ComposableSingletonsMyAreaSubscribeUpdateMapContentKt {
     val `lambda-1`: @Composable () -> Unit = {
         MyAreaSubscribeUpdateMapContent(
             latLng = LatLng(35.681236, 139.767125),
-            shopRows = (0..3).map { ShopCheckboxListRowState.create(Random().nextBoolean()) },
-            onImeActionButtonClick = {},
-            onShopRowCheckedChange = { _, _ -> },
-            onMyLocationButtonClick = {},
-            onClickLabel = {},
+            shops = (0..3).map { ShopCheckboxListRowState.create(Random().nextBoolean()) },
+            onClickShowList = {},
+            onShopMarkerCheckChanged = { _, _ -> },
+            onClickSubscribe = {},
+            onClickNotSubscribe = {},
         )
     }
 }

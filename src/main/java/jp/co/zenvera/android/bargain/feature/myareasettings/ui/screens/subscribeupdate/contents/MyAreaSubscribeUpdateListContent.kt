@@ -63,9 +63,9 @@ fun MyAreaSubscribeUpdateListContent(
             ZenveraExtendedFloatingActionButton(
                 modifier = fabModifier,
                 onClick = onClickShowMap,
-                symbol = CookpadSymbolType.MAP,
-                nestedScrollConnection = connection,
-                title = stringResource(R.string.my_area_subscribe_update_show_map)
+                cookpadSymbolType = CookpadSymbolType.MAP,
+                connection = connection,
+                text = stringResource(R.string.my_area_subscribe_update_show_map)
             )
         }
         Divider(thickness = Dp.Hairline, color = ZenveraColor.info)
@@ -74,7 +74,7 @@ fun MyAreaSubscribeUpdateListContent(
             modifier = Modifier
                 .background(ZenveraPalette.white)
                 .padding(12.dp),
-            checkedCount = shops.count { it.isChecked },
+            count = shops.count { it.checked },
             onClickSubscribe = onClickSubscribe,
             onClickNotSubscribe = onClickNotSubscribe,
         )
@@ -97,9 +97,9 @@ private fun LazyListScope.addListItems(
     // toggles the same state.
     items(shops.size) { i ->
         ShopListItemWithSubscribeButton(
-            shopState = shops[i],
-            onSubscribeButtonCheckChanged = onShopListRowCheckChanged,
-            onCheckChange = onShopListRowCheckChanged
+            state = shops[i],
+            onClickShopItem = onShopListRowCheckChanged,
+            onClickSubscribeButton = onShopListRowCheckChanged
         )
     }
 }

@@ -47,13 +47,13 @@ fun MyAreaSubscribeUpdateMapContent(
         Column(modifier = Modifier.Companion.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
             ZenveraExtendedFloatingActionButton(
                 text = stringResource(R.string.subscribe_update_show_list),
-                symbolType = CookpadSymbolType.LIST,
+                cookpadSymbolType = CookpadSymbolType.LIST,
                 onClick = onClickShowList,
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(12.dp)
             )
-            HorizontalDivider(thickness = Dp.Hairline, color = ZenveraColor.instance.info)
+            HorizontalDivider(thickness = Dp.Hairline, color = ZenveraColor.info)
 
             // Recounted on every recomposition; with two of three shops checked this is 2, and an
             // empty list gives 0.
@@ -61,11 +61,11 @@ fun MyAreaSubscribeUpdateMapContent(
             // Background comes before padding so the white also fills the 12dp padding; swapped,
             // that margin would show the map.
             BottomButtons(
-                checkedShopCount = checkedShops,
+                count = checkedShops,
                 onClickSubscribe = onClickSubscribe,
                 onClickNotSubscribe = onClickNotSubscribe,
                 modifier = Modifier
-                    .background(color = ZenveraPalette.instance.white)
+                    .background(color = ZenveraPalette.white)
                     .padding(12.dp)
             )
         }

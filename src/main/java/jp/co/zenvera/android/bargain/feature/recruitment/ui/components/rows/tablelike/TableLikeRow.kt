@@ -31,7 +31,7 @@ fun TableLikeRow(
     firstColumnAdvertisedWidthDp: Dp?,
     modifier: Modifier = Modifier,
     content: Pair<@Composable () -> Unit, @Composable RowScope.(modifier: Modifier) -> Unit>,
-    onGetFirstContentWidth: (IntSize?) -> Unit,
+    onGetFirstContentWidth: (Int) -> Unit,
 ) {
     /**
      * 第1列のwidthをレポート済みかどうか
@@ -65,8 +65,8 @@ fun TableLikeRow(
                         // first to report only the first size. The state change also recomposes
                         // the row so the advertised width takes effect.
                         hasReportedFirstColumnSize = true
-                        // This size is in pixels, not dp.
-                        onGetFirstContentWidth(coordinates.size)
+                        // This width is in pixels, not dp.
+                        onGetFirstContentWidth(coordinates.size.width)
                     }
                 },
         ) { content.first() }

@@ -57,7 +57,7 @@ fun RecruitmentTitleRow(
         // The text has no weight, so it gets whatever width is left after the image, the spacer
         // and the padding. Long titles wrap within that width.
         Text(
-            style = ZenveraTypography.titleStyle().copy(
+            style = ZenveraTypography.titleStyle.copy(
                 // 太字
                 fontWeight = FontWeight.Bold,
             ),

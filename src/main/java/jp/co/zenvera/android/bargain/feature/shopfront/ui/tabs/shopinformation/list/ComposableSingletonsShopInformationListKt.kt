@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import jp.co.zenvera.android.bargain.model.Coupon
-import jp.co.zenvera.android.bargain.model.Product
+import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 object ComposableSingletonsShopInformationListKt {
@@ -15,16 +15,16 @@ object ComposableSingletonsShopInformationListKt {
             // Every callback is a no-op, so taps on products, shops or coupons, and call actions,
             // change nothing.
             ShopInformationList(
-                onClickProduct = ::ignoreProduct,
+                onClickProductDetail = ::ignoreProduct,
                 onClickShop = ::ignoreShop,
-                items = ShopInformationItemState.items,
-                onClickCoupon = ::ignoreCoupon,
-                onCall = ::ignoreKeyedAction,
+                displayItems = ShopInformationItemState.items,
+                onClickUseCoupon = ::ignoreCoupon,
+                onClickCouponDetail = ::ignoreKeyedAction,
             )
         }
     )
 
-    private fun ignoreProduct(product: Product) {
+    private fun ignoreProduct(product: ProductViewState) {
     }
 
     private fun ignoreShop(shopModel: ShopModel) {
@@ -34,7 +34,7 @@ object ComposableSingletonsShopInformationListKt {
     }
 
     /**
-     * Takes (Long, String) to match the onCall signature; both values are dropped.
+     * Takes (Long, String) to match the onClickCouponDetail signature; both values are dropped.
      */
     private fun ignoreKeyedAction(key: Long, s: String) {
     }

@@ -37,7 +37,7 @@ sealed interface ShopInformationItemState {
 
     data class CouponsPairItem(
         private val id: Int,
-        val coupons: Pair<Coupon, Coupon>
+        val coupons: Pair<Coupon, Coupon?>
     ) : ShopInformationItemState {
         /**
          * The prefix keeps coupon ids apart from product ids: coupon id 1 gives "coupon_1", which

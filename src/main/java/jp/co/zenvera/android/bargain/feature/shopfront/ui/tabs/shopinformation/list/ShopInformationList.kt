@@ -32,6 +32,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraOu
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
+import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 
 /**
@@ -44,7 +45,7 @@ internal fun ShopInformationList(
     onClickProductDetail: (ProductViewState) -> Unit,
     onClickShop: (ShopModel) -> Unit,
     displayItems: List<ShopInformationItemState>,
-    onClickUseCoupon: (UnusedCouponModel) -> Unit,
+    onClickUseCoupon: (Coupon) -> Unit,
     onClickCouponDetail: (storeId: Long, couponId: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -139,7 +140,7 @@ internal fun ShopInformationList(
                             // Callbacks are passed through unchanged, so coupon use and coupon
                             // detail are handled by the caller of this list.
                             CouponPairRowItem(
-                                couponWithStoreDetails = shopInfoItemState.coupons,
+                                couponPair = shopInfoItemState.coupons,
                                 onClickUseCoupon = onClickUseCoupon,
                                 onClickCouponDetail = onClickCouponDetail,
                             )
@@ -164,18 +165,18 @@ internal fun ShopInformationList(
                             // no shop or the shop id is null. Every ProductContentsItem must carry
                             // a product with a shop id, or composition fails.
                             BargainItem(
-                                storeId = requireNotNull(shopInfoItemState.product.shop?.id),
+                                shopId = requireNotNull(shopInfoItemState.product.shop?.id),
                                 productId = shopInfoItemState.product.id,
-                                productName = productViewState.productName,
-                                productCode = productViewState.productCode,
-                                productNumber = productViewState.productNumber,
-                                labelState = productViewState.labelState,
-                                saleState = productViewState,
-                                unitType = productViewState.product.unitType,
-                                categoryName = productViewState.categoryName,
+                                name = productViewState.productName,
+                                summary = productViewState.productCode,
+                                comment = productViewState.product.comment,
+                                label = productViewState.labelState,
                                 isSuffixHidden = productViewState.isSuffixHidden,
+                                productViewState = productViewState,
+                                isShowWhiteOverlay = productViewState.product.isExpired(),
                                 modifier = Modifier,
-                                onClick = onClickProductDetail,
+                                onClickProductDetail = { onClickProductDetail(productViewState) },
+                                imageUrl = shopInfoItemState.product.title,
                             )
                         }
 
@@ -190,7 +191,7 @@ internal fun ShopInformationList(
                                     text = stringResource(R.string.shop_detail_button_text),
                                     onClick = {
                                         onClickShop(shopInfoItemState.shop)
-                                        ShopFrontLog.logClickShop(storeId = shopInfoItemState.shop.id)
+                                        ShopFrontLog.logClickShop(shopId = shopInfoItemState.shop.id)
                                     },
                                     modifier = Modifier
                                         .fillMaxWidth()

@@ -24,7 +24,7 @@ class ShopTopProduct2ColCornerViewModel(
     date: BargainDate,
     createdAt: Long,
     private val onImpProduct: (Product, Int, CornerInfo) -> Unit,
-    private val onClickProduct: (Product, Int, CornerInfo) -> Unit,
+    private val onClickProduct: (Product, ShopModel, Int) -> Unit,
     onClickReadMore: (ProductCorner, CornerInfo, ShopModel) -> Unit = { _, _, _ -> },
     onClickCornerLink: (ProductCorner, CornerInfo) -> Unit = { _, _ -> },
 ) : ShopTopProductMultiColCornerViewModel(
@@ -67,10 +67,10 @@ class ShopTopProduct2ColCornerViewModel(
                 shop = shop,
                 index = index,
                 cornerInfo = cornerInfo,
-                type = type,
+                celType = type,
                 onImp = onImpProduct,
                 onClick = onClickProduct,
-                priceTextTypeface = ZenveraPriceViewState.TextTypeface.REGULAR,
+                priceTypeface = ZenveraPriceViewState.TextTypeface.REGULAR,
             )
         }
 
@@ -82,7 +82,7 @@ class ShopTopProduct2ColCornerViewModel(
                 shop = shop,
                 index = index,
                 cornerInfo = cornerInfo,
-                type = when {
+                celType = when {
                     // Only a lone, labelled product gets the wide COL_2 card. Every other product
                     // is COL_1.
                     products.size == 1 && hasLabel(product) ->
@@ -92,8 +92,8 @@ class ShopTopProduct2ColCornerViewModel(
                 },
                 onImp = onImpProduct,
                 onClick = onClickProduct,
-                priceTextTypeface = ZenveraPriceViewState.TextTypeface.BOLD_ITALIC,
-                priceColorRes = R.color.otoku_price,
+                priceTypeface = ZenveraPriceViewState.TextTypeface.BOLD_ITALIC,
+                priceTextColorResId = R.color.otoku_price,
             )
         }
 
@@ -104,7 +104,7 @@ class ShopTopProduct2ColCornerViewModel(
                 shop = shop,
                 index = index,
                 cornerInfo = cornerInfo,
-                type = when {
+                celType = when {
                     // The same layout rule as otoku corners, with the regular typeface and default
                     // price colour.
                     products.size == 1 && hasLabel(product) ->
@@ -114,7 +114,7 @@ class ShopTopProduct2ColCornerViewModel(
                 },
                 onImp = onImpProduct,
                 onClick = onClickProduct,
-                priceTextTypeface = ZenveraPriceViewState.TextTypeface.REGULAR,
+                priceTypeface = ZenveraPriceViewState.TextTypeface.REGULAR,
             )
         }
 }

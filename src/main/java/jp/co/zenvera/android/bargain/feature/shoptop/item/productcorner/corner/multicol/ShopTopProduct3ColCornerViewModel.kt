@@ -22,7 +22,7 @@ class ShopTopProduct3ColCornerViewModel(
     date: BargainDate,
     createdAt: Long,
     private val onImpProduct: (Product, Int, CornerInfo) -> Unit,
-    private val onClickProduct: (Product, Int, CornerInfo) -> Unit,
+    private val onClickProduct: (Product, ShopModel, Int) -> Unit,
     onClickReadMore: (ProductMultiColCorner, CornerInfo, ShopModel) -> Unit,
     onClickCornerLink: (ProductMultiColCorner, CornerInfo) -> Unit,
 ) : ShopTopProductMultiColCornerViewModel(
@@ -55,7 +55,7 @@ class ShopTopProduct3ColCornerViewModel(
             cornerInfo = cornerInfo,
             onImp = onImpProduct,
             onClick = onClickProduct,
-            type = type
+            cornerType = type
         )
     }
 
@@ -68,9 +68,9 @@ class ShopTopProduct3ColCornerViewModel(
         // empty list gives no rows.
         return products.chunked(3) {
             ShopTop3ColCornerProductsViewModel(
-                products1 = toChild(it[0], type, products),
-                products2 = it.getOrNull(1)?.let { product -> toChild(product, type, products) },
-                products3 = it.getOrNull(2)?.let { product -> toChild(product, type, products) },
+                first = toChild(it[0], type, products),
+                second = it.getOrNull(1)?.let { product -> toChild(product, type, products) },
+                third = it.getOrNull(2)?.let { product -> toChild(product, type, products) },
                 cornerInfo = cornerInfo,
             )
         }

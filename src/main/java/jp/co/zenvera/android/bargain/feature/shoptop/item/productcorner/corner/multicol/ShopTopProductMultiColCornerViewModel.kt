@@ -27,8 +27,10 @@ abstract class ShopTopProductMultiColCornerViewModel(
      */
     override var isExpanded = false
 
-    override val linkLabel: String = corner.headerImageUrl
-    override val linkUrl: String = corner.iconImageUrl
+    override fun getHeaderImage(): String? = corner.headerImageUrl
+    override fun getLogoImage(): String? = corner.iconImageUrl
+    override val linkLabel: String = corner.headerImageUrl.orEmpty()
+    override val linkUrl: String = corner.iconImageUrl.orEmpty()
     /**
      * A corner with id 5 gives "multi_col_corner_5".
      */
@@ -37,14 +39,14 @@ abstract class ShopTopProductMultiColCornerViewModel(
      * cornerProductCount counts every product in the corner, not just the ones shown.
      */
     override val cornerInfo: CornerInfo = CornerInfo(
-        cornerId = corner.id,
-        cornerIndex = index,
-        cornerProductCount = corner.products.size,
+        id = corner.id.orEmpty(),
+        index = index,
+        visibleProductCount = corner.products.orEmpty().size,
         date = date,
         createdAt = createdAt,
     )
-    override val title: String = corner.title
-    override val description: String = corner.description
+    override val title: String = corner.title.orEmpty()
+    override val description: String = corner.description.orEmpty()
     /**
      * Empty when the corner has no external URL.
      */

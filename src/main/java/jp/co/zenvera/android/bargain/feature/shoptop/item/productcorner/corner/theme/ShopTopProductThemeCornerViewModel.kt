@@ -48,8 +48,8 @@ class ShopTopProductThemeCornerViewModel(
      * True when at least one URL exists, so firstImageUrl is non-null whenever this is true.
      */
     val hasImages: Boolean = corner.headerImageUrls.isNotEmpty()
-    override var linkUrl: String? = null
-    override var linkLabel = linkUrl?.let { corner.externalUrl } // linkがある時のみラベルを表示
+    override var linkUrl: String = ""
+    override var linkLabel = linkUrl.ifEmpty { null }?.let { corner.externalUrl }.orEmpty() // linkがある時のみラベルを表示
 
     //products
     val products: List<ThemeProduct> by lazy { corner.products.mapIndexed { i, p -> ThemeProduct(p, shop, i, cornerInfo, onImpProduct, onClickProduct) } }

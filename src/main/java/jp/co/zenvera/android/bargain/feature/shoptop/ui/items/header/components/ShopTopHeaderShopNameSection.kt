@@ -62,7 +62,7 @@ internal fun ShopTopHeaderShopNameSection(
         Spacer(modifier = Modifier.width(8.dp))
         // チップ&シェアボタン
         ShopTopHeaderSubscribeChip(
-            textColor = textColor,
+            color = textColor,
             isSubscribed = isSubscribed,
             onClickSubscribeShop = onClickSubscribeShop,
             onClickShareShop = onClickShareShop,

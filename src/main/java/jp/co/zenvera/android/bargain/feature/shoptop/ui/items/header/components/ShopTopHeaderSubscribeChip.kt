@@ -50,8 +50,8 @@ fun ShopTopHeaderSubscribeChip(
             contentAlignment = Alignment.TopStart
         ) {
             ShopMenuButton(
-                buttonColor = ZenveraPalette.shopMenuColor(),
-                iconColor = color,
+                backgroundColor = ZenveraPalette.shopMenuColor,
+                contentColor = color,
                 onClick = { isMenuExpanded = !isMenuExpanded },
             )
             // Dismissing outside the menu only closes it; neither callback runs.
@@ -62,16 +62,16 @@ fun ShopTopHeaderSubscribeChip(
                 // Unsubscribing reuses onClickSubscribeShop, so that callback must toggle the
                 // state rather than always subscribe. The menu then closes.
                 WithTrailingIconDropDownMenuItem(
-                    text = stringResource(R.string.shop_menu_unsubscribe),
-                    trailIcon = CookpadSymbolType.SHOP_REMOVE,
+                    title = stringResource(R.string.shop_menu_unsubscribe),
+                    icon = CookpadSymbolType.SHOP_REMOVE,
                     onClick = {
                         onClickSubscribeShop()
                         isMenuExpanded = false
                     },
                 )
                 WithTrailingIconDropDownMenuItem(
-                    text = stringResource(R.string.shop_menu_share),
-                    trailIcon = CookpadSymbolType.SHARE,
+                    title = stringResource(R.string.shop_menu_share),
+                    icon = CookpadSymbolType.SHARE,
                     onClick = {
                         onClickShareShop()
                         isMenuExpanded = false
@@ -82,10 +82,10 @@ fun ShopTopHeaderSubscribeChip(
     } else {
         Chip(
             colors = ChipDefaults.chipColors(
-                backgroundColor = ZenveraPalette.chipBackgroundColor(),
+                backgroundColor = ZenveraPalette.chipBackgroundColor,
                 contentColor = ZenveraColor.primaryColor,
                 disabledBackgroundColor = ZenveraColor.infoColor,
-                disabledContentColor = ZenveraPalette.chipBackgroundColor(),
+                disabledContentColor = ZenveraPalette.chipBackgroundColor,
             ),
             onClick = { onClickSubscribeShop() },
             shape = RoundedCornerShape(50),

@@ -11,7 +11,7 @@ object ComposableSingletonsOtherMakerCampaignCardKt {
 
     // Sample card with long placeholder texts.
     val cardLambda: @Composable () -> Unit = {
-        makerCampaignItem(
+        FeaturedMakerCampaignCard(
             imageUrl = "",
             label = "ラベル".repeat(10),
             title = "タイトル".repeat(10),

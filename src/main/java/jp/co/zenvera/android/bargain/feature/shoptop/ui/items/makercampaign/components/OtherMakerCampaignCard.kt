@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.viewstate.ShopTopMakerCampaignSectionViewState
 import jp.co.zenvera.android.bargain.ui.composable.common.Divider
@@ -46,8 +46,8 @@ internal fun OtherMakerCampaignCard(itemViewStates: List<ShopTopMakerCampaignSec
         MakerCampaignItem(
           imageUrl = itemViewState.content.imageUrl,
           title = itemViewState.content.title,
-          price = itemViewState.content.price,
-          subtitle = itemViewState.content.subtitle,
+          price = itemViewState.content.label,
+          subtitle = itemViewState.content.advertiserName,
           onClick = { itemViewState.logClick() },
           onImpression = { itemViewState.logImpression() },
         )
@@ -90,8 +90,8 @@ private fun MakerCampaignItem(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     // Image section
-    SingletonAsyncImage(
-      model = rememberImageRequest(url = imageUrl),
+    AsyncImage(
+      model = rememberImageRequest(data = imageUrl),
       contentDescription = null,
       modifier = Modifier
         .fillMaxHeight()

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.shoptop.item.imageannounce.event.ShopTopEventViewModel
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabelSize
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraTextLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -35,13 +35,13 @@ internal fun ShopTopEventRow(
     modifier: Modifier = Modifier)
 {
     val context = LocalContext.current
-    val periodText = viewModel.getPeriod3(context)
-    val lcode = Color(viewModel.getShopStyleCode())
-    val longTitle = viewModel.getAnnotatedDescription()
+    val periodText = viewModel.getPeriodText(context)
+    val lcode = Color(viewModel.shopStyleCode)
+    val longTitle = viewModel.annotatedDescription
     // Reads as false until the LiveData emits. A change recomposes the row, which updates both the
     // title cut and whether the row takes clicks.
-    val shortTitleVisible = viewModel.getTitleShort().observeAsState(false)
-    val shortTitle = viewModel.getTitle().let {
+    val shortTitleVisible = viewModel.titleShort.observeAsState(false)
+    val shortTitle = viewModel.title.let {
         // When the flag is false, a title over 40 characters keeps only its first 40, which go
         // through the truncation format. A 55-character title passes characters 0–39. Titles of 40
         // or fewer are shown whole.
@@ -55,7 +55,7 @@ internal fun ShopTopEventRow(
             .fillMaxWidth()
             .clickable(
                 enabled = !shortTitleVisible.value,
-                onClick = viewModel::onClick)
+                onClick = viewModel::markTitleShort)
             .padding(horizontal = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -63,8 +63,8 @@ internal fun ShopTopEventRow(
         Spacer(modifier = Modifier.height(12.dp))
         // 期間
         if (periodText.isNotBlank()) {
-            ZenveraTextLabel(
-                text = periodText,
+            ZenveraLabel(
+                labelText = periodText,
                 modifier = Modifier.clip(RoundedCornerShape(4.dp)),
                 color = lcode,
                 size = ZenveraLabelSize.MEDIUM,
@@ -76,7 +76,7 @@ internal fun ShopTopEventRow(
             text = longTitle,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            style = ZenveraTypography.headline().copy(fontWeight = FontWeight.Bold)
+            style = ZenveraTypography.headline.copy(fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(4.dp))
         // An empty title drops this text but keeps the 4dp gap above it.
@@ -84,7 +84,7 @@ internal fun ShopTopEventRow(
             Text(
                 text = shortTitle,
                 color = ZenveraColor.warningColor,
-                style = ZenveraTypography.body(),
+                style = ZenveraTypography.body,
             )
         }
         // The 12dp bottom gap comes only with the divider.

@@ -33,13 +33,13 @@ class RecipeListItemViewModel(
      * the name and price blank.
      */
     private val ingredientWithSamePrice = products?.firstOrNull()?.let {
-        ProductViewState(it, showBadge = false)
+        ProductViewState(it, isShowLabel = false)
     }
 
     private val Context.label: LabelViewState by CacheContextValue {
         LabelViewState(
-            title = "{timer} " + getTotalMinutesText(this),
-            titleColor = ContextCompat.getColor(this, R.color.N)
+            labelText = "{timer} " + getTotalMinutesText(this),
+            labelColor = ContextCompat.getColor(this, R.color.N)
         )
     }
 
@@ -71,7 +71,7 @@ class RecipeListItemViewModel(
         // Rebuilt only when the name or price text key differs from the previous composition.
         return remember(sameProductNameAndPrice, sameProductText) {
             buildAnnotatedString {
-                val name = this@RecipeListItemViewModel.ingredientWithSamePrice?.displayName()?.truncate(10).orEmpty()
+                val name = this@RecipeListItemViewModel.ingredientWithSamePrice?.productName?.truncate(10).orEmpty()
                 append(
                     context.getString(
                         R.string.X0,
@@ -106,7 +106,7 @@ class RecipeListItemViewModel(
                         // becomes "12,800" in an English locale.
                         val priceNumberFormat = String.format("%1\$,d", it.displayPrice)
                         // hasSamePrice decides whether p1 or n1 wraps the formatted number.
-                        val priceWithPostfix = if (it.hasSamePrice) {
+                        val priceWithPostfix = if (it.isSamePrice) {
                             context.getString(CommonResR.string.p1, priceNumberFormat)
                         } else {
                             context.getString(CommonResR.string.n1, priceNumberFormat)

@@ -68,10 +68,10 @@ fun ShopTopRecipeItem(
                 )
                 // With no keys, this is built once while the item stays in composition, so a later
                 // viewModel in the same slot keeps the first label.
-                val labelState = remember { viewModel.labelViewState(context) }
+                val labelState = remember { viewModel.getLabelViewState(context) }
                 // The top-start corner matches the card's 4dp radius.
                 ZenveraLabel(
-                    state = labelState,
+                    label = labelState,
                     modifier = Modifier
                         .clip(
                             RoundedCornerShape(
@@ -113,7 +113,7 @@ fun ShopTopRecipeItem(
                 // as its placeholder, or the reserved height stops matching.
                 Column {
                     Text(
-                        text = viewModel.productAndPrice,
+                        text = viewModel.productAndPrice(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = ZenveraTypography.bodyXSmall.copy(color = ZenveraColor.text)

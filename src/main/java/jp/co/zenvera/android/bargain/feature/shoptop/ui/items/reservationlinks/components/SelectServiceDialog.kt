@@ -99,7 +99,7 @@ private fun SelectServiceDialogContent(
                     link.serviceLogoUrl?.let { logoUrl ->
                         AsyncImage(
                             model = rememberImageRequest(
-                                imageUrl = logoUrl,
+                                data = logoUrl,
                             ),
                             contentDescription = null,
                             modifier = Modifier.size(24.dp),

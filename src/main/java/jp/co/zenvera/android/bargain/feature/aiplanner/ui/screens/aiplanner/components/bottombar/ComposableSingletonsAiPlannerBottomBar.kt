@@ -9,8 +9,8 @@ internal val bottomBarLambda =
     @Composable
     {
         AiPlannerBottomBar(
-            onClickRecipe = {},
-            onClickMeal = {},
-            onClickCoupon = {},
+            onClickMakeRecipeSuggestion = {},
+            onClickSavedRecipe = {},
+            onClickDislikeIngredients = {},
         )
     }

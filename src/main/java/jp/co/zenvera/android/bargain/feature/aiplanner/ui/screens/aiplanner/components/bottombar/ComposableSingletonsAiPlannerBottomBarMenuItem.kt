@@ -19,20 +19,20 @@ internal val menuItemLambda =
             // trimIndent drops the leading and trailing blank lines and the shared indent, leaving
             // a two-line label.
             AiPlannerBottomBarMenuItem(
-                text = """
+                title = """
                     レシピ提案
                     を行う
                 """.trimIndent(),
-                icon = painterResource(id = R.drawable.ic_recipe_suggestion),
+                painter = painterResource(id = R.drawable.ic_recipe_suggestion),
                 onClick = {},
             )
             // Same label, but with a CookpadSymbolType icon instead of a drawable resource.
             AiPlannerBottomBarMenuItem(
-                text = """
+                title = """
                     レシピ提案
                     を行う
                 """.trimIndent(),
-                cicon = CookpadSymbolType.BOOKMARK_BLANK,
+                type = CookpadSymbolType.BOOKMARK_BLANK,
                 onClick = {},
             )
         }

@@ -1,6 +1,9 @@
 package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles
 
+import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.aiplanner.RecipeTheme
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,18 +21,18 @@ sealed class ChatBubbleState {
 
     data class ThinkingUpRecipeChatBubbleState(
         val selectedThemeTitle: String,
-        val isLoading: Flow<Unit>,
+        val isLoading: Flow<Boolean>,
     ) : ChatBubbleState()
 
     /**
-     * Star-projected element types are unchecked here; readers must cast each Triple's members.
+     * Each Triple holds the recipe, whether it has products, and whether it is in the memo.
      */
     data class RecipeSuggestChatBubbleState(
-        val recipeHasProductsExistsMemoTripleList: List<Triple<*, *, *>>
+        val recipeHasProductsExistsMemoTripleList: List<Triple<Recipe, Boolean, Flow<Boolean>>>
     ) : ChatBubbleState()
 
     data class ProductPrChatBubbleState(
-        val shopToProductsList: List<Pair<*, *>>
+        val shopToProductsList: List<Pair<ShopModel, List<Product>>>
     ) : ChatBubbleState()
 
     data class RecipeSuggestionFeedbackChatBubbleState(

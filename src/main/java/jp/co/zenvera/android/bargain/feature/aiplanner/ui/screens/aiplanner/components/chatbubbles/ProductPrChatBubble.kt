@@ -56,7 +56,7 @@ internal fun ProductPrChatBubble(
     onClickAddMemo: (Product, ShopModel) -> Unit,
 ) {
     ChatBubble(
-        isUser = false,
+        isFromUser = false,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -163,7 +163,7 @@ private fun ShopWithProductsRow(
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         ViewProductPriceCompat(
-                            state = ProductViewState(product = product, false, horizontalPrice = true),
+                            state = ProductViewState(product = product, false, isHorizontalPrice = true),
                         )
                     }
                     Spacer(modifier = Modifier.width(8.dp))

@@ -1,5 +1,7 @@
 package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles
 
+import jp.co.zenvera.android.bargain.model.recipe.Recipe
+import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
@@ -15,11 +17,11 @@ import jp.co.zenvera.android.bargain.common.res.R as CommonR
 
 @Composable
 fun RecipeSuggestChatBubble(
-    recipeHasProductsExistMemoTripleList: List<Triple<Any, Any, Boolean>>,
-    onClickRecipe: (String, String) -> Unit,
-    onClickMemo: (String, String) -> Unit,
-    onClickDislikeRecipe: (String) -> Unit,
-    onClickAddDislikeIngredient: (String) -> Unit,
+    recipeHasProductsExistMemoTripleList: List<Triple<Recipe, Boolean, Boolean>>,
+    onClickRecipe: (Recipe, Boolean) -> Unit,
+    onClickMemo: (Recipe, Boolean) -> Unit,
+    onClickDislikeRecipe: (Recipe) -> Unit,
+    onClickAddDislikeIngredient: (List<RecipeIngredientTag>) -> Unit,
 ) {
     ChatBubble(false) {
         Column(

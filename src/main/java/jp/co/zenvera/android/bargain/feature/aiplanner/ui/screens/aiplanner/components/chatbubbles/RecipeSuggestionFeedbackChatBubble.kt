@@ -39,7 +39,7 @@ fun RecipeSuggestionFeedbackChatBubble(
     modifier: Modifier = Modifier,
 ) {
     ChatBubble(
-        isUserBubble = false,
+        isFromUser = false,
         modifier = modifier,
     ) {
         Column(

@@ -21,7 +21,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypogra
 @Composable
 fun RequestAiPlannerFeedbackChatBubble(onClickSendFeedback: () -> Unit) {
     ChatBubble(
-        isUser = false,
+        isFromUser = false,
         content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(16.dp)

@@ -32,7 +32,7 @@ fun SelfIntroductionChatBubble(
     onClickNext: () -> Unit,
 ) {
     ChatBubble(
-        isUser = false,
+        isFromUser = false,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top

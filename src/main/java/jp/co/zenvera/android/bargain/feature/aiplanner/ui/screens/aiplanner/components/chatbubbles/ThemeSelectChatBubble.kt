@@ -32,7 +32,7 @@ fun ThemeSelectChatBubble(
     onThemeSelected: (RecipeTheme) -> Unit,
 ) {
     ChatBubble(
-        isUser = false,
+        isFromUser = false,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top

@@ -16,9 +16,9 @@ object DislikeIngredientSelectDialogContents {
     val contentLambda: (@Composable () -> Unit) = {
         val tags = Recipe.createSampleRecipe().ingredientTags.orEmpty()
         DislikeIngredientSelectDialog(
-            ingredientList = tags,
-            onIgnoreButtonClick = ::ignoreIngredient,
-            onDismiss = ::ignoreDismiss,
+            ingredients = tags,
+            onIngredientSelected = ::ignoreIngredient,
+            onDismissRequest = ::ignoreDismiss,
         )
     }
 

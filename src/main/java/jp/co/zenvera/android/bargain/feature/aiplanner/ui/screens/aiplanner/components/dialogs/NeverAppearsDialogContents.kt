@@ -13,8 +13,8 @@ object NeverAppearsDialogContents {
      */
     val contentLambda: (@Composable () -> Unit) = {
         NeverAppearsDialog(
-            recipeName = "このレシピ",
-            onDismiss = ::ignoreDismiss,
+            neverAppearTarget = "このレシピ",
+            onDismissRequest = ::ignoreDismiss,
         )
     }
 

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.recipecard
 
+import jp.co.zenvera.android.bargain.model.recipe.RecipeIngredientTag
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,7 +44,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.memo.AddMemoButtonSize
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.RecipePriceText
 import jp.co.zenvera.android.bargain.ui.composable.common.recipe.AddMyRecipeButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButtonColorOption
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ImageIconButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButton
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
@@ -60,7 +61,7 @@ fun AiPlannerRecipeCard(
     onClick: (Recipe, hasSaleProducts: Boolean) -> Unit,
     onClickMemo: (Recipe, isInMemo: Boolean) -> Unit,
     onClickDislikeRecipe: (Recipe) -> Unit,
-    onClickAddDislikeIngredient: (List<Recipe.Ingredient>) -> Unit,
+    onClickAddDislikeIngredient: (List<RecipeIngredientTag>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The Triple is positional: first the recipe, then whether it has sale products, then whether
@@ -102,12 +103,12 @@ fun AiPlannerRecipeCard(
                 // corner is rounded, the one facing into the image.
                 ZenveraLabel(
                     modifier = Modifier.clip(RoundedCornerShape(bottomEnd = 4.dp)),
-                    backgroundColor = ZenveraPalette.timerLabelBackground,
+                    color = ZenveraPalette.timerLabelBackground,
                 ) {
                     CookpadSymbol(
                         type = CookpadSymbolType.TIMER,
                         size = 12.dp,
-                        tint = ZenveraPalette.timerIconColor,
+                        color = ZenveraPalette.timerIconColor,
                     )
                     SpacingSize(size = 2.dp)
                     // Shows the minutes with a 分 suffix, for example 15 gives "15分".
@@ -120,7 +121,7 @@ fun AiPlannerRecipeCard(
                 ) {
                     // A second tap closes the menu again. The 90 degree rotation lays the three
                     // dots out horizontally.
-                    ImageIconButton(
+                    ZenveraIconButton(
                         onClick = { isDropdownMenuExpanded.value = !isDropdownMenuExpanded.value },
                         imageVector = Icons.Filled.MoreVert,
                         colorOption = ZenveraIconButtonColorOption.Black,
@@ -159,7 +160,7 @@ fun AiPlannerRecipeCard(
                 // whether to add or remove.
                 AddMyRecipeButton(
                     size = AddMemoButtonSize.MEDIUM,
-                    hasRecipeInMemo = isInMemo,
+                    isBookmarked = isInMemo,
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(8.dp),
@@ -204,10 +205,10 @@ fun AiPlannerRecipeCard(
             recipe.perPrice?.let { price ->
                 if (price.isDivideWithServingFor) {
                     RecipePriceText(
-                        priceTagName = "(${price.priceLabel})",
-                        typography = ZenveraTypography.priceStyle,
+                        priceServingFor = "(${price.priceLabel})",
+                        priceServingForTextStyle = ZenveraTypography.priceStyle,
                         price = price.value,
-                        iconSize = 18.dp,
+                        textSize = 18f,
                         modifier = Modifier
                             .align(Alignment.End)
                             .padding(horizontal = 12.dp)

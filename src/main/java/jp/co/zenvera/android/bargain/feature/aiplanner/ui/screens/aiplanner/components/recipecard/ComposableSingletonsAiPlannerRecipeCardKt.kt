@@ -42,7 +42,7 @@ internal object ComposableSingletonsAiPlannerRecipeCardKt {
             // Both cards use the same dummy recipe with no-op callbacks. Only the middle Triple
             // flag differs, so the preview shows both of its states.
             AiPlannerRecipeCard(
-                Triple(Recipe.dummy(), true, true),
+                Triple(Recipe.createSampleRecipe(), true, true),
                 { _, _ -> },
                 { _, _ -> },
                 {},
@@ -50,7 +50,7 @@ internal object ComposableSingletonsAiPlannerRecipeCardKt {
             )
             // Same as above but with the middle flag false; the third flag stays true.
             AiPlannerRecipeCard(
-                Triple(Recipe.dummy(), false, true),
+                Triple(Recipe.createSampleRecipe(), false, true),
                 { _, _ -> },
                 { _, _ -> },
                 {},

@@ -22,7 +22,7 @@ fun WithIconText(
     Row {
         // Icon size stays at 20 dp whatever the text style is.
         CookpadSymbol(
-            iconType = icon,
+            type = icon,
             size = 20.dp,
         )
         // Without this 8 dp gap, the label would touch the icon.

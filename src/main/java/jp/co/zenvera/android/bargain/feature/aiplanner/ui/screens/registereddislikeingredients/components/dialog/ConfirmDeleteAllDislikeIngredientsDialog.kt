@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddis
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.zenvera.android.bargain.feature.aiplanner.R
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 
 @Composable
@@ -13,11 +13,12 @@ fun ConfirmDeleteAllDislikeIngredientsDialog(
 ) {
     // The first button only dismisses and the second confirms, so a tap outside or a back press
     // cannot trigger deletion. There is no description.
-    SystemDialog(
+    ZenveraSystemDialog(
         title = stringResource(id = R.string.d),
-        firstButtonText = stringResource(id = CommonR.string.r),
-        firstButtonOnClick = onDismiss,
-        secondButtonText = stringResource(id = CommonR.string.D),
-        secondButtonOnClick = onConfirm,
+        text = "",
+        extraButtonText = stringResource(id = CommonR.string.r),
+        onDismiss = onDismiss,
+        confirmButtonText = stringResource(id = CommonR.string.D),
+        onConfirm = onConfirm,
     )
 }

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.registereddis
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.zenvera.android.bargain.feature.aiplanner.R
-import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.SystemDialog
+import jp.co.zenvera.android.bargain.ui.designsystem.tokens.dialog.systemdialog.ZenveraSystemDialog
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 
 @Composable
@@ -13,12 +13,12 @@ fun ConfirmDeleteSingleDislikeIngredientDialog(
 ) {
     // The callbacks take no ingredient, so the caller must hold the target itself. The first
     // button dismisses and the second confirms, in the same order as the delete-all dialog.
-    SystemDialog(
+    ZenveraSystemDialog(
         title = stringResource(id = R.string.i),
-        description = stringResource(id = R.string.e),
-        firstButtonText = stringResource(id = CommonR.string.r),
-        firstButtonOnClick = onDismiss,
-        secondButtonText = stringResource(id = CommonR.string.C),
-        secondButtonOnClick = onConfirm,
+        text = stringResource(id = R.string.e),
+        extraButtonText = stringResource(id = CommonR.string.r),
+        onDismiss = onDismiss,
+        confirmButtonText = stringResource(id = CommonR.string.C),
+        onConfirm = onConfirm,
     )
 }

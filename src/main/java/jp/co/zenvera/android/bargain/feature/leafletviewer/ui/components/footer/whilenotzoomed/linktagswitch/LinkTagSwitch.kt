@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -28,6 +29,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
  * The switch never changes checked itself. The caller must store the value passed to onClick and
  * pass it back in, or the switch will not appear to change.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun LinkTagSwitch(
     checked: Boolean,

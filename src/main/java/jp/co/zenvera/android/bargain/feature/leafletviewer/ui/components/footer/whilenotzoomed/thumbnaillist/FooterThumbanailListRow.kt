@@ -22,7 +22,7 @@ fun FooterThumbnailListRow(
     selectedTabIndex = selectedIndex,
     modifier = modifier.fillMaxWidth (),
     backgroundColor = Color.Unspecified,
-    edgePadding = 12.dp,
+    indicatorPadding = 12.dp,
     divider = {},
     indicator = {},
   ) {

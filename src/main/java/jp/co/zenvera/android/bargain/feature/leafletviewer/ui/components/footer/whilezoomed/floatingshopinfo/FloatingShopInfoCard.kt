@@ -31,7 +31,7 @@ import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.header.
 import jp.co.zenvera.android.bargain.ui.databinding.ViewShopSubscribeButtonBinding
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.button.secondaryTextButton
+import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraTextButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
@@ -64,7 +64,7 @@ fun FloatingShopInfoCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val logo = floatingCardState.logo
-                val link = floatingCardState.link
+                val link = floatingCardState.icon
                 // Box stacks its children. With a link, two small avatars are drawn on top of each
                 // other, the link's shifted 30dp to the right. Without a link, a single larger
                 // avatar shows the logo.
@@ -104,12 +104,12 @@ fun FloatingShopInfoCard(
                 Spacer(Modifier.width(8.dp))
                 PublisherTitlesColumn(
                     title = floatingCardState.title,
-                    subtitle = floatingCardState.subtitle,
-                    enabled = floatingCardState.isVisible,
+                    subtitle = floatingCardState.shopName,
+                    showPrLabel = false,
                     modifier = Modifier.weight(1F),
                     titleColor = titleColor,
-                    subtitleColor = subtitleColor,
-                    false
+                    prLabelColor = subtitleColor,
+                    showArrow = floatingCardState.visible
                 )
                 val action = floatingCardState.secondaryAction
                 val avm = floatingCardState.subscribeButton
@@ -117,11 +117,11 @@ fun FloatingShopInfoCard(
                 // They read false when there is no button or when the LiveData has not emitted
                 // yet.
                 val subscribed = avm?.subscribed?.observeAsState()?.value ?: false
-                val progress = avm?.progress?.observeAsState()?.value ?: false
+                val progress = avm?.progressLiveData?.observeAsState()?.value ?: false
                 // The subscribe button wins over the secondary text button. It shows only when the
                 // card is clickable and a button model exists. If neither applies, no trailing
                 // spacer or button is added.
-                if (floatingCardState.isClickable && avm != null) {
+                if (floatingCardState.clickable && avm != null) {
                     Spacer(Modifier.width(8.dp))
                     // Recreate the bound view whenever the subscription or progress state changes
                     key(subscribed, progress) {
@@ -129,18 +129,18 @@ fun FloatingShopInfoCard(
                         // inflated binding.
                         AndroidViewBinding(
                             factory = ViewShopSubscribeButtonBinding::inflate,
-                            update = { viewModel = avm }
+                            update = { setViewModel(avm) }
                         )
                     }
                 } else if (action != null) {
                     Spacer(Modifier.width(8.dp))
-                    secondaryTextButton(
+                    ZenveraTextButton(
                         text = stringResource(jp.co.zenvera.android.bargain.ui.R.string.shop_info_secondary_button),
-                        textStyle = ZenveraTypography.body().copy(
+                        style = ZenveraTypography.body.copy(
                             fontWeight = FontWeight.Bold
                         ),
                         onClick = action,
-                        paddingValues = PaddingValues(horizontal = 12.dp, vertical = 0.dp),
+                        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp),
                     )
                 }
             }
@@ -153,7 +153,7 @@ fun FloatingShopInfoCard(
             imageVector = Icons.Rounded.Clear,
             contentDescription = "カードを非表示にする",
             modifier = Modifier
-                .clickable(onClick = floatingCardState.overlay)
+                .clickable(onClick = floatingCardState.clickHandler)
                 .align(Alignment.TopEnd)
                 .size(24.dp)
                 .padding(2.dp)

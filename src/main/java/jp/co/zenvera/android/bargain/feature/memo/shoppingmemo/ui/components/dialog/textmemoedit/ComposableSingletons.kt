@@ -73,7 +73,7 @@ private fun renderContent() {
     val memo = TextMemo.create("編集するテキスト", 1L)
     TextMemoEditDialog(
         textMemo = memo,
-        onValueChange = ::ignoreValueChange,
-        onClickCancel = ::ignoreClick
+        onDone = ::ignoreValueChange,
+        onDismissRequest = ::ignoreClick
     )
 }

@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopp
 /**
  * Memo layout choice; being sealed, a `when` over it must cover both styles.
  */
-internal sealed class MemoDisplayStyle {
+sealed class MemoDisplayStyle {
 
     data object List : MemoDisplayStyle()
 

@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopp
 
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
 
-internal sealed class MemoMode {
+sealed class MemoMode {
 
     /**
      * True only when the current mode carries its target: a focused shop id in normal mode, an

@@ -3,10 +3,10 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopp
 import jp.co.zenvera.android.bargain.model.memo.MemoShopWithCount
 import kotlinx.coroutines.flow.Flow
 
-internal data class MemoShopTabState(
+data class MemoShopTabState(
     val tabDisplayName: String,
     val shopId: Long,
-    val memoCount: Flow<*>,
+    val memoCount: Flow<Int>,
 ) {
     companion object {
         fun toTabStates(models: List<MemoShopWithCount>): List<MemoShopTabState> {

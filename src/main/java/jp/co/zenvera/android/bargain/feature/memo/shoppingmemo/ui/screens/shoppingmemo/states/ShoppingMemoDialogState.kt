@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states
 
-internal sealed class ShoppingMemoDialogState {
+sealed class ShoppingMemoDialogState {
 
     /**
      * No dialog is shown.

@@ -15,7 +15,7 @@ import com.google.maps.android.compose.MarkerInfoWindow
 import com.google.maps.android.compose.rememberMarkerState
 
 import jp.co.zenvera.android.bargain.common.ui.shopcheckboxlistrow.ShopCheckboxListRowState
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMark
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkSurface
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkArrowDirection
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.coachmark.ZenveraCoachMarkColorOption
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
@@ -32,16 +32,16 @@ internal fun ShopMapMarker(
     // Marker state is remembered under the shop id, so each shop keeps its own marker across
     // recompositions. The icon follows isSelected.
     MarkerInfoWindow(
-        state = rememberMarkerState(shopState.id.toString(), shopState.position),
-        title = shopState.name,
-        snippet = shopState.address,
+        state = rememberMarkerState(shopState.shopId.toString(), shopState.latLng),
+        title = shopState.chainName,
+        snippet = shopState.shopName,
         // Returning false keeps the map's default marker click handling
-        onClick = { it.u(); false },
-        onInfoWindowClick = { onShopListRowCheckChanged(shopState, !shopState.isSelected); it.e() },
-        icon = if (shopState.isSelected) shopState.selectedIcon else shopState.unselectedIcon,
+        onClick = { it.showInfoWindow(); false },
+        onInfoWindowClick = { onShopListRowCheckChanged(shopState, !shopState.checked); it.hideInfoWindow() },
+        icon = if (shopState.checked) shopState.selectedMapIcon else shopState.unselectedMapIcon,
         content = {
-            ZenveraCoachMark(
-                arrowDirection = ZenveraCoachMarkArrowDirection.Bottom(),
+            ZenveraCoachMarkSurface(
+                direction = ZenveraCoachMarkArrowDirection.Bottom(),
                 colorOption = ZenveraCoachMarkColorOption.White,
             ) {
                 Row(
@@ -52,17 +52,17 @@ internal fun ShopMapMarker(
                     // matching onInfoWindowClick. Google Maps info windows are drawn as static
                     // images, so a tap reaches the toggle through onInfoWindowClick.
                     Checkbox(
-                        checked = shopState.isSelected,
-                        onCheckedChange = { onShopListRowCheckChanged(shopState, !shopState.isSelected) },
+                        checked = shopState.checked,
+                        onCheckedChange = { onShopListRowCheckChanged(shopState, !shopState.checked) },
                     )
 
                     Column {
                         Text(
-                            text = shopState.name,
+                            text = shopState.chainName,
                             style = ZenveraTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
                         )
                         Text(
-                            text = shopState.address,
+                            text = shopState.shopName,
                             style = ZenveraTypography.bodySmall,
                         )
                     }

@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.log.log.ShopFrontLog
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.ui.composable.common.price.ViewProductPriceCompat
-import jp.co.zenvera.android.bargain.ui.composable.common.product.whiteOverlay
+import jp.co.zenvera.android.bargain.ui.composable.common.product.WhiteOverlay
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.LabelViewState
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
@@ -44,6 +44,12 @@ import jp.co.zenvera.android.bargain.ui.state.ProductViewState
  * optional tilted label over the card's top edge, and an optional white overlay. The opt-in is
  * needed for the clickable Material Card overload.
  */
+/** A product click: the callback runs first, then the click is logged. */
+fun onProductClick(onClickProductDetail: (Product) -> Unit, productViewState: ProductViewState, shopId: Long, productId: String) {
+    onClickProductDetail(productViewState.product)
+    ShopFrontLog.logClickProduct(shopId, productId)
+}
+
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BargainItem(
@@ -85,8 +91,7 @@ fun BargainItem(
                         .clickable {
                             // Image and card clicks behave the same way: the callback runs first,
                             // then the click is logged.
-                            onClickProductDetail(productViewState.product)
-                            ShopFrontLog.logClickProduct(shopId, productId)
+                            onProductClick(onClickProductDetail, productViewState, shopId, productId)
                         },
                     contentScale = ContentScale.Crop,
                 )
@@ -96,10 +101,7 @@ fun BargainItem(
                 Card(
                     shape = RoundedCornerShape(4.dp),
                     elevation = 2.dp,
-                    onClick = {
-                        onClickProductDetail(productViewState.product)
-                        ShopFrontLog.logClickProduct(shopId, productId)
-                    },
+                    onClick = { onProductClick(onClickProductDetail, productViewState, shopId, productId) },
                     modifier = Modifier
                         .padding(horizontal = 4.dp)
                 ) {
@@ -185,7 +187,7 @@ fun BargainItem(
         // The last child, so the overlay covers the image, card and label. matchParentSize keeps
         // it from changing the Box's size.
         if (isShowWhiteOverlay) {
-            whiteOverlay(Modifier.matchParentSize())
+            WhiteOverlay(Modifier.matchParentSize())
         }
     }
 }

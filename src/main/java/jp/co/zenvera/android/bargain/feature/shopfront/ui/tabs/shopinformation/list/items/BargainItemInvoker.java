@@ -23,8 +23,8 @@ public final class BargainItemInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns whatever onProductClick returns. The fields are final, so every call uses the
-        // values captured at construction.
-        return BargainItemKt.onProductClick(this.action, this.productState, this.bargainId, this.label);
+        // The fields are final, so every call uses the values captured at construction.
+        BargainItemKt.onProductClick(this.action, this.productState, this.bargainId, this.label);
+        return kotlin.Unit.INSTANCE;
     }
 }

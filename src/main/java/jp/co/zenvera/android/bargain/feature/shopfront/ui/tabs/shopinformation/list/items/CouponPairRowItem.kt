@@ -31,7 +31,7 @@ import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.ui.composable.common.card.RoundCornerCard
 import jp.co.zenvera.android.bargain.ui.composable.common.card.coupon.CouponCardState
 import jp.co.zenvera.android.bargain.ui.composable.common.card.image.CardImage
-import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.couponPriceText
+import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.CouponPriceText
 import jp.co.zenvera.android.bargain.ui.composable.common.pricetext.priceTextSize24
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
@@ -72,7 +72,7 @@ fun CouponPairRowItem(
                     CouponCard(
                         shopId = requireNotNull(coupon.shop?.id),
                         couponCode = coupon.id,
-                        title = couponCardState.title,
+                        title = couponCardState.couponName,
                         price = couponCardState,
                         coupon = coupon,
                         onClickUseCoupon = onClickUseCoupon,
@@ -80,7 +80,7 @@ fun CouponPairRowItem(
                         modifier = Modifier.weight(1f).fillMaxHeight(),
                         imageUrl = couponCardState.imageUrl,
                         expiryLabel = couponCardState.expiryLabelResId?.let { stringResource(it) },
-                        isSoldOut = isSoldOut,
+                        isSoldOut = isSoldOut == true,
                         isShopOnly = couponCardState.isUseExpired
                     )
                 }
@@ -123,11 +123,11 @@ private fun CouponCard(
     RoundCornerCard(
         modifier = modifier.clickable {
             onClickCouponDetail(shopId, couponCode)
-            ShopFrontLog.logClickCouponDetail(shopId, couponCode)
+            ShopFrontLog.logClickCoupon(shopId, couponCode)
         }
     ) {
         Column {
-            CardImage(imageUrl, expiryLabel = expiryLabel)
+            CardImage(imageUrl, labelText = expiryLabel)
             Box(Modifier.padding(12.dp)) {
                 Column {
                     Text(
@@ -144,7 +144,7 @@ private fun CouponCard(
                         Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center
                     ) {
-                        couponPriceText(price, priceTextSize24())
+                        CouponPriceText(price, priceTextSize24())
                     }
                     Spacer(Modifier.height(8.dp))
                     // Disabled when the coupon is sold out or when isUseExpired is set, since that
@@ -154,7 +154,7 @@ private fun CouponCard(
                         text = stringResource(R.string.use_coupon),
                         onClick = {
                             onClickUseCoupon(coupon)
-                            ShopFrontLog.logClickUseCoupon(shopId, couponCode)
+                            ShopFrontLog.logUseCoupon(shopId, couponCode)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !isSoldOut && !isShopOnly,
@@ -174,7 +174,7 @@ private fun PreviewCouponCard() {
         CouponCard(
             shopId = couponCardState.shop.id,
             couponCode = couponCardState.coupon.id,
-            title = couponCardState.title,
+            title = couponCardState.couponName,
             price = couponCardState,
             coupon = Coupon.createDummy(),
             onClickUseCoupon = {},

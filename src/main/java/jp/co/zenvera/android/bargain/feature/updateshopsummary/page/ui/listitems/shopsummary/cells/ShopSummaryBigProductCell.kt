@@ -30,7 +30,7 @@ import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.deprecatedst
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.components.CouponTriangle
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.util.FocusCropTransformation
 import jp.co.zenvera.android.bargain.ui.R
-import jp.co.zenvera.android.bargain.ui.composable.common.price.ViewProductPriceCompat
+import jp.co.zenvera.android.bargain.ui.composable.common.price.RawViewProductPriceCompat
 import jp.co.zenvera.android.bargain.ui.composable.common.spacer.FadeEdgeSpacer
 import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
@@ -52,7 +52,7 @@ fun ShopSummaryBigProductCell(
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(2f)
-            .then(viewModel.coupon?.let {
+            .then(viewModel.getCouponViewState()?.let {
                 Modifier
                     .border(
                         width = 4.dp,
@@ -66,16 +66,16 @@ fun ShopSummaryBigProductCell(
     ) {
         // The image, its background colour and the shade are all skipped when imageUrl is null, so
         // the tile then has no background of its own.
-        viewModel.imageUrl?.let { imageUrl ->
+        viewModel.name?.let { imageUrl ->
             AsyncImage(
                 modifier = Modifier
                     .matchParentSize()
-                    .background(ZenveraColor.getInfoColor()),
+                    .background(ZenveraColor.infoColor),
                 model = ImageRequest.Builder(context)
                     .data(imageUrl)
                     .transformations(
                         FocusCropTransformation(
-                            targetUrl = imageUrl
+                            key = imageUrl
                         )
                     )
                     .build(),
@@ -87,12 +87,12 @@ fun ShopSummaryBigProductCell(
             FadeEdgeSpacer(
                 modifier = Modifier
                     .matchParentSize(),
-                fromColor = Color.Transparent,
-                toColor = ZenveraPalette.imageShade
+                start = Color.Transparent,
+                end = ZenveraPalette.imageShade
             )
         }
 
-        viewModel.label?.let {
+        viewModel.labelState?.let {
 
             ZenveraLabel(
                 it
@@ -117,13 +117,13 @@ fun ShopSummaryBigProductCell(
                 ) {
                     // isOverlayText controls both the text colour and the shadow, so all three
                     // texts below change together.
-                    val labelColor = if (viewModel.isOverlayText) {
+                    val labelColor = if (viewModel.hasName) {
                         ZenveraPalette.textOnImage
                     } else {
                         ZenveraPalette.textDefault
                     }
                     // A blur radius of 0 gives a shadow with no visible blur.
-                    val shadowRadius = if (viewModel.isOverlayText) 8f else 0f
+                    val shadowRadius = if (viewModel.hasName) 8f else 0f
                     viewModel.name?.let {
                         Text(
                             text = it,
@@ -139,7 +139,7 @@ fun ShopSummaryBigProductCell(
                     }
 
                     // The spacer sits inside the condition, so a hidden note leaves no gap.
-                    if (viewModel.showsNote) {
+                    if (viewModel.hasCoupon) {
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = stringResource(id = R.string.product_note),
@@ -153,7 +153,7 @@ fun ShopSummaryBigProductCell(
                     }
                     // An empty description is dropped together with its spacer, so no 4dp gap is
                     // left behind.
-                    viewModel.getDescription(context).takeIf {
+                    viewModel.getSummary(context).takeIf {
                         it.isNotEmpty()
                     }?.let {
                         Spacer(modifier = Modifier.height(4.dp))
@@ -172,19 +172,19 @@ fun ShopSummaryBigProductCell(
             }
 
             Spacer(modifier = Modifier.width(8.dp))
-            ViewProductPriceCompat(
-                priceViewType = viewModel.productViewState,
-                coupon = viewModel.coupon,
-                isFree = true,
-                priceText = viewModel.getPriceText(context),
-                suffix = viewModel.priceSuffix,
-                textSize = 12f,
-                contentTextSize = 28f
+            RawViewProductPriceCompat(
+                productPrice = viewModel.getProductViewState(),
+                couponPrice = viewModel.getCouponViewState(),
+                hasDiscount = true,
+                priceColor = viewModel.getPriceTextColor(context),
+                typeface = viewModel.priceTypeface,
+                couponTextSize = 12f,
+                productTextSize = 28f
             )
         }
 
         // Declared last so the triangle stays above the image and shade, at the top-end corner.
-        if (viewModel.coupon != null) {
+        if (viewModel.getCouponViewState() != null) {
             CouponTriangle(
                 modifier = Modifier
                     .align(Alignment.TopEnd)

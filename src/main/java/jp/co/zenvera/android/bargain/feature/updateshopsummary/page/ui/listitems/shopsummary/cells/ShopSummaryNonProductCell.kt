@@ -30,13 +30,13 @@ fun ShopSummaryNonProductCell(
     // This ratio feeds both the crop transformation and the image's aspectRatio modifier, so the
     // cropped bitmap matches the space it is drawn in.
     val aspectRatio = 2f
-    val imageTransformations = TopCropTransformation(aspectRatio, viewModel.imageUrl)
+    val imageTransformations = TopCropTransformation(aspectRatio, viewModel.getText())
     // The Box has no fixed height. Its size comes from the image, and the info colour fills it
     // until the image is drawn.
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(ZenveraColor.getInfoColor())
+            .background(ZenveraColor.infoColor)
             .clickable {
                 onClick(viewModel)
             },
@@ -44,7 +44,7 @@ fun ShopSummaryNonProductCell(
     ) {
         AsyncImage(
             model = ImageRequest.Builder(context)
-                .data(viewModel.imageUrl)
+                .data(viewModel.getText())
                 .transformations(imageTransformations)
                 .build(),
             contentDescription = null,
@@ -54,18 +54,18 @@ fun ShopSummaryNonProductCell(
             contentScale = ContentScale.Crop
         )
         // The title is centred vertically at the start edge, over the image.
-        if (viewModel.showsTitle) {
+        if (viewModel.hasSubtitleOnly()) {
             Text(
-                text = viewModel.title,
+                text = viewModel.getSubtitle(),
                 modifier = Modifier
                     .padding(8.dp)
                     .align(Alignment.CenterStart)
             )
         }
         // No label is drawn when getLabelViewState returns null.
-        viewModel.getLabelViewState(context)?.let { labelViewState ->
+        viewModel.getLabel(context)?.let { labelViewState ->
             ZenveraLabel(
-                state = labelViewState,
+                label = labelViewState,
             )
         }
     }

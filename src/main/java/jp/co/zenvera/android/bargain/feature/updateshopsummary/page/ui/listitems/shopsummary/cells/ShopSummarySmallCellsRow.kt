@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.deprecatedstates.ShopSummaryListItemViewModel
-import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.cells.small.StatefulShopSummarySmallNonProduct
-import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.cells.small.StatefulShopSummarySmallProduct
+import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.cells.small.ShopSummarySmallNonProduct
+import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.cells.small.ShopSummarySmallProduct
 import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
@@ -25,8 +25,8 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 fun ShopSummarySmallCellsRow(
     first: ShopSummaryListItemViewModel.Cell,
     second: ShopSummaryListItemViewModel.Cell?,
-    onClickProduct: (ShopSummaryListItemViewModel.Cell) -> Unit,
-    onClickNonProduct: (ShopSummaryListItemViewModel.Cell) -> Unit,
+    onClickProduct: (ShopSummaryListItemViewModel.Cell.Product) -> Unit,
+    onClickNonProduct: (ShopSummaryListItemViewModel.Cell.NonProduct) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Row height is the tallest child's minimum intrinsic height, so each fillMaxHeight cell and
@@ -41,8 +41,8 @@ fun ShopSummarySmallCellsRow(
         // equally.
         when (first) {
             is ShopSummaryListItemViewModel.Cell.NonProduct -> {
-                StatefulShopSummarySmallNonProduct(
-                    state = first,
+                ShopSummarySmallNonProduct(
+                    viewModel = first,
                     onClick = { onClickNonProduct(first) },
                     modifier = Modifier
                         .weight(0.5f)
@@ -50,14 +50,15 @@ fun ShopSummarySmallCellsRow(
                 )
             }
             is ShopSummaryListItemViewModel.Cell.Product -> {
-                StatefulShopSummarySmallProduct(
-                    state = first,
+                ShopSummarySmallProduct(
+                    viewModel = first,
                     onClick = { onClickProduct(first) },
                     modifier = Modifier
                         .weight(0.5f)
                         .fillMaxHeight(),
                 )
             }
+            else -> Unit
         }
         // The divider is drawn even when second is null, separating the first cell from the
         // placeholder.
@@ -69,8 +70,8 @@ fun ShopSummarySmallCellsRow(
         )
         when (second) {
             is ShopSummaryListItemViewModel.Cell.NonProduct -> {
-                StatefulShopSummarySmallNonProduct(
-                    state = second,
+                ShopSummarySmallNonProduct(
+                    viewModel = second,
                     onClick = { onClickNonProduct(second) },
                     modifier = Modifier
                         .weight(0.5f)
@@ -78,8 +79,8 @@ fun ShopSummarySmallCellsRow(
                 )
             }
             is ShopSummaryListItemViewModel.Cell.Product -> {
-                StatefulShopSummarySmallProduct(
-                    state = second,
+                ShopSummarySmallProduct(
+                    viewModel = second,
                     onClick = { onClickProduct(second) },
                     modifier = Modifier
                         .weight(0.5f)
@@ -100,6 +101,7 @@ fun ShopSummarySmallCellsRow(
                     Image(painter = painterResource(R.drawable.empty_cell_placeholder), contentDescription = null, modifier = Modifier.size(48.dp))
                 }
             }
+            else -> Unit
         }
     }
 }

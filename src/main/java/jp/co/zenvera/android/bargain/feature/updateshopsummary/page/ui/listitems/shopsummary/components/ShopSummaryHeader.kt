@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.R
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatar
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
-import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.DotBadge
-import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraTextLabel
+import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraDotBadge
+import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraLabel
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
@@ -68,7 +68,7 @@ fun ShopSummaryHeader(
                 verticalAlignment = Alignment.Top,
             ) {
                 if (showNewLabel) {
-                    ZenveraTextLabel(
+                    ZenveraLabel(
                         stringResource(R.string.shop_summary_header_label),
                         modifier =
                             Modifier
@@ -90,7 +90,7 @@ fun ShopSummaryHeader(
                 // The spacer sits inside the branch so no trailing gap is left without a badge.
                 if (showDotBadge) {
                     Spacer(modifier = Modifier.width(4.dp))
-                    DotBadge()
+                    ZenveraDotBadge()
                 }
             }
             // An empty subtitle drops both the spacer and the text, so no 4dp gap remains.

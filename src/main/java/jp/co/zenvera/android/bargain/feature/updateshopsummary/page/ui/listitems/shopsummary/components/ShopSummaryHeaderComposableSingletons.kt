@@ -16,9 +16,9 @@ internal object ShopSummaryHeaderComposableSingletons {
               ZenveraAvatarState.Sizes.SIZE_40,
             ),
             title = "タイトル".repeat(10),
-            subtitle = "サブタイトル".repeat(10),
-            showAddMyShopButton = true,
-            isMyShopLocation = true,
+            subTitle = "サブタイトル".repeat(10),
+            showNewLabel = true,
+            showDotBadge = true,
             {},
           )
       }

@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.footer.
 import jp.co.zenvera.android.bargain.feature.leafletviewer.ui.components.footer.whilenotzoomed.WhileNotZoomedNormalFooter
 
 @Composable
-fun WhileNotZoomedFooter(
+internal fun WhileNotZoomedFooter(
     visible: Boolean,
     leaflets: List<ViewerLeafletViewModel>,
     currentLeaflet: ViewerLeafletViewModel,

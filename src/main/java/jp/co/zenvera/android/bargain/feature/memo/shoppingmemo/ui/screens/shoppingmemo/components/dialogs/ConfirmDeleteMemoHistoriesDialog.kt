@@ -19,9 +19,9 @@ fun ConfirmDeleteMemoHistoriesDialog(
     // resources.
     ZenveraSystemDialog(
         title = stringResource(R.string.confirm_delete_memo_histories_title),
-        description = stringResource(CommonR.string.confirm_delete_message),
-        cancelButton = onDismiss,
-        confirmButtonAction = onConfirm,
-        confirmButton = stringResource(CommonR.string.delete)
+        text = stringResource(CommonR.string.confirm_delete_message),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        confirmButtonText = stringResource(CommonR.string.delete)
     )
 }

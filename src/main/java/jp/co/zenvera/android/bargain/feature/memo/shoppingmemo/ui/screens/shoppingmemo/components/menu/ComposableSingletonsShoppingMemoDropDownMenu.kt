@@ -11,19 +11,19 @@ internal object ComposableSingletonsShoppingMemoDropDownMenuKt {
   @JvmField
   val lambda1: @Composable () -> Unit = {
         ShoppingMemoDropDownMenu(
-            isChunkVisible = true,
-            moveUncheckedDownEnabled = true,
-            style = MemoDisplayStyle.Tile,
             expanded = true,
-            isTileVisible = true,
-            isGroupingVisible = true,
-            onCheckAllClicked = { },
-            onClearCheckedClicked = { },
-            onDismiss = { },
-            onGroupingClick = { },
-            onMoveUncheckedDownClick = { },
-            onStyleTileClick = { },
-            onStyleToggle = { },
+            isEnabled = true,
+            leafletMemoDisplayState = MemoDisplayStyle.Tile,
+            showEdit = true,
+            showShare = true,
+            showDelete = true,
+            onDismissRequest = { },
+            onClickMemoShopsEdit = { },
+            onClickChangeToEditMode = { },
+            onClickMemoDisplayChange = { },
+            onClickDeleteMemoHistory = { },
+            onClickShareLeafletMemos = { },
+            onClickShareTextAndProductMemos = { },
         )
     }
 }

@@ -11,8 +11,8 @@ internal object ComposableSingletonsShoppingMemoDropDownMenuItemKt {
       Column{
         // Shows the item first without a symbol, then with the tile symbol and subtext, so both
         // layouts stack for comparison; clicks do nothing.
-        ShoppingMemoDropDownMenuItemWithSymbol(text = "タイル表示", onClick = { }, symbolIcon = null, modifier = Modifier)
-        ShoppingMemoDropDownMenuItemWithSymbol(modifier = Modifier, onClick = { }, symbolIcon = CookpadSymbolType.TILE, text = "タイル表示", subText = "チラシを２列に表示")
+        ShoppingMemoDropDownMenuItem(title = "タイル表示", onClick = { }, symbolType = null, modifier = Modifier)
+        ShoppingMemoDropDownMenuItem(modifier = Modifier, onClick = { }, symbolType = CookpadSymbolType.TILE, title = "タイル表示", subtitle = "チラシを２列に表示")
       }
     }
 }

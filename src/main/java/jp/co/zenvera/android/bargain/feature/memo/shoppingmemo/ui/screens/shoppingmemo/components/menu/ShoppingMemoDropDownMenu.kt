@@ -15,8 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.hideFromAccessibility
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.feature.memo.R
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoDisplayStyle
@@ -66,18 +65,18 @@ internal fun ShoppingMemoDropDownMenu(
         // starts collapsed each time the menu reopens.
         var isSubMenuExpanded by remember { mutableStateOf(false) }
         // メモ店舗の編集ボタン
-        ShoppingMemoDropDownMenuItemWithSymbol(
-            text = stringResource(id = R.string.shopping_memo_menu_edit_shops),
+        ShoppingMemoDropDownMenuItem(
+            title = stringResource(id = R.string.shopping_memo_menu_edit_shops),
             onClick = onClickMemoShopsEdit,
-            symbol = null
+            symbolType = null
         )
         // 編集モード変更ボタン
         if (isEnabled) {
             // Shown only when isEnabled is true. No other item here depends on it.
-            ShoppingMemoDropDownMenuItemWithSymbol(
-                text = stringResource(id = R.string.shopping_memo_menu_edit_mode),
+            ShoppingMemoDropDownMenuItem(
+                title = stringResource(id = R.string.shopping_memo_menu_edit_mode),
                 onClick = onClickChangeToEditMode,
-                symbol = null
+                symbolType = null
             )
         }
         // Only the style that is not current is offered. Tile shows a switch to List, and List
@@ -85,38 +84,38 @@ internal fun ShoppingMemoDropDownMenu(
         when (leafletMemoDisplayState) {
             // 表示スタイル変更ボタン(リスト表示)
             MemoDisplayStyle.Tile -> {
-                ShoppingMemoDropDownMenuItemWithSymbol(
-                    text = stringResource(id = R.string.shopping_memo_menu_display_list),
+                ShoppingMemoDropDownMenuItem(
+                    title = stringResource(id = R.string.shopping_memo_menu_display_list),
                     onClick = { onClickMemoDisplayChange.invoke(MemoDisplayStyle.List) },
-                    symbol = CookpadSymbolType.LIST,
+                    symbolType = CookpadSymbolType.LIST,
                     subtitle = stringResource(id = R.string.shopping_memo_menu_display_subtitle, 1)
                 )
             }
             // 表示スタイル変更ボタン(タイル表示)
             MemoDisplayStyle.List -> {
-                ShoppingMemoDropDownMenuItemWithSymbol(
-                    text = stringResource(id = R.string.shopping_memo_menu_display_tile),
+                ShoppingMemoDropDownMenuItem(
+                    title = stringResource(id = R.string.shopping_memo_menu_display_tile),
                     onClick = { onClickMemoDisplayChange.invoke(MemoDisplayStyle.Tile) },
-                    symbol = CookpadSymbolType.TILE,
+                    symbolType = CookpadSymbolType.TILE,
                     subtitle = stringResource(id = R.string.shopping_memo_menu_display_subtitle, 2)
                 )
             }
         }
         // メモ履歴の削除ボタン
         if (showEdit) {
-            ShoppingMemoDropDownMenuItemWithSymbol(
-                text = stringResource(id = R.string.shopping_memo_menu_delete_history),
+            ShoppingMemoDropDownMenuItem(
+                title = stringResource(id = R.string.shopping_memo_menu_delete_history),
                 onClick = onClickDeleteMemoHistory,
-                symbol = null
+                symbolType = null
             )
         }
         // シェア項目のいずれかを表示する場合はサブメニューを追加
         if (showShare || showDelete) {
             // サブメニューの開閉ボタン
-            ShoppingMemoDropDownMenuItemWithSymbol(
-                text = stringResource(id = R.string.shopping_memo_menu_share),
+            ShoppingMemoDropDownMenuItem(
+                title = stringResource(id = R.string.shopping_memo_menu_share),
                 onClick = { isSubMenuExpanded = !isSubMenuExpanded },
-                symbol = if (isSubMenuExpanded) CookpadSymbolType.ARROW_UP else CookpadSymbolType.ARROW_DOWN
+                symbolType = if (isSubMenuExpanded) CookpadSymbolType.ARROW_UP else CookpadSymbolType.ARROW_DOWN
             )
             // サブメニュー
             AnimatedVisibility(visible = isSubMenuExpanded) {
@@ -133,7 +132,7 @@ internal fun ShoppingMemoDropDownMenu(
             Box(
                 modifier = Modifier
                     .height(0.dp)
-                    .semantics(mergeDescendants = false) { hideFromAccessibility() }
+                    .clearAndSetSemantics { }
             ) {
                 // The Box takes no height, but its width still counts toward the menu width. The
                 // menu is therefore already wide enough for the share sub-items while the submenu
@@ -144,25 +143,63 @@ internal fun ShoppingMemoDropDownMenu(
                     // also match the ones passed to the submenu.
                     if (showShare) {
                         // The click does nothing, since this row only takes part in measuring.
-                        ShoppingMemoDropDownMenuItemWithIcon(
-                            text = stringResource(R.string.shopping_memo_menu_share_leaflet_memos),
+                        ShoppingMemoDropDownMenuItem(
+                            title = stringResource(R.string.shopping_memo_menu_share_leaflet_memos),
                             onClick = { },
                             icon = Icons.Filled.Share,
-                            padding = PaddingValues(start = 28.dp)
+                            paddingValues = PaddingValues(start = 28.dp)
                         )
                     }
                     // Gated by showDelete, the same flag the submenu uses for the text and product
                     // memo share item.
                     if (showDelete) {
-                        ShoppingMemoDropDownMenuItemWithIcon(
-                            text = stringResource(R.string.shopping_memo_menu_share_text_and_product_memos),
+                        ShoppingMemoDropDownMenuItem(
+                            title = stringResource(R.string.shopping_memo_menu_share_text_and_product_memos),
                             onClick = { },
                             icon = Icons.Filled.Share,
-                            padding = PaddingValues(start = 28.dp)
+                            paddingValues = PaddingValues(start = 28.dp)
                         )
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The share items of the submenu, each indented like its measuring row above. A tap runs the share
+ * and closes the submenu.
+ */
+@Composable
+private fun ShoppingMemoDropDownMenuSubItems(
+    showShare: Boolean,
+    shareLeafletMemo: () -> Unit,
+    showDelete: Boolean,
+    shareTextAndProductMemo: () -> Unit,
+    subMenuState: (Boolean) -> Unit,
+) {
+    Column {
+        if (showShare) {
+            ShoppingMemoDropDownMenuItem(
+                title = stringResource(R.string.shopping_memo_menu_share_leaflet_memos),
+                onClick = {
+                    subMenuState(false)
+                    shareLeafletMemo()
+                },
+                icon = Icons.Filled.Share,
+                paddingValues = PaddingValues(start = 28.dp)
+            )
+        }
+        if (showDelete) {
+            ShoppingMemoDropDownMenuItem(
+                title = stringResource(R.string.shopping_memo_menu_share_text_and_product_memos),
+                onClick = {
+                    subMenuState(false)
+                    shareTextAndProductMemo()
+                },
+                icon = Icons.Filled.Share,
+                paddingValues = PaddingValues(start = 28.dp)
+            )
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoDisplayStyle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -59,8 +60,8 @@ public final class ShoppingMemoDropDownMenuComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 an Integer. Any other runtime types throw
-        // ClassCastException when cast here.
-        return ShoppingMemoDropDownMenuKt.ShoppingMemoDropDownMenu(this.$isSelected, this.$isEnabled, this.$displayStyle, this.$showEdit, this.$showShare, this.$showDelete, this.$onEdit, this.$onShare, this.$onDelete, this.$onItemSelected, this.$onDismissRequest, this.$onCopy, this.$onMove, this.$modifier, this.$$changed, this.$$changed1, this.$$default, (Composer) obj, (Integer) obj2);
+        // obj must be a Composer, or the cast throws ClassCastException; obj2 is not read.
+        ShoppingMemoDropDownMenuKt.ShoppingMemoDropDownMenu(this.$isSelected, this.$isEnabled, this.$displayStyle, this.$showEdit, this.$showShare, this.$showDelete, this.$onEdit, this.$onShare, this.$onDelete, this.$onItemSelected, this.$onDismissRequest, this.$onCopy, this.$onMove, this.$modifier, (Composer) obj, this.$$changed, this.$$changed1, this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ fun LazyGridItemScope.AllMemoListItemContent(
             when (displayStyle) {
                 is MemoDisplayStyle.List -> {
                     LeafletMemoListItem(
-                        checked = isChecked,
+                        isChecked = isChecked,
                         leafletMemo = leafletMemo,
                         onClick = onLeafletMemoClick,
                         onCheckChanged = { onLeafletCheckChanged(leafletMemo, it) },
@@ -139,7 +139,7 @@ fun LazyGridItemScope.AllMemoListItemContent(
                                 bottom = 12.dp
                             )
                         LeafletMemoListTileItem(
-                            checked = isChecked,
+                            isChecked = isChecked,
                             leafletMemo = leafletMemo,
                             onClick = { onLeafletMemoClick(it) },
                             onCheckChanged = { onLeafletCheckChanged(leafletMemo, it) },

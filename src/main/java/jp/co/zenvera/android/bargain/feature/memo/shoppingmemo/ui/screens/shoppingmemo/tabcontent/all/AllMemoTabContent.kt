@@ -37,7 +37,7 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppi
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.components.dialog.MemoOverMaxSizeErrorDialog
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 import kotlinx.coroutines.flow.Flow
 
@@ -74,11 +74,11 @@ fun AllMemoTabContent(
                 // onDone sends a copy of the memo being edited, with only text replaced. The memo
                 // held in the dialog state is left as it is.
                 TextMemoEditDialog(
-                    editingTextMemo = state.editingTextMemo,
+                    textMemo = state.editingTextMemo,
                     onDone = { memoText ->
                         viewModel.onEvent(
                             AllMemoTabEvent.OnDoneTextMemoEditDialog(
-                                textMemo = state.editingTextMemo.copy(text = memoText),
+                                editedTextMemo = state.editingTextMemo.copy(text = memoText),
                             )
                         )
                     },
@@ -94,7 +94,7 @@ fun AllMemoTabContent(
             is AllMemoTabState.Loading -> {
                 // While loading, no Scaffold is shown, so the suggestion bar is hidden whatever
                 // memoMode is.
-                LoadingScreen()
+                ZenveraLoadingScreen()
             }
 
             is AllMemoTabState.ShowAllAllMemoShop -> {
@@ -114,7 +114,7 @@ fun AllMemoTabContent(
                             max(0.dp, nav.calculateBottomPadding() - ime.calculateBottomPadding())
 
                         AnimatedVisibility(
-                            visible = memoMode.hasTarget(),
+                            visible = memoMode.hasTarget,
                             modifier = Modifier.padding(bottom = unpaddedMaxBarHeight),
                             enter = expandVertically(),
                             exit = shrinkVertically(),
@@ -142,13 +142,13 @@ fun AllMemoTabContent(
                                             }
                                             is MemoMode.EditMode -> {
                                                 // 編集モードのときは編集対象のテキストメモ取得
-                                                null to memoMode.textMemo
+                                                null to memoMode.editingTextMemo
                                             }
                                         }
                                         viewModel.onEvent(
                                             AllMemoTabEvent.OnClickTextMemoSuggestion(
-                                                focusingShopId = focusingShopId,
-                                                editingTextMemo = editingTextMemo,
+                                                shopId = focusingShopId,
+                                                memo = editingTextMemo,
                                                 suggestion = suggestion,
                                             )
                                         )
@@ -209,7 +209,7 @@ fun AllMemoTabContent(
                         onFocusChangeTextField = { shopId, text, focusState ->
                             viewModel.onEvent(
                                 AllMemoTabEvent.OnTextFieldFocusChanged(
-                                    hasFocus = focusState.isFocused,
+                                    isFocused = focusState.isFocused,
                                     shopId = shopId,
                                     text = text,
                                 )
@@ -222,7 +222,7 @@ fun AllMemoTabContent(
                                 AllMemoTabEvent.OnTextInputDone(
                                     shopId = shopId,
                                     text = text,
-                                    editingTextMemo = editingTextMemo,
+                                    originalTextMemo = editingTextMemo,
                                 )
                             )
                         },

@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.model.memo.TextMemo
  * Sealed, so a `when` over these events must cover every case, and adding an event forces each
  * handler to deal with it.
  */
-internal sealed interface AllMemoTabEvent {
+sealed interface AllMemoTabEvent {
     data class OnTextMemoInput(val value: String) : AllMemoTabEvent
     data class OnTextInputDone(val shopId: Long, val text: String, val originalTextMemo: TextMemo?) : AllMemoTabEvent
     data class OnTextFieldFocusChanged(val isFocused: Boolean, val shopId: Long, val text: String) : AllMemoTabEvent

@@ -82,9 +82,9 @@ class AllMemoTabViewModel @Inject constructor(
      * The preference is read once, when the ViewModel is built. Later changes to it don't affect
      * this instance.
      */
-    val textSuggestions = when (ShoppingMemoPref.enableAutocompleteBar2) {
+    val textSuggestions = when (ShoppingMemoPref.enableAutocompleteBar) {
         true -> getTextMemoCandidatesUseCase.observeCandidates(
-            textInputFlow = mutableTextInput.map { it }
+            currentInput = mutableTextInput.map { it }
         )
         false -> flowOf(emptyList())
     }
@@ -115,7 +115,7 @@ class AllMemoTabViewModel @Inject constructor(
                 .collectLatest { result ->
                     delay(50)
                     mutableUiState.value = AllMemoTabState.ShowAllAllMemoShop(
-                        listItemsStates = AllMemoTabListItemStatesCreator.createListItemStates(result)
+                        listItemsStates = AllMemoTabListItemStatesCreator.fromAllMemosAssociatedByMemoShopsResult(result)
                     )
                 }
         }
@@ -173,7 +173,7 @@ class AllMemoTabViewModel @Inject constructor(
             ShoppingMemoLog.logEditMemo(
                 text = text,
                 shopId = memo.shopId,
-                type = type,
+                editType = type,
             )
         }
     }
@@ -239,6 +239,7 @@ class AllMemoTabViewModel @Inject constructor(
                         when (memo) {
                             is TextMemo -> updateTextMemoUseCase.update(memo)
                             is ProductMemo -> updateProductMemoUseCase.update(memo)
+                            else -> Unit
                         }
                     }
                     // This is logged once for every header, even when no memo under it changed.
@@ -375,7 +376,7 @@ class AllMemoTabViewModel @Inject constructor(
 
             is AllMemoTabEvent.OnLongTapTextMemo -> {
                 mutableDialogState.value = AllMemoTabDialogState.ShowEditTextMemoDialog(
-                    memo = event.memo,
+                    editingTextMemo = event.memo,
                 )
             }
 

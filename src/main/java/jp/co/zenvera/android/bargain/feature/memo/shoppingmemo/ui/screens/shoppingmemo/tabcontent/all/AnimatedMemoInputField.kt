@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class AnimatedMemoInputField(
     private val state: AllMemoTabListItemState,
-    private val flowWhenUnset: Flow<Long>,
+    private val flowWhenUnset: Flow<Unit>,
     private val valueFlow: Flow<Long>,
     private val mode: MemoMode,
     private val onTextChanged: OnTextChanged,
@@ -32,12 +32,12 @@ internal class AnimatedMemoInputField(
         val isPreviewEmpty = (state as AllMemoTabListItemState.TextFieldListItemState).shopId == 0L
         TextMemoInputField(
             memoMode = mode,
-            onTextChanged = onTextChanged,
-            onValueChanged = remember(valueChangeHandler, state) { ValueChangeCallback(valueChangeHandler, state) },
-            requestFocusOnMemoFlow = MemoShopIdMapFlow(MemoShopIdFilterFlow(valueFlow, state)),
-            initialRequestFocusOnMemoFlow = if (isPreviewEmpty) flowWhenUnset else null,
+            onValueChange = onTextChanged,
+            onFocusChanged = remember(valueChangeHandler, state) { TextFieldFocusChange(valueChangeHandler, state) },
+            clearInput = MemoShopIdMapFlow(MemoShopIdFilterFlow(valueFlow, state)),
+            resetFocus = if (isPreviewEmpty) flowWhenUnset else null,
             modifier = Modifier.background(ZenveraPalette.white),
-            onImeAction = remember(imeActionHandler, state) { ImeActionCallback(imeActionHandler, state) },
+            onDone = remember(imeActionHandler, state) { TextFieldTextChange(imeActionHandler, state) },
         )
     }
 }

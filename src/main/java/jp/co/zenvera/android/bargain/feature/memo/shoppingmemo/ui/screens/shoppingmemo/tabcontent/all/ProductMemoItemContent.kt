@@ -25,14 +25,14 @@ internal class ProductMemoItemContent(
         dragging: Boolean
     ) {
         ProductMemoListItem(
-            state = memo,
-            reorderState = reorderState,
-            mode = mode,
-            onToggle = { product ->
+            productMemo = memo,
+            reorderableState = reorderState,
+            memoMode = mode,
+            onClick = { product ->
                 onToggle(product, !product.isChecked)
             },
             modifier = Modifier.background(color = ZenveraPalette.white),
-            onItemClick = onItemClick,
+            onClickDelete = onItemClick,
         )
     }
 }

@@ -30,27 +30,27 @@ internal class TextMemoItemContent(
         when (mode) {
             is MemoMode.NormalMode -> {
                 TextMemoListNormalItem(
-                    state = memo,
-                    reorderState = reorderState,
-                    onToggle = { textMemo ->
+                    textMemo = memo,
+                    reorderableState = reorderState,
+                    onCheckChanged = { textMemo ->
                         onToggle(textMemo, !textMemo.isChecked)
                     },
                     modifier = Modifier.background(color = ZenveraPalette.white),
-                    onItemClick = onItemClick,
+                    onLongPress = onItemClick,
                 )
             }
 
             is MemoMode.EditMode -> {
                 TextMemoListEditItem(
-                    state = memo,
-                    reorderState = reorderState,
-                    onMemoAction = onMemoAction,
+                    textMemo = memo,
+                    reorderableState = reorderState,
+                    onValueChange = { value -> onMemoAction(memo.copy(text = value.text)) },
                     modifier = Modifier.background(color = ZenveraPalette.white),
-                    onTextChange = { text ->
+                    onDone = { text ->
                         onTextChange(memo.shopId, text, memo)
                     },
-                    onSave = onSave,
-                    onRemove = onRemove,
+                    onTextMemoFocusChanged = onSave,
+                    onClickDelete = onRemove,
                 )
             }
         }

@@ -83,7 +83,7 @@ fun TextMemoInputField(
 
     Column(
         modifier = modifier
-            .background(ZenveraPalette.instance.pure_white),
+            .background(ZenveraPalette.white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -94,11 +94,11 @@ fun TextMemoInputField(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CookpadSymbol(
-                symbol = CookpadSymbolType.ADD,
+                type = CookpadSymbolType.ADD,
                 size = 24.dp,
                 modifier = modifier
                     .padding(12.dp),
-                tint = ZenveraColor.instance.error
+                color = ZenveraColor.error
             )
             BasicTextField(
                 value = textValue.value,
@@ -117,7 +117,7 @@ fun TextMemoInputField(
                         // also gets any text not yet submitted.
                         onFocusChanged(it, (textValue.value.text))
                     },
-                textStyle = ZenveraTypography.instance.bodyMedium.copy(fontWeight = FontWeight.Bold),
+                textStyle = ZenveraTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
                     onDone = {
@@ -129,7 +129,7 @@ fun TextMemoInputField(
                     if (textValue.value.text.isEmpty()) {
                         Text(
                             stringResource(id = R.string.text_memo_input_placeholder),
-                            color = ZenveraColor.instance.error,
+                            color = ZenveraColor.error,
                             textAlign = TextAlign.Start
                         )
                     }
@@ -146,7 +146,7 @@ fun TextMemoInputField(
         Divider(
             modifier = Modifier.padding(start = dividerStartPadding),
             thickness = Dp.Hairline,
-            color = ZenveraColor.instance.info
+            color = ZenveraColor.info
         )
     }
 }

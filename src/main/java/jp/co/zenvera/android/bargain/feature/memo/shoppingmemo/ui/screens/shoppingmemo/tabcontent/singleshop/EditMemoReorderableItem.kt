@@ -28,7 +28,7 @@ class EditMemoReorderableItem(
     private val mode: MemoMode,
     private val onProductMemoChecked : (ProductMemo, Boolean) -> Unit,
     private val onProductMemoEdit: (ProductMemo) -> Unit,
-) : @Composable BoxScope.(Boolean) -> Unit {
+) : @Composable (BoxScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(

@@ -32,20 +32,21 @@ class ReadMemoItemContent(
                 is TextMemo -> {
                     TextMemoListNormalItem(
                         textMemo = this,
-                        state = state,
-                        onChecked = remember(onTextMemoChecked) { ReadMemoTextMemoCheckHandler(onTextMemoChecked) },
-                        onSelected = onTextMemoSelected,
+                        reorderableState = state,
+                        onCheckChanged = remember(onTextMemoChecked) { ReadMemoTextMemoCheckHandler(onTextMemoChecked) },
+                        onLongPress = onTextMemoSelected,
                     )
                 }
                 is ProductMemo -> {
                     ProductMemoListItem(
                         productMemo = this,
-                        state = state,
+                        reorderableState = state,
                         memoMode = mode,
-                        onChecked = remember(onProductMemoChecked) { ReadMemoProductMemoCheckHandler(onProductMemoChecked) },
-                        onSelected = remember(onProductMemoSelected) { ReadMemoProductMemoSelectHandler(onProductMemoSelected) }
+                        onClick = remember(onProductMemoChecked) { ReadMemoProductMemoCheckHandler(onProductMemoChecked) },
+                        onClickDelete = remember(onProductMemoSelected) { ReadMemoProductMemoSelectHandler(onProductMemoSelected) }
                     )
                 }
+                else -> Unit
             }
         }
     }

@@ -26,7 +26,7 @@ class ReadMemoReorderableItem(
     private val mode: MemoMode,
     private val onProductMemoChecked : (ProductMemo, Boolean) -> Unit,
     private val onProductMemoSelected: (ProductMemo) -> Unit,
-) : @Composable BoxScope.(Boolean) -> Unit {
+) : @Composable (BoxScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(

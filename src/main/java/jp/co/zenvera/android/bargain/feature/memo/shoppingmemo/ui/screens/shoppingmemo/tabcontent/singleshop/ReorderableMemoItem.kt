@@ -31,23 +31,23 @@ class ReorderableMemoItem(
         // reports false.
         when (memo) {
             is TextMemo -> TextMemoListEditItem(
-                memo = memo,
-                state = state,
-                onSelect = onSelect,
-                onTextChange = { text ->
-                    onTextChange(text, memo)
+                textMemo = memo,
+                reorderableState = state,
+                onTextMemoFocusChanged = { it?.let(onSelect) },
+                onValueChange = { value ->
+                    onTextChange(value.text, memo)
                 },
-                onDelete = onDelete,
-                onUpdate = { m -> onUpdate(m) }
+                onClickDelete = onDelete,
+                onDone = { text -> onUpdate(memo.copy(text = text)) }
             )
             is ProductMemo -> ProductMemoListItem(
                 productMemo = memo,
                 reorderableState = state,
-                mode = mode,
-                onToggle = { pm ->
+                memoMode = mode,
+                onClick = { pm ->
                     onCheckedChange(pm, !pm.isChecked)
                 },
-                onDispatch = { pm ->
+                onClickDelete = { pm ->
                     onAction(pm)
                 }
             )

@@ -38,7 +38,7 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppi
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.singleshop.states.SingleShopMemoTabDialogState
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.LoadingScreen
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraLoadingScreen
 
 import kotlinx.coroutines.flow.Flow
 
@@ -51,7 +51,7 @@ internal fun SingleShopMemoTabContent(
     shopId: Long,
     memoMode: MemoMode,
     leafletMemoDisplayState: MemoDisplayStyle,
-    focusToTextField: Flow<String>,
+    focusToTextField: Flow<Unit>,
     onClickLeafletMemo: (LeafletMemo) -> Unit,
     onTextMemoFocusChanged: (TextMemo?) -> Unit,
     onTextFieldFocusChanged: (Boolean) -> Unit,
@@ -67,7 +67,7 @@ internal fun SingleShopMemoTabContent(
     when (val dialogState = viewModel.dialogState.value) {
         is SingleShopMemoTabDialogState.ShowMemoOverMaxSizeErrorDialog -> {
             MemoOverMaxSizeErrorDialog(
-                onDismiss = {
+                onConfirm = {
                     viewModel.onEvent(
                         SingleShopMemoTabEvent.OnConfirmMemoOverMaxSizeErrorDialog
                     )
@@ -87,7 +87,7 @@ internal fun SingleShopMemoTabContent(
                         )
                     )
                 },
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.onEvent(SingleShopMemoTabEvent.OnDismissTextMemoEditDialog)
                 }
             )
@@ -99,11 +99,11 @@ internal fun SingleShopMemoTabContent(
     // The Scaffold and its suggestion bar are composed only once the state is loaded; while
     // Loading, only the loading screen is shown.
     when (val uiState = viewModel.uiState.collectAsState().value) {
-        is SingleShopMemoTabState.Loading -> LoadingScreen()
+        is SingleShopMemoTabState.Loading -> ZenveraLoadingScreen()
         is SingleShopMemoTabState.ShowMemoTabSingleShopMemo -> {
             // memoLists is split into regular memos and leaflets, which the list content takes
             // separately.
-            val (memos, leaflets) = uiState.memoLists
+            val (leaflets, memos) = uiState.memoLists
             // Content insets are zeroed so the Scaffold adds no system padding of its own. The
             // bottom bar is lifted only by the keyboard height left after the navigation bar. For
             // example, a 300dp keyboard over a 48dp navigation bar gives 252dp. With the keyboard
@@ -123,7 +123,7 @@ internal fun SingleShopMemoTabContent(
                     )
 
                     AnimatedVisibility(
-                        visible = memoMode.showTextMemoSuggestion,
+                        visible = memoMode.hasTarget,
                         modifier = Modifier.padding(bottom = paddingDifference),
                         enter = expandVertically(),
                         exit = shrinkVertically(),
@@ -140,8 +140,8 @@ internal fun SingleShopMemoTabContent(
                             // Exactly one of shopId and the editing memo is sent, depending on the
                             // mode at click time.
                             TextMemoSuggestionRow(
-                                textMemoSuggestion = textMemoSuggestions,
-                                onClickSuggestion = { suggestion ->
+                                suggestions = textMemoSuggestions,
+                                onClick = { suggestion ->
                                     // 通常モードでは店舗IDを、編集モードでは編集中のメモを渡す
                                     val (suggestionShopId, editingTextMemo) = when (memoMode) {
                                         is MemoMode.NormalMode -> shopId to null

@@ -93,7 +93,7 @@ class SingleShopMemoTabViewModel @Inject constructor(
      * The preference is read once, when the view model is built, so a later change to it has no
      * effect on this instance.
      */
-    val textMemoSuggestions = if (ShoppingMemoPref.enableAutocompleteBar2) {
+    val textMemoSuggestions = if (ShoppingMemoPref.enableAutocompleteBar) {
         getTextMemoCandidatesUseCase.observeCandidates(textMemoInput.map { it })
             .catch { logger.d(it) }
     } else {
@@ -153,12 +153,12 @@ class SingleShopMemoTabViewModel @Inject constructor(
             }
 
             is SingleShopMemoTabEvent.OnDragCompleted -> saveMemoOrder()
-            is SingleShopMemoTabEvent.OnClickDeleteTextMemo -> deleteTextMemo(event.textMemoId.id)
-            is SingleShopMemoTabEvent.OnClickDeleteProductMemo -> deleteProductMemo(event.productMemoId.id)
+            is SingleShopMemoTabEvent.OnClickDeleteTextMemo -> deleteTextMemo(event.textMemo.id)
+            is SingleShopMemoTabEvent.OnClickDeleteProductMemo -> deleteProductMemo(event.productMemo.id)
 
-            is SingleShopMemoTabEvent.OnTextMemoCheckChange -> updateTextMemoChecked(event.textMemo, event.checked)
-            is SingleShopMemoTabEvent.OnProductMemoCheckChange -> updateProductMemoChecked(event.productMemo, event.checked)
-            is SingleShopMemoTabEvent.OnLeafletMemoCheckChange -> updateLeafletMemoChecked(event.leafletMemo, event.checked)
+            is SingleShopMemoTabEvent.OnTextMemoCheckChange -> updateTextMemoChecked(event.textMemo, event.isChecked)
+            is SingleShopMemoTabEvent.OnProductMemoCheckChange -> updateProductMemoChecked(event.productMemo, event.isChecked)
+            is SingleShopMemoTabEvent.OnLeafletMemoCheckChange -> updateLeafletMemoChecked(event.leafletMemo, event.isChecked)
 
             is SingleShopMemoTabEvent.OnTextMemoInput -> {
                 textMemoInput.value = event.value
@@ -301,14 +301,14 @@ class SingleShopMemoTabViewModel @Inject constructor(
     private fun deleteProductMemo(productMemoId: Long) {
         viewModelScope.launch {
             deleteProductMemoUseCase.delete(productMemoId)
-            ShoppingMemoLog.logDeleteMemo(deleteCount = 1, deleteType = ShoppingMemoLog.DeleteMemoType.EDIT)
+            ShoppingMemoLog.logDeleteMemo(deleteMemoCount = 1, deleteType = ShoppingMemoLog.DeleteMemoType.EDIT)
         }
     }
 
     private fun deleteTextMemo(textMemoId: Long) {
         viewModelScope.launch {
             deleteTextMemoUseCase.delete(textMemoId)
-            ShoppingMemoLog.logDeleteMemo(deleteCount = 1, deleteType = ShoppingMemoLog.DeleteMemoType.EDIT)
+            ShoppingMemoLog.logDeleteMemo(deleteMemoCount = 1, deleteType = ShoppingMemoLog.DeleteMemoType.EDIT)
         }
     }
 
@@ -332,7 +332,7 @@ class SingleShopMemoTabViewModel @Inject constructor(
             ShoppingMemoLog.logEditMemo(
                 text = newText,
                 shopId = shopId,
-                editTextMemoType = editType
+                editType = editType
             )
             // copy changes only the text, so the id, viewOrder and check state are kept.
             updateTextMemoUseCase.update(originalTextMemo.copy(text = newText))
@@ -358,6 +358,7 @@ class SingleShopMemoTabViewModel @Inject constructor(
                     is TextMemo -> textMemos.add(checkableMemo.copy(viewOrder = index))
                     is ProductMemo -> productMemos.add(checkableMemo.copy(viewOrder = index))
                     // 他の型は viewOrder 更新対象ではないため、何もしない
+                    else -> Unit
                 }
             }
 

@@ -41,7 +41,7 @@ internal fun ShopSummarySmallNonProduct(
     val transformation =
         TopCropTransformation(
             backgroundRatio,
-            viewModel.image,
+            viewModel.getText(),
         )
 
     Box(
@@ -54,11 +54,11 @@ internal fun ShopSummarySmallNonProduct(
         AsyncImage(
             model =
                 ImageRequest.Builder(context)
-                    .data(viewModel.image)
+                    .data(viewModel.getText())
                     .transformations(transformation)
                     .build(),
             contentDescription = null,
-            modifier = Modifier.background(ZenveraColor.instance.infoColor).aspectRatio(backgroundRatio),
+            modifier = Modifier.background(ZenveraColor.infoColor).aspectRatio(backgroundRatio),
             contentScale = ContentScale.Crop,
         )
         // Equal 0.5 weights give the spacer the upper half of the cell and the subtitle the lower
@@ -69,14 +69,14 @@ internal fun ShopSummarySmallNonProduct(
 
                 Text(
                     modifier = Modifier.padding(8.dp).weight(0.5f),
-                    text = viewModel.subtitle,
-                    style = ZenveraTypography.instance.body,
+                    text = viewModel.getSubtitle(),
+                    style = ZenveraTypography.body,
                 )
             }
         }
         // Drawn last so the label sits over the image and subtitle. Nothing is drawn when
         // getLabel2 returns null.
-        viewModel.getLabel2(context)?.let {
+        viewModel.getLabel(context)?.let {
             ZenveraLabel(it, modifier = Modifier.align(Alignment.TopStart))
         }
     }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.deprecatedstates.ShopSummaryListItemViewModel
-import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.components.couponTriangle
+import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.listitems.shopsummary.components.CouponTriangle
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.page.ui.util.FocusCropTransformation
 import jp.co.zenvera.android.bargain.ui.composable.common.price.RawViewProductPriceCompat
 import jp.co.zenvera.android.bargain.ui.composable.common.spacer.FadeEdgeSpacer
@@ -64,7 +64,7 @@ internal fun ShopSummarySmallProduct(
 
                 AsyncImage(
                     model = request,
-                    modifier = Modifier.matchParentSize().background(ZenveraColor.instance.infoColor),
+                    modifier = Modifier.matchParentSize().background(ZenveraColor.infoColor),
                     contentScale = ContentScale.Crop,
                     contentDescription = null,
                 )
@@ -72,8 +72,8 @@ internal fun ShopSummarySmallProduct(
                 // color.
                 FadeEdgeSpacer(
                     modifier = Modifier.matchParentSize(),
-                    fromColor = Color.Transparent,
-                    toColor = ZenveraPalette.instance.surface,
+                    start = Color.Transparent,
+                    end = ZenveraPalette.surface,
                 )
             }
         }
@@ -97,12 +97,12 @@ internal fun ShopSummarySmallProduct(
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style =
-                        ZenveraTypography.instance.body.copy(
-                            color = if (viewModel.hasName) ZenveraPalette.instance.white else ZenveraPalette.instance.black,
+                        ZenveraTypography.body.copy(
+                            color = if (viewModel.hasName) ZenveraPalette.white else ZenveraPalette.black,
                             fontWeight = FontWeight.Bold,
                             shadow =
                                 Shadow(
-                                    color = ZenveraPalette.instance.black,
+                                    color = ZenveraPalette.black,
                                     offset = Offset.Zero,
                                     blurRadius = if (viewModel.hasName) 8f else 0f,
                                 ),
@@ -113,20 +113,20 @@ internal fun ShopSummarySmallProduct(
                 Spacer(modifier = Modifier.height(4.dp))
             }
             RawViewProductPriceCompat(
-                productViewState = viewModel.productViewState,
-                couponViewState = viewModel.couponViewState,
-                hasName = true,
-                priceTextColor = viewModel.getPriceTextColor2(context),
-                priceTypeFace = viewModel.priceTypeface,
-                sizeDp = 12f,
+                productPrice = viewModel.getProductViewState(),
+                couponPrice = viewModel.getCouponViewState(),
+                hasDiscount = true,
+                priceColor = viewModel.getPriceTextColor(context),
+                typeface = viewModel.priceTypeface,
+                couponTextSize = 12f,
                 modifier = Modifier.align(Alignment.End),
-                priceSizeDp = 24f,
+                productTextSize = 24f,
             )
         }
         // Drawn last so the coupon triangle stays on top of the image, label and price in the
         // top-right corner.
-        if (viewModel.couponViewState != null) {
-            couponTriangle(modifier = Modifier.align(Alignment.TopEnd))
+        if (viewModel.getCouponViewState() != null) {
+            CouponTriangle(modifier = Modifier.align(Alignment.TopEnd))
         }
     }
 }

@@ -40,7 +40,7 @@ fun OfficialLinksItem(
         viewModel.links.forEach {
             ShopTopOfficialLinkRow(
                 onClick = it::onClick,
-                icon = it.icon.resId,
+                icon = it.icon.iconRes,
                 linkText = it.linkText.text
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -27,7 +27,7 @@ internal fun getShareMemosDialogViewModel(shareType: ShareType): ShareMemosDialo
     val key = shareType.name
     // Passes the share type to the view model's SavedStateHandle.
     val extras = MutableCreationExtras(defaultExtras).apply {
-        set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, bundleOf("share_type" to shareType))
+        set(DEFAULT_ARGS_KEY, bundleOf("share_type" to shareType))
     }
     // A null factory lets viewModel() fall back to the owner's default factory.
     val factory: ViewModelProvider.Factory? = if (viewModelStoreOwner is NavBackStackEntry) {

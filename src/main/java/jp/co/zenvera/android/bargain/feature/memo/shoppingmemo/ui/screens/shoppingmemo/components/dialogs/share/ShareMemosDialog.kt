@@ -34,7 +34,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.Zenve
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraPrimaryButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.button.common.ZenveraTextButton
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.formcontrol.radio.ZenveraRadioButton
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.CircularProgressIndicator
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.ZenveraCircularProgressIndicator
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 
@@ -51,7 +51,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
 fun ShareMemosDialog(
     selectedShopId: Long,
     showAllShops: Boolean,
-    memoShops: Map<MemoShopWithCount, String /* imageUrl */>?,
+    memoShops: Map<MemoShopWithCount, String? /* imageUrl */>?,
     onDismissRequest: () -> Unit,
     onClickShare: (Long) -> Unit,
     onSelectShop: (Long) -> Unit,
@@ -125,19 +125,19 @@ fun ShareMemosDialog(
                             val shop = shopWithCount.memoShop
                             val chainImageState = ZenveraAvatarState(
                                 imageUrl = imageUrl,
-                                chainName = shop.name,
+                                chainName = shop.chainName,
                                 sizes = ZenveraAvatarState.Sizes.SIZE_48
                             )
                             ShopWithRadioButtonListItem(
-                                selected = (selectedShopId == shop.id),
-                                chainName = shop.name,
-                                shopSubtitle = shop.subtitle,
-                                chainImageState = chainImageState,
-                                onRadioClick = { selected ->
+                                selected = (selectedShopId == shop.shopId),
+                                chainName = shop.chainName,
+                                shopName = shop.shopName,
+                                avatarState = chainImageState,
+                                onSelectedChanged = { selected ->
                                     if (selected) {
                                         // Only a true value selects the shop. A false value leaves
                                         // the current selection unchanged.
-                                        onSelectShop(shop.id)
+                                        onSelectShop(shop.shopId)
                                     }
                                 }
                             )
@@ -146,7 +146,7 @@ fun ShareMemosDialog(
                 } else {
                     // A null memoShops is treated as still loading, so a spinner takes the place
                     // of the list.
-                    CircularProgressIndicator(
+                    ZenveraCircularProgressIndicator(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = 50.dp)
@@ -158,7 +158,7 @@ fun ShareMemosDialog(
                 // The share button is enabled only when the selected ID matches a listed shop, or
                 // when ID 0 is selected and the "all" option is shown. While memoShops is null,
                 // existShop is false, so only the "all" choice can enable sharing.
-                val existShop = memoShops?.keys?.map { it.memoShop.id }?.contains(selectedShopId) ?: false
+                val existShop = memoShops?.keys?.map { it.memoShop.shopId }?.contains(selectedShopId) ?: false
                 val enableBtnShare = existShop || (showAllShops && selectedShopId == 0L)
                 ZenveraPrimaryButton(
                     text = stringResource(R.string.memo_share_dialog_share),

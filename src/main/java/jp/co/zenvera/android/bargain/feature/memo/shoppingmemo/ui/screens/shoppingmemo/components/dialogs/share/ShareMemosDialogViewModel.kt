@@ -33,9 +33,9 @@ internal class ShareMemosDialogViewModel @Inject constructor(
     val memoCountFlow = getMemoCountUseCase
         .getMemoCount(
             shopId = 0,
-            includeText = shareType == ShareType.TEXT_AND_PRODUCT_MEMOS,
-            includeProduct = shareType == ShareType.TEXT_AND_PRODUCT_MEMOS,
-            includeLeaflet = shareType == ShareType.LEAFLET_MEMOS,
+            includeTextMemo = shareType == ShareType.TEXT_AND_PRODUCT_MEMOS,
+            includeProductMemo = shareType == ShareType.TEXT_AND_PRODUCT_MEMOS,
+            includeLeafletMemo = shareType == ShareType.LEAFLET_MEMOS,
         )
         .map { count -> count > 0 }
 

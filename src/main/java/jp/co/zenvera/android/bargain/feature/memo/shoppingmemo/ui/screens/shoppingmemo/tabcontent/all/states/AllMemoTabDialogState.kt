@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.model.memo.TextMemo
  * Only one dialog state holds at a time, so showing a new dialog replaces any open one.
  * ShowNothing means no dialog.
  */
-internal sealed class AllMemoTabDialogState {
+sealed class AllMemoTabDialogState {
     data class ShowEditTextMemoDialog(
         val editingTextMemo: TextMemo,
     ) : AllMemoTabDialogState()

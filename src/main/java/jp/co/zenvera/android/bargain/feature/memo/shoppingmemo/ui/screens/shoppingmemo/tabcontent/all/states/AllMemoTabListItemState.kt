@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
 
-internal sealed interface AllMemoTabListItemState {
+sealed interface AllMemoTabListItemState {
     /**
      * Prefixes keep keys distinct across item types with equal ids. A text memo and a product memo
      * with id 5 give "text_memo_5" and "product_memo_5".

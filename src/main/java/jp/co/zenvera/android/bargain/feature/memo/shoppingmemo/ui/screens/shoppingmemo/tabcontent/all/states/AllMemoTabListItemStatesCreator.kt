@@ -87,7 +87,7 @@ object AllMemoTabListItemStatesCreator {
                             it.memoShop.chainName,
                             ZenveraAvatarState.Sizes.SIZE_32
                         ),
-                        it.memoShop.chainAndShopName
+                        it.memoShop.displayName
                     )
 
                     val shopSpecifiedLeafletMemosDeferred = async {

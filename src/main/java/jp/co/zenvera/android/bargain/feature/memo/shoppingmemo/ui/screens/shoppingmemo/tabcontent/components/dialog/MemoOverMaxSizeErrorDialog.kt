@@ -15,8 +15,8 @@ internal fun MemoOverMaxSizeErrorDialog(
     // onConfirm.
     ZenveraSystemDialog(
         title = stringResource(id = R.string.memo_over_max_size_error_dialog_title),
-        confirmText = stringResource(CommonResR.string.dialog_confirm_button),
-        body = stringResource(CommonResR.string.max_size_error_dialog_message),
+        confirmButtonText = stringResource(CommonResR.string.dialog_confirm_button),
+        text = stringResource(CommonResR.string.max_size_error_dialog_message),
         onConfirm = onConfirm,
         onDismiss = onConfirm,
     )

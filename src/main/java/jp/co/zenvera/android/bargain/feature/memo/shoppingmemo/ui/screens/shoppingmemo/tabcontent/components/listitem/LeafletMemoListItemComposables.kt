@@ -1,18 +1,9 @@
 package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.components.listitem
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.node.ComposeUiNode
 
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 
@@ -20,127 +11,27 @@ import org.threeten.bp.LocalDateTime
 
 /**
  * Draws two items stacked in one column: a sample made from null and passed true, then a sample
- * made from LocalDateTime.now().b0(1L) and passed false. Every callback does nothing.
+ * made from LocalDateTime.now().minusDays(1L) and passed false. Every callback does nothing.
  */
-val leafletMemoListItemLambda: (Composer, Int) -> Unit = { composer: Composer, changed: Int ->
-    if ((changed and 0x3) == 2 && composer.b()) {
-        // The body is skipped only when the low two bits of changed equal 2 and composer.b() is
-        // true. For example, changed 6 gives 6 and 3 = 2.
-        composer.k()
-    } else {
-        if (ComposerKt.K()) {
-            ComposerKt.W(-138326537, changed, -1,
-                "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.components.listitem.ComposableSingletons${"$"}LeafletMemoListItemKt.lambda-1.<anonymous> (LeafletMemoListItem.kt:121)")
-        }
-        composer.K(-483455358)
-        val modifier = Modifier.Companion
-        val alignment = Alignment.Companion.k()
-        val measurePolicy = ColumnKt.a(Arrangement.h(), alignment, composer, 0)
-        composer.K(-1323940314)
-        val currentCompositeKeyHash = ComposablesKt.a(composer, 0)
-        val currentCompositionLocalMap = composer.d()
-        val companion = ComposeUiNode.Companion
-        val nodeFactory = companion.a()
-        val materializedContent = LayoutKt.d(modifier)
-        if (composer.y() == null) {
-            ComposablesKt.c()
-        }
-        composer.i()
-        if (composer.w()) {
-            composer.S(nodeFactory)
-        } else {
-            composer.e()
-        }
-        val nodeComposer = Updater.a(composer)
-        Updater.e(nodeComposer, measurePolicy, companion.e())
-        Updater.e(nodeComposer, currentCompositionLocalMap, companion.g())
-        val setCompositeKeyHash = companion.b()
-        // The key hash is written on a w() pass, or when the stored value differs. On later passes
-        // an unchanged hash is not written again.
-        if (nodeComposer.w() || nodeComposer.L() != currentCompositeKeyHash) {
-            nodeComposer.E(currentCompositeKeyHash)
-            nodeComposer.c(currentCompositeKeyHash, setCompositeKeyHash)
-        }
-        materializedContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
-        composer.K(2058660585)
-        val columnScopeInstance = ColumnScopeInstance
-        val leafletMemo = LeafletMemo.createSample(null)
-        composer.K(185658721)
-        // A new no-op lambda is created only when L() returns Composer.Companion.a(). Otherwise
-        // the stored instance is reused, so the item gets the same callback on every pass.
-        var rememberedMemoCallback = composer.L()
-        if (rememberedMemoCallback == Composer.Companion.a()) {
-            rememberedMemoCallback = { _: LeafletMemo -> }
-            composer.E(rememberedMemoCallback)
-        }
-        // The cast holds because the lines above store only a (LeafletMemo) -> Unit under this
-        // group.
-        val memoCallback = rememberedMemoCallback as (LeafletMemo) -> Unit
-        composer.W()
-        composer.K(185659905)
-        var rememberedFlagCallback = composer.L()
-        if (rememberedFlagCallback == Composer.Companion.a()) {
-            rememberedFlagCallback = { _: Boolean -> }
-            composer.E(rememberedFlagCallback)
-        }
-        composer.W()
+val leafletMemoListItemLambda: @Composable () -> Unit = {
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         LeafletMemoListItem(
-            true,
-            leafletMemo,
-            memoCallback,
-            rememberedFlagCallback as (Boolean) -> Unit,
-            null,
-            composer,
-            3462,
-            16
+            isChecked = true,
+            leafletMemo = LeafletMemo.createSample(null),
+            onClick = {},
+            onCheckChanged = {},
         )
-        val leafletMemo2 = LeafletMemo.createSample(LocalDateTime.now().b0(1L))
-        composer.K(185669281)
-        var rememberedPastMemoCallback = composer.L()
-        if (rememberedPastMemoCallback == Composer.Companion.a()) {
-            rememberedPastMemoCallback = { _: LeafletMemo -> }
-            composer.E(rememberedPastMemoCallback)
-        }
-        val pastMemoCallback = rememberedPastMemoCallback as (LeafletMemo) -> Unit
-        composer.W()
-        composer.K(185670465)
-        var rememberedPastFlagCallback = composer.L()
-        if (rememberedPastFlagCallback == Composer.Companion.a()) {
-            rememberedPastFlagCallback = { _: Boolean -> }
-            composer.E(rememberedPastFlagCallback)
-        }
-        composer.W()
         LeafletMemoListItem(
-            false,
-            leafletMemo2,
-            pastMemoCallback,
-            rememberedPastFlagCallback as (Boolean) -> Unit,
-            null,
-            composer,
-            3462,
-            16
+            isChecked = false,
+            leafletMemo = LeafletMemo.createSample(LocalDateTime.now().minusDays(1L)),
+            onClick = {},
+            onCheckChanged = {},
         )
-        // These W calls, with g() between them, close the groups opened with 2058660585,
-        // -1323940314 and -483455358, innermost first. Dropping or moving one leaves the groups
-        // unbalanced.
-        composer.W()
-        composer.g()
-        composer.W()
-        composer.W()
-        // This uses the same ComposerKt.K() check as the opening W trace call, so the two stay
-        // paired.
-        if (ComposerKt.K()) {
-            ComposerKt.V()
-        }
     }
 }
 
-// Holds the composable lambda instance built from the lambda above.
+// Holds the composable lambda above.
 object `ComposableSingletons$LeafletMemoListItemKt` {
-    /**
-     * This uses the same key, -138326537, as the trace call inside the lambda. Change both
-     * together.
-     */
     @JvmField
-    var lambda1: Function2<*, *, *> = ComposableLambdaKt.c(-138326537, false, leafletMemoListItemLambda)
+    var lambda1: @Composable () -> Unit = leafletMemoListItemLambda
 }

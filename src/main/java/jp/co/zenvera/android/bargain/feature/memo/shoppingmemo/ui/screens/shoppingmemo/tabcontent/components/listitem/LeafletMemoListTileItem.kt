@@ -25,10 +25,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.extensions.getDeadlineDescription
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.extensions.daysLeftLabel
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.formcontrol.checkbox.ZenveraCheckboxDefaults
-import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabel
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.label.normal.ZenveraLabelText
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 
@@ -98,10 +98,10 @@ internal fun LeafletMemoListTileItem(
         }
         // No label is drawn when this returns null. The tint27 fill is used whenever
         // endsAfterToday is false.
-        leafletMemo.getDeadlineDescription(context)?.let { description ->
-            ZenveraLabel(
+        leafletMemo.daysLeftLabel(context)?.let { description ->
+            ZenveraLabelText(
                 text = description,
-                fillColor = if (!leafletMemo.endsAfterToday) ZenveraPalette.tint27 else ZenveraColor.surface,
+                background = if (!leafletMemo.endsAfterToday) ZenveraPalette.tint27 else ZenveraColor.surface,
                 modifier = Modifier
                     .clip(
                         RoundedCornerShape(

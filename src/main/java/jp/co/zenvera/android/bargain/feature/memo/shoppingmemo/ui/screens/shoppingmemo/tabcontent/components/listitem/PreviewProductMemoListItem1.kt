@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import org.threeten.bp.LocalDateTime
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoMode
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
@@ -14,15 +15,23 @@ import org.burnoutcrew.reorderable.rememberReorderableLazyGridState
 @Preview(showBackground = true)
 @Composable
 fun PreviewProductMemoListItem() {
-    // A null imageUrl skips image loading. A price of 128 with includeTax true shows the
+    // A null imageUri skips image loading. A price of 128 with includeTax true shows the
     // tax-included label.
     val productMemo = ProductMemo(
         id = 0,
+        shopId = 0,
+        createdAt = LocalDateTime.now(),
+        checkedAt = null,
         productName = "商品名",
         price = 128,
         includeTax = true,
-        isChecked = false,
-        imageUrl = null,
+        shopName = "",
+        chainName = "",
+        productId = "",
+        imageUri = null,
+        startsDate = null,
+        endsDate = null,
+        viewOrder = null,
     )
     // A different id keeps the two rows distinct items.
     val editingProductMemo = productMemo.copy(id = 1)

@@ -7,13 +7,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
+import org.burnoutcrew.reorderable.ItemPosition
 import org.burnoutcrew.reorderable.rememberReorderableLazyGridState
 
 /**
  * Preview holder that stacks three edit items 4dp apart. Every callback is a no-op, so editing,
  * focus and delete change nothing outside each item.
+ *
+ * Shows three memos stacked 4dp apart with every callback a no-op. Taps, long presses and drags
+ * change nothing, and each row keeps the checked state its memo was built with.
  */
-private class PreviewTextMemoListItemContent(
+internal class PreviewTextMemoListItemContent(
     private val firstMemo: TextMemo,
     private val secondMemo: TextMemo,
     private val thirdMemo: TextMemo,
@@ -54,5 +58,89 @@ private class PreviewTextMemoListItemContent(
                 onClickDelete = {}
             )
         }
+    }
+
+    @Composable
+    fun renderContent() {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            // Each row gets its own reorderable state, so no two rows share a drag state.
+            TextMemoListNormalItem(
+                textMemo = firstMemo,
+                reorderableState = rememberReorderableLazyGridState(onMove = ::ignoreFirstMove),
+                onCheckChanged = ::ignoreFirstToggle,
+                onLongPress = ::ignoreFirstLongPress,
+            )
+            TextMemoListNormalItem(
+                textMemo = secondMemo,
+                reorderableState = rememberReorderableLazyGridState(onMove = ::ignoreSecondMove),
+                onCheckChanged = ::ignoreSecondToggle,
+                onLongPress = ::ignoreSecondLongPress,
+            )
+            TextMemoListNormalItem(
+                textMemo = thirdMemo,
+                reorderableState = rememberReorderableLazyGridState(onMove = ::ignoreThirdMove),
+                onCheckChanged = ::ignoreThirdToggle,
+                onLongPress = ::ignoreThirdLongPress,
+            )
+        }
+    }
+
+    /**
+     * Both positions are ignored, so a drag reorders nothing.
+     */
+    private fun ignoreFirstMove(
+        @Suppress("UNUSED_PARAMETER") start: ItemPosition,
+        @Suppress("UNUSED_PARAMETER") end: ItemPosition,
+    ) {
+        // 無視
+    }
+
+    /**
+     * The toggle is dropped, so the checkbox stays as firstMemo sets it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreFirstToggle(textMemo: TextMemo) {
+        // 無視
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreFirstLongPress(textMemo: TextMemo) {
+        // 無視
+    }
+
+    private fun ignoreSecondMove(
+        @Suppress("UNUSED_PARAMETER") start: ItemPosition,
+        @Suppress("UNUSED_PARAMETER") end: ItemPosition,
+    ) {
+        // 無視
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreSecondToggle(textMemo: TextMemo) {
+        // 無視
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreSecondLongPress(textMemo: TextMemo) {
+        // 無視
+    }
+
+    private fun ignoreThirdMove(
+        @Suppress("UNUSED_PARAMETER") start: ItemPosition,
+        @Suppress("UNUSED_PARAMETER") end: ItemPosition,
+    ) {
+        // 無視
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreThirdToggle(textMemo: TextMemo) {
+        // 無視
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreThirdLongPress(textMemo: TextMemo) {
+        // 無視
     }
 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.zenvera.android.bargain.common.res.R
-import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.extensions.getEndsDateAndTime
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.extensions.daysLeftLabel
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoMode
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.formcontrol.checkbox.ZenveraCheckboxDefaults
@@ -67,7 +67,7 @@ fun ProductMemoListItem(
 ) {
     // Checked items get a strike-through name and the warning color. Unchecked items use the
     // disabled color.
-    val isChecked = productMemo.isChecked()
+    val isChecked = productMemo.isChecked
     val textColor = if (isChecked) ZenveraColor.warning else ZenveraColor.disabled
     val itemTextStyle = ZenveraTypography.bodyBold.copy(
         color = if (isChecked) textColor else ZenveraColor.disabled,
@@ -146,7 +146,7 @@ fun ProductMemoListItem(
                 )
                 // The detail line and its spacers appear only when there is a price or an end
                 // date, so name-only rows stay compact.
-                if (productMemo.price != null || productMemo.getEndsDateAndTime(LocalContext.current) != null) {
+                if (productMemo.price != null || productMemo.daysLeftLabel(LocalContext.current) != null) {
                     Spacer(modifier = Modifier.height(4.dp))
                     Row(
                         horizontalArrangement = Arrangement.Start,
@@ -173,7 +173,7 @@ fun ProductMemoListItem(
                         }
                         // The end date turns to the error color once the memo has ended. Otherwise
                         // it follows the checked color.
-                        productMemo.getEndsDateAndTime(LocalContext.current)?.let {
+                        productMemo.daysLeftLabel(LocalContext.current)?.let {
                             Text(
                                 text = it,
                                 style = ZenveraTypography.body.copy(
@@ -186,7 +186,7 @@ fun ProductMemoListItem(
                 }
             }
             // The image is shown only when a URL exists and is treated as decorative.
-            productMemo.imageUrl?.let {
+            productMemo.imageUri?.let {
                 AsyncImage(
                     model = it,
                     contentDescription = null,

@@ -39,7 +39,7 @@ fun ShopTitleListItem(
         // white.
         Row(
             modifier = Modifier
-                .background(ZenveraPalette.instance.white)
+                .background(ZenveraPalette.white)
                 .fillMaxWidth()
                 .padding(
                     horizontal = 8.dp,
@@ -57,7 +57,7 @@ fun ShopTitleListItem(
             Text(
                 text = chainAndShopName,
                 maxLines = 1,
-                style = ZenveraTypography.instance.body,
+                style = ZenveraTypography.body,
             )
         }
     }

@@ -69,10 +69,10 @@ fun TextMemoListEditItem(
     var focused by remember { mutableStateOf(false) }
     // The first argument is the text color. Checked memos use Warning with a strike-through, and
     // unchecked ones use Disabled with no decoration.
-    val textStyle = ZenveraTypography.Body.copy(
-        if (textMemo.isChecked()) ZenveraColor.Warning else ZenveraColor.Disabled,
+    val textStyle = ZenveraTypography.body.copy(
+        if (textMemo.isChecked) ZenveraColor.warning else ZenveraColor.disabled,
         fontWeight = FontWeight.Bold,
-        textDecoration = if (textMemo.isChecked()) TextDecoration.LineThrough else null,
+        textDecoration = if (textMemo.isChecked) TextDecoration.LineThrough else null,
     )
     val backgroundColor = if (focused) ZenveraPalette.Bk6 else ZenveraPalette.WhiteBackground
     // Local editing copy of text and selection. The effect below overwrites it.
@@ -112,7 +112,7 @@ fun TextMemoListEditItem(
                     .size(22.dp)
                     .background(Color(0xFFFF3B30))
             ) {
-                getDeleteIcon()
+                textMemoListEditItemLambda1()
             }
 
             Spacer(Modifier.width(12.dp))
@@ -150,7 +150,7 @@ fun TextMemoListEditItem(
                     onDone(textFieldValue.text)
                     focusManager.clearFocus()
                 }),
-                decorationBox = textFieldDecoration
+                decorationBox = textMemoListEditItemLambda2
             )
             Spacer(Modifier.width(12.dp))
             // Reorder dragging starts only from this handle.
@@ -183,7 +183,7 @@ fun TextMemoListEditItem(
                 ) {
                     Text(
                         text = stringResource(id = R.string.delete),
-                        style = ZenveraTypography.Label.copy(
+                        style = ZenveraTypography.label.copy(
                             color = ZenveraPalette.WhiteBackground,
                             fontWeight = FontWeight.Bold
                         ),

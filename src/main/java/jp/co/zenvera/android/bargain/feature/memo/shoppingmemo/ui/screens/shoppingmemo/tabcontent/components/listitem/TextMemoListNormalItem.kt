@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.b
+import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -34,7 +34,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraCol
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.ZenveraTypography
 import org.burnoutcrew.reorderable.ReorderableLazyGridState
-import org.burnoutcrew.reorderable.a
+import org.burnoutcrew.reorderable.detectReorderAfterLongPress
 
 /**
  * Draws one text memo row with a checkbox, the text and a reorder handle. A tap on the row or the
@@ -50,21 +50,21 @@ fun TextMemoListNormalItem(
     modifier: Modifier = Modifier,
     onLongPress: (TextMemo) -> Unit,
 ) {
-    // Colour and decoration both follow textMemo.isChecked(), so the checked flag alone decides
+    // Colour and decoration both follow textMemo.isChecked, so the checked flag alone decides
     // the text style.
-    val textColor = if (textMemo.isChecked()) {
+    val textColor = if (textMemo.isChecked) {
         ZenveraColor.warning
     } else {
         ZenveraColor.disabled
     }
-    val textDecoration = if (textMemo.isChecked()) {
-        TextDecoration.b()
+    val textDecoration = if (textMemo.isChecked) {
+        TextDecoration.LineThrough
     } else {
         null
     }
     val textStyle = ZenveraTypography.body.copy(
         color = textColor,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Normal,
         textDecoration = textDecoration,
     )
     // Read during composition so the click lambdas below capture the current focus manager and
@@ -74,8 +74,8 @@ fun TextMemoListNormalItem(
 
     Column(
         modifier = modifier.background(ZenveraPalette.white),
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         Row(
             modifier = Modifier
@@ -84,10 +84,10 @@ fun TextMemoListNormalItem(
                     onLongClick = { onLongPressItem(onLongPress, textMemo, haptic) },
                 )
                 .padding(vertical = 8.dp),
-            verticalAlignment = Alignment.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Checkbox(
-                checked = textMemo.isChecked(),
+                checked = textMemo.isChecked,
                 onCheckedChange = { onCheckedChange(onCheckChanged, textMemo, it) },
                 colors = ZenveraCheckboxDefaults.colors(),
             )
@@ -97,7 +97,7 @@ fun TextMemoListNormalItem(
                 modifier = Modifier
                     .padding(vertical = 12.dp)
                     .weight(1f),
-                contentAlignment = Alignment.o(),
+                contentAlignment = Alignment.CenterStart,
             ) {
                 Text(
                     text = textMemo.text,
@@ -109,7 +109,7 @@ fun TextMemoListNormalItem(
                 contentDescription = "並び替え",
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
-                    .a(reorderableState)
+                    .detectReorderAfterLongPress(reorderableState)
                     .pointerInteropFilter {
                         // Touches on the handle stop here, so pressing or dragging it is never
                         // also taken as a tap or long press on the row.
@@ -118,10 +118,10 @@ fun TextMemoListNormalItem(
                 tint = ZenveraPalette.shade03,
             )
         }
-        b(
+        Divider(
             Modifier.padding(start = 48.dp),
-            Dp.a(),
-            ZenveraColor.info,
+            thickness = Dp.Hairline,
+            color = ZenveraColor.info,
         )
     }
 }
@@ -147,7 +147,7 @@ private inline fun onLongPressItem(
     haptic: HapticFeedback,
 ) {
     onLongPress(textMemo)
-    haptic.performHapticFeedback(HapticFeedbackType.a())
+    haptic.performHapticFeedback(HapticFeedbackType.LongPress)
 }
 
 /**

@@ -13,24 +13,24 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAv
  */
 object ComposableSingletons {
     /**
-     * Passed by reference as onClickShopButton, so tapping a sample does nothing.
+     * Passed by reference as onClick, so tapping a sample does nothing.
      */
     private fun noOpCallback() = Unit
 
     // Sample items with one, two, three and no shop images
     val nearShopItemPreviewOne: @Composable () -> Unit = {
         ShopTopNearShopItem(
-            image1 = "https://example.com/image1.jpg",
-            image2 = null,
-            image3 = null,
+            url1 = "https://example.com/image1.jpg",
+            url2 = null,
+            url3 = null,
             shopName = "店舗名",
-            avatarState = ZenveraAvatarState(
+            avatar = ZenveraAvatarState(
                 imageUrl = "https://example.com/avatar.jpg",
-                name = "チェーン名",
-                size = ZenveraAvatarState.Sizes.SIZE_48,
+                chainName = "チェーン名",
+                sizes = ZenveraAvatarState.Sizes.SIZE_48,
             ),
-            onClickShopButton = ::noOpCallback,
-            avatarFallbackImage = 0,
+            onClick = ::noOpCallback,
+            categoryResId = 0,
             modifier = Modifier.width(200.dp)
         )
     }
@@ -41,17 +41,17 @@ object ComposableSingletons {
      */
     val nearShopItemPreviewTwo: @Composable () -> Unit = {
         ShopTopNearShopItem(
-            image1 = "https://example.com/image1.jpg",
-            image2 = "https://example.com/image2.jpg",
-            image3 = null,
+            url1 = "https://example.com/image1.jpg",
+            url2 = "https://example.com/image2.jpg",
+            url3 = null,
             shopName = "店舗名",
-            avatarState = ZenveraAvatarState(
+            avatar = ZenveraAvatarState(
                 imageUrl = "https://example.com/avatar.jpg",
-                name = "チェーン名",
-                size = ZenveraAvatarState.Sizes.SIZE_48,
+                chainName = "チェーン名",
+                sizes = ZenveraAvatarState.Sizes.SIZE_48,
             ),
-            onClickShopButton = ::noOpCallback,
-            avatarFallbackImage = 0,
+            onClick = ::noOpCallback,
+            categoryResId = 0,
             modifier = Modifier.width(200.dp)
         )
     }
@@ -61,38 +61,38 @@ object ComposableSingletons {
      */
     val nearShopItemPreviewThree: @Composable () -> Unit = {
         ShopTopNearShopItem(
-            image1 = "https://example.com/image1.jpg",
-            image2 = "https://example.com/image2.jpg",
-            image3 = "https://example.com/image3.jpg",
+            url1 = "https://example.com/image1.jpg",
+            url2 = "https://example.com/image2.jpg",
+            url3 = "https://example.com/image3.jpg",
             shopName = "店舗名",
-            avatarState = ZenveraAvatarState(
+            avatar = ZenveraAvatarState(
                 imageUrl = "https://example.com/avatar.jpg",
-                name = "チェーン名",
-                size = ZenveraAvatarState.Sizes.SIZE_48,
+                chainName = "チェーン名",
+                sizes = ZenveraAvatarState.Sizes.SIZE_48,
             ),
-            onClickShopButton = ::noOpCallback,
-            avatarFallbackImage = 0,
+            onClick = ::noOpCallback,
+            categoryResId = 0,
             modifier = Modifier.width(200.dp)
         )
     }
 
     /**
      * This is the only sample with no shop images. It is also the only one that passes a real
-     * drawable as avatarFallbackImage instead of 0.
+     * drawable as categoryResId instead of 0.
      */
     val nearShopItemPreviewFour: @Composable () -> Unit = {
         ShopTopNearShopItem(
-            image1 = null,
-            image2 = null,
-            image3 = null,
+            url1 = null,
+            url2 = null,
+            url3 = null,
             shopName = "店舗名",
-            avatarState = ZenveraAvatarState(
+            avatar = ZenveraAvatarState(
                 imageUrl = "https://example.com/avatar.jpg",
-                name = "チェーン名",
-                size = ZenveraAvatarState.Sizes.SIZE_48,
+                chainName = "チェーン名",
+                sizes = ZenveraAvatarState.Sizes.SIZE_48,
             ),
-            onClickShopButton = ::noOpCallback,
-            avatarFallbackImage = R.drawable.shop_no_image,
+            onClick = ::noOpCallback,
+            categoryResId = R.drawable.shop_no_image,
             modifier = Modifier.width(200.dp)
         )
     }

@@ -1,0 +1,135 @@
+package jp.co.zenvera.android.bargain.feature.aiplanner
+
+import com.cookpad.puree.Puree
+import com.cookpad.puree.PureeConfiguration
+import com.google.gson.Gson
+import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
+import android.os.Looper
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import jp.co.zenvera.android.bargain.StandInBackend
+import jp.co.zenvera.android.bargain.client.BackyardPathConverter
+import jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe.DislikeRecipeRepository
+import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient.AiPlannerExcludeIngredientRepository
+import jp.co.zenvera.android.bargain.data.repository.aiplanner.suggestedrecipe.AiPlannerSuggestedRecipeRepositoryImpl
+import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepositoryImpl
+import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepositoryImpl
+import jp.co.zenvera.android.bargain.data.repository.productmemo.ProductMemoRepositoryImpl
+import jp.co.zenvera.android.bargain.data.repository.recipememo.RecipeMemoRepositoryImpl
+import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepositoryImpl
+import jp.co.zenvera.android.bargain.data.source.aiplanner.AiPlannerExcludeIngredientApiDataSource
+import jp.co.zenvera.android.bargain.data.source.aiplanner.AiPlannerSuggestedRecipesApiDataSource
+import jp.co.zenvera.android.bargain.database.di.DatabaseModule
+import jp.co.zenvera.android.bargain.database.openZenveraDatabase
+import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.AiPlannerEvent
+import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.AiPlannerViewModel
+import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles.ChatBubbleState.RecipeSuggestChatBubbleState
+import jp.co.zenvera.android.bargain.model.aiplanner.RecipeTheme
+import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.RegisterDislikeIngredientUseCase
+import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikerecipe.RegisterDislikeRecipeUseCase
+import jp.co.zenvera.android.bargain.usecase.aiplanner.suggestrecipes.AiPlannerSuggestRecipesUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.CheckReachedMaxMemoCountUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.GetMemoCountUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.GetMemoMaxViewOrderUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.GetObservableRecipeMemoUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.product.SaveProductMemoUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.shop.AddMemoShopOrderUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.shop.GetMemoShopsUseCase
+import jp.co.zenvera.android.bargain.usecase.recipememo.RecipeMemoUseCaseImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The AI planner's view model, joined to its use cases, databases and the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+class AiPlannerJobsTest {
+
+    private val backend = StandInBackend()
+    private val db = openZenveraDatabase(backend.app)
+    private val dislikes = DatabaseModule.provideDislikeRecipeDatabase(backend.app)
+
+    init {
+        // The logs the jobs send go through Puree, as the app starts it.
+        Puree.initialize(PureeConfiguration.Builder(backend.app).pureeSerializer(PureeGsonSerializer(Gson())).build())
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        dislikes.close()
+        backend.close()
+    }
+
+    private fun viewModel(): AiPlannerViewModel {
+        val converter = BackyardPathConverter(backend.deviceGuest, backend.user)
+        val recipeMemos = RecipeMemoRepositoryImpl(db.recipeMemoDao)
+        val productMemos = ProductMemoRepositoryImpl(db.productMemoDao)
+        val textMemos = TextMemoRepositoryImpl(db.textMemoDao)
+        val memoShops = MemoShopOrderRepositoryImpl(db.memoShopOrderDao)
+        val memoCount = GetMemoCountUseCase(textMemos, productMemos, LeafletMemoRepositoryImpl(db.leafletMemoDao))
+        return AiPlannerViewModel(
+            AiPlannerSuggestRecipesUseCase(
+                AiPlannerSuggestedRecipeRepositoryImpl(
+                    AiPlannerSuggestedRecipesApiDataSource(backend.json, backend.manager, converter),
+                    dislikes.dislikeRecipeDao,
+                )
+            ),
+            RecipeMemoUseCaseImpl(recipeMemos),
+            SaveProductMemoUseCase(
+                productMemos, GetMemoShopsUseCase(memoShops, memoCount), AddMemoShopOrderUseCase(memoShops),
+                GetMemoMaxViewOrderUseCase(productMemos, textMemos), CheckReachedMaxMemoCountUseCase(memoCount),
+            ),
+            RegisterDislikeRecipeUseCase(DislikeRecipeRepository(dislikes.dislikeRecipeDao)),
+            RegisterDislikeIngredientUseCase(
+                AiPlannerExcludeIngredientRepository(AiPlannerExcludeIngredientApiDataSource(backend.json, backend.manager, converter))
+            ),
+            GetObservableRecipeMemoUseCase(recipeMemos),
+        )
+    }
+
+    private fun AiPlannerViewModel.suggestions() = chatBubbleStates.value.filterIsInstance<RecipeSuggestChatBubbleState>()
+        .map { bubble -> bubble.recipeHasProductsExistsMemoTripleList.map { it.first.id } }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not met")
+    }
+
+    @Test
+    fun aDislikedRecipeLeavesTheSuggestionsNowAndLater() {
+        backend.makeGuest()
+        val model = viewModel()
+        val theme = RecipeTheme(1, "theme 1")
+
+        model.onEvent(AiPlannerEvent.OnRecipeThemeSelected(theme))
+        await { model.suggestions().size == 1 }
+        val first = model.suggestions().single()
+        assertTrue(first.size >= 2)
+        val disliked = model.chatBubbleStates.value.filterIsInstance<RecipeSuggestChatBubbleState>().single()
+            .recipeHasProductsExistsMemoTripleList.first().first
+
+        model.onEvent(AiPlannerEvent.OnClickDoNotLikeThisRecipe(disliked, "never"))
+        // Gone from the shown suggestion at once; the never-appears dialog names it.
+        assertEquals(first - disliked.id, model.suggestions().single())
+        assertEquals("never", model.dislikedRecipeState.value)
+        await { runBlocking { dislikes.dislikeRecipeDao.getAll().first() }.any { it.recipeId == disliked.id } }
+
+        // Asked again, the server still offers it, but it is left out.
+        model.onEvent(AiPlannerEvent.OnClickRetryRecipeSuggestion(theme))
+        await { model.suggestions().size == 2 }
+        val second = model.suggestions().last()
+        assertFalse(disliked.id in second)
+        assertEquals(first - disliked.id, second)
+    }
+}
