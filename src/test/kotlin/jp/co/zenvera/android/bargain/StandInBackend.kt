@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.chibatching.kotpref.Kotpref
 import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager
@@ -19,6 +20,7 @@ import jp.co.zenvera.android.bargain.data.source.user.deviceguest.DeviceGuestUse
 import jp.co.zenvera.android.bargain.data.source.user.deviceguest.DeviceGuestUserLocalDataSource
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -80,4 +82,14 @@ class StandInBackend(vararg serverArgs: String) {
     fun makeGuest() = runBlocking {
         DeviceGuestUserLocalDataSource(deviceGuest).saveAuth(DeviceGuestUserApiDataSource(json, manager, config).createUser())
     }
+}
+
+/** Runs the main looper until [done] holds (network and storage work happen off it), for at most 15 s. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

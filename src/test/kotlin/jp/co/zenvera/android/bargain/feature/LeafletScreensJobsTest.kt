@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.feature
 
+import jp.co.zenvera.android.bargain.idleUntil
 import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.RectF
@@ -111,16 +112,6 @@ class LeafletScreensJobsTest {
     @After
     fun tearDown() {
         backend.close()
-    }
-
-    /** Runs the main looper until [done] holds (network work happens off it). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature
 
-import android.os.Looper
+import jp.co.zenvera.android.bargain.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cookpad.puree.Puree
@@ -53,7 +53,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** Shop-screen jobs through the real view models, with real repositories on the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -70,16 +69,6 @@ class ShopScreensJobsTest {
     fun tearDown() {
         db.close()
         backend.close()
-    }
-
-    /** Runs the main looper until [done] holds (network work happens off it). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

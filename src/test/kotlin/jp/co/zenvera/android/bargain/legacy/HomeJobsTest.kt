@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.legacy
 
-import android.os.Looper
+import jp.co.zenvera.android.bargain.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.StandInBackend
@@ -58,7 +58,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -70,16 +69,6 @@ class HomeJobsTest {
 
     @After
     fun tearDown() = backend.close()
-
-    /** Runs the main looper until [done] holds (network and DataStore work happen off it). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun informationListShowsServerNoticesUnreadUntilOneIsOpened() {

@@ -1,8 +1,8 @@
 package jp.co.zenvera.android.bargain.walkthrough
 
+import jp.co.zenvera.android.bargain.idleUntil
 import android.location.Address
 import android.location.Geocoder
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
@@ -96,15 +96,6 @@ class WalkthroughJobsTest {
     fun tearDown() {
         db.close()
         backend.close()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun shibuya() = Address(Locale.JAPAN).apply {

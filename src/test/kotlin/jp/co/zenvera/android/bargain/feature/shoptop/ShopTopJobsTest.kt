@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop
 
-import android.os.Looper
+import jp.co.zenvera.android.bargain.idleUntil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -108,7 +108,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** The shop page's jobs through the real ShopTopViewModel, with real repositories on the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -232,16 +231,6 @@ class ShopTopJobsTest {
                 ShopReportingProductCornerLogSender(sessionId, Dispatchers.IO).ShopTop(),
             ),
         )
-    }
-
-    /** Runs the main looper until [done] holds (network work happens off it). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun followedShops() = runBlocking { followsApi.getSubscribedShops(null) }.map { it.shopEntity.id }
