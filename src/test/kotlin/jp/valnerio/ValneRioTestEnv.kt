@@ -28,9 +28,14 @@ object ValneRioTestEnv {
     )
 
     fun reset(context: Context) {
+        // the last test's databases are closed here, not left for the finalizer to close natively
         for (name in singletons) {
-            Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            val field = Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }
+            (field.get(null) as? AutoCloseable)?.close()
+            field.set(null, null)
         }
+        val last = WorkManagerImpl::class.java.getDeclaredField("sDelegatedInstance").apply { isAccessible = true }
+        (last.get(null) as? WorkManagerImpl)?.workDatabase?.close()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -55,9 +55,11 @@ import jp.co.zenvera.android.bargain.usecase.share.SaveOnlineImageToCacheDirecto
 import jp.co.zenvera.android.bargain.usecase.shop.GetShopUseCase
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
 import jp.co.zenvera.android.bargain.usecase.util.FilterByTextMatchUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -190,7 +192,10 @@ class ShoppingMemoJobsTest {
         val model = memoScreen()
         await { runBlocking { count.getMemoCount(3).first() } == 1 }
         assertEquals(listOf(today), runBlocking { product.observeAllMemos(3).first() }.map { it.endsDate })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals("message_expired_memos_deleted 1", runBlocking { withTimeout(5_000) { model.messageFlow.first() } })
+        // the message is sent on the main looper once the delete returns: collect it there while idling
+        var message: String? = null
+        CoroutineScope(Dispatchers.Main).launch { message = model.messageFlow.first() }
+        await { message != null }
+        assertEquals("message_expired_memos_deleted 1", message)
     }
 }
