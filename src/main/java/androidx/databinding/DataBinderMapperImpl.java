@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new jp.co.zenvera.android.bargain.DataBinderMapperImpl());
     addMapper(new jp.co.zenvera.android.bargain.ui.DataBinderMapperImpl());
     addMapper(new jp.co.zenvera.android.bargain.common.ui.ad.DataBinderMapperImpl());
   }

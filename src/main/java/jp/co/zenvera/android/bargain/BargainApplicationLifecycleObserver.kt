@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.log.log.UserActionLog
 import jp.co.zenvera.android.bargain.usecase.sessionid.UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase
@@ -9,7 +10,7 @@ import jp.co.zenvera.android.bargain.usecase.shopfront.UpdateShopFrontDismissedF
 import kotlinx.coroutines.runBlocking
 
 @Singleton
-class BargainApplicationLifecycleObserver(
+class BargainApplicationLifecycleObserver @Inject constructor(
     private val updateShopFrontDismissedFlagUseCase: UpdateShopFrontDismissedFlagUseCase,
     private val updateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase: UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase,
 ) : DefaultLifecycleObserver {
@@ -30,7 +31,7 @@ class BargainApplicationLifecycleObserver(
         // Blocks until the session id is updated, so the launch/foreground log below runs after
         // the update.
         runBlocking {
-            updateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase.updateSessionIdIfNeeded()
+            updateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase()
         }
         if (!started) {
             started = true

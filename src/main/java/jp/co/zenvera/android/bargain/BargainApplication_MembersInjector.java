@@ -97,8 +97,8 @@ public final class BargainApplication_MembersInjector implements MembersInjector
     injectFirebaseUserRepository(instance, firebaseUserRepositoryProvider.get());
     injectVersionHistoryRepository(instance, versionHistoryRepositoryProvider.get());
     injectNotificationSettingsRepository(instance, notificationSettingsRepositoryProvider.get());
-    injectFirebaseCrashlytics(instance, firebaseCrashlyticsProvider.get());
-    injectFirebaseTopicSubscriber(instance, firebaseTopicSubscriberProvider.get());
+    injectCrashlytics(instance, firebaseCrashlyticsProvider.get());
+    injectTopicSubscriber(instance, firebaseTopicSubscriberProvider.get());
     injectZenveraUserContainer(instance, zenveraUserContainerProvider.get());
     injectWorkerFactory(instance, workerFactoryProvider.get());
     injectGeoInfo(instance, geoInfoProvider.get());
@@ -106,7 +106,7 @@ public final class BargainApplication_MembersInjector implements MembersInjector
     injectOkHttpClient(instance, okHttpClientProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectCriteoSettings(instance, criteoSettingsProvider.get());
-    injectValneRioConfigure(instance, valneRioConfigureProvider.get());
+    injectValneRio(instance, valneRioConfigureProvider.get());
     injectApsAdPrefetcher(instance, apsAdPrefetcherProvider.get());
     injectAdIdProvider(instance, adIdProviderProvider.get());
     injectSwitchSmileManager(instance, switchSmileManagerProvider.get());
@@ -148,12 +148,12 @@ public final class BargainApplication_MembersInjector implements MembersInjector
     instance.notificationSettingsRepository = notificationSettingsRepository;
   }
 
-  public static void injectFirebaseCrashlytics(BargainApplication instance,
+  public static void injectCrashlytics(BargainApplication instance,
       FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 
-  public static void injectFirebaseTopicSubscriber(BargainApplication instance,
+  public static void injectTopicSubscriber(BargainApplication instance,
       FirebaseTopicSubscriber topicSubscriber) {
     instance.topicSubscriber = topicSubscriber;
   }
@@ -189,7 +189,7 @@ public final class BargainApplication_MembersInjector implements MembersInjector
     instance.criteoSettings = criteoSettings;
   }
 
-  public static void injectValneRioConfigure(BargainApplication instance,
+  public static void injectValneRio(BargainApplication instance,
       ValneRioConfigure valneRio) {
     instance.valneRio = valneRio;
   }

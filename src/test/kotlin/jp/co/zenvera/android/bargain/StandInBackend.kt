@@ -29,8 +29,7 @@ import java.io.File
  */
 class StandInBackend(vararg serverArgs: String) {
 
-    val server: Process = ProcessBuilder(listOf("python3", "stubs/server/server.py", "--port", "0") + serverArgs)
-        .directory(File(System.getProperty("user.dir"))).redirectErrorStream(true).start()
+    val server: Process = startStandIn(*serverArgs)
     val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':').trim()
     val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -83,6 +82,10 @@ class StandInBackend(vararg serverArgs: String) {
         DeviceGuestUserLocalDataSource(deviceGuest).saveAuth(DeviceGuestUserApiDataSource(json, manager, config).createUser())
     }
 }
+
+/** Starts stubs/server on a free port; the first line it prints names the port. */
+fun startStandIn(vararg args: String): Process = ProcessBuilder(listOf("python3", "stubs/server/server.py", "--port", "0") + args)
+    .directory(File(System.getProperty("user.dir"))).redirectErrorStream(true).start()
 
 /** Runs the main looper until [done] holds (network and storage work happen off it), for at most 15 s. */
 fun idleUntil(done: () -> Boolean) {

@@ -41,6 +41,13 @@ public final class ABTestManagerImpl_Factory implements Factory<ABTestManagerImp
     return newInstance(abTestRepositoryProvider.get(), versionHistoryRepositoryProvider.get(), zenveraVersionCodeProvider.get());
   }
 
+  public static ABTestManagerImpl_Factory create(
+      Provider<ABTestRepository> abTestRepositoryProvider,
+      Provider<VersionHistoryRepository> versionHistoryRepositoryProvider,
+      Provider<ZenveraVersionCode> zenveraVersionCodeProvider) {
+    return new ABTestManagerImpl_Factory(abTestRepositoryProvider, versionHistoryRepositoryProvider, zenveraVersionCodeProvider);
+  }
+
   // Builds the instance from values already in hand, without going through providers.
   public static ABTestManagerImpl newInstance(ABTestRepository abTestRepository,
       VersionHistoryRepository versionHistoryRepository, ZenveraVersionCode zenveraVersionCode) {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -27,6 +27,10 @@ public final class CriteoSettings_Factory implements Factory<CriteoSettings> {
   @Override
   public CriteoSettings get() {
     return newInstance(applicationProvider.get());
+  }
+
+  public static CriteoSettings_Factory create(Provider<Application> applicationProvider) {
+    return new CriteoSettings_Factory(applicationProvider);
   }
 
   // Builds the settings from an Application already in hand.

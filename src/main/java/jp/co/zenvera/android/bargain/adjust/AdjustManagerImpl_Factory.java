@@ -17,11 +17,19 @@ import jp.co.zenvera.android.bargain.model.AppBuildConfig;
 @QualifierMetadata
 @DaggerGenerated
 public final class AdjustManagerImpl_Factory implements Factory<AdjustManagerImpl> {
-  private Provider<AppBuildConfig> configProvider;
+  private final Provider<AppBuildConfig> configProvider;
+
+  private AdjustManagerImpl_Factory(Provider<AppBuildConfig> configProvider) {
+    this.configProvider = configProvider;
+  }
 
   @Override
   public AdjustManagerImpl get() {
     return newInstance(configProvider.get());
+  }
+
+  public static AdjustManagerImpl_Factory create(Provider<AppBuildConfig> configProvider) {
+    return new AdjustManagerImpl_Factory(configProvider);
   }
 
   public static AdjustManagerImpl newInstance(AppBuildConfig config) {

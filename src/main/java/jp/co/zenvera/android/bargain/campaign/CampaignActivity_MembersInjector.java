@@ -15,11 +15,21 @@ import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNa
 @QualifierMetadata
 @DaggerGenerated
 public final class CampaignActivity_MembersInjector implements MembersInjector<CampaignActivity> {
-  private Provider<WebViewNavigationProvider> webViewNavigationProvider;
+  private final Provider<WebViewNavigationProvider> webViewNavigationProvider;
+
+  private CampaignActivity_MembersInjector(
+      Provider<WebViewNavigationProvider> webViewNavigationProvider) {
+    this.webViewNavigationProvider = webViewNavigationProvider;
+  }
 
   @Override
   public void injectMembers(CampaignActivity instance) {
     injectWebViewNavigationProvider(instance, webViewNavigationProvider.get());
+  }
+
+  public static MembersInjector<CampaignActivity> create(
+      Provider<WebViewNavigationProvider> webViewNavigationProvider) {
+    return new CampaignActivity_MembersInjector(webViewNavigationProvider);
   }
 
   public static void injectWebViewNavigationProvider(CampaignActivity instance,

@@ -18,13 +18,25 @@ import jp.co.zenvera.android.bargain.usecase.auth.GetUserIdUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class CampaignViewModel_Factory implements Factory<CampaignViewModel> {
-  private Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
+  private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
 
-  private Provider<WebViewHeaderProvider> webViewHeaderProvider;
+  private final Provider<WebViewHeaderProvider> webViewHeaderProvider;
+
+  private CampaignViewModel_Factory(Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
+      Provider<WebViewHeaderProvider> webViewHeaderProvider) {
+    this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
+    this.webViewHeaderProvider = webViewHeaderProvider;
+  }
 
   @Override
   public CampaignViewModel get() {
     return newInstance(getUserIdUseCaseProvider.get(), webViewHeaderProvider.get());
+  }
+
+  public static CampaignViewModel_Factory create(
+      Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
+      Provider<WebViewHeaderProvider> webViewHeaderProvider) {
+    return new CampaignViewModel_Factory(getUserIdUseCaseProvider, webViewHeaderProvider);
   }
 
   public static CampaignViewModel newInstance(GetUserIdUseCase getUserIdUseCase,

@@ -14,17 +14,30 @@ import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer;
  * Creates a BackyardPathConverter on each get(). Whether both containers are shared instances
  * depends on how their providers are bound, not on this factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BackyardPathConverter_Factory implements Factory<BackyardPathConverter> {
-  private Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider;
+  private final Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider;
 
-  private Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+  private final Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+
+  private BackyardPathConverter_Factory(
+      Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider) {
+    this.deviceGuestTokenContainerProvider = deviceGuestTokenContainerProvider;
+    this.zenveraUserContainerProvider = zenveraUserContainerProvider;
+  }
 
   @Override
   public BackyardPathConverter get() {
     return newInstance(deviceGuestTokenContainerProvider.get(), zenveraUserContainerProvider.get());
+  }
+
+  public static BackyardPathConverter_Factory create(
+      Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider) {
+    return new BackyardPathConverter_Factory(deviceGuestTokenContainerProvider, zenveraUserContainerProvider);
   }
 
   public static BackyardPathConverter newInstance(

@@ -28,6 +28,12 @@ public final class CouponDetailActivity_MembersInjector implements MembersInject
     injectNavigationProvider(instance, navigationProviderProvider.get());
   }
 
+  public static MembersInjector<CouponDetailActivity> create(
+      Provider<CouponDetailViewModelImpl.Factory> viewModelFactoryProvider,
+      Provider<CouponDetailNavigationProvider> navigationProviderProvider) {
+    return new CouponDetailActivity_MembersInjector(viewModelFactoryProvider, navigationProviderProvider);
+  }
+
   /**
    * Static, so the field can be set without holding an injector.
    */

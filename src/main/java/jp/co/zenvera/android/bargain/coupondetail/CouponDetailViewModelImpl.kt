@@ -28,6 +28,7 @@ import jp.co.zenvera.android.common.extension.launchOnDefault
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import timber.log.Timber
 
 /**
@@ -47,7 +48,7 @@ class CouponDetailViewModelImpl @AssistedInject constructor(
     @Assisted("image_request_configs_for_other") imageRequestConfigsForOther: List<ImageRequestConfig>,
     private val useHistoryRepository: CouponUseHistoryRepository,
     private val checkShopSubscribedUseCase: CheckShopSubscribedUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : AndroidViewModel(application), CouponDetailViewModel {
 
     override val finishEvents: LiveEvent<CouponDetailNavigationProvider.Action> = LiveEvent()

@@ -21,7 +21,7 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.check.CheckShopSubsc
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 public final class CouponDetailViewModelImpl_Factory {
   private final Provider<Application> applicationProvider;
@@ -69,6 +69,16 @@ public final class CouponDetailViewModelImpl_Factory {
     // then three injected. The two lists are raw, so swapping headerImages and otherBargains
     // compiles without error.
     return newInstance(applicationProvider.get(), dataRequesterFactoryProvider.get(), viewStateCreatorFactoryProvider.get(), useProcessProvider.get(), shopId, couponId, couponType, bargainDate, headerImages, otherBargains, couponUseHistoryRepositoryProvider.get(), checkShopSubscribedUseCaseProvider.get(), dispatcherProvider.get());
+  }
+
+  public static CouponDetailViewModelImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<CouponDetailDataRequester.Factory> dataRequesterFactoryProvider,
+      Provider<CouponDetailViewStateCreator.Factory> viewStateCreatorFactoryProvider,
+      Provider<CouponDetailUseProcess> useProcessProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new CouponDetailViewModelImpl_Factory(applicationProvider, dataRequesterFactoryProvider, viewStateCreatorFactoryProvider, useProcessProvider, couponUseHistoryRepositoryProvider, checkShopSubscribedUseCaseProvider, dispatcherProvider);
   }
 
   public static CouponDetailViewModelImpl newInstance(Application application,

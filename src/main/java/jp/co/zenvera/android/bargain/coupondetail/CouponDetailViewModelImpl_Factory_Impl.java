@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.coupondetail;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import java.util.List;
 
@@ -20,5 +22,14 @@ public final class CouponDetailViewModelImpl_Factory_Impl implements CouponDetai
       BargainDate bargainDate, List headerImages,
       List otherBargains) {
     return delegateFactory.get(shopId, couponId, couponType, bargainDate, headerImages, otherBargains);
+  }
+
+  public static Provider<CouponDetailViewModelImpl.Factory> create(CouponDetailViewModelImpl_Factory delegateFactory) {
+    return InstanceFactory.create(new CouponDetailViewModelImpl_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<CouponDetailViewModelImpl.Factory> createFactoryProvider(
+      CouponDetailViewModelImpl_Factory delegateFactory) {
+    return InstanceFactory.create(new CouponDetailViewModelImpl_Factory_Impl(delegateFactory));
   }
 }

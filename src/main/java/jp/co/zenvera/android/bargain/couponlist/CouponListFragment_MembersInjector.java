@@ -19,11 +19,20 @@ import jp.co.zenvera.android.bargain.adjust.AdjustManager;
     "deprecation"
 })
 public final class CouponListFragment_MembersInjector implements MembersInjector<CouponListFragment> {
-  private Provider<CouponListViewModelImpl.Factory> viewModelFactoryProvider;
+  private final Provider<CouponListViewModelImpl.Factory> viewModelFactoryProvider;
 
-  private Provider<CouponListNavigationProvider> navigationProviderProvider;
+  private final Provider<CouponListNavigationProvider> navigationProviderProvider;
 
-  private Provider<AdjustManager> adjustManagerProvider;
+  private final Provider<AdjustManager> adjustManagerProvider;
+
+  private CouponListFragment_MembersInjector(
+      Provider<CouponListViewModelImpl.Factory> viewModelFactoryProvider,
+      Provider<CouponListNavigationProvider> navigationProviderProvider,
+      Provider<AdjustManager> adjustManagerProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.navigationProviderProvider = navigationProviderProvider;
+    this.adjustManagerProvider = adjustManagerProvider;
+  }
 
   // Sets the fields in a fixed order: view model factory, navigation provider, Adjust manager.
   // Each provider is queried once per call.
@@ -32,6 +41,13 @@ public final class CouponListFragment_MembersInjector implements MembersInjector
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNavigationProvider(instance, navigationProviderProvider.get());
     injectAdjustManager(instance, adjustManagerProvider.get());
+  }
+
+  public static MembersInjector<CouponListFragment> create(
+      Provider<CouponListViewModelImpl.Factory> viewModelFactoryProvider,
+      Provider<CouponListNavigationProvider> navigationProviderProvider,
+      Provider<AdjustManager> adjustManagerProvider) {
+    return new CouponListFragment_MembersInjector(viewModelFactoryProvider, navigationProviderProvider, adjustManagerProvider);
   }
 
   // This is a direct field write, so the field must stay reachable from this package.

@@ -26,15 +26,31 @@ import jp.co.zenvera.android.bargain.usecase.userlocation.GetUserEstimatedLocati
     "KotlinInternalInJava"
 })
 public final class CouponListViewModelImpl_Factory {
-  private Provider<CouponListDataRequester.Factory> dataRequesterFactoryProvider;
+  private final Provider<CouponListDataRequester.Factory> dataRequesterFactoryProvider;
 
-  private Provider<CouponListItemViewStateCreator.Factory> itemViewStateCreatorFactoryProvider;
+  private final Provider<CouponListItemViewStateCreator.Factory> itemViewStateCreatorFactoryProvider;
 
-  private Provider<GetUserEstimatedLocationUseCase> getUserEstimatedLocationUseCaseProvider;
+  private final Provider<GetUserEstimatedLocationUseCase> getUserEstimatedLocationUseCaseProvider;
+
+  private CouponListViewModelImpl_Factory(
+      Provider<CouponListDataRequester.Factory> dataRequesterFactoryProvider,
+      Provider<CouponListItemViewStateCreator.Factory> itemViewStateCreatorFactoryProvider,
+      Provider<GetUserEstimatedLocationUseCase> getUserEstimatedLocationUseCaseProvider) {
+    this.dataRequesterFactoryProvider = dataRequesterFactoryProvider;
+    this.itemViewStateCreatorFactoryProvider = itemViewStateCreatorFactoryProvider;
+    this.getUserEstimatedLocationUseCaseProvider = getUserEstimatedLocationUseCaseProvider;
+  }
 
   // Each call takes fresh values from all three providers. The list is passed through as given.
   public CouponListViewModelImpl get(List posterImageRequestConfigs) {
     return newInstance(dataRequesterFactoryProvider.get(), itemViewStateCreatorFactoryProvider.get(), getUserEstimatedLocationUseCaseProvider.get(), posterImageRequestConfigs);
+  }
+
+  public static CouponListViewModelImpl_Factory create(
+      Provider<CouponListDataRequester.Factory> dataRequesterFactoryProvider,
+      Provider<CouponListItemViewStateCreator.Factory> itemViewStateCreatorFactoryProvider,
+      Provider<GetUserEstimatedLocationUseCase> getUserEstimatedLocationUseCaseProvider) {
+    return new CouponListViewModelImpl_Factory(dataRequesterFactoryProvider, itemViewStateCreatorFactoryProvider, getUserEstimatedLocationUseCaseProvider);
   }
 
   // The argument order must match the CouponListViewModelImpl constructor, with the list last.

@@ -17,9 +17,16 @@ import javax.inject.Provider;
     "deprecation"
 })
 public final class CouponPostedShopListActivity_MembersInjector implements MembersInjector<CouponPostedShopListActivity> {
-  private Provider<CouponPostedShopListViewModelImpl.Factory> viewModelFactoryProvider;
+  private final Provider<CouponPostedShopListViewModelImpl.Factory> viewModelFactoryProvider;
 
-  private Provider<CouponPostedShopListNavigationProvider> navigationProviderProvider;
+  private final Provider<CouponPostedShopListNavigationProvider> navigationProviderProvider;
+
+  private CouponPostedShopListActivity_MembersInjector(
+      Provider<CouponPostedShopListViewModelImpl.Factory> viewModelFactoryProvider,
+      Provider<CouponPostedShopListNavigationProvider> navigationProviderProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   // Sets the view model factory before the navigation provider. Each provider is queried once per
   // call.
@@ -27,6 +34,12 @@ public final class CouponPostedShopListActivity_MembersInjector implements Membe
   public void injectMembers(CouponPostedShopListActivity instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<CouponPostedShopListActivity> create(
+      Provider<CouponPostedShopListViewModelImpl.Factory> viewModelFactoryProvider,
+      Provider<CouponPostedShopListNavigationProvider> navigationProviderProvider) {
+    return new CouponPostedShopListActivity_MembersInjector(viewModelFactoryProvider, navigationProviderProvider);
   }
 
   // This is a direct field write, so the field must stay reachable from this package.

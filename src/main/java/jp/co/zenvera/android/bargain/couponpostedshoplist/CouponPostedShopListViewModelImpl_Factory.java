@@ -26,15 +26,28 @@ import jp.co.zenvera.android.bargain.usecase.coupon.postedshop.GetCouponPostedSh
     "KotlinInternalInJava"
 })
 public final class CouponPostedShopListViewModelImpl_Factory {
-  private Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider;
+  private final Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+  private CouponPostedShopListViewModelImpl_Factory(
+      Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    this.getCouponPostedShopsUseCaseProvider = getCouponPostedShopsUseCaseProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+  }
 
   // The three caller values come before the provider values, matching the constructor order in
   // newInstance.
   public CouponPostedShopListViewModelImpl get(CouponPostedShopListActivity.PageType pageType,
       UserEstimatedLocation estimatedLocation, List posterImageRequestConfigs) {
     return newInstance(pageType, estimatedLocation, posterImageRequestConfigs, getCouponPostedShopsUseCaseProvider.get(), subscribedShopRepositoryProvider.get());
+  }
+
+  public static CouponPostedShopListViewModelImpl_Factory create(
+      Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    return new CouponPostedShopListViewModelImpl_Factory(getCouponPostedShopsUseCaseProvider, subscribedShopRepositoryProvider);
   }
 
   public static CouponPostedShopListViewModelImpl newInstance(

@@ -9,7 +9,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CustomWebViewTabActivity_MembersInjector implements MembersInjector<CustomWebViewTabActivity> {
-  private Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider;
+  private final Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider;
+
+  private CustomWebViewTabActivity_MembersInjector(
+      Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   /**
    * The provider is queried once per call; whether instances are shared depends on the binding's
@@ -18,6 +23,11 @@ public final class CustomWebViewTabActivity_MembersInjector implements MembersIn
   @Override
   public void injectMembers(CustomWebViewTabActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<CustomWebViewTabActivity> create(
+      Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider) {
+    return new CustomWebViewTabActivity_MembersInjector(navigationProviderProvider);
   }
 
   /**

@@ -9,7 +9,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CustomWebViewTabFragment_MembersInjector implements MembersInjector<CustomWebViewTabFragment> {
-  private Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider;
+  private final Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider;
+
+  private CustomWebViewTabFragment_MembersInjector(
+      Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   /**
    * The provider is queried once per call; whether instances are shared depends on the binding's
@@ -18,6 +23,11 @@ public final class CustomWebViewTabFragment_MembersInjector implements MembersIn
   @Override
   public void injectMembers(CustomWebViewTabFragment instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<CustomWebViewTabFragment> create(
+      Provider<CustomWebViewTabNavigationProvider> navigationProviderProvider) {
+    return new CustomWebViewTabFragment_MembersInjector(navigationProviderProvider);
   }
 
   /**

@@ -15,9 +15,16 @@ import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHe
 @QualifierMetadata
 @DaggerGenerated
 public final class CustomWebViewTabViewModel_Factory implements Factory<CustomWebViewTabViewModel> {
-  private Provider<WebViewHeaderProvider> webViewHeaderProviderProvider;
+  private final Provider<WebViewHeaderProvider> webViewHeaderProviderProvider;
 
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private CustomWebViewTabViewModel_Factory(
+      Provider<WebViewHeaderProvider> webViewHeaderProviderProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.webViewHeaderProviderProvider = webViewHeaderProviderProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
 
   /**
    * Each call builds a new CustomWebViewTabViewModel, and no instance is cached here.
@@ -25,6 +32,12 @@ public final class CustomWebViewTabViewModel_Factory implements Factory<CustomWe
   @Override
   public CustomWebViewTabViewModel get() {
     return newInstance(webViewHeaderProviderProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static CustomWebViewTabViewModel_Factory create(
+      Provider<WebViewHeaderProvider> webViewHeaderProviderProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new CustomWebViewTabViewModel_Factory(webViewHeaderProviderProvider, savedStateHandleProvider);
   }
 
   /**

@@ -3,15 +3,16 @@ package jp.co.zenvera.android.bargain.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import jp.co.zenvera.android.bargain.preferences.AppLaunchState
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class AppLaunchStateModule {
 
     @Provides
-    fun getAppLaunchState(): AppLaunchState {
+    fun provideAppLaunchState(): AppLaunchState {
 
         return releaseAppLaunchState
     }
@@ -20,9 +21,9 @@ class AppLaunchStateModule {
 
     class ReleaseAppLaunchState : AppLaunchState {
 
-        override fun isWalkThroughShown(): Boolean  {
+        override val isWalkThroughShown: Boolean get() {
 
-            return super.isWalkThroughShown()
+            return super.isWalkThroughShown
         }
     }
 }

@@ -16,17 +16,25 @@ import jp.co.zenvera.android.bargain.preferences.AppLaunchState;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppLaunchStateModule_ProvideAppLaunchStateFactory implements Factory<AppLaunchState> {
-  private AppLaunchStateModule module;
+  private final AppLaunchStateModule module;
+
+  private AppLaunchStateModule_ProvideAppLaunchStateFactory(AppLaunchStateModule module) {
+    this.module = module;
+  }
 
   @Override
   public AppLaunchState get() {
     return provideAppLaunchState(module);
   }
 
+  public static AppLaunchStateModule_ProvideAppLaunchStateFactory create(AppLaunchStateModule module) {
+    return new AppLaunchStateModule_ProvideAppLaunchStateFactory(module);
+  }
+
   /**
    * A null instance fails on the call. A null result throws from checkNotNullFromProvides.
    */
   public static AppLaunchState provideAppLaunchState(AppLaunchStateModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getAppLaunchState());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppLaunchState());
   }
 }

@@ -12,6 +12,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import java.util.Locale
 
@@ -26,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**
@@ -35,23 +37,23 @@ object AppModule {
      */
     @IoDispatcher
     @Provides
-    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @DefaultDispatcher
     @Provides
-    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+    fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
-    fun provideFirebaseAnalytics(application: Application): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
+    fun providesFirebaseAnalytics(application: Application): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
     /**
      * Geocoder results use the Japanese locale whatever the device language is.
      */
     @Provides
-    fun provideGeoCoderCompat(application: Application): GeoCoderCompat = GeoCoderCompat(Geocoder(application, Locale.JAPAN))
+    fun providesGeoCoderCompat(application: Application): GeoCoderCompat = GeoCoderCompat(Geocoder(application, Locale.JAPAN))
 
     @Provides
-    fun provideFirebaseCrashlytics(
+    fun providesFirebaseCrashlytics(
         application: Application,
         zenveraUserContainer: ZenveraUserContainer,
         deviceGuestUserRepository: DeviceGuestUserRepository
@@ -65,7 +67,7 @@ object AppModule {
             -1L -> {
                 // Guests get the device guest ID with a distinct prefix, so they cannot be
                 // confused with registered user IDs.
-                firebaseCrashlytics.setUserId("device_guest_id:${deviceGuestUserRepository.getId()}")
+                firebaseCrashlytics.setUserId("device_guest_id:${deviceGuestUserRepository.id}")
             }
             else -> {
                 // The user ID is read when this provider runs, not at crash time.
@@ -83,14 +85,14 @@ object AppModule {
     @AppBuildConfigs
     @Debuggable
     @CanDebug
-    fun isDebuggable(): Boolean = false
+    fun providesDebug(): Boolean = false
 
     /**
-     * These literals repeat getPackageName, getVersionName and getVersionCode below, so change
-     * them together.
+     * These literals repeat providesApplicationId, providesVersionName and providersVersionCodeRaw
+     * below, so change them together.
      */
     @Provides
-    fun getAppBuildConfig(): AppBuildConfig = AppBuildConfig(
+    fun provideAppBuildConfig(): AppBuildConfig = AppBuildConfig(
         false,
         "jp.co.zenvera.android.bargain",
         "release",
@@ -103,23 +105,23 @@ object AppModule {
     @Provides
     @AppBuildConfigs
     @PackageName
-    fun getPackageName(): String = "jp.co.zenvera.android.bargain"
+    fun providesApplicationId(): String = "jp.co.zenvera.android.bargain"
 
     @Provides
     @AppBuildConfigs
     @VersionName
-    fun getVersionName(): String = "6.70.0"
+    fun providesVersionName(): String = "6.70.0"
 
     @Provides
     @AppBuildConfigs
     @VersionCode
-    fun getVersionCode(): Int = 670001
+    fun providersVersionCodeRaw(): Int = 670001
 
     /**
-     * Uses the same 670001 literal as getVersionCode.
+     * Uses the same 670001 literal as providersVersionCodeRaw.
      */
     @Provides
-    fun getZenveraVersionCode(): ZenveraVersionCode =
+    fun providesVersionCode(): ZenveraVersionCode =
         ZenveraVersionCode.fromVersionCode(670001)
 
     /**
@@ -128,25 +130,23 @@ object AppModule {
      */
     @LogEndUrl
     @Provides
-    fun getLogEndUrl(): String {
+    fun providesLogendEndPoint(): String {
 
         return System.getProperty("bargain.logend.url")?.takeIf { it.isNotEmpty() } ?: "https://logend.example"
     }
 
     @Provides
-    fun provideCredentialManager(
-        context: Context
+    fun providesCredentialManager(
+        @ApplicationContext context: Context
     ): CredentialManager {
         return CredentialManager.create(context)
     }
 
-    @get:DebugMenuItemId
-    @get:Provides
-    val debugMenuItemId: Int
-        get() = R.id.d
+    @DebugMenuItemId
+    @Provides
+    fun providesMainBottomNavResId(): Int = R.id.bottom_navigation
 
-    @get:HomeMenuItemId
-    @get:Provides
-    val homeMenuItemId: Int
-        get() = R.id.l
+    @HomeMenuItemId
+    @Provides
+    fun providesMainDrawerContainerResId(): Int = R.id.l
 }

@@ -21,12 +21,16 @@ public final class AppModule_ProvideAppBuildConfigFactory implements Factory<App
     return provideAppBuildConfig();
   }
 
+  public static AppModule_ProvideAppBuildConfigFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
-   * getAppBuildConfig is called on every invocation. A null return throws NullPointerException
+   * provideAppBuildConfig is called on every invocation. A null return throws NullPointerException
    * here.
    */
   public static AppBuildConfig provideAppBuildConfig() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getAppBuildConfig());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppBuildConfig());
   }
 
   private static final class InstanceHolder {

@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class AppModule_ProvidersVersionCodeRawFactory implements Factory<Integer> {
   @Override
   public Integer get() {
-    return provideVersionCodeRaw();
+    return providersVersionCodeRaw();
+  }
+
+  public static AppModule_ProvidersVersionCodeRawFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Returns a primitive int, so no null check is needed. get() boxes it into Integer.
    */
-  public static int provideVersionCodeRaw() {
-    return AppModule.INSTANCE.getVersionCode();
+  public static int providersVersionCodeRaw() {
+    return AppModule.INSTANCE.providersVersionCodeRaw();
   }
 
   /**

@@ -7,20 +7,24 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.PackageName")
 @DaggerGenerated
 public final class AppModule_ProvidesApplicationIdFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideApplicationId();
+    return providesApplicationId();
+  }
+
+  public static AppModule_ProvidesApplicationIdFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
-   * Binds AppModule's getPackageName value as the application ID. A null name throws
+   * Binds AppModule's providesApplicationId value as the application ID. A null name throws
    * NullPointerException here rather than reaching callers.
    */
-  public static String provideApplicationId() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getPackageName());
+  public static String providesApplicationId() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesApplicationId());
   }
 
   private static final class InstanceHolder {

@@ -17,20 +17,28 @@ import javax.inject.Provider;
  * instance between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AppModule_ProvidesCredentialManagerFactory implements Factory<CredentialManager> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private AppModule_ProvidesCredentialManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public CredentialManager get() {
-    return provideCredentialManager(contextProvider.get());
+    return providesCredentialManager(contextProvider.get());
+  }
+
+  public static AppModule_ProvidesCredentialManagerFactory create(Provider<Context> contextProvider) {
+    return new AppModule_ProvidesCredentialManagerFactory(contextProvider);
   }
 
   /**
    * A null manager returned by the module throws NullPointerException here.
    */
-  public static CredentialManager provideCredentialManager(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCredentialManager(context));
+  public static CredentialManager providesCredentialManager(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesCredentialManager(context));
   }
 }

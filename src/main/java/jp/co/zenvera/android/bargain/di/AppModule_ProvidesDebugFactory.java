@@ -11,14 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class AppModule_ProvidesDebugFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideDebug();
+    return providesDebug();
+  }
+
+  public static AppModule_ProvidesDebugFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
-   * The primitive boolean from isDebuggable needs no null check. get() autoboxes it to Boolean.
+   * The primitive boolean from providesDebug needs no null check. get() autoboxes it to Boolean.
    */
-  public static boolean provideDebug() {
-    return AppModule.INSTANCE.isDebuggable();
+  public static boolean providesDebug() {
+    return AppModule.INSTANCE.providesDebug();
   }
 
   private static final class InstanceHolder {

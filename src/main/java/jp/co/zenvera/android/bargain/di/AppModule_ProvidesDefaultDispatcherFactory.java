@@ -12,19 +12,23 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Has no inputs, so a single lazily created factory instance can serve every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.DefaultDispatcher")
 @DaggerGenerated
 public final class AppModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
-    return provideDefaultDispatcher();
+    return providesDefaultDispatcher();
+  }
+
+  public static AppModule_ProvidesDefaultDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * A null dispatcher returned by the module throws NullPointerException here.
    */
-  public static CoroutineDispatcher provideDefaultDispatcher() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDefaultDispatcher());
+  public static CoroutineDispatcher providesDefaultDispatcher() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesDefaultDispatcher());
   }
 
   private static final class InstanceHolder {

@@ -20,17 +20,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  private AppModule_ProvidesFirebaseAnalyticsFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public FirebaseAnalytics get() {
-    return provideFirebaseAnalytics(applicationProvider.get());
+    return providesFirebaseAnalytics(applicationProvider.get());
+  }
+
+  public static AppModule_ProvidesFirebaseAnalyticsFactory create(Provider<Application> applicationProvider) {
+    return new AppModule_ProvidesFirebaseAnalyticsFactory(applicationProvider);
   }
 
   /**
    * A null instance from the module throws NullPointerException here instead of at first use.
    */
-  public static FirebaseAnalytics provideFirebaseAnalytics(Application application) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFirebaseAnalytics(application));
+  public static FirebaseAnalytics providesFirebaseAnalytics(Application application) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesFirebaseAnalytics(application));
   }
 }

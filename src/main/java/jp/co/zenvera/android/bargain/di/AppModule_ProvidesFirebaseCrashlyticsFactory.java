@@ -23,24 +23,34 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesFirebaseCrashlyticsFactory implements Factory<FirebaseCrashlytics> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<ZenveraUserContainer> containerProvider;
+  private final Provider<ZenveraUserContainer> zenveraUserContainerProvider;
 
-  private Provider<DeviceGuestUserRepository> repositoryProvider;
+  private final Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+
+  private AppModule_ProvidesFirebaseCrashlyticsFactory(Provider<Application> applicationProvider, Provider<ZenveraUserContainer> zenveraUserContainerProvider, Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.zenveraUserContainerProvider = zenveraUserContainerProvider;
+    this.deviceGuestUserRepositoryProvider = deviceGuestUserRepositoryProvider;
+  }
 
   @Override
   public FirebaseCrashlytics get() {
     // Providers are called left to right: application, then container, then repository. An
     // exception from any of them stops the build before the module call.
-    return provideFirebaseCrashlytics(applicationProvider.get(), containerProvider.get(), repositoryProvider.get());
+    return providesFirebaseCrashlytics(applicationProvider.get(), zenveraUserContainerProvider.get(), deviceGuestUserRepositoryProvider.get());
+  }
+
+  public static AppModule_ProvidesFirebaseCrashlyticsFactory create(Provider<Application> applicationProvider, Provider<ZenveraUserContainer> zenveraUserContainerProvider, Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    return new AppModule_ProvidesFirebaseCrashlyticsFactory(applicationProvider, zenveraUserContainerProvider, deviceGuestUserRepositoryProvider);
   }
 
   /**
    * A null result from the module throws NullPointerException here.
    */
-  public static FirebaseCrashlytics provideFirebaseCrashlytics(Application application,
-      ZenveraUserContainer container, DeviceGuestUserRepository repository) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFirebaseCrashlytics(application, container, repository));
+  public static FirebaseCrashlytics providesFirebaseCrashlytics(
+      Application application, ZenveraUserContainer zenveraUserContainer, DeviceGuestUserRepository deviceGuestUserRepository) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesFirebaseCrashlytics(application, zenveraUserContainer, deviceGuestUserRepository));
   }
 }

@@ -20,17 +20,25 @@ import jp.co.zenvera.android.common.helper.GeoCoderCompat;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesGeoCoderCompatFactory implements Factory<GeoCoderCompat> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  private AppModule_ProvidesGeoCoderCompatFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public GeoCoderCompat get() {
-    return provideGeoCoderCompat(applicationProvider.get());
+    return providesGeoCoderCompat(applicationProvider.get());
+  }
+
+  public static AppModule_ProvidesGeoCoderCompatFactory create(Provider<Application> applicationProvider) {
+    return new AppModule_ProvidesGeoCoderCompatFactory(applicationProvider);
   }
 
   /**
    * A null helper returned by the module throws NullPointerException here.
    */
-  public static GeoCoderCompat provideGeoCoderCompat(Application application) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGeoCoderCompat(application));
+  public static GeoCoderCompat providesGeoCoderCompat(Application application) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesGeoCoderCompat(application));
   }
 }

@@ -12,19 +12,23 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Has no inputs, so a single lazily created factory instance can serve every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 public final class AppModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
-    return provideIoDispatcher();
+    return providesIoDispatcher();
+  }
+
+  public static AppModule_ProvidesIoDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * A null dispatcher returned by the module throws NullPointerException here.
    */
-  public static CoroutineDispatcher provideIoDispatcher() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIoDispatcher());
+  public static CoroutineDispatcher providesIoDispatcher() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesIoDispatcher());
   }
 
   private static final class InstanceHolder {

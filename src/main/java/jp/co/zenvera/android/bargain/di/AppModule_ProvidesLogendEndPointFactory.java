@@ -7,20 +7,24 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.LogEndUrl")
 @DaggerGenerated
 public final class AppModule_ProvidesLogendEndPointFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideLogendEndPoint();
+    return providesLogendEndPoint();
+  }
+
+  public static AppModule_ProvidesLogendEndPointFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
-   * Binds AppModule's getLogEndUrl value as this String. A null URL throws NullPointerException at
+   * Binds AppModule's providesLogendEndPoint value as this String. A null URL throws NullPointerException at
    * provision, not at use.
    */
-  public static String provideLogendEndPoint() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getLogEndUrl());
+  public static String providesLogendEndPoint() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesLogendEndPoint());
   }
 
   private static final class InstanceHolder {

@@ -6,20 +6,24 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.DebugMenuItemId")
 @DaggerGenerated
 public final class AppModule_ProvidesMainBottomNavResIdFactory implements Factory<Integer> {
   @Override
   public Integer get() {
-    return provideMainBottomNavResId();
+    return providesMainBottomNavResId();
+  }
+
+  public static AppModule_ProvidesMainBottomNavResIdFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
-   * The value is whatever getDebugMenuItemId returns. As a primitive int it cannot be null, and
+   * The value is whatever providesMainBottomNavResId returns. As a primitive int it cannot be null, and
    * get() boxes it.
    */
-  public static int provideMainBottomNavResId() {
-    return AppModule.INSTANCE.getDebugMenuItemId();
+  public static int providesMainBottomNavResId() {
+    return AppModule.INSTANCE.providesMainBottomNavResId();
   }
 
   private static final class InstanceHolder {

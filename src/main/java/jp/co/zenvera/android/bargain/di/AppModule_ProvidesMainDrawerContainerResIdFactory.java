@@ -6,20 +6,24 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.HomeMenuItemId")
 @DaggerGenerated
 public final class AppModule_ProvidesMainDrawerContainerResIdFactory implements Factory<Integer> {
   @Override
   public Integer get() {
-    return provideMainDrawerContainerResId();
+    return providesMainDrawerContainerResId();
+  }
+
+  public static AppModule_ProvidesMainDrawerContainerResIdFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
-   * Returns the value of getHomeMenuItemId. A primitive int needs no null check, and get() boxes
+   * Returns the value of providesMainDrawerContainerResId. A primitive int needs no null check, and get() boxes
    * it.
    */
-  public static int provideMainDrawerContainerResId() {
-    return AppModule.INSTANCE.getHomeMenuItemId();
+  public static int providesMainDrawerContainerResId() {
+    return AppModule.INSTANCE.providesMainDrawerContainerResId();
   }
 
   private static final class InstanceHolder {

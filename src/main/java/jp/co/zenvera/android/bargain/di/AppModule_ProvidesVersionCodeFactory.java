@@ -18,14 +18,18 @@ import jp.co.zenvera.android.bargain.model.ZenveraVersionCode;
 public final class AppModule_ProvidesVersionCodeFactory implements Factory<ZenveraVersionCode> {
   @Override
   public ZenveraVersionCode get() {
-    return provideVersionCode();
+    return providesVersionCode();
+  }
+
+  public static AppModule_ProvidesVersionCodeFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * A null ZenveraVersionCode from the module throws NullPointerException here.
    */
-  public static ZenveraVersionCode provideVersionCode() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getZenveraVersionCode());
+  public static ZenveraVersionCode providesVersionCode() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesVersionCode());
   }
 
   private static final class InstanceHolder {

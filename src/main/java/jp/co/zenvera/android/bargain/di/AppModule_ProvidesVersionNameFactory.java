@@ -7,20 +7,24 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionName")
 @DaggerGenerated
 public final class AppModule_ProvidesVersionNameFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideVersionName();
+    return providesVersionName();
+  }
+
+  public static AppModule_ProvidesVersionNameFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * getVersionName is called on every invocation. A null name throws NullPointerException here
    * rather than reaching callers.
    */
-  public static String provideVersionName() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getVersionName());
+  public static String providesVersionName() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesVersionName());
   }
 
   private static final class InstanceHolder {

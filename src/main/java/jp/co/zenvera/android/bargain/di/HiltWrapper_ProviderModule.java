@@ -3,12 +3,17 @@ package jp.co.zenvera.android.bargain.di;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Has no members; only its annotations are read, so it binds nothing itself.
+ * Has no members; it installs ProviderModule's bindings into SingletonComponent by including it.
  */
-@Module
-@InstallIn
-@OriginatingElement
+@Module(
+    includes = ProviderModule.class
+)
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = ProviderModule.class
+)
 public final class HiltWrapper_ProviderModule {
 }

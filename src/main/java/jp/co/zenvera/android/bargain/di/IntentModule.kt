@@ -3,12 +3,13 @@ package jp.co.zenvera.android.bargain.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import jp.co.zenvera.android.bargain.data.source.couponnotification.framework.CouponNotificationFrameworkDataSourceIntentProvider
 import jp.co.zenvera.android.bargain.intent.provider.CouponNotificationFrameworkDataSourceIntentProviderImpl
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object IntentModule {
 
     /**

@@ -26,10 +26,14 @@ public final class IntentModule_ProvideCouponNotificationFrameworkDataSourceInte
     return provideCouponNotificationFrameworkDataSourceIntentProvider();
   }
 
+  public static IntentModule_ProvideCouponNotificationFrameworkDataSourceIntentProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Static so callers can get the value without a factory instance.
   public static CouponNotificationFrameworkDataSourceIntentProvider provideCouponNotificationFrameworkDataSourceIntentProvider(
-  ) {
-    return Preconditions.d(IntentModule.INSTANCE.provideCouponNotificationFrameworkDataSourceIntentProvider());
+      ) {
+    return Preconditions.checkNotNullFromProvides(IntentModule.INSTANCE.provideCouponNotificationFrameworkDataSourceIntentProvider());
   }
 
   private static final class InstanceHolder {

@@ -1,9 +1,11 @@
 package jp.co.zenvera.android.bargain.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import javax.inject.Named
 
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNavigationProvider
 import jp.co.zenvera.android.bargain.coupondetail.CouponDetailNavigationProvider
@@ -11,6 +13,7 @@ import jp.co.zenvera.android.bargain.couponlist.CouponListNavigationProvider
 import jp.co.zenvera.android.bargain.couponpostedshoplist.CouponPostedShopListNavigationProvider
 import jp.co.zenvera.android.bargain.customwebviewtab.CustomWebViewTabNavigationProvider
 import jp.co.zenvera.android.bargain.feature.accountsettings.AccountSettingsNavigationProvider
+import jp.co.zenvera.android.bargain.feature.askedquestions.AskedQuestionsNavigationProvider
 import jp.co.zenvera.android.bargain.feature.aiplanner.AiPlannerNavigationProvider
 import jp.co.zenvera.android.bargain.feature.bglocationpermissionrequester.BGLocationPermissionRequesterNavigationProvider
 import jp.co.zenvera.android.bargain.feature.browseproducts.BrowseProductsNavigationProvider
@@ -47,6 +50,7 @@ import jp.co.zenvera.android.bargain.legacy.ui.main.home.HomeContract
 import jp.co.zenvera.android.bargain.mapsearch.MapSearchRouter
 import jp.co.zenvera.android.bargain.navigation.provider.AccountSettingsNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.AiPlannerNavigationProviderImpl
+import jp.co.zenvera.android.bargain.navigation.provider.AskedQuestionsNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.BGLocationPermissionRequesterNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.BrowseProductsNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.CommercialVideoDetailNavigationProviderImpl
@@ -98,6 +102,7 @@ import jp.co.zenvera.android.bargain.navigation.provider.ShopTopRouterImpl
 import jp.co.zenvera.android.bargain.navigation.provider.ShoppingMemoNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.SignUpNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.SubscribedShopEditNavigationProviderImpl
+import jp.co.zenvera.android.bargain.navigation.provider.SuggestionNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.TopNavigationImpl
 import jp.co.zenvera.android.bargain.navigation.provider.UpdateShopSummaryActivityNavigationProviderImpl
 import jp.co.zenvera.android.bargain.navigation.provider.WalkThroughNavigationProviderImpl
@@ -117,6 +122,7 @@ import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementNavigation
 import jp.co.zenvera.android.bargain.shopannouncements.ShopAnnouncementsNavigationProvider
 import jp.co.zenvera.android.bargain.shopcouponlist.ShopCouponListNavigationProvider
 import jp.co.zenvera.android.bargain.shopdetailmap.ShopDetailMapNavigationProvider
+import jp.co.zenvera.android.bargain.suggestion.SuggestionNavigationProvider
 import jp.co.zenvera.android.bargain.top.TopNavigation
 import jp.co.zenvera.android.bargain.walkthrough.DebugOnlyWalkthroughNavigationProvider
 import jp.co.zenvera.android.bargain.walkthrough.WalkThroughNavigationProvider
@@ -125,6 +131,13 @@ import jp.co.zenvera.android.feature.todayproducts.TodayProductContract
 @Module
 @InstallIn(ActivityComponent::class)
 internal abstract class NavigationModule {
+
+    /** Built by their @Inject constructors (AskedQuestions/SuggestionNavigationProviderImpl_Factory). */
+    @Binds
+    abstract fun bindAskedQuestionsNavigationProvider(impl: AskedQuestionsNavigationProviderImpl): AskedQuestionsNavigationProvider
+
+    @Binds
+    abstract fun bindSuggestionNavigationProvider(impl: SuggestionNavigationProviderImpl): SuggestionNavigationProvider
 
     @Module
     @InstallIn(ActivityComponent::class)
@@ -138,6 +151,7 @@ internal abstract class NavigationModule {
          * fails; null is never passed.
          */
         @Provides
+        @JvmName("provideTopNavigation")
         fun bindJobsTopNavigation(customTabsHelper: CustomTabsHelper): TopNavigation = TopNavigationImpl(customTabsHelper)
 
         /**
@@ -146,6 +160,7 @@ internal abstract class NavigationModule {
          * parameter of this function and passed through by hand.
          */
         @Provides
+        @JvmName("providesHomeRouter")
         fun bindHomeRouter(): HomeContract.Router = HomeRouterImpl()
 
         /**
@@ -154,30 +169,39 @@ internal abstract class NavigationModule {
          * the others, and Dagger never hands them a shared object.
          */
         @Provides
+        @JvmName("providesMainRouter")
         fun bindMainRouter(customTabsHelper: CustomTabsHelper): MainContract.Router = MainRouterImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesMainDrawerRouter")
         fun bindMainDrawerRouter(): MainContract.DrawerRouter = MainDrawerRouterImpl()
 
         @Provides
+        @JvmName("providesMainBottomNavRouter")
         fun bindMainBottomNavRouter(): MainContract.BottomNavRouter = MainBottomNavRouterImpl()
 
         @Provides
+        @JvmName("providesLoginNavigationProvider")
         fun bindLoginNavigationProvider(): LoginNavigationProvider = LoginNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesShopDetailNavigationProvider")
         fun bindsShopDetailNavigationProvider(customTabsHelper: CustomTabsHelper): ShopDetailNavigationProvider = ShopDetailNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesMapSearchRouterProvider")
         fun bindMapSearchRouter(): MapSearchRouter = MapSearchRouterImpl()
 
         @Provides
+        @JvmName("provideProductDetailNavigationProvider")
         fun bindProductDetailNavigationProvider(customTabsHelper: CustomTabsHelper): ProductDetailNavigationProvider = ProductDetailNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesLeafletCompareWatchingItemListNavigationProvider")
         fun bindLeafletCompareWatchingItemListNavigationProvider(): LeafletCompareWatchingItemListNavigationProvider = LeafletCompareWatchingItemListNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesLeafletProductViewerNavigationProvider")
         fun bindLeafletProductViewerNavigationProvider(): LeafletProductViewerNavigationProvider = LeafletProductViewerNavigationProviderImpl()
 
         /**
@@ -185,51 +209,68 @@ internal abstract class NavigationModule {
          * Callers inject the nested Router type, not the Impl class.
          */
         @Provides
+        @JvmName("providesLeafletViewerRouterProvider")
         fun bindLeafletViewerRouterProvider(customTabsHelper: CustomTabsHelper): LeafletViewerContract.Router = LeafletViewerRouterProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesProductCornerDetailRouter")
         fun bindProductCornerDetailRouter(customTabsHelper: CustomTabsHelper): ProductCornerDetailContract.Router = ProductCornerDetailRouterImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesInformationDetailNavigationProvider")
         fun bindInformationDetailNavigationProvider(customTabsHelper: CustomTabsHelper): InformationDetailNavigationProvider = InformationDetailNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesInformationListNavigationProvider")
         fun bindInformationListNavigationProvider(customTabsHelper: CustomTabsHelper): InformationListNavigationProvider = InformationListNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesCouponDetailNavigationProvider")
         fun bindCouponDetailNavigationProvider(): CouponDetailNavigationProvider = CouponDetailNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesCouponRelatedShopListNavigationProvider")
         fun bindCouponRelatedShopListNavigationProvider(): CouponRelatedShopListNavigationProvider = CouponRelatedShopListNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesRecommendListRouter")
         fun bindRecommendListRouter(): RecommendListRouter = RecommendListRouterImpl()
 
         @Provides
+        @Named("recipesTab")
+        @JvmName("provideRecipesTabNavigationProvider")
         fun bindRecipesTabNavigationProvider(customTabsHelper: CustomTabsHelper): WebViewNavigationProvider = RecipesTabNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("provideShopAnnouncementNavigationProvider")
         fun bindShopAnnouncementNavigationProvider(customTabsHelper: CustomTabsHelper): ShopAnnouncementNavigationProvider = ShopAnnouncementNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("provideShopAnnouncementsNavigationProvider")
         fun bindShopAnnouncementsNavigationProvider(): ShopAnnouncementsNavigationProvider = ShopAnnouncementsNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesUpdateShopSummaryListNavigationProvider")
         fun bindUpdateShopSummaryActivityNavigationProvider(): UpdateShopSummaryActivityNavigationProvider = UpdateShopSummaryActivityNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesShopPreviewNavigationProvider")
         fun bindShopPreviewNavigationProvider(): ShopPreviewNavigationProvider = ShopPreviewNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesRecommendedRecipeNavigationProvider")
         fun bindRecommendedRecipeNavigationProvider(): RecommendedRecipeNavigationProvider = RecommendedRecipeNavigationProviderImpl()
 
         @Provides
+        @JvmName("provideRecipeDetailNavigationProvider")
         fun bindRecipeDetailNavigationProvider(customTabsHelper: CustomTabsHelper): RecipeDetailNavigationProvider = RecipeDetailNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesMemoNavigationProvider")
         fun bindShoppingMemoNavigationProvider(): ShoppingMemoNavigationProvider = ShoppingMemoNavigationProviderImpl()
 
         @Provides
+        @JvmName("provideAccountSettingsNavigationProvider")
         fun bindAccountSettingsNavigationProvider(): AccountSettingsNavigationProvider = AccountSettingsNavigationProviderImpl()
 
         /**
@@ -238,21 +279,27 @@ internal abstract class NavigationModule {
          * any function in this object leaves injection unchanged.
          */
         @Provides
+        @JvmName("providesSubscribedShopEditNavigationProvider")
         fun bindUpdateShopSettingNavigationProvider(): SubscribedShopEditNavigationProvider = SubscribedShopEditNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesSettingsNavigationProvider")
         fun bindSettingsNavigationProvider(): SettingsNavigationProvider = SettingsNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesPopupPromotionNavigationProvider")
         fun providePopupPromotionNavigationProvider(customTabsHelper: CustomTabsHelper): PopupPromotionNavigationProvider = PopupPromotionNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("provideGaraponCampaignNavigationProvider")
         fun bindGaraponCampaignNavigationProvider(): GaraponCampaignNavigationProvider = GaraponCampaignNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesCommercialVideoDetailNavigationProvider")
         fun bindCommercialVideoDetailNavigationProvider(customTabsHelper: CustomTabsHelper): CommercialVideoDetailNavigationProvider = CommercialVideoDetailNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesShopFrontNavigationProvider")
         fun bindShopFrontNavigationProvider(): ShopFrontNavigationProvider = ShopFrontNavigationProviderImpl()
 
         /**
@@ -260,42 +307,55 @@ internal abstract class NavigationModule {
          * called.
          */
         @Provides
+        @JvmName("provideRecipeMemoNavigationProvider")
         fun bindShoppingMemoListNavigationProvider(): RecipeMemoNavigationProvider = RecipeMemoNavigationProviderImpl()
 
         @Provides
+        @JvmName("provideWalkThroughNavigationProvider")
         fun bindWalkThroughNavigationProvider(customTabsHelper: CustomTabsHelper): WalkThroughNavigationProvider = WalkThroughNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesRecruitmentNavigationProvider")
         fun bindRecruitmentNavigationProvider(customTabsHelper: CustomTabsHelper): RecruitmentNavigationProvider = RecruitmentNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesShopSubscribeWebViewNavigationProvider")
         fun bindShopSubscribeWebViewNavigationProvider(): ShopSubscribeWebViewNavigationProvider = ShopSubscribeWebViewNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesShopCouponListNavigationProvider")
         fun bindShopCouponListNavigationProvider(): ShopCouponListNavigationProvider = ShopCouponListNavigationProviderImpl()
 
         @Provides
+        @JvmName("provideRecipeProductNavigationProvider")
         fun bindRecipeProductNavigationProvider(): RecipeProductNavigationProvider = RecipeProductNavigationProviderImpl()
 
         @Provides
+        @JvmName("provideRecipeListNavigationProvider")
         fun bindRecipeListNavigationProvider(): RecipeListNavigationProvider = RecipeListNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesCouponListNavigationProvider")
         fun bindCouponListNavigationProvider(): CouponListNavigationProvider = CouponListNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesShopDetailMapNavigationProvider")
         fun bindShopDetailMapNavigationProvider(): ShopDetailMapNavigationProvider = ShopDetailMapNavigationProviderImpl()
 
         @Provides
+        @JvmName("provideWebViewNavigationProvider")
         fun bindWebViewNavigationProvider(customTabsHelper: CustomTabsHelper): WebViewNavigationProvider = WebViewNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("provideCustomWebViewTabNavigationProvider")
         fun bindCustomWebViewTabNavigationProvider(customTabsHelper: CustomTabsHelper): CustomWebViewTabNavigationProvider = CustomWebViewTabNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesShopTopNavigationProvider")
         fun bindShopTopNavigationProvider(): ShopTopNavigationProvider = ShopTopNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesShopTopRouter")
         fun bindShopTopRouter(customTabsHelper: CustomTabsHelper): ShopTopContract.Router = ShopTopRouterImpl(customTabsHelper)
 
         /**
@@ -304,21 +364,27 @@ internal abstract class NavigationModule {
          * looked up and created independently.
          */
         @Provides
+        @JvmName("provideRecipesTabFragmentNavigationProvider")
         fun bindShopTabNavigationProvider() : RecipesTabFragmentNavigationProvider = RecipesTabFragmentNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesDispensingNavigationProvider")
         fun bindDispensingNavigationProvider(customTabsHelper: CustomTabsHelper) : DispensingNavigationProvider = DispensingNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("provideNotificationRouter")
         fun bindRequestNotificationPermissionRouter(): RequestNotificationPermissionRouter = RequestNotificationPermissionRouterImpl()
 
         @Provides
+        @JvmName("providesDebugOnlySettingsNavigationProvider")
         fun bindDebugOnlySettingsNavigationProvider(): DebugOnlySettingsNavigationProvider = DebugOnlySettingsNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesSignUpNavigationProvider")
         fun bindSignUpNavigationProvider(): SignUpNavigationProvider = SignUpNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesCouponPostedShopListNavigationProvider")
         fun provideCouponPostedShopListNavigationProvider(): CouponPostedShopListNavigationProvider = CouponPostedShopListNavigationProviderImpl()
 
         /**
@@ -327,24 +393,31 @@ internal abstract class NavigationModule {
          * or its children finds no binding.
          */
         @Provides
+        @JvmName("provideTodayProductsRouter")
         fun provideTodayProductRouter(): TodayProductContract.Router = TodayProductRouterImpl()
 
         @Provides
+        @JvmName("providesBrowseProductsNavigationProvider")
         fun provideBrowseProductsNavigationProvider(customTabsHelper: CustomTabsHelper): BrowseProductsNavigationProvider = BrowseProductsNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesAiPlannerNavigationProvider")
         fun provideAiPlannerNavigationProvider(customTabsHelper: CustomTabsHelper): AiPlannerNavigationProvider = AiPlannerNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesBGLocationPermissionRequesterNavigationProvider")
         fun provideBGLocationPermissionRequesterNavigationProvider(): BGLocationPermissionRequesterNavigationProvider = BGLocationPermissionRequesterNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesLeafletCompareRegisterNavigationProvider")
         fun provideLeafletCompareRegisterNavigationProvider(customTabsHelper: CustomTabsHelper): LeafletCompareRegisterNavigationProvider = LeafletCompareRegisterNavigationProviderImpl(customTabsHelper)
 
         @Provides
+        @JvmName("providesLeafletCompareProductListNavigationProvider")
         fun provideLeafletCompareProductListNavigationProvider(): LeafletCompareProductListNavigationProvider = LeafletCompareProductListNavigationProviderImpl()
 
         @Provides
+        @JvmName("providesDebugOnlyWalkthroughNavigationProvider")
         fun provideDebugOnlyWalkthroughNavigationProvider(): DebugOnlyWalkthroughNavigationProvider = DebugOnlyWalkthroughNavigationProviderImpl()
 
     }

@@ -26,9 +26,13 @@ public final class NavigationModule_Include_ProvideAccountSettingsNavigationProv
     return provideAccountSettingsNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideAccountSettingsNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Usable without constructing the factory.
   public static AccountSettingsNavigationProvider provideAccountSettingsNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideAccountSettingsNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideAccountSettingsNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -24,21 +24,24 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 })
 public final class NavigationModule_Include_ProvideCustomWebViewTabNavigationProviderFactory implements Factory<CustomWebViewTabNavigationProvider> {
   // Held as a Provider so the helper is resolved on each get(), not when the factory is built.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideCustomWebViewTabNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideCustomWebViewTabNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   @Override
   public CustomWebViewTabNavigationProvider get() {
-    return provideCustomWebViewTabNavigationProvider(helperProvider.get());
+    return provideCustomWebViewTabNavigationProvider(customTabsHelperProvider.get());
   }
 
-  // Callers that already hold a helper can pass it here directly and skip helperProvider.
+  public static NavigationModule_Include_ProvideCustomWebViewTabNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideCustomWebViewTabNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  // Callers that already hold a helper can pass it here directly and skip customTabsHelperProvider.
   public static CustomWebViewTabNavigationProvider provideCustomWebViewTabNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideCustomWebViewTabNavigationProvider(helper));
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideCustomWebViewTabNavigationProvider(customTabsHelper));
   }
 }

@@ -25,9 +25,13 @@ public final class NavigationModule_Include_ProvideGaraponCampaignNavigationProv
     return provideGaraponCampaignNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideGaraponCampaignNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Static entry point for callers that have no factory instance.
   public static GaraponCampaignNavigationProvider provideGaraponCampaignNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideGaraponCampaignNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideGaraponCampaignNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -24,10 +24,12 @@ public final class NavigationModule_Include_ProvideNotificationRouterFactory imp
     return provideNotificationRouter();
   }
 
-  // The module method is named provideRequestNotificationPermissionRouter, not after this method,
-  // so renaming it means editing this call too.
+  public static NavigationModule_Include_ProvideNotificationRouterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static RequestNotificationPermissionRouter provideNotificationRouter() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRequestNotificationPermissionRouter());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideNotificationRouter());
   }
 
   private static final class InstanceHolder {

@@ -23,22 +23,25 @@ import jp.co.zenvera.android.bargain.productdetail.ProductDetailNavigationProvid
 })
 public final class NavigationModule_Include_ProvideProductDetailNavigationProviderFactory implements Factory<ProductDetailNavigationProvider> {
   // The constructor only stores this; a helper is fetched on each get().
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideProductDetailNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideProductDetailNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // No result is kept, so repeat calls repeat both the helper lookup and the module call.
   @Override
   public ProductDetailNavigationProvider get() {
-    return provideProductDetailNavigationProvider(helperProvider.get());
+    return provideProductDetailNavigationProvider(customTabsHelperProvider.get());
   }
 
-  // Takes the helper explicitly, so it works without helperProvider.
+  public static NavigationModule_Include_ProvideProductDetailNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideProductDetailNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  // Takes the helper explicitly, so it works without customTabsHelperProvider.
   public static ProductDetailNavigationProvider provideProductDetailNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideProductDetailNavigationProvider(helper));
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideProductDetailNavigationProvider(customTabsHelper));
   }
 }

@@ -23,22 +23,25 @@ import jp.co.zenvera.android.bargain.recipedetail.RecipeDetailNavigationProvider
 })
 public final class NavigationModule_Include_ProvideRecipeDetailNavigationProviderFactory implements Factory<RecipeDetailNavigationProvider> {
   // Stored unresolved; the helper is looked up only when get() runs.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideRecipeDetailNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideRecipeDetailNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // Each call fetches a helper and calls the module again; nothing is reused between calls.
   @Override
   public RecipeDetailNavigationProvider get() {
-    return provideRecipeDetailNavigationProvider(helperProvider.get());
+    return provideRecipeDetailNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvideRecipeDetailNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideRecipeDetailNavigationProviderFactory(customTabsHelperProvider);
   }
 
   // Static form for callers that already have a helper in hand.
   public static RecipeDetailNavigationProvider provideRecipeDetailNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecipeDetailNavigationProvider(helper));
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideRecipeDetailNavigationProvider(customTabsHelper));
   }
 }

@@ -26,9 +26,13 @@ public final class NavigationModule_Include_ProvideRecipeListNavigationProviderF
     return provideRecipeListNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideRecipeListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Can be called without creating the factory.
   public static RecipeListNavigationProvider provideRecipeListNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecipeListNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideRecipeListNavigationProvider());
   }
 
   private static final class InstanceHolder {

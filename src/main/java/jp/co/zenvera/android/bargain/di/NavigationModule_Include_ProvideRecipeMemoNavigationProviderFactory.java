@@ -26,9 +26,13 @@ public final class NavigationModule_Include_ProvideRecipeMemoNavigationProviderF
     return provideRecipeMemoNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideRecipeMemoNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Static so it needs no factory instance.
   public static RecipeMemoNavigationProvider provideRecipeMemoNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecipeMemoNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideRecipeMemoNavigationProvider());
   }
 
   private static final class InstanceHolder {

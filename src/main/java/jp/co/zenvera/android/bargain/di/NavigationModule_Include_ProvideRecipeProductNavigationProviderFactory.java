@@ -25,9 +25,13 @@ public final class NavigationModule_Include_ProvideRecipeProductNavigationProvid
     return provideRecipeProductNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideRecipeProductNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Usable directly, without constructing the factory.
   public static RecipeProductNavigationProvider provideRecipeProductNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecipeProductNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideRecipeProductNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -25,10 +25,14 @@ public final class NavigationModule_Include_ProvideRecipesTabFragmentNavigationP
     return provideRecipesTabFragmentNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideRecipesTabFragmentNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Static entry point, so no factory instance is required.
   public static RecipesTabFragmentNavigationProvider provideRecipesTabFragmentNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecipesTabFragmentNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideRecipesTabFragmentNavigationProvider());
   }
 
   private static final class InstanceHolder {

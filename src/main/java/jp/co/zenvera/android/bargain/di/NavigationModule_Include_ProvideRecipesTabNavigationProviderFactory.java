@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
  * two differ only in which module method they call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -24,22 +24,25 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 })
 public final class NavigationModule_Include_ProvideRecipesTabNavigationProviderFactory implements Factory<WebViewNavigationProvider> {
   // Kept as a Provider so the helper is obtained per get().
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideRecipesTabNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideRecipesTabNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // Looks up a helper and calls the module on each call.
   @Override
   public WebViewNavigationProvider get() {
-    return provideRecipesTabNavigationProvider(helperProvider.get());
+    return provideRecipesTabNavigationProvider(customTabsHelperProvider.get());
   }
 
-  // Accepts the helper directly, bypassing helperProvider.
+  public static NavigationModule_Include_ProvideRecipesTabNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideRecipesTabNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  // Accepts the helper directly, bypassing customTabsHelperProvider.
   public static WebViewNavigationProvider provideRecipesTabNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecipesTabNavigationProvider(helper));
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideRecipesTabNavigationProvider(customTabsHelper));
   }
 }

@@ -24,22 +24,25 @@ import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementNavigation
 })
 public final class NavigationModule_Include_ProvideShopAnnouncementNavigationProviderFactory implements Factory<ShopAnnouncementNavigationProvider> {
   // Not resolved in the constructor; each get() asks it for a helper.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideShopAnnouncementNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideShopAnnouncementNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // No result is stored, so each call repeats the helper lookup and the module call.
   @Override
   public ShopAnnouncementNavigationProvider get() {
-    return provideShopAnnouncementNavigationProvider(helperProvider.get());
+    return provideShopAnnouncementNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvideShopAnnouncementNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideShopAnnouncementNavigationProviderFactory(customTabsHelperProvider);
   }
 
   // For callers that already hold a helper.
   public static ShopAnnouncementNavigationProvider provideShopAnnouncementNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopAnnouncementNavigationProvider(helper));
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideShopAnnouncementNavigationProvider(customTabsHelper));
   }
 }

@@ -26,10 +26,13 @@ public final class NavigationModule_Include_ProvideShopAnnouncementsNavigationPr
     return provideShopAnnouncementsNavigationProvider();
   }
 
+  public static NavigationModule_Include_ProvideShopAnnouncementsNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Static so it can be called without a factory instance.
-  public static ShopAnnouncementsNavigationProvider provideShopAnnouncementsNavigationProvider(
-      ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopAnnouncementsNavigationProvider());
+  public static ShopAnnouncementsNavigationProvider provideShopAnnouncementsNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideShopAnnouncementsNavigationProvider());
   }
 
   private static final class InstanceHolder {

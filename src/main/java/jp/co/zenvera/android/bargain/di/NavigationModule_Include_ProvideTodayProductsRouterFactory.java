@@ -24,10 +24,12 @@ public final class NavigationModule_Include_ProvideTodayProductsRouterFactory im
     return provideTodayProductsRouter();
   }
 
-  // The module method is provideTodayProductRouter, singular, unlike this method; a rename on
-  // either side must be mirrored here.
+  public static NavigationModule_Include_ProvideTodayProductsRouterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TodayProductContract.Router provideTodayProductsRouter() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideTodayProductRouter());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideTodayProductsRouter());
   }
 
   private static final class InstanceHolder {

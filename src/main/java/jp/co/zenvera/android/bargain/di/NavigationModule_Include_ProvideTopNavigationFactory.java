@@ -23,21 +23,24 @@ import jp.co.zenvera.android.bargain.top.TopNavigation;
 })
 public final class NavigationModule_Include_ProvideTopNavigationFactory implements Factory<TopNavigation> {
   // Stored as a Provider, so a helper is fetched only when get() runs.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideTopNavigationFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideTopNavigationFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // Nothing is cached between calls.
   @Override
   public TopNavigation get() {
-    return provideTopNavigation(helperProvider.get());
+    return provideTopNavigation(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvideTopNavigationFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideTopNavigationFactory(customTabsHelperProvider);
   }
 
   // Static form taking the helper directly.
-  public static TopNavigation provideTopNavigation(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideTopNavigation(helper));
+  public static TopNavigation provideTopNavigation(CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideTopNavigation(customTabsHelper));
   }
 }

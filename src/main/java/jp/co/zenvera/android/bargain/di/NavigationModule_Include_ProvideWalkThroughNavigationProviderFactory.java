@@ -23,22 +23,25 @@ import jp.co.zenvera.android.bargain.walkthrough.WalkThroughNavigationProvider;
 })
 public final class NavigationModule_Include_ProvideWalkThroughNavigationProviderFactory implements Factory<WalkThroughNavigationProvider> {
   // Left unresolved at construction; each get() pulls a helper from it.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideWalkThroughNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideWalkThroughNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // Each call repeats the helper lookup and the module call; no value is kept.
   @Override
   public WalkThroughNavigationProvider get() {
-    return provideWalkThroughNavigationProvider(helperProvider.get());
+    return provideWalkThroughNavigationProvider(customTabsHelperProvider.get());
   }
 
-  // Lets callers pass a helper without going through helperProvider.
+  public static NavigationModule_Include_ProvideWalkThroughNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideWalkThroughNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  // Lets callers pass a helper without going through customTabsHelperProvider.
   public static WalkThroughNavigationProvider provideWalkThroughNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideWalkThroughNavigationProvider(helper));
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideWalkThroughNavigationProvider(customTabsHelper));
   }
 }

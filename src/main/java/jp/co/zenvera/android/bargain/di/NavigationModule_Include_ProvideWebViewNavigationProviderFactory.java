@@ -24,21 +24,25 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 })
 public final class NavigationModule_Include_ProvideWebViewNavigationProviderFactory implements Factory<WebViewNavigationProvider> {
   // A helper is fetched from this on every get(), not up front.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvideWebViewNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvideWebViewNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // No caching: each call builds its result anew through the module.
   @Override
   public WebViewNavigationProvider get() {
-    return provideWebViewNavigationProvider(helperProvider.get());
+    return provideWebViewNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvideWebViewNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvideWebViewNavigationProviderFactory(customTabsHelperProvider);
   }
 
   // Static variant that takes the helper as an argument.
-  public static WebViewNavigationProvider provideWebViewNavigationProvider(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideWebViewNavigationProvider(helper));
+  public static WebViewNavigationProvider provideWebViewNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.provideWebViewNavigationProvider(customTabsHelper));
   }
 }

@@ -12,8 +12,7 @@ import jp.co.zenvera.android.bargain.feature.aiplanner.AiPlannerNavigationProvid
 import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 
 /**
- * The class name says Provides, but the methods it exposes and calls are named
- * provideAiPlannerNavigationProvider; keep the two call sites in step when renaming.
+ * Supplies AiPlannerNavigationProvider through NavigationModule.Include.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -24,21 +23,25 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 })
 public final class NavigationModule_Include_ProvidesAiPlannerNavigationProviderFactory implements Factory<AiPlannerNavigationProvider> {
   // The helper is resolved per get(), not at construction.
-  private final Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
-  public NavigationModule_Include_ProvidesAiPlannerNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesAiPlannerNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
   // Nothing is reused between calls.
   @Override
   public AiPlannerNavigationProvider get() {
-    return provideAiPlannerNavigationProvider(helperProvider.get());
+    return providesAiPlannerNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvidesAiPlannerNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesAiPlannerNavigationProviderFactory(customTabsHelperProvider);
   }
 
   // For callers that already have a helper.
-  public static AiPlannerNavigationProvider provideAiPlannerNavigationProvider(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideAiPlannerNavigationProvider(helper));
+  public static AiPlannerNavigationProvider providesAiPlannerNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesAiPlannerNavigationProvider(customTabsHelper));
   }
 }

@@ -9,8 +9,7 @@ import dagger.internal.ScopeMetadata;
 import jp.co.zenvera.android.bargain.feature.bglocationpermissionrequester.BGLocationPermissionRequesterNavigationProvider;
 
 /**
- * The class name says Provides, while the methods it exposes and calls are named
- * provideBGLocationPermissionRequesterNavigationProvider. It has no dependencies and delegates to
+ * It has no dependencies and delegates to
  * NavigationModule.Include.INSTANCE.
  */
 @ScopeMetadata
@@ -24,13 +23,17 @@ public final class NavigationModule_Include_ProvidesBGLocationPermissionRequeste
   // Every call asks the module again.
   @Override
   public BGLocationPermissionRequesterNavigationProvider get() {
-    return provideBGLocationPermissionRequesterNavigationProvider();
+    return providesBGLocationPermissionRequesterNavigationProvider();
+  }
+
+  public static NavigationModule_Include_ProvidesBGLocationPermissionRequesterNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Static so no factory instance is needed.
-  public static BGLocationPermissionRequesterNavigationProvider provideBGLocationPermissionRequesterNavigationProvider(
+  public static BGLocationPermissionRequesterNavigationProvider providesBGLocationPermissionRequesterNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideBGLocationPermissionRequesterNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesBGLocationPermissionRequesterNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -19,16 +19,24 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesBrowseProductsNavigationProviderFactory implements Factory<BrowseProductsNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesBrowseProductsNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public BrowseProductsNavigationProvider get() {
     // The helper is requested from its provider on every call, before the module method runs.
-    return provideBrowseProductsNavigationProvider(helperProvider.get());
+    return providesBrowseProductsNavigationProvider(customTabsHelperProvider.get());
   }
 
-  public static BrowseProductsNavigationProvider provideBrowseProductsNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesBrowseProductsNavigationProvider(helper));
+  public static NavigationModule_Include_ProvidesBrowseProductsNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesBrowseProductsNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  public static BrowseProductsNavigationProvider providesBrowseProductsNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesBrowseProductsNavigationProvider(customTabsHelper));
   }
 }

@@ -19,19 +19,27 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesCommercialVideoDetailNavigationProviderFactory implements Factory<CommercialVideoDetailNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesCommercialVideoDetailNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public CommercialVideoDetailNavigationProvider get() {
-    return provideCommercialVideoDetailNavigationProvider(helperProvider.get());
+    return providesCommercialVideoDetailNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvidesCommercialVideoDetailNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesCommercialVideoDetailNavigationProviderFactory(customTabsHelperProvider);
   }
 
   /**
    * Static so callers can reach the module method without a factory object; the caller supplies
    * the helper.
    */
-  public static CommercialVideoDetailNavigationProvider provideCommercialVideoDetailNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesCommercialVideoDetailNavigationProvider(helper));
+  public static CommercialVideoDetailNavigationProvider providesCommercialVideoDetailNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesCommercialVideoDetailNavigationProvider(customTabsHelper));
   }
 }

@@ -20,11 +20,15 @@ public final class NavigationModule_Include_ProvidesCouponDetailNavigationProvid
   public CouponDetailNavigationProvider get() {
     // Each call goes straight to the module method; any reuse of the result is decided there, not
     // here.
-    return provideCouponDetailNavigationProvider();
+    return providesCouponDetailNavigationProvider();
   }
 
-  public static CouponDetailNavigationProvider provideCouponDetailNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesCouponDetailNavigationProvider());
+  public static NavigationModule_Include_ProvidesCouponDetailNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CouponDetailNavigationProvider providesCouponDetailNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesCouponDetailNavigationProvider());
   }
 
   private static final class InstanceHolder {

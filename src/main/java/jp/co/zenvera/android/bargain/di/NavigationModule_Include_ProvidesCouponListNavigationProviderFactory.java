@@ -17,15 +17,19 @@ import jp.co.zenvera.android.bargain.couponlist.CouponListNavigationProvider;
 public final class NavigationModule_Include_ProvidesCouponListNavigationProviderFactory implements Factory<CouponListNavigationProvider> {
   @Override
   public CouponListNavigationProvider get() {
-    return provideCouponListNavigationProvider();
+    return providesCouponListNavigationProvider();
+  }
+
+  public static NavigationModule_Include_ProvidesCouponListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so callers can skip the factory object. It takes no arguments, matching the module
    * method.
    */
-  public static CouponListNavigationProvider provideCouponListNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesCouponListNavigationProvider());
+  public static CouponListNavigationProvider providesCouponListNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesCouponListNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -19,12 +19,16 @@ public final class NavigationModule_Include_ProvidesCouponPostedShopListNavigati
   @Override
   public CouponPostedShopListNavigationProvider get() {
     // get() only forwards to the static method, so both paths run the same module call.
-    return provideCouponPostedShopListNavigationProvider();
+    return providesCouponPostedShopListNavigationProvider();
   }
 
-  public static CouponPostedShopListNavigationProvider provideCouponPostedShopListNavigationProvider(
+  public static NavigationModule_Include_ProvidesCouponPostedShopListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CouponPostedShopListNavigationProvider providesCouponPostedShopListNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesCouponPostedShopListNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesCouponPostedShopListNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -18,14 +18,18 @@ import jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.CouponRelated
 public final class NavigationModule_Include_ProvidesCouponRelatedShopListNavigationProviderFactory implements Factory<CouponRelatedShopListNavigationProvider> {
   @Override
   public CouponRelatedShopListNavigationProvider get() {
-    return provideCouponRelatedShopListNavigationProvider();
+    return providesCouponRelatedShopListNavigationProvider();
   }
 
-  public static CouponRelatedShopListNavigationProvider provideCouponRelatedShopListNavigationProvider(
+  public static NavigationModule_Include_ProvidesCouponRelatedShopListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CouponRelatedShopListNavigationProvider providesCouponRelatedShopListNavigationProvider(
       ) {
     // This runs on every get() with nothing cached. Callers wanting one shared instance need a
     // scope outside this class.
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesCouponRelatedShopListNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesCouponRelatedShopListNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -18,15 +18,18 @@ import jp.co.zenvera.android.bargain.feature.settings.DebugOnlySettingsNavigatio
 public final class NavigationModule_Include_ProvidesDebugOnlySettingsNavigationProviderFactory implements Factory<DebugOnlySettingsNavigationProvider> {
   @Override
   public DebugOnlySettingsNavigationProvider get() {
-    return provideDebugOnlySettingsNavigationProvider();
+    return providesDebugOnlySettingsNavigationProvider();
+  }
+
+  public static NavigationModule_Include_ProvidesDebugOnlySettingsNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static and argument-free, so component code can call it without building this factory.
    */
-  public static DebugOnlySettingsNavigationProvider provideDebugOnlySettingsNavigationProvider(
-      ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesDebugOnlySettingsNavigationProvider());
+  public static DebugOnlySettingsNavigationProvider providesDebugOnlySettingsNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesDebugOnlySettingsNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -20,12 +20,16 @@ public final class NavigationModule_Include_ProvidesDebugOnlyWalkthroughNavigati
   public DebugOnlyWalkthroughNavigationProvider get() {
     // Delegates to the static method on every call. Nothing is remembered between calls, so each
     // get() reaches the module method anew.
-    return provideDebugOnlyWalkthroughNavigationProvider();
+    return providesDebugOnlyWalkthroughNavigationProvider();
   }
 
-  public static DebugOnlyWalkthroughNavigationProvider provideDebugOnlyWalkthroughNavigationProvider(
+  public static NavigationModule_Include_ProvidesDebugOnlyWalkthroughNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DebugOnlyWalkthroughNavigationProvider providesDebugOnlyWalkthroughNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesDebugOnlyWalkthroughNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesDebugOnlyWalkthroughNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -13,22 +13,30 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 
 /**
  * Factory for DispensingNavigationProvider. Its only dependency is a CustomTabsHelper, obtained
- * through helperProvider.
+ * through customTabsHelperProvider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesDispensingNavigationProviderFactory implements Factory<DispensingNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesDispensingNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public DispensingNavigationProvider get() {
     // The helper is resolved on each get() and handed straight to the module method.
-    return provideDispensingNavigationProvider(helperProvider.get());
+    return providesDispensingNavigationProvider(customTabsHelperProvider.get());
   }
 
-  public static DispensingNavigationProvider provideDispensingNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesDispensingNavigationProvider(helper));
+  public static NavigationModule_Include_ProvidesDispensingNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesDispensingNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  public static DispensingNavigationProvider providesDispensingNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesDispensingNavigationProvider(customTabsHelper));
   }
 }

@@ -17,14 +17,18 @@ import jp.co.zenvera.android.bargain.legacy.ui.main.home.HomeContract;
 public final class NavigationModule_Include_ProvidesHomeRouterFactory implements Factory<HomeContract.Router> {
   @Override
   public HomeContract.Router get() {
-    return provideHomeRouter();
+    return providesHomeRouter();
+  }
+
+  public static NavigationModule_Include_ProvidesHomeRouterFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so callers can obtain the router without a factory object.
    */
-  public static HomeContract.Router provideHomeRouter() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesHomeRouter());
+  public static HomeContract.Router providesHomeRouter() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesHomeRouter());
   }
 
   private static final class InstanceHolder {

@@ -19,19 +19,27 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesInformationDetailNavigationProviderFactory implements Factory<InformationDetailNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesInformationDetailNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public InformationDetailNavigationProvider get() {
-    return provideInformationDetailNavigationProvider(helperProvider.get());
+    return providesInformationDetailNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvidesInformationDetailNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesInformationDetailNavigationProviderFactory(customTabsHelperProvider);
   }
 
   /**
    * The public static form takes the helper directly, letting callers that already hold one skip
    * the factory.
    */
-  public static InformationDetailNavigationProvider provideInformationDetailNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesInformationDetailNavigationProvider(helper));
+  public static InformationDetailNavigationProvider providesInformationDetailNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesInformationDetailNavigationProvider(customTabsHelper));
   }
 }

@@ -19,17 +19,25 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesInformationListNavigationProviderFactory implements Factory<InformationListNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesInformationListNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public InformationListNavigationProvider get() {
     // The helper is fetched first, then passed on. If its provider throws, the module method is
     // never reached.
-    return provideInformationListNavigationProvider(helperProvider.get());
+    return providesInformationListNavigationProvider(customTabsHelperProvider.get());
   }
 
-  public static InformationListNavigationProvider provideInformationListNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesInformationListNavigationProvider(helper));
+  public static NavigationModule_Include_ProvidesInformationListNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesInformationListNavigationProviderFactory(customTabsHelperProvider);
+  }
+
+  public static InformationListNavigationProvider providesInformationListNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesInformationListNavigationProvider(customTabsHelper));
   }
 }

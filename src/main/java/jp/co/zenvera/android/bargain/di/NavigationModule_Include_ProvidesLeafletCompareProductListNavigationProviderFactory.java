@@ -18,16 +18,20 @@ import jp.co.zenvera.android.bargain.feature.leafletcompareproductlist.LeafletCo
 public final class NavigationModule_Include_ProvidesLeafletCompareProductListNavigationProviderFactory implements Factory<LeafletCompareProductListNavigationProvider> {
   @Override
   public LeafletCompareProductListNavigationProvider get() {
-    return provideLeafletCompareProductListNavigationProvider();
+    return providesLeafletCompareProductListNavigationProvider();
+  }
+
+  public static NavigationModule_Include_ProvidesLeafletCompareProductListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so callers can reach the module method without this factory. Its empty parameter list
    * mirrors the module method.
    */
-  public static LeafletCompareProductListNavigationProvider provideLeafletCompareProductListNavigationProvider(
+  public static LeafletCompareProductListNavigationProvider providesLeafletCompareProductListNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesLeafletCompareProductListNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesLeafletCompareProductListNavigationProvider());
   }
 
   private static final class InstanceHolder {

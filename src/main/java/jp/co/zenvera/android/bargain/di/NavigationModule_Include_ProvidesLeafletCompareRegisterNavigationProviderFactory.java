@@ -19,19 +19,27 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesLeafletCompareRegisterNavigationProviderFactory implements Factory<LeafletCompareRegisterNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesLeafletCompareRegisterNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public LeafletCompareRegisterNavigationProvider get() {
-    return provideLeafletCompareRegisterNavigationProvider(helperProvider.get());
+    return providesLeafletCompareRegisterNavigationProvider(customTabsHelperProvider.get());
+  }
+
+  public static NavigationModule_Include_ProvidesLeafletCompareRegisterNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesLeafletCompareRegisterNavigationProviderFactory(customTabsHelperProvider);
   }
 
   /**
    * Static form for callers that already hold a helper. It runs the same module call as get()
    * without the provider lookup.
    */
-  public static LeafletCompareRegisterNavigationProvider provideLeafletCompareRegisterNavigationProvider(
-      CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesLeafletCompareRegisterNavigationProvider(helper));
+  public static LeafletCompareRegisterNavigationProvider providesLeafletCompareRegisterNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesLeafletCompareRegisterNavigationProvider(customTabsHelper));
   }
 }

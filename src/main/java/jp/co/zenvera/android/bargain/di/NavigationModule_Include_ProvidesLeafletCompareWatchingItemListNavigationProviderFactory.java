@@ -20,12 +20,16 @@ public final class NavigationModule_Include_ProvidesLeafletCompareWatchingItemLi
   public LeafletCompareWatchingItemListNavigationProvider get() {
     // There are no dependencies to resolve, so get() simply forwards. Nothing is cached, and every
     // call reaches the module method again.
-    return provideLeafletCompareWatchingItemListNavigationProvider();
+    return providesLeafletCompareWatchingItemListNavigationProvider();
   }
 
-  public static LeafletCompareWatchingItemListNavigationProvider provideLeafletCompareWatchingItemListNavigationProvider(
+  public static NavigationModule_Include_ProvidesLeafletCompareWatchingItemListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LeafletCompareWatchingItemListNavigationProvider providesLeafletCompareWatchingItemListNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesLeafletCompareWatchingItemListNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesLeafletCompareWatchingItemListNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -17,16 +17,20 @@ import jp.co.zenvera.android.bargain.feature.leafletproductviewer.LeafletProduct
 public final class NavigationModule_Include_ProvidesLeafletProductViewerNavigationProviderFactory implements Factory<LeafletProductViewerNavigationProvider> {
   @Override
   public LeafletProductViewerNavigationProvider get() {
-    return provideLeafletProductViewerNavigationProvider();
+    return providesLeafletProductViewerNavigationProvider();
+  }
+
+  public static NavigationModule_Include_ProvidesLeafletProductViewerNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static and argument-free so component code can call it directly. Whether repeated calls share
    * one result is decided by the module method, not here.
    */
-  public static LeafletProductViewerNavigationProvider provideLeafletProductViewerNavigationProvider(
+  public static LeafletProductViewerNavigationProvider providesLeafletProductViewerNavigationProvider(
       ) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesLeafletProductViewerNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesLeafletProductViewerNavigationProvider());
   }
 
   private static final class InstanceHolder {

@@ -18,16 +18,25 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesLeafletViewerRouterProviderFactory implements Factory<LeafletViewerContract.Router> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
+
+  private NavigationModule_Include_ProvidesLeafletViewerRouterProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
 
   @Override
   public LeafletViewerContract.Router get() {
     // The helper is looked up from its provider on each call and passed to the module method
     // unchanged.
-    return provideLeafletViewerRouter(helperProvider.get());
+    return providesLeafletViewerRouterProvider(customTabsHelperProvider.get());
   }
 
-  public static LeafletViewerContract.Router provideLeafletViewerRouter(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesLeafletViewerRouterProvider(helper));
+  public static NavigationModule_Include_ProvidesLeafletViewerRouterProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesLeafletViewerRouterProviderFactory(customTabsHelperProvider);
+  }
+
+  public static LeafletViewerContract.Router providesLeafletViewerRouterProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesLeafletViewerRouterProvider(customTabsHelper));
   }
 }

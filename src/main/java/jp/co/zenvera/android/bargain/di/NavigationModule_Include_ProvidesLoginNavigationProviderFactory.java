@@ -18,14 +18,18 @@ import jp.co.zenvera.android.bargain.feature.login.LoginNavigationProvider;
 public final class NavigationModule_Include_ProvidesLoginNavigationProviderFactory implements Factory<LoginNavigationProvider> {
   @Override
   public LoginNavigationProvider get() {
-    return provideLoginNavigationProvider();
+    return providesLoginNavigationProvider();
+  }
+
+  public static NavigationModule_Include_ProvidesLoginNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so callers can skip the factory object.
    */
-  public static LoginNavigationProvider provideLoginNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesLoginNavigationProvider());
+  public static LoginNavigationProvider providesLoginNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesLoginNavigationProvider());
   }
 
   private static final class InstanceHolder {

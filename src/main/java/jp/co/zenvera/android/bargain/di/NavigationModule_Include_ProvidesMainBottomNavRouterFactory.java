@@ -18,15 +18,19 @@ import jp.co.zenvera.android.bargain.legacy.ui.main.MainContract;
 public final class NavigationModule_Include_ProvidesMainBottomNavRouterFactory implements Factory<MainContract.BottomNavRouter> {
   @Override
   public MainContract.BottomNavRouter get() {
-    return provideMainBottomNavRouter();
+    return providesMainBottomNavRouter();
+  }
+
+  public static NavigationModule_Include_ProvidesMainBottomNavRouterFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static entry point. Each call runs the module method again, so callers wanting one router must
    * keep it themselves.
    */
-  public static MainContract.BottomNavRouter provideMainBottomNavRouter() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesMainBottomNavRouter());
+  public static MainContract.BottomNavRouter providesMainBottomNavRouter() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesMainBottomNavRouter());
   }
 
   private static final class InstanceHolder {

@@ -18,11 +18,15 @@ public final class NavigationModule_Include_ProvidesMainDrawerRouterFactory impl
   @Override
   public MainContract.DrawerRouter get() {
     // get() adds nothing to the static call, so both paths behave identically.
-    return provideMainDrawerRouter();
+    return providesMainDrawerRouter();
   }
 
-  public static MainContract.DrawerRouter provideMainDrawerRouter() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providesMainDrawerRouter());
+  public static NavigationModule_Include_ProvidesMainDrawerRouterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MainContract.DrawerRouter providesMainDrawerRouter() {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesMainDrawerRouter());
   }
 
   private static final class InstanceHolder {

@@ -18,22 +18,26 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesMainRouterFactory implements Factory<MainContract.Router> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   /**
    * Stores the Provider rather than a helper, so the helper is looked up only when get() runs.
    */
-  public NavigationModule_Include_ProvidesMainRouterFactory(Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesMainRouterFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
   }
 
-  public static MainContract.Router providesMainRouter(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideMainRouter(helper));
+  public static NavigationModule_Include_ProvidesMainRouterFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesMainRouterFactory(customTabsHelperProvider);
+  }
+
+  public static MainContract.Router providesMainRouter(CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesMainRouter(customTabsHelper));
   }
 
   @Override
   public MainContract.Router get() {
-    // helperProvider is asked again on every call, and no router is cached here.
-    return providesMainRouter(helperProvider.get());
+    // customTabsHelperProvider is asked again on every call, and no router is cached here.
+    return providesMainRouter(customTabsHelperProvider.get());
   }
 }

@@ -15,11 +15,15 @@ import jp.co.zenvera.android.bargain.mapsearch.MapSearchRouter;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesMapSearchRouterProviderFactory implements Factory<MapSearchRouter> {
+  public static NavigationModule_Include_ProvidesMapSearchRouterProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so a router can be obtained without a factory instance.
    */
   public static MapSearchRouter providesMapSearchRouterProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideMapSearchRouter());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesMapSearchRouterProvider());
   }
 
   @Override

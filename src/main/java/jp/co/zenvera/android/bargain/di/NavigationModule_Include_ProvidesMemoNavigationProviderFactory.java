@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ShoppingMemoNavig
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesMemoNavigationProviderFactory implements Factory<ShoppingMemoNavigationProvider> {
+  public static NavigationModule_Include_ProvidesMemoNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Callable without a factory instance; it goes through the module's static INSTANCE.
    */
   public static ShoppingMemoNavigationProvider providesMemoNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShoppingMemoNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesMemoNavigationProvider());
   }
 
   @Override

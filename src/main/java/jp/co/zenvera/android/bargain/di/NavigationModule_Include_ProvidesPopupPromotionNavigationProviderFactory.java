@@ -19,26 +19,30 @@ import jp.co.zenvera.android.bargain.popuppromotion.dialog.PopupPromotionNavigat
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesPopupPromotionNavigationProviderFactory implements Factory<PopupPromotionNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   /**
    * Keeps the Provider instead of a resolved helper, which defers the helper lookup until get().
    */
-  public NavigationModule_Include_ProvidesPopupPromotionNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesPopupPromotionNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
+
+  public static NavigationModule_Include_ProvidesPopupPromotionNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesPopupPromotionNavigationProviderFactory(customTabsHelperProvider);
   }
 
   /**
    * Static, so a caller that already has a CustomTabsHelper can skip the Provider.
    */
-  public static PopupPromotionNavigationProvider providesPopupPromotionNavigationProvider(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.providePopupPromotionNavigationProvider(helper));
+  public static PopupPromotionNavigationProvider providesPopupPromotionNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesPopupPromotionNavigationProvider(customTabsHelper));
   }
 
   @Override
   public PopupPromotionNavigationProvider get() {
     // A helper is requested on each call, and the result is never cached here.
-    return providesPopupPromotionNavigationProvider(helperProvider.get());
+    return providesPopupPromotionNavigationProvider(customTabsHelperProvider.get());
   }
 }

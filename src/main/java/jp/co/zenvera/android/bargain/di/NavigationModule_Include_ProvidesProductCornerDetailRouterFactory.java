@@ -19,26 +19,30 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesProductCornerDetailRouterFactory implements Factory<ProductCornerDetailContract.Router> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   /**
    * Only the Provider is stored; no helper is created when this factory is built.
    */
-  public NavigationModule_Include_ProvidesProductCornerDetailRouterFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesProductCornerDetailRouterFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
+
+  public static NavigationModule_Include_ProvidesProductCornerDetailRouterFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesProductCornerDetailRouterFactory(customTabsHelperProvider);
   }
 
   /**
    * Usable directly by callers that already hold a CustomTabsHelper.
    */
-  public static ProductCornerDetailContract.Router providesProductCornerDetailRouter(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideProductCornerDetailRouter(helper));
+  public static ProductCornerDetailContract.Router providesProductCornerDetailRouter(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesProductCornerDetailRouter(customTabsHelper));
   }
 
   @Override
   public ProductCornerDetailContract.Router get() {
     // Resolves the helper anew on every call; this class caches nothing.
-    return providesProductCornerDetailRouter(helperProvider.get());
+    return providesProductCornerDetailRouter(customTabsHelperProvider.get());
   }
 }

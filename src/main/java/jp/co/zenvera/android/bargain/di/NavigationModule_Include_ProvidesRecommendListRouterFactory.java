@@ -15,11 +15,15 @@ import jp.co.zenvera.android.bargain.recommendlist.RecommendListRouter;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesRecommendListRouterFactory implements Factory<RecommendListRouter> {
+  public static NavigationModule_Include_ProvidesRecommendListRouterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so the router can be obtained without a factory instance.
    */
   public static RecommendListRouter providesRecommendListRouter() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecommendListRouter());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesRecommendListRouter());
   }
 
   @Override

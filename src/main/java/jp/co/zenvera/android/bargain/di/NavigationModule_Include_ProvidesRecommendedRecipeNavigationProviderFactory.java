@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeNavigati
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesRecommendedRecipeNavigationProviderFactory implements Factory<RecommendedRecipeNavigationProvider> {
+  public static NavigationModule_Include_ProvidesRecommendedRecipeNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Reachable without an instance because the module is accessed through its static INSTANCE.
    */
   public static RecommendedRecipeNavigationProvider providesRecommendedRecipeNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecommendedRecipeNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesRecommendedRecipeNavigationProvider());
   }
 
   @Override

@@ -19,26 +19,30 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesRecruitmentNavigationProviderFactory implements Factory<RecruitmentNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   /**
    * Holds the Provider rather than a helper so that the lookup waits until get() runs.
    */
-  public NavigationModule_Include_ProvidesRecruitmentNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesRecruitmentNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
+
+  public static NavigationModule_Include_ProvidesRecruitmentNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesRecruitmentNavigationProviderFactory(customTabsHelperProvider);
   }
 
   /**
    * Static, so a caller with its own CustomTabsHelper can bypass the Provider.
    */
-  public static RecruitmentNavigationProvider providesRecruitmentNavigationProvider(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideRecruitmentNavigationProvider(helper));
+  public static RecruitmentNavigationProvider providesRecruitmentNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesRecruitmentNavigationProvider(customTabsHelper));
   }
 
   @Override
   public RecruitmentNavigationProvider get() {
     // Fetches a helper on each call; results are never stored here.
-    return providesRecruitmentNavigationProvider(helperProvider.get());
+    return providesRecruitmentNavigationProvider(customTabsHelperProvider.get());
   }
 }

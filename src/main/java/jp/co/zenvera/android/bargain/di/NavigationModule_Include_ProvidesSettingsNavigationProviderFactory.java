@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.settings.SettingsNavigationProvider
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesSettingsNavigationProviderFactory implements Factory<SettingsNavigationProvider> {
+  public static NavigationModule_Include_ProvidesSettingsNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Can be called without creating a factory instance.
    */
   public static SettingsNavigationProvider providesSettingsNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideSettingsNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesSettingsNavigationProvider());
   }
 
   @Override

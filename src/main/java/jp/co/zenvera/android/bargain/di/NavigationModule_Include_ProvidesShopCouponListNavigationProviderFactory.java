@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.shopcouponlist.ShopCouponListNavigationProv
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopCouponListNavigationProviderFactory implements Factory<ShopCouponListNavigationProvider> {
+  public static NavigationModule_Include_ProvidesShopCouponListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so the provider can be obtained without an instance of this factory.
    */
   public static ShopCouponListNavigationProvider providesShopCouponListNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopCouponListNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopCouponListNavigationProvider());
   }
 
   @Override

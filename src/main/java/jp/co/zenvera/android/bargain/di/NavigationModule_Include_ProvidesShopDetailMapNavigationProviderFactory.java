@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.shopdetailmap.ShopDetailMapNavigationProvid
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopDetailMapNavigationProviderFactory implements Factory<ShopDetailMapNavigationProvider> {
+  public static NavigationModule_Include_ProvidesShopDetailMapNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Callable directly, with no factory instance, through the module's static INSTANCE.
    */
   public static ShopDetailMapNavigationProvider providesShopDetailMapNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopDetailMapNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopDetailMapNavigationProvider());
   }
 
   @Override

@@ -19,26 +19,30 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopDetailNavigationProviderFactory implements Factory<ShopDetailNavigationProvider> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   /**
    * Takes a Provider, so no helper is resolved while this factory is constructed.
    */
-  public NavigationModule_Include_ProvidesShopDetailNavigationProviderFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesShopDetailNavigationProviderFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
+
+  public static NavigationModule_Include_ProvidesShopDetailNavigationProviderFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesShopDetailNavigationProviderFactory(customTabsHelperProvider);
   }
 
   /**
    * Static, so callers that already hold a CustomTabsHelper can use it directly.
    */
-  public static ShopDetailNavigationProvider providesShopDetailNavigationProvider(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopDetailNavigationProvider(helper));
+  public static ShopDetailNavigationProvider providesShopDetailNavigationProvider(
+      CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopDetailNavigationProvider(customTabsHelper));
   }
 
   @Override
   public ShopDetailNavigationProvider get() {
     // The helper is looked up on each call; this class stores no result.
-    return providesShopDetailNavigationProvider(helperProvider.get());
+    return providesShopDetailNavigationProvider(customTabsHelperProvider.get());
   }
 }

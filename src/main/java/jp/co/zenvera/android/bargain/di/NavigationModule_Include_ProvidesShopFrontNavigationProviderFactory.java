@@ -15,11 +15,15 @@ import jp.co.zenvera.android.bargain.feature.shopfront.ShopFrontNavigationProvid
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopFrontNavigationProviderFactory implements Factory<ShopFrontNavigationProvider> {
+  public static NavigationModule_Include_ProvidesShopFrontNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Usable without a factory instance.
    */
   public static ShopFrontNavigationProvider providesShopFrontNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopFrontNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopFrontNavigationProvider());
   }
 
   @Override

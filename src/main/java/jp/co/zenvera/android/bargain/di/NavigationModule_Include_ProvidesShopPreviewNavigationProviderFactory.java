@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.shoppreview.ShopPreviewNavigationPr
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopPreviewNavigationProviderFactory implements Factory<ShopPreviewNavigationProvider> {
+  public static NavigationModule_Include_ProvidesShopPreviewNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so the provider can be obtained without an instance of this class.
    */
   public static ShopPreviewNavigationProvider providesShopPreviewNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopPreviewNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopPreviewNavigationProvider());
   }
 
   @Override

@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.shopsubscribewebview.ShopSubscribeW
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopSubscribeWebViewNavigationProviderFactory implements Factory<ShopSubscribeWebViewNavigationProvider> {
+  public static NavigationModule_Include_ProvidesShopSubscribeWebViewNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Callable without a factory instance through the module's static INSTANCE.
    */
   public static ShopSubscribeWebViewNavigationProvider providesShopSubscribeWebViewNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopSubscribeWebViewNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopSubscribeWebViewNavigationProvider());
   }
 
   @Override

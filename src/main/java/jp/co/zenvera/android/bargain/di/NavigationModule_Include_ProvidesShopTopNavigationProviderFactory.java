@@ -15,11 +15,15 @@ import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopNavigationProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopTopNavigationProviderFactory implements Factory<ShopTopNavigationProvider> {
+  public static NavigationModule_Include_ProvidesShopTopNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so callers need no factory instance.
    */
   public static ShopTopNavigationProvider providesShopTopNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopTopNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopTopNavigationProvider());
   }
 
   @Override

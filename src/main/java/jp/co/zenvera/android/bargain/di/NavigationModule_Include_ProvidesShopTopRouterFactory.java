@@ -19,26 +19,29 @@ import jp.co.zenvera.android.bargain.navigation.provider.CustomTabsHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesShopTopRouterFactory implements Factory<ShopTopContract.Router> {
-  private Provider<CustomTabsHelper> helperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   /**
    * Stores only the Provider, so the helper is resolved when get() runs, not at construction.
    */
-  public NavigationModule_Include_ProvidesShopTopRouterFactory(
-      Provider<CustomTabsHelper> helperProvider) {
-    this.helperProvider = helperProvider;
+  private NavigationModule_Include_ProvidesShopTopRouterFactory(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    this.customTabsHelperProvider = customTabsHelperProvider;
+  }
+
+  public static NavigationModule_Include_ProvidesShopTopRouterFactory create(Provider<CustomTabsHelper> customTabsHelperProvider) {
+    return new NavigationModule_Include_ProvidesShopTopRouterFactory(customTabsHelperProvider);
   }
 
   /**
    * Lets a caller that already holds a helper skip the Provider.
    */
-  public static ShopTopContract.Router providesShopTopRouter(CustomTabsHelper helper) {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideShopTopRouter(helper));
+  public static ShopTopContract.Router providesShopTopRouter(CustomTabsHelper customTabsHelper) {
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesShopTopRouter(customTabsHelper));
   }
 
   @Override
   public ShopTopContract.Router get() {
     // A helper is requested on each call, and no router is cached.
-    return providesShopTopRouter(helperProvider.get());
+    return providesShopTopRouter(customTabsHelperProvider.get());
   }
 }

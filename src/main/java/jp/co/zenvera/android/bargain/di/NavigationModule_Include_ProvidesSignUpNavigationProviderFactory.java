@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.signup.SignUpNavigationProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesSignUpNavigationProviderFactory implements Factory<SignUpNavigationProvider> {
+  public static NavigationModule_Include_ProvidesSignUpNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so the provider can be obtained without a factory instance.
    */
   public static SignUpNavigationProvider providesSignUpNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideSignUpNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesSignUpNavigationProvider());
   }
 
   @Override

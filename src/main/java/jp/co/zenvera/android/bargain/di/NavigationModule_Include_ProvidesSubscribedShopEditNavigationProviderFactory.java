@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.subscribedshopedit.SubscribedShopEd
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesSubscribedShopEditNavigationProviderFactory implements Factory<SubscribedShopEditNavigationProvider> {
+  public static NavigationModule_Include_ProvidesSubscribedShopEditNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Callable directly, without a factory instance, through the module's static INSTANCE.
    */
   public static SubscribedShopEditNavigationProvider providesSubscribedShopEditNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideSubscribedShopEditNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesSubscribedShopEditNavigationProvider());
   }
 
   @Override

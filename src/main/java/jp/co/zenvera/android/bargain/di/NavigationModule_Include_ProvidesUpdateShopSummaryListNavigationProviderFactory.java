@@ -16,11 +16,15 @@ import jp.co.zenvera.android.bargain.feature.updateshopsummary.UpdateShopSummary
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationModule_Include_ProvidesUpdateShopSummaryListNavigationProviderFactory implements Factory<UpdateShopSummaryActivityNavigationProvider> {
+  public static NavigationModule_Include_ProvidesUpdateShopSummaryListNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static and without parameters, so it needs no factory instance.
    */
   public static UpdateShopSummaryActivityNavigationProvider providesUpdateShopSummaryListNavigationProvider() {
-    return Preconditions.d(NavigationModule.Include.INSTANCE.provideUpdateShopSummaryActivityNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(NavigationModule.Include.INSTANCE.providesUpdateShopSummaryListNavigationProvider());
   }
 
   @Override

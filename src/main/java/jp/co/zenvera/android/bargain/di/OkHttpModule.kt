@@ -23,7 +23,7 @@ object OkHttpModule {
      */
     @Provides
     @Case.NonIntercepted
-    fun provideOkHttpClient(): OkHttpClient = with(
+    fun provideLamOkHttpClient(): OkHttpClient = with(
         OkHttpClient.Builder()
             .connectTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
@@ -50,8 +50,7 @@ object OkHttpModule {
     }
 
     @Provides
-    @Case.Intercepted
-    fun provideInterceptedOkHttpClient(
+    fun provideOkHttpClient(
         internetActivityCheckInterceptor: InternetActivityCheckInterceptor,
         userAgentInterceptor: UserAgentInterceptor,
     ): OkHttpClient = with(

@@ -9,18 +9,22 @@ import dagger.internal.ScopeMetadata;
 import okhttp3.OkHttpClient;
 
 /**
- * Binds OkHttpClient. The name says "Lam", but it calls
- * OkHttpModule.instance.provideOkHttpClient().
+ * Binds the @Case.NonIntercepted OkHttpClient that OkHttpModule.provideLamOkHttpClient() builds
+ * for the LAM ad host.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.Case.NonIntercepted")
 @DaggerGenerated
 public final class OkHttpModule_ProvideLamOkHttpClientFactory implements Factory<OkHttpClient> {
+  public static OkHttpModule_ProvideLamOkHttpClientFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Static, so the client can be obtained without a factory instance.
    */
   public static OkHttpClient provideLamOkHttpClient() {
-    return Preconditions.d(OkHttpModule.instance.provideOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(OkHttpModule.INSTANCE.provideLamOkHttpClient());
   }
 
   @Override

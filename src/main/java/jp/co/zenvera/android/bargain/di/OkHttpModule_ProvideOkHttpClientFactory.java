@@ -17,9 +17,14 @@ import okhttp3.OkHttpClient;
 @QualifierMetadata
 @ScopeMetadata
 public final class OkHttpModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
-  private Provider<InternetActivityCheckInterceptor> internetActivityCheckInterceptorProvider;
+  private final Provider<InternetActivityCheckInterceptor> internetActivityCheckInterceptorProvider;
 
-  private Provider<UserAgentInterceptor> userAgentInterceptorProvider;
+  private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
+
+  private OkHttpModule_ProvideOkHttpClientFactory(Provider<InternetActivityCheckInterceptor> internetActivityCheckInterceptorProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider) {
+    this.internetActivityCheckInterceptorProvider = internetActivityCheckInterceptorProvider;
+    this.userAgentInterceptorProvider = userAgentInterceptorProvider;
+  }
 
   @Override
   public OkHttpClient get() {
@@ -28,9 +33,12 @@ public final class OkHttpModule_ProvideOkHttpClientFactory implements Factory<Ok
     return provideOkHttpClient(internetActivityCheckInterceptorProvider.get(), userAgentInterceptorProvider.get());
   }
 
+  public static OkHttpModule_ProvideOkHttpClientFactory create(Provider<InternetActivityCheckInterceptor> internetActivityCheckInterceptorProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider) {
+    return new OkHttpModule_ProvideOkHttpClientFactory(internetActivityCheckInterceptorProvider, userAgentInterceptorProvider);
+  }
+
   public static OkHttpClient provideOkHttpClient(
-      InternetActivityCheckInterceptor internetActivityCheckInterceptor,
-      UserAgentInterceptor userAgentInterceptor) {
+      InternetActivityCheckInterceptor internetActivityCheckInterceptor, UserAgentInterceptor userAgentInterceptor) {
     // A null from the module fails here, while the graph is built, rather than later in the first
     // caller that uses the client.
     return Preconditions.checkNotNullFromProvides(OkHttpModule.INSTANCE.provideOkHttpClient(internetActivityCheckInterceptor, userAgentInterceptor));

@@ -14,5 +14,5 @@ class WebViewConfigModule {
      * would conflict.
      */
     @Provides
-    fun getBaseUrl(): String = "https://shop.example"
+    fun providesRecipeTabUrl(): String = "https://shop.example"
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class WebViewConfigModule_ProvidesRecipeTabUrlFactory implements Factory<String> {
-  private WebViewConfigModule module;
+  private final WebViewConfigModule module;
+
+  private WebViewConfigModule_ProvidesRecipeTabUrlFactory(WebViewConfigModule module) {
+    this.module = module;
+  }
 
   @Override
   public String get() {
     return providesRecipeTabUrl(module);
+  }
+
+  public static WebViewConfigModule_ProvidesRecipeTabUrlFactory create(WebViewConfigModule module) {
+    return new WebViewConfigModule_ProvidesRecipeTabUrlFactory(module);
   }
 
   public static String providesRecipeTabUrl(WebViewConfigModule instance) {

@@ -20,11 +20,20 @@ import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNa
 public final class GaraponCampaignActivity_MembersInjector implements MembersInjector<GaraponCampaignActivity> {
   // Each provider is read once per injectMembers call, so one injection pass sees one instance of
   // each dependency.
-  private Provider<GaraponCampaignViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<GaraponCampaignViewModel.Factory> viewModelFactoryProvider;
 
-  private Provider<GaraponCampaignNavigationProvider> navigationProviderProvider;
+  private final Provider<GaraponCampaignNavigationProvider> navigationProviderProvider;
 
-  private Provider<WebViewNavigationProvider> webViewNavigationProviderProvider;
+  private final Provider<WebViewNavigationProvider> webViewNavigationProviderProvider;
+
+  private GaraponCampaignActivity_MembersInjector(
+      Provider<GaraponCampaignViewModel.Factory> viewModelFactoryProvider,
+      Provider<GaraponCampaignNavigationProvider> navigationProviderProvider,
+      Provider<WebViewNavigationProvider> webViewNavigationProviderProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.navigationProviderProvider = navigationProviderProvider;
+    this.webViewNavigationProviderProvider = webViewNavigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(GaraponCampaignActivity instance) {
@@ -33,6 +42,13 @@ public final class GaraponCampaignActivity_MembersInjector implements MembersInj
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNavigationProvider(instance, navigationProviderProvider.get());
     injectWebViewNavigationProvider(instance, webViewNavigationProviderProvider.get());
+  }
+
+  public static MembersInjector<GaraponCampaignActivity> create(
+      Provider<GaraponCampaignViewModel.Factory> viewModelFactoryProvider,
+      Provider<GaraponCampaignNavigationProvider> navigationProviderProvider,
+      Provider<WebViewNavigationProvider> webViewNavigationProviderProvider) {
+    return new GaraponCampaignActivity_MembersInjector(viewModelFactoryProvider, navigationProviderProvider, webViewNavigationProviderProvider);
   }
 
   public static void injectViewModelFactory(GaraponCampaignActivity instance,

@@ -23,18 +23,36 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeS
     "cast"
 })
 public final class GaraponCampaignViewModel_Factory {
-  private Provider<WebViewHeaderProvider> webViewHeaderProvider;
+  private final Provider<WebViewHeaderProvider> webViewHeaderProvider;
 
-  private Provider<AppendGaraponCampaignQueryUseCase> appendQueryUseCaseProvider;
+  private final Provider<AppendGaraponCampaignQueryUseCase> appendQueryUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+
+  private GaraponCampaignViewModel_Factory(Provider<WebViewHeaderProvider> webViewHeaderProvider,
+      Provider<AppendGaraponCampaignQueryUseCase> appendQueryUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    this.webViewHeaderProvider = webViewHeaderProvider;
+    this.appendQueryUseCaseProvider = appendQueryUseCaseProvider;
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+  }
 
   // The caller supplies shop and isRequiredAuthorization; the other four dependencies are pulled
   // from providers on every call, so each view model gets its own lookups.
   public GaraponCampaignViewModel get(AdvertiserShop shop, boolean isRequiredAuthorization) {
     return newInstance(webViewHeaderProvider.get(), shop, isRequiredAuthorization, appendQueryUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get(), subscribeShopUseCaseProvider.get());
+  }
+
+  public static GaraponCampaignViewModel_Factory create(
+      Provider<WebViewHeaderProvider> webViewHeaderProvider,
+      Provider<AppendGaraponCampaignQueryUseCase> appendQueryUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    return new GaraponCampaignViewModel_Factory(webViewHeaderProvider, appendQueryUseCaseProvider, getSubscribedShopsUseCaseProvider, subscribeShopUseCaseProvider);
   }
 
   public static GaraponCampaignViewModel newInstance(WebViewHeaderProvider webViewHeaderProvider,

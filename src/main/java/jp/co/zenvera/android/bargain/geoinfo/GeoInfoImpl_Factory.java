@@ -24,17 +24,31 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
     "rawtypes"
 })
 public final class GeoInfoImpl_Factory implements Factory<GeoInfoImpl> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
-  private Provider<AdIdProvider> adIdProviderProvider;
+  private final Provider<AdIdProvider> adIdProviderProvider;
+
+  private GeoInfoImpl_Factory(Provider<Application> applicationProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<AdIdProvider> adIdProviderProvider) {
+    this.applicationProvider = applicationProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.adIdProviderProvider = adIdProviderProvider;
+  }
 
   @Override
   public GeoInfoImpl get() {
     // The three providers are resolved on each call, in the same order as the constructor
     // parameters.
     return newInstance(applicationProvider.get(), locationSettingsProvider.get(), adIdProviderProvider.get());
+  }
+
+  public static GeoInfoImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<AdIdProvider> adIdProviderProvider) {
+    return new GeoInfoImpl_Factory(applicationProvider, locationSettingsProvider, adIdProviderProvider);
   }
 
   public static GeoInfoImpl newInstance(Application application, LocationSettings locationSettings,

@@ -20,17 +20,30 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
     "rawtypes"
 })
 public final class GeoInfoReceiver_MembersInjector implements MembersInjector<GeoInfoReceiver> {
-  private Provider<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
-  private Provider<GeoInfo> geoInfoProvider;
+  private final Provider<GeoInfo> geoInfoProvider;
 
-  private Provider<AdIdProvider> adIdProviderProvider;
+  private final Provider<AdIdProvider> adIdProviderProvider;
+
+  private GeoInfoReceiver_MembersInjector(Provider<LocationSettings> locationSettingsProvider,
+      Provider<GeoInfo> geoInfoProvider, Provider<AdIdProvider> adIdProviderProvider) {
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.geoInfoProvider = geoInfoProvider;
+    this.adIdProviderProvider = adIdProviderProvider;
+  }
 
   @Override
   public void injectMembers(GeoInfoReceiver instance) {
     injectLocationSettings(instance, locationSettingsProvider.get());
     injectGeoInfo(instance, geoInfoProvider.get());
     injectAdIdProvider(instance, adIdProviderProvider.get());
+  }
+
+  public static MembersInjector<GeoInfoReceiver> create(
+      Provider<LocationSettings> locationSettingsProvider, Provider<GeoInfo> geoInfoProvider,
+      Provider<AdIdProvider> adIdProviderProvider) {
+    return new GeoInfoReceiver_MembersInjector(locationSettingsProvider, geoInfoProvider, adIdProviderProvider);
   }
 
   // Static so the fields can be set without an injector instance.

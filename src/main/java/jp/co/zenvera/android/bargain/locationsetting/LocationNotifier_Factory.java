@@ -24,6 +24,10 @@ public final class LocationNotifier_Factory implements Factory<LocationNotifier>
     return newInstance(applicationProvider.get());
   }
 
+  public static LocationNotifier_Factory create(Provider<Application> applicationProvider) {
+    return new LocationNotifier_Factory(applicationProvider);
+  }
+
   public static LocationNotifier newInstance(Application application) {
     return new LocationNotifier(application);
   }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LocationSettings_Factory implements Factory<LocationSettings> {
@@ -26,6 +26,11 @@ public final class LocationSettings_Factory implements Factory<LocationSettings>
   @Override
   public LocationSettings get() {
     return newInstance(applicationProvider.get(), levelProvider.get());
+  }
+
+  public static LocationSettings_Factory create(Provider<Application> applicationProvider,
+      Provider<LocationRuntimePermissionLevel> levelProvider) {
+    return new LocationSettings_Factory(applicationProvider, levelProvider);
   }
 
   public static LocationSettings newInstance(Application application,

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.log
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import jp.co.zenvera.android.bargain.client.plugin.UserAgent
+import jp.co.zenvera.android.bargain.di.LogEndUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,7 +15,7 @@ import javax.inject.Inject
  */
 class LogendClient @Inject constructor(private val okHttpClient: OkHttpClient,
                    private val userAgent: UserAgent,
-                   private val logendEndPoint: String) {
+                   @LogEndUrl private val logendEndPoint: String) {
 
     /**
      * Returns normally only on status 201; throws IOException on transport failure and

@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.client.plugin.UserAgent;
 import okhttp3.OkHttpClient;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.LogEndUrl")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -35,6 +35,11 @@ public final class LogendClient_Factory implements Factory<LogendClient> {
   @Override
   public LogendClient get() {
     return newInstance(clientProvider.get(), userAgentProvider.get(), stringProvider.get());
+  }
+
+  public static LogendClient_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<UserAgent> userAgentProvider, Provider<String> stringProvider) {
+    return new LogendClient_Factory(clientProvider, userAgentProvider, stringProvider);
   }
 
   // Arguments must follow LogendClient's constructor order; the plain String is passed on as the

@@ -57,6 +57,15 @@ public final class PureeConfigurator_Factory implements Factory<PureeConfigurato
     return newInstance(gsonProvider.get(), logsProvider.get(), sessionFilterProvider.get(), logendFilterProvider.get(), compatFilterProvider.get(), activityFilterProvider.get());
   }
 
+  public static PureeConfigurator_Factory create(Provider<Gson> gsonProvider,
+      Provider<OutLogendActivityLogs> logsProvider,
+      Provider<SessionManagementPureeFilter> sessionFilterProvider,
+      Provider<LogendRequiredParamsFilter> logendFilterProvider,
+      Provider<PantryActivityLogsCompatFilter> compatFilterProvider,
+      Provider<ActivityLogsRequiredParamsFilter> activityFilterProvider) {
+    return new PureeConfigurator_Factory(gsonProvider, logsProvider, sessionFilterProvider, logendFilterProvider, compatFilterProvider, activityFilterProvider);
+  }
+
   // Use this when all six dependencies are already at hand. It passes them straight to the
   // constructor without checking any of them.
   public static PureeConfigurator newInstance(Gson gson, OutLogendActivityLogs logs,

@@ -18,6 +18,10 @@ public final class ViewTimeLogger_Factory implements Factory<ViewTimeLogger> {
     return newInstance();
   }
 
+  public static ViewTimeLogger_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Needs no dependencies. Every call, including each get(), returns a new ViewTimeLogger.
   public static ViewTimeLogger newInstance() {
     return new ViewTimeLogger();

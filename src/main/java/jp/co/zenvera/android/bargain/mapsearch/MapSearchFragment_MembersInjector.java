@@ -29,7 +29,13 @@ public final class MapSearchFragment_MembersInjector implements MembersInjector<
     // factory. The static setters below let a single field be set on its own.
     injectUseCase(instance, useCaseProvider.get());
     injectRouter(instance, routerProvider.get());
-    injectFactory(instance, factoryProvider.get());
+    injectViewModelFactory(instance, factoryProvider.get());
+  }
+
+  public static MembersInjector<MapSearchFragment> create(
+      Provider<MapSearchUseCase> useCaseProvider, Provider<MapSearchRouter> routerProvider,
+      Provider<MapSearchViewModel.Factory> factoryProvider) {
+    return new MapSearchFragment_MembersInjector(useCaseProvider, routerProvider, factoryProvider);
   }
 
   public static void injectUseCase(MapSearchFragment instance, MapSearchUseCase useCase) {
@@ -40,7 +46,7 @@ public final class MapSearchFragment_MembersInjector implements MembersInjector<
     instance.router = router;
   }
 
-  public static void injectFactory(MapSearchFragment instance,
+  public static void injectViewModelFactory(MapSearchFragment instance,
       MapSearchViewModel.Factory factory) {
     instance.viewModelFactory = factory;
   }

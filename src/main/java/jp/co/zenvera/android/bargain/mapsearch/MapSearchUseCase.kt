@@ -14,6 +14,7 @@ import jp.co.zenvera.android.bargain.data.model.SurroundShop
 import jp.co.zenvera.android.bargain.data.repository.chaincompletionkeyword.ChainCompletionKeywordRepository
 import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedShopRepository
 import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShopsRepository
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import jp.co.zenvera.android.bargain.locationsetting.LocationNotifier
 import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLevel
 import jp.co.zenvera.android.bargain.mapsearch.data.MapSearchResultShop
@@ -43,7 +44,7 @@ class MapSearchUseCase @Inject constructor(
     private val chainCompletionRepository: ChainCompletionKeywordRepository,
     private val subscribedShopRepository: SubscribedShopRepository,
     private val surroundShopsRepository: SurroundShopsRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : MapSearchContract.UseCase {
 
     companion object {

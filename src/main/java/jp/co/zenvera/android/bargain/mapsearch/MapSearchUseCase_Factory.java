@@ -18,7 +18,7 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLe
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 public final class MapSearchUseCase_Factory implements Factory<MapSearchUseCase> {
   private final Provider<Application> applicationProvider;
@@ -55,6 +55,16 @@ public final class MapSearchUseCase_Factory implements Factory<MapSearchUseCase>
   public MapSearchUseCase get() {
     // If any provider throws, no use case is built.
     return newInstance(applicationProvider.get(), notifierProvider.get(), levelProvider.get(), repositoryProvider.get(), subscribedShopRepositoryProvider.get(), surroundShopsRepositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static MapSearchUseCase_Factory create(Provider<Application> applicationProvider,
+      Provider<LocationNotifier> notifierProvider,
+      Provider<LocationRuntimePermissionLevel> levelProvider,
+      Provider<ChainCompletionKeywordRepository> repositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<SurroundShopsRepository> surroundShopsRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new MapSearchUseCase_Factory(applicationProvider, notifierProvider, levelProvider, repositoryProvider, subscribedShopRepositoryProvider, surroundShopsRepositoryProvider, dispatcherProvider);
   }
 
   /**

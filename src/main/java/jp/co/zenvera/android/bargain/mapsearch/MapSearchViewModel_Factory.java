@@ -29,6 +29,12 @@ public final class MapSearchViewModel_Factory {
     return newInstance(useCase, isPermissionGranted, communityId, subscribeUseCaseProvider.get(), unsubscribeUseCaseProvider.get());
   }
 
+  public static MapSearchViewModel_Factory create(
+      Provider<SubscribeShopUseCase> subscribeUseCaseProvider,
+      Provider<UnsubscribeShopUseCase> unsubscribeUseCaseProvider) {
+    return new MapSearchViewModel_Factory(subscribeUseCaseProvider, unsubscribeUseCaseProvider);
+  }
+
   public static MapSearchViewModel newInstance(MapSearchContract.UseCase useCase,
       boolean isPermissionGranted, String communityId, SubscribeShopUseCase subscribeUseCase,
       UnsubscribeShopUseCase unsubscribeUseCase) {

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.mapsearch;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 @DaggerGenerated
 public final class MapSearchViewModel_Factory_Impl implements MapSearchViewModel.Factory {
@@ -14,5 +16,14 @@ public final class MapSearchViewModel_Factory_Impl implements MapSearchViewModel
   public MapSearchViewModel create(MapSearchContract.UseCase useCase,
       boolean isPermissionGranted, String communityId) {
     return delegateFactory.get(useCase, isPermissionGranted, communityId);
+  }
+
+  public static Provider<MapSearchViewModel.Factory> create(MapSearchViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MapSearchViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<MapSearchViewModel.Factory> createFactoryProvider(
+      MapSearchViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MapSearchViewModel_Factory_Impl(delegateFactory));
   }
 }

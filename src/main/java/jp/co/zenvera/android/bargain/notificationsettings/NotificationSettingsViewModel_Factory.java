@@ -18,13 +18,26 @@ import jp.co.zenvera.android.bargain.usecase.notificationsettings.UpdateNotifica
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationSettingsViewModel_Factory implements Factory<NotificationSettingsViewModel> {
-  private Provider<GetNotificationSettingsUseCase> getNotificationSettingsUseCaseProvider;
+  private final Provider<GetNotificationSettingsUseCase> getNotificationSettingsUseCaseProvider;
 
-  private Provider<UpdateNotificationSettingsUseCase> updateNotificationSettingsUseCaseProvider;
+  private final Provider<UpdateNotificationSettingsUseCase> updateNotificationSettingsUseCaseProvider;
+
+  private NotificationSettingsViewModel_Factory(
+      Provider<GetNotificationSettingsUseCase> getNotificationSettingsUseCaseProvider,
+      Provider<UpdateNotificationSettingsUseCase> updateNotificationSettingsUseCaseProvider) {
+    this.getNotificationSettingsUseCaseProvider = getNotificationSettingsUseCaseProvider;
+    this.updateNotificationSettingsUseCaseProvider = updateNotificationSettingsUseCaseProvider;
+  }
 
   @Override
   public NotificationSettingsViewModel get() {
     return newInstance(getNotificationSettingsUseCaseProvider.get(), updateNotificationSettingsUseCaseProvider.get());
+  }
+
+  public static NotificationSettingsViewModel_Factory create(
+      Provider<GetNotificationSettingsUseCase> getNotificationSettingsUseCaseProvider,
+      Provider<UpdateNotificationSettingsUseCase> updateNotificationSettingsUseCaseProvider) {
+    return new NotificationSettingsViewModel_Factory(getNotificationSettingsUseCaseProvider, updateNotificationSettingsUseCaseProvider);
   }
 
   /**

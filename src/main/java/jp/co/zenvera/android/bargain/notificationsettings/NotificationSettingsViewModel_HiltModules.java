@@ -1,25 +1,48 @@
 package jp.co.zenvera.android.bargain.notificationsettings;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = NotificationSettingsViewModel.class
 )
 public final class NotificationSettingsViewModel_HiltModules {
-  /**
-   * Empty module installed in ViewModelComponent alongside KeyModule.
-   */
-  @dagger.Module
-  @InstallIn({ViewModelComponent.class})
-  public static abstract class BindsModule {
+  private NotificationSettingsViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn({ViewModelComponent.class})
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(NotificationSettingsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NotificationSettingsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
     // Always returns true; KeyModule_ProvideFactory hands out this value.
+    @Provides
+    @IntoMap
+    @LazyClassKey(NotificationSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() builds a new ABTestTargetNumberState from the current Application. This factory
  * keeps no instance, so any reuse comes from whatever holds it.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ABTestTargetNumberState_Factory implements Factory<ABTestTargetNumberState> {
@@ -26,6 +26,10 @@ public final class ABTestTargetNumberState_Factory implements Factory<ABTestTarg
   @Override
   public ABTestTargetNumberState get() {
     return newInstance(applicationProvider.get());
+  }
+
+  public static ABTestTargetNumberState_Factory create(Provider<Application> applicationProvider) {
+    return new ABTestTargetNumberState_Factory(applicationProvider);
   }
 
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * cached here, so sharing depends on the caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BrowseProductsDataStore_Factory implements Factory<BrowseProductsDataStore> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,10 @@ public final class BrowseProductsDataStore_Factory implements Factory<BrowseProd
   @Override
   public BrowseProductsDataStore get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static BrowseProductsDataStore_Factory create(Provider<Context> contextProvider) {
+    return new BrowseProductsDataStore_Factory(contextProvider);
   }
 
   public static BrowseProductsDataStore newInstance(Context context) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * factory caches nothing, so two calls give two separate instances.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class HomeBrowseProductsCoachMarkDataStore_Factory implements Factory<HomeBrowseProductsCoachMarkDataStore> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,11 @@ public final class HomeBrowseProductsCoachMarkDataStore_Factory implements Facto
   @Override
   public HomeBrowseProductsCoachMarkDataStore get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static HomeBrowseProductsCoachMarkDataStore_Factory create(
+      Provider<Context> contextProvider) {
+    return new HomeBrowseProductsCoachMarkDataStore_Factory(contextProvider);
   }
 
   public static HomeBrowseProductsCoachMarkDataStore newInstance(Context context) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * factory caches nothing, so repeated calls never return the same object.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class InformationNotificationReadState_Factory implements Factory<InformationNotificationReadState> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,10 @@ public final class InformationNotificationReadState_Factory implements Factory<I
   @Override
   public InformationNotificationReadState get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static InformationNotificationReadState_Factory create(Provider<Context> contextProvider) {
+    return new InformationNotificationReadState_Factory(contextProvider);
   }
 
   public static InformationNotificationReadState newInstance(Context context) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * factory caches nothing, so any single shared instance must come from the binding's scope.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LastNotificationPermissionDialogShownImpl_Factory implements Factory<LastNotificationPermissionDialogShownImpl> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,11 @@ public final class LastNotificationPermissionDialogShownImpl_Factory implements 
   @Override
   public LastNotificationPermissionDialogShownImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static LastNotificationPermissionDialogShownImpl_Factory create(
+      Provider<Context> contextProvider) {
+    return new LastNotificationPermissionDialogShownImpl_Factory(contextProvider);
   }
 
   public static LastNotificationPermissionDialogShownImpl newInstance(Context context) {

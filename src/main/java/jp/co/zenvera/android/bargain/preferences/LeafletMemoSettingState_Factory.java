@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() builds a new LeafletMemoSettingState from the current Application. This factory
  * keeps no instance, so callers wanting one shared state must hold it.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletMemoSettingState_Factory implements Factory<LeafletMemoSettingState> {
@@ -26,6 +26,10 @@ public final class LeafletMemoSettingState_Factory implements Factory<LeafletMem
   @Override
   public LeafletMemoSettingState get() {
     return newInstance(applicationProvider.get());
+  }
+
+  public static LeafletMemoSettingState_Factory create(Provider<Application> applicationProvider) {
+    return new LeafletMemoSettingState_Factory(applicationProvider);
   }
 
   public static LeafletMemoSettingState newInstance(Application application) {

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Each get() constructs a new NewShopNotifyBannerDismissDataStore from the bound Context. This
  * factory caches nothing, so repeated calls never hand back the same store.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class NewShopNotifyBannerDismissDataStore_Factory implements Factory<NewShopNotifyBannerDismissDataStore> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,11 @@ public final class NewShopNotifyBannerDismissDataStore_Factory implements Factor
   @Override
   public NewShopNotifyBannerDismissDataStore get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static NewShopNotifyBannerDismissDataStore_Factory create(
+      Provider<Context> contextProvider) {
+    return new NewShopNotifyBannerDismissDataStore_Factory(contextProvider);
   }
 
   public static NewShopNotifyBannerDismissDataStore newInstance(Context context) {

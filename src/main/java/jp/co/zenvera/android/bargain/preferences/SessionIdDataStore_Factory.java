@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * here, so sharing one store depends on the caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SessionIdDataStore_Factory implements Factory<SessionIdDataStore> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,10 @@ public final class SessionIdDataStore_Factory implements Factory<SessionIdDataSt
   @Override
   public SessionIdDataStore get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static SessionIdDataStore_Factory create(Provider<Context> contextProvider) {
+    return new SessionIdDataStore_Factory(contextProvider);
   }
 
   public static SessionIdDataStore newInstance(Context context) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * caches nothing, so repeated calls yield separate, independent instances.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class UpdateInformationReadState_Factory implements Factory<UpdateInformationReadState> {
   private final Provider<Context> contextProvider;
@@ -26,6 +26,10 @@ public final class UpdateInformationReadState_Factory implements Factory<UpdateI
   @Override
   public UpdateInformationReadState get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static UpdateInformationReadState_Factory create(Provider<Context> contextProvider) {
+    return new UpdateInformationReadState_Factory(contextProvider);
   }
 
   public static UpdateInformationReadState newInstance(Context context) {

@@ -3,14 +3,14 @@ package jp.co.zenvera.android.bargain.productdetail
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ViewModelComponent
 import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReportingProductLogSender
 
 /**
  * [ProductDetailActivity] に注入する為のモジュール
  */
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(ViewModelComponent::class)
 class ProductDetailActivityModule {
 
     /**
@@ -19,6 +19,7 @@ class ProductDetailActivityModule {
      * @param shopReportingProductLogSender 商品に関するロガー
      */
     @Provides
+    @JvmName("providesShopReportingProductLogSender")
     fun provideProductDetail(
         shopReportingProductLogSender: ShopReportingProductLogSender,
     ): ShopReportingProductLogSender.ProductDetail {

@@ -20,18 +20,20 @@ import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReporting
 public final class ProductDetailActivityModule_ProvidesShopReportingProductLogSenderFactory implements Factory<ShopReportingProductLogSender.ProductDetail> {
   private final ProductDetailActivityModule module;
 
-  private final Provider<ShopReportingProductLogSender> senderProvider;
+  private final Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider;
 
-  public ProductDetailActivityModule_ProvidesShopReportingProductLogSenderFactory(
-      ProductDetailActivityModule module,
-      Provider<ShopReportingProductLogSender> senderProvider) {
+  private ProductDetailActivityModule_ProvidesShopReportingProductLogSenderFactory(ProductDetailActivityModule module, Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider) {
     this.module = module;
-    this.senderProvider = senderProvider;
+    this.shopReportingProductLogSenderProvider = shopReportingProductLogSenderProvider;
   }
 
   @Override
   public ShopReportingProductLogSender.ProductDetail get() {
-    return providesShopReportingProductLogSender(module, senderProvider.get());
+    return providesShopReportingProductLogSender(module, shopReportingProductLogSenderProvider.get());
+  }
+
+  public static ProductDetailActivityModule_ProvidesShopReportingProductLogSenderFactory create(ProductDetailActivityModule module, Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider) {
+    return new ProductDetailActivityModule_ProvidesShopReportingProductLogSenderFactory(module, shopReportingProductLogSenderProvider);
   }
 
   /**
@@ -39,7 +41,7 @@ public final class ProductDetailActivityModule_ProvidesShopReportingProductLogSe
    * through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static ShopReportingProductLogSender.ProductDetail providesShopReportingProductLogSender(
-      ProductDetailActivityModule instance, ShopReportingProductLogSender sender) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProductDetail(sender));
+      ProductDetailActivityModule instance, ShopReportingProductLogSender shopReportingProductLogSender) {
+    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductLogSender(shopReportingProductLogSender));
   }
 }

@@ -21,6 +21,11 @@ public final class ProductDetailActivity_MembersInjector implements MembersInjec
     injectNavigationProvider(instance, navigationProviderProvider.get());
   }
 
+  public static MembersInjector<ProductDetailActivity> create(
+      Provider<ProductDetailNavigationProvider> navigationProviderProvider) {
+    return new ProductDetailActivity_MembersInjector(navigationProviderProvider);
+  }
+
   /**
    * Assigns the field directly, so navigationProvider must stay non-private and reachable from
    * this package.

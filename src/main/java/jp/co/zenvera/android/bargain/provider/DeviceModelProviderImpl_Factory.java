@@ -21,6 +21,10 @@ public final class DeviceModelProviderImpl_Factory implements Factory<DeviceMode
     return newInstance();
   }
 
+  public static DeviceModelProviderImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static DeviceModelProviderImpl newInstance() {
     return new DeviceModelProviderImpl();
   }

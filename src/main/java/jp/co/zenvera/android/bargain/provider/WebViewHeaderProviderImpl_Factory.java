@@ -20,11 +20,21 @@ import jp.co.zenvera.android.bargain.usecase.webviewheader.CreateWebViewHeaderUs
     "cast"
 })
 public final class WebViewHeaderProviderImpl_Factory implements Factory<WebViewHeaderProviderImpl> {
-  private Provider<CreateWebViewHeaderUseCase> createWebViewHeaderUseCaseProvider;
+  private final Provider<CreateWebViewHeaderUseCase> createWebViewHeaderUseCaseProvider;
+
+  private WebViewHeaderProviderImpl_Factory(
+      Provider<CreateWebViewHeaderUseCase> createWebViewHeaderUseCaseProvider) {
+    this.createWebViewHeaderUseCaseProvider = createWebViewHeaderUseCaseProvider;
+  }
 
   @Override
   public WebViewHeaderProviderImpl get() {
     return newInstance(createWebViewHeaderUseCaseProvider.get());
+  }
+
+  public static WebViewHeaderProviderImpl_Factory create(
+      Provider<CreateWebViewHeaderUseCase> createWebViewHeaderUseCaseProvider) {
+    return new WebViewHeaderProviderImpl_Factory(createWebViewHeaderUseCaseProvider);
   }
 
   // Builds directly from a use case that is already resolved, without going through the provider.

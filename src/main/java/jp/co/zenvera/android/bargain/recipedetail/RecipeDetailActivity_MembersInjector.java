@@ -14,12 +14,22 @@ import javax.inject.Provider;
     "cast"
 })
 public final class RecipeDetailActivity_MembersInjector implements MembersInjector<RecipeDetailActivity> {
-  private Provider<RecipeDetailNavigationProvider> navigationProviderProvider;
+  private final Provider<RecipeDetailNavigationProvider> navigationProviderProvider;
+
+  private RecipeDetailActivity_MembersInjector(
+      Provider<RecipeDetailNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(RecipeDetailActivity instance) {
     // Takes a fresh value from the provider on each injectMembers call.
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<RecipeDetailActivity> create(
+      Provider<RecipeDetailNavigationProvider> navigationProviderProvider) {
+    return new RecipeDetailActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(RecipeDetailActivity instance,

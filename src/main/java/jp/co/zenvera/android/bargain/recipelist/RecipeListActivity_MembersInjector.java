@@ -9,13 +9,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeListActivity_MembersInjector implements MembersInjector<RecipeListActivity> {
-  private Provider<RecipeListNavigationProvider> navigationProviderProvider;
+  private final Provider<RecipeListNavigationProvider> navigationProviderProvider;
+
+  private RecipeListActivity_MembersInjector(
+      Provider<RecipeListNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(RecipeListActivity instance) {
     // Asks the provider on every call. Whether the same navigation provider comes back depends on
     // the provider.
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<RecipeListActivity> create(
+      Provider<RecipeListNavigationProvider> navigationProviderProvider) {
+    return new RecipeListActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(RecipeListActivity instance,

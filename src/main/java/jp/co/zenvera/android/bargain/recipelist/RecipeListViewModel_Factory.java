@@ -19,13 +19,25 @@ import jp.co.zenvera.android.bargain.usecase.recipelist.RecipeListUseCaseNew;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeListViewModel_Factory implements Factory<RecipeListViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<RecipeListUseCaseNew> useCaseProvider;
+  private final Provider<RecipeListUseCaseNew> useCaseProvider;
+
+  private RecipeListViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RecipeListUseCaseNew> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public RecipeListViewModel get() {
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
+  }
+
+  public static RecipeListViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RecipeListUseCaseNew> useCaseProvider) {
+    return new RecipeListViewModel_Factory(savedStateHandleProvider, useCaseProvider);
   }
 
   public static RecipeListViewModel newInstance(SavedStateHandle savedStateHandle,

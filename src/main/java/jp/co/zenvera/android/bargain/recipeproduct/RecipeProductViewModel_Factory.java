@@ -14,18 +14,32 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.usecase.reciperelatedproducts.GetCategorizedRecipeProductsUseCase;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RecipeProductViewModel_Factory implements Factory<RecipeProductViewModel> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<GetCategorizedRecipeProductsUseCase> useCaseProvider;
+  private final Provider<GetCategorizedRecipeProductsUseCase> useCaseProvider;
+
+  private RecipeProductViewModel_Factory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> handleProvider,
+      Provider<GetCategorizedRecipeProductsUseCase> useCaseProvider) {
+    this.contextProvider = contextProvider;
+    this.handleProvider = handleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public RecipeProductViewModel get() {
     return newInstance(contextProvider.get(), handleProvider.get(), useCaseProvider.get());
+  }
+
+  public static RecipeProductViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> handleProvider,
+      Provider<GetCategorizedRecipeProductsUseCase> useCaseProvider) {
+    return new RecipeProductViewModel_Factory(contextProvider, handleProvider, useCaseProvider);
   }
 
   /**

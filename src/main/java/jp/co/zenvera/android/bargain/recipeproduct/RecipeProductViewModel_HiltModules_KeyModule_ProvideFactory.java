@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RecipeProductViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKeyFlag();
+    return provide();
+  }
+
+  public static RecipeProductViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Delegates to the module so the flag has one source.
    */
-  public static boolean provideKeyFlag() {
-    return RecipeProductViewModel_HiltModules.KeyModule.provideKeyFlag();
+  public static boolean provide() {
+    return RecipeProductViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

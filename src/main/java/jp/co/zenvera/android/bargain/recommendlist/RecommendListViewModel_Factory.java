@@ -15,17 +15,33 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.unsubscribe.Unsubscr
 @QualifierMetadata
 @DaggerGenerated
 public final class RecommendListViewModel_Factory implements Factory<RecommendListViewModel> {
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
 
-  private Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider;
+  private final Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider;
 
-  private Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider;
+  private final Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider;
+
+  private RecommendListViewModel_Factory(
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider) {
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+    this.unsubscribeShopByIdUseCaseProvider = unsubscribeShopByIdUseCaseProvider;
+    this.checkShopSubscribedUseCaseProvider = checkShopSubscribedUseCaseProvider;
+  }
 
   @Override
   public RecommendListViewModel get() {
     // Reads one value from each provider per call, in the order the constructor takes its
     // parameters.
     return newInstance(subscribeShopUseCaseProvider.get(), unsubscribeShopByIdUseCaseProvider.get(), checkShopSubscribedUseCaseProvider.get());
+  }
+
+  public static RecommendListViewModel_Factory create(
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider) {
+    return new RecommendListViewModel_Factory(subscribeShopUseCaseProvider, unsubscribeShopByIdUseCaseProvider, checkShopSubscribedUseCaseProvider);
   }
 
   /**

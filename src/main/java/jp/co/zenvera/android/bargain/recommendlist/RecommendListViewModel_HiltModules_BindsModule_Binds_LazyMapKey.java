@@ -2,12 +2,16 @@ package jp.co.zenvera.android.bargain.recommendlist;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class RecommendListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static RecommendListViewModel keepFieldType;
+
   /**
    * Must equal RecommendListViewModel's fully qualified name exactly, or lookup by name fails.
    */
-  public static String viewModelClassName = "jp.co.zenvera.android.bargain.recommendlist.RecommendListViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.recommendlist.RecommendListViewModel";
 }

@@ -9,11 +9,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class ShopAnnouncementActivity_MembersInjector implements MembersInjector<ShopAnnouncementActivity> {
-  private Provider<ShopAnnouncementNavigationProvider> navigationProvider;
+  private final Provider<ShopAnnouncementNavigationProvider> navigationProvider;
+
+  private ShopAnnouncementActivity_MembersInjector(
+      Provider<ShopAnnouncementNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(ShopAnnouncementActivity instance) {
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<ShopAnnouncementActivity> create(
+      Provider<ShopAnnouncementNavigationProvider> navigationProvider) {
+    return new ShopAnnouncementActivity_MembersInjector(navigationProvider);
   }
 
   public static void injectNavigationProvider(ShopAnnouncementActivity instance,

@@ -18,21 +18,42 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUs
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopAnnouncementViewModel_Factory implements Factory<ShopAnnouncementViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetShopUseCase> getShopUseCaseProvider;
+  private final Provider<GetShopUseCase> getShopUseCaseProvider;
 
-  private Provider<GetShopAnnouncementUseCase> getShopAnnouncementUseCaseProvider;
+  private final Provider<GetShopAnnouncementUseCase> getShopAnnouncementUseCaseProvider;
 
-  private Provider<GetBargainProductsForShopAnnouncementUseCase> getBargainProductsForShopAnnouncementUseCaseProvider;
+  private final Provider<GetBargainProductsForShopAnnouncementUseCase> getBargainProductsForShopAnnouncementUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+
+  private ShopAnnouncementViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider,
+      Provider<GetShopAnnouncementUseCase> getShopAnnouncementUseCaseProvider,
+      Provider<GetBargainProductsForShopAnnouncementUseCase> getBargainProductsForShopAnnouncementUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getShopUseCaseProvider = getShopUseCaseProvider;
+    this.getShopAnnouncementUseCaseProvider = getShopAnnouncementUseCaseProvider;
+    this.getBargainProductsForShopAnnouncementUseCaseProvider = getBargainProductsForShopAnnouncementUseCaseProvider;
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+  }
 
   @Override
   public ShopAnnouncementViewModel get() {
     // Argument order must match the constructor: the SavedStateHandle first, then the four use
     // cases.
     return newInstance(savedStateHandleProvider.get(), getShopUseCaseProvider.get(), getShopAnnouncementUseCaseProvider.get(), getBargainProductsForShopAnnouncementUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get());
+  }
+
+  public static ShopAnnouncementViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider,
+      Provider<GetShopAnnouncementUseCase> getShopAnnouncementUseCaseProvider,
+      Provider<GetBargainProductsForShopAnnouncementUseCase> getBargainProductsForShopAnnouncementUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider) {
+    return new ShopAnnouncementViewModel_Factory(savedStateHandleProvider, getShopUseCaseProvider, getShopAnnouncementUseCaseProvider, getBargainProductsForShopAnnouncementUseCaseProvider, getSubscribedShopsUseCaseProvider);
   }
 
   /**

@@ -9,7 +9,12 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 public final class ShopAnnouncementsActivity_MembersInjector implements MembersInjector<ShopAnnouncementsActivity> {
-    private Provider<ShopAnnouncementsNavigationProvider> navigationProviderProvider;
+    private final Provider<ShopAnnouncementsNavigationProvider> navigationProviderProvider;
+
+    private ShopAnnouncementsActivity_MembersInjector(
+            Provider<ShopAnnouncementsNavigationProvider> navigationProviderProvider) {
+        this.navigationProviderProvider = navigationProviderProvider;
+    }
 
     public static void injectNavigationProvider(ShopAnnouncementsActivity instance, ShopAnnouncementsNavigationProvider navigationProvider) {
         instance.navigationProvider = navigationProvider;
@@ -20,5 +25,10 @@ public final class ShopAnnouncementsActivity_MembersInjector implements MembersI
         // A value is taken from the provider on every call. Whether instances are shared depends
         // on the provider's scope.
         injectNavigationProvider(instance, this.navigationProviderProvider.get());
+    }
+
+    public static MembersInjector<ShopAnnouncementsActivity> create(
+            Provider<ShopAnnouncementsNavigationProvider> navigationProviderProvider) {
+        return new ShopAnnouncementsActivity_MembersInjector(navigationProviderProvider);
     }
 }

@@ -16,9 +16,17 @@ import jp.co.zenvera.android.bargain.usecase.shopannouncements.GetShopEventsUseC
 @ScopeMetadata
 @DaggerGenerated
 public final class ShopAnnouncementsViewModel_Factory implements Factory<ShopAnnouncementsViewModel> {
-    private Provider<GetShopAnnouncementsUseCase> getShopAnnouncementsUseCaseProvider;
-    private Provider<GetShopEventsUseCase> getShopEventsUseCaseProvider;
-    private Provider<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<GetShopAnnouncementsUseCase> getShopAnnouncementsUseCaseProvider;
+    private final Provider<GetShopEventsUseCase> getShopEventsUseCaseProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+    private ShopAnnouncementsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<GetShopAnnouncementsUseCase> getShopAnnouncementsUseCaseProvider,
+            Provider<GetShopEventsUseCase> getShopEventsUseCaseProvider) {
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.getShopAnnouncementsUseCaseProvider = getShopAnnouncementsUseCaseProvider;
+        this.getShopEventsUseCaseProvider = getShopEventsUseCaseProvider;
+    }
 
     @Override
     public ShopAnnouncementsViewModel get() {
@@ -26,6 +34,13 @@ public final class ShopAnnouncementsViewModel_Factory implements Factory<ShopAnn
         // order is savedStateHandle first, then announcements, then events. That order must match
         // the constructor's parameters.
         return newInstance(this.savedStateHandleProvider.get(), this.getShopAnnouncementsUseCaseProvider.get(), this.getShopEventsUseCaseProvider.get());
+    }
+
+    public static ShopAnnouncementsViewModel_Factory create(
+            Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<GetShopAnnouncementsUseCase> getShopAnnouncementsUseCaseProvider,
+            Provider<GetShopEventsUseCase> getShopEventsUseCaseProvider) {
+        return new ShopAnnouncementsViewModel_Factory(savedStateHandleProvider, getShopAnnouncementsUseCaseProvider, getShopEventsUseCaseProvider);
     }
 
     public static ShopAnnouncementsViewModel newInstance(SavedStateHandle savedStateHandle, GetShopAnnouncementsUseCase getShopAnnouncementsUseCase, GetShopEventsUseCase getShopEventsUseCase) {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @ScopeMetadata
 public final class ShopAnnouncementsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
@@ -14,6 +14,10 @@ public final class ShopAnnouncementsViewModel_HiltModules_KeyModule_ProvideFacto
     public Boolean get() {
         return provide();
     }
+
+  public static ShopAnnouncementsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
     public static boolean provide() {
         return ShopAnnouncementsViewModel_HiltModules.KeyModule.provide();

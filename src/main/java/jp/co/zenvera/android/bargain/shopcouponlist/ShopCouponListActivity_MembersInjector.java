@@ -9,8 +9,15 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 public final class ShopCouponListActivity_MembersInjector implements MembersInjector<ShopCouponListActivity> {
-    private Provider<ShopCouponListNavigationProvider> navigationProviderProvider;
-    private Provider<ShopCouponListViewModelImpl.Factory> viewModelFactoryProvider;
+    private final Provider<ShopCouponListNavigationProvider> navigationProviderProvider;
+    private final Provider<ShopCouponListViewModelImpl.Factory> viewModelFactoryProvider;
+
+    private ShopCouponListActivity_MembersInjector(
+            Provider<ShopCouponListViewModelImpl.Factory> viewModelFactoryProvider,
+            Provider<ShopCouponListNavigationProvider> navigationProviderProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.navigationProviderProvider = navigationProviderProvider;
+    }
 
     public static void injectNavigationProvider(ShopCouponListActivity instance, ShopCouponListNavigationProvider navigationProvider) {
         instance.navigationProvider = navigationProvider;
@@ -26,5 +33,11 @@ public final class ShopCouponListActivity_MembersInjector implements MembersInje
         // other field, so the order has no effect on the result.
         injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         injectNavigationProvider(instance, this.navigationProviderProvider.get());
+    }
+
+    public static MembersInjector<ShopCouponListActivity> create(
+            Provider<ShopCouponListViewModelImpl.Factory> viewModelFactoryProvider,
+            Provider<ShopCouponListNavigationProvider> navigationProviderProvider) {
+        return new ShopCouponListActivity_MembersInjector(viewModelFactoryProvider, navigationProviderProvider);
     }
 }

@@ -16,9 +16,17 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @ScopeMetadata
 @DaggerGenerated
 public final class ShopCouponListDataRequester_Factory {
-    private Provider<CouponRepository> couponRepositoryProvider;
-    private Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
-    private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+    private final Provider<CouponRepository> couponRepositoryProvider;
+    private final Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+    private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+    private ShopCouponListDataRequester_Factory(Provider<CouponRepository> couponRepositoryProvider,
+            Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+            Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+        this.couponRepositoryProvider = couponRepositoryProvider;
+        this.couponUseHistoryRepositoryProvider = couponUseHistoryRepositoryProvider;
+        this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+    }
 
     /**
      * The four caller arguments are passed through unchanged and in the same order. The
@@ -27,6 +35,13 @@ public final class ShopCouponListDataRequester_Factory {
      */
     public ShopCouponListDataRequester get(long shopId, ItemImpListener itemImpListener, ItemClickListener detailScreenRequester, List itemImageRequestConfigs) {
         return newInstance(shopId, itemImpListener, detailScreenRequester, itemImageRequestConfigs, this.couponRepositoryProvider.get(), this.couponUseHistoryRepositoryProvider.get(), this.subscribedShopRepositoryProvider.get());
+    }
+
+    public static ShopCouponListDataRequester_Factory create(
+            Provider<CouponRepository> couponRepositoryProvider,
+            Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+            Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+        return new ShopCouponListDataRequester_Factory(couponRepositoryProvider, couponUseHistoryRepositoryProvider, subscribedShopRepositoryProvider);
     }
 
     /**

@@ -12,7 +12,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @DaggerGenerated
 public final class ShopCouponListViewModelImpl_Factory {
-    private Provider<ShopCouponListDataRequester.Factory> dataRequesterFactoryProvider;
+    private final Provider<ShopCouponListDataRequester.Factory> dataRequesterFactoryProvider;
+
+    private ShopCouponListViewModelImpl_Factory(
+            Provider<ShopCouponListDataRequester.Factory> dataRequesterFactoryProvider) {
+        this.dataRequesterFactoryProvider = dataRequesterFactoryProvider;
+    }
 
     /**
      * get() takes shopId first, but newInstance puts the data-requester factory first. Keep that
@@ -20,6 +25,11 @@ public final class ShopCouponListViewModelImpl_Factory {
      */
     public ShopCouponListViewModelImpl get(long shopId, List itemImageRequestConfigs) {
         return newInstance(this.dataRequesterFactoryProvider.get(), shopId, itemImageRequestConfigs);
+    }
+
+    public static ShopCouponListViewModelImpl_Factory create(
+            Provider<ShopCouponListDataRequester.Factory> dataRequesterFactoryProvider) {
+        return new ShopCouponListViewModelImpl_Factory(dataRequesterFactoryProvider);
     }
 
     public static ShopCouponListViewModelImpl newInstance(ShopCouponListDataRequester.Factory dataRequesterFactory, long shopId, List itemImageRequestConfigs) {

@@ -9,12 +9,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopDetailMapActivity_MembersInjector implements MembersInjector<ShopDetailMapActivity> {
-  private Provider<ShopDetailMapNavigationProvider> navigationProvider;
+  private final Provider<ShopDetailMapNavigationProvider> navigationProvider;
+
+  private ShopDetailMapActivity_MembersInjector(
+      Provider<ShopDetailMapNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(ShopDetailMapActivity instance) {
     // The provider is queried on every injection call.
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<ShopDetailMapActivity> create(
+      Provider<ShopDetailMapNavigationProvider> navigationProvider) {
+    return new ShopDetailMapActivity_MembersInjector(navigationProvider);
   }
 
   public static void injectNavigationProvider(ShopDetailMapActivity instance,

@@ -18,21 +18,42 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeS
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopDetailMapViewModel_Factory implements Factory<ShopDetailMapViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<LocationRuntimePermissionLevel> permissionLevelProvider;
+  private final Provider<LocationRuntimePermissionLevel> permissionLevelProvider;
 
-  private Provider<GetShopUseCase> getShopUseCaseProvider;
+  private final Provider<GetShopUseCase> getShopUseCaseProvider;
 
-  private Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider;
+  private final Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+
+  private ShopDetailMapViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LocationRuntimePermissionLevel> permissionLevelProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.permissionLevelProvider = permissionLevelProvider;
+    this.getShopUseCaseProvider = getShopUseCaseProvider;
+    this.checkShopSubscribedUseCaseProvider = checkShopSubscribedUseCaseProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+  }
 
   @Override
   public ShopDetailMapViewModel get() {
     // Java evaluates the arguments left to right, so the providers are queried in constructor
     // order.
     return newInstance(savedStateHandleProvider.get(), permissionLevelProvider.get(), getShopUseCaseProvider.get(), checkShopSubscribedUseCaseProvider.get(), subscribeShopUseCaseProvider.get());
+  }
+
+  public static ShopDetailMapViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LocationRuntimePermissionLevel> permissionLevelProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    return new ShopDetailMapViewModel_Factory(savedStateHandleProvider, permissionLevelProvider, getShopUseCaseProvider, checkShopSubscribedUseCaseProvider, subscribeShopUseCaseProvider);
   }
 
   /**

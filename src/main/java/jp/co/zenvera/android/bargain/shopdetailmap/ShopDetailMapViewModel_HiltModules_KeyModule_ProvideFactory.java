@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ShopDetailMapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKeyEnabled();
+    return provide();
+  }
+
+  public static ShopDetailMapViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Returns the primitive; get() boxes it to Boolean to satisfy Factory.
    */
-  public static boolean provideKeyEnabled() {
-    return ShopDetailMapViewModel_HiltModules.KeyModule.isKeyEnabled();
+  public static boolean provide() {
+    return ShopDetailMapViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

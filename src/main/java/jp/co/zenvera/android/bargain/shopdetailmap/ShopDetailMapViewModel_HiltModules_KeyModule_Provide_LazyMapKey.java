@@ -2,12 +2,16 @@ package jp.co.zenvera.android.bargain.shopdetailmap;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ShopDetailMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static ShopDetailMapViewModel keepFieldType;
+
   /**
    * Must equal the view model's fully qualified class name.
    */
-  public static String viewModelClassName = "jp.co.zenvera.android.bargain.shopdetailmap.ShopDetailMapViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.shopdetailmap.ShopDetailMapViewModel";
 }

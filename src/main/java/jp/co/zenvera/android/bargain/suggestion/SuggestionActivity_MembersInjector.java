@@ -9,12 +9,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SuggestionActivity_MembersInjector implements MembersInjector<SuggestionActivity> {
-  private Provider<SuggestionNavigationProvider> navigationProvider;
+  private final Provider<SuggestionNavigationProvider> navigationProvider;
+
+  private SuggestionActivity_MembersInjector(
+      Provider<SuggestionNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(SuggestionActivity instance) {
     // A provider lookup happens on every injectMembers call.
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<SuggestionActivity> create(
+      Provider<SuggestionNavigationProvider> navigationProvider) {
+    return new SuggestionActivity_MembersInjector(navigationProvider);
   }
 
   public static void injectNavigationProvider(SuggestionActivity instance,

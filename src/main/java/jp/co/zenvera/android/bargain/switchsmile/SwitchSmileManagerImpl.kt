@@ -9,6 +9,7 @@ import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.UserStatus
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.locationsetting.LocationRequestVersion
 import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
 import jp.co.zenvera.android.bargain.model.push.ZenveraNotificationChannel
@@ -31,7 +32,7 @@ class SwitchSmileManagerImpl @Inject constructor(
     private val notificationSettingsRepository: NotificationSettingsRepository,
     private val zenveraUserRepository: ZenveraUserRepository,
     private val adIdProvider: AdIdProvider,
-    private val versionCode: Int,
+    @VersionCode private val versionCode: Int,
 ) : SwitchSmileManager {
     private val logger get() = Timber.tag("SwitchSmileManagerImpl")
     private val scope = CoroutineScope(Dispatchers.Default)

@@ -15,26 +15,47 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings;
 import jp.co.zenvera.android.common.provider.AdIdProvider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "jp.co.zenvera.android.bargain.di.VersionCode"})
 @DaggerGenerated
 public final class SwitchSmileManagerImpl_Factory implements Factory<SwitchSmileManagerImpl> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
-  private Provider<AdIdProvider> adIdProviderProvider;
+  private final Provider<AdIdProvider> adIdProviderProvider;
 
-  private Provider<Integer> intValueProvider;
+  private final Provider<Integer> intValueProvider;
+
+  private SwitchSmileManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<AdIdProvider> adIdProviderProvider, Provider<Integer> intValueProvider) {
+    this.contextProvider = contextProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.adIdProviderProvider = adIdProviderProvider;
+    this.intValueProvider = intValueProvider;
+  }
 
   @Override
   public SwitchSmileManagerImpl get() {
     // The last value is unboxed into the int appVersionCode, so a null from intValueProvider
     // throws NullPointerException.
     return newInstance(contextProvider.get(), locationSettingsProvider.get(), notificationSettingsRepositoryProvider.get(), zenveraUserRepositoryProvider.get(), adIdProviderProvider.get(), intValueProvider.get());
+  }
+
+  public static SwitchSmileManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<AdIdProvider> adIdProviderProvider, Provider<Integer> intValueProvider) {
+    return new SwitchSmileManagerImpl_Factory(contextProvider, locationSettingsProvider, notificationSettingsRepositoryProvider, zenveraUserRepositoryProvider, adIdProviderProvider, intValueProvider);
   }
 
   /**

@@ -12,11 +12,19 @@ public final class TopFragment_MembersInjector implements MembersInjector<TopFra
   /**
    * Supplies the TopNavigation that injectMembers writes into TopFragment.navigation on each call.
    */
-  private Provider<TopNavigation> topNavigationProvider;
+  private final Provider<TopNavigation> topNavigationProvider;
+
+  private TopFragment_MembersInjector(Provider<TopNavigation> topNavigationProvider) {
+    this.topNavigationProvider = topNavigationProvider;
+  }
 
   @Override
   public void injectMembers(TopFragment instance) {
     injectNavigation(instance, topNavigationProvider.get());
+  }
+
+  public static MembersInjector<TopFragment> create(Provider<TopNavigation> topNavigationProvider) {
+    return new TopFragment_MembersInjector(topNavigationProvider);
   }
 
   /**

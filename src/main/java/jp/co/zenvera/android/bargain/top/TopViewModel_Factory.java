@@ -32,41 +32,91 @@ public final class TopViewModel_Factory implements Factory<TopViewModel> {
    * Uses Application rather than an Activity, so the view model holds no reference to a screen
    * that may be destroyed.
    */
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<DisableVideoAdConfig> disableVideoAdConfigProvider;
+  private final Provider<DisableVideoAdConfig> disableVideoAdConfigProvider;
 
-  private Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider;
+  private final Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider;
 
-  private Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider;
+  private final Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider;
 
-  private Provider<GetTopSectionContentUseCase> getTopSectionContentUseCaseProvider;
+  private final Provider<GetTopSectionContentUseCase> getTopSectionContentUseCaseProvider;
 
-  private Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider;
+  private final Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider;
 
-  private Provider<VideoSettingRepository> videoSettingRepositoryProvider;
+  private final Provider<VideoSettingRepository> videoSettingRepositoryProvider;
 
-  private Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider;
+  private final Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider;
 
-  private Provider<HomeReloadRepository> homeReloadRepositoryProvider;
+  private final Provider<HomeReloadRepository> homeReloadRepositoryProvider;
 
-  private Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider;
+  private final Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
 
-  private Provider<MarkAsDismissNewShopNotifyBannerUseCase> markAsDismissNewShopNotifyBannerUseCaseProvider;
+  private final Provider<MarkAsDismissNewShopNotifyBannerUseCase> markAsDismissNewShopNotifyBannerUseCaseProvider;
 
-  private Provider<TopBannerContentRepository> topBannerContentRepositoryProvider;
+  private final Provider<TopBannerContentRepository> topBannerContentRepositoryProvider;
 
-  private Provider<NewShopNotifyBannerDismissDataStore> newShopNotifyBannerDismissDataStoreProvider;
+  private final Provider<NewShopNotifyBannerDismissDataStore> newShopNotifyBannerDismissDataStoreProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+  private TopViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<DisableVideoAdConfig> disableVideoAdConfigProvider,
+      Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider,
+      Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider,
+      Provider<GetTopSectionContentUseCase> getTopSectionContentUseCaseProvider,
+      Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider,
+      Provider<VideoSettingRepository> videoSettingRepositoryProvider,
+      Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<MarkAsDismissNewShopNotifyBannerUseCase> markAsDismissNewShopNotifyBannerUseCaseProvider,
+      Provider<TopBannerContentRepository> topBannerContentRepositoryProvider,
+      Provider<NewShopNotifyBannerDismissDataStore> newShopNotifyBannerDismissDataStoreProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.disableVideoAdConfigProvider = disableVideoAdConfigProvider;
+    this.commercialVideoDataSourceFactoryProvider = commercialVideoDataSourceFactoryProvider;
+    this.preFetchPublisherContentsUseCaseProvider = preFetchPublisherContentsUseCaseProvider;
+    this.getTopSectionContentUseCaseProvider = getTopSectionContentUseCaseProvider;
+    this.postLamFrequencyCountUseCaseProvider = postLamFrequencyCountUseCaseProvider;
+    this.videoSettingRepositoryProvider = videoSettingRepositoryProvider;
+    this.getHighestPriorityMyAreaUseCaseProvider = getHighestPriorityMyAreaUseCaseProvider;
+    this.homeReloadRepositoryProvider = homeReloadRepositoryProvider;
+    this.getUpdateShopSummaryInitialOpenedDateProvider = getUpdateShopSummaryInitialOpenedDateProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+    this.markAsDismissNewShopNotifyBannerUseCaseProvider = markAsDismissNewShopNotifyBannerUseCaseProvider;
+    this.topBannerContentRepositoryProvider = topBannerContentRepositoryProvider;
+    this.newShopNotifyBannerDismissDataStoreProvider = newShopNotifyBannerDismissDataStoreProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+  }
 
   @Override
   public TopViewModel get() {
     // Provider order mirrors the constructor. Adding a dependency means updating the field list,
     // this call and newInstance together.
     return newInstance(applicationProvider.get(), disableVideoAdConfigProvider.get(), commercialVideoDataSourceFactoryProvider.get(), preFetchPublisherContentsUseCaseProvider.get(), getTopSectionContentUseCaseProvider.get(), postLamFrequencyCountUseCaseProvider.get(), videoSettingRepositoryProvider.get(), getHighestPriorityMyAreaUseCaseProvider.get(), homeReloadRepositoryProvider.get(), getUpdateShopSummaryInitialOpenedDateProvider.get(), subscribeShopUseCaseProvider.get(), markAsDismissNewShopNotifyBannerUseCaseProvider.get(), topBannerContentRepositoryProvider.get(), newShopNotifyBannerDismissDataStoreProvider.get(), subscribedShopRepositoryProvider.get());
+  }
+
+  public static TopViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<DisableVideoAdConfig> disableVideoAdConfigProvider,
+      Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider,
+      Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider,
+      Provider<GetTopSectionContentUseCase> getTopSectionContentUseCaseProvider,
+      Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider,
+      Provider<VideoSettingRepository> videoSettingRepositoryProvider,
+      Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<MarkAsDismissNewShopNotifyBannerUseCase> markAsDismissNewShopNotifyBannerUseCaseProvider,
+      Provider<TopBannerContentRepository> topBannerContentRepositoryProvider,
+      Provider<NewShopNotifyBannerDismissDataStore> newShopNotifyBannerDismissDataStoreProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    return new TopViewModel_Factory(applicationProvider, disableVideoAdConfigProvider, commercialVideoDataSourceFactoryProvider, preFetchPublisherContentsUseCaseProvider, getTopSectionContentUseCaseProvider, postLamFrequencyCountUseCaseProvider, videoSettingRepositoryProvider, getHighestPriorityMyAreaUseCaseProvider, homeReloadRepositoryProvider, getUpdateShopSummaryInitialOpenedDateProvider, subscribeShopUseCaseProvider, markAsDismissNewShopNotifyBannerUseCaseProvider, topBannerContentRepositoryProvider, newShopNotifyBannerDismissDataStoreProvider, subscribedShopRepositoryProvider);
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Hilt factory that supplies the Boolean registered under TopViewModel's map key.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class TopViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
@@ -17,13 +17,17 @@ public final class TopViewModel_HiltModules_KeyModule_ProvideFactory implements 
    */
   @Override
   public Boolean get() {
-    return provideIsKeyEnabled();
+    return provide();
+  }
+
+  public static TopViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so generated components can call it without a factory instance.
    */
-  public static boolean provideIsKeyEnabled() {
+  public static boolean provide() {
     return TopViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.top;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * This string must stay the fully qualified name of TopViewModel, or the map key will not match
@@ -10,5 +11,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class TopViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String topViewModelKey = "jp.co.zenvera.android.bargain.top.TopViewModel";
+  @KeepFieldType
+  static TopViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.top.TopViewModel";
 }

@@ -10,10 +10,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class InAppUpdateManagerImpl_Factory implements Factory<InAppUpdateManagerImpl> {
-    private Provider<AppUpdateManager> managerProvider;
+    private final Provider<AppUpdateManager> managerProvider;
+
+    private InAppUpdateManagerImpl_Factory(Provider<AppUpdateManager> managerProvider) {
+        this.managerProvider = managerProvider;
+    }
 
     /**
      * Each call reads the provider again and builds a new InAppUpdateManagerImpl. Nothing is
@@ -22,6 +26,10 @@ public final class InAppUpdateManagerImpl_Factory implements Factory<InAppUpdate
     @Override // javax.inject.Provider
     public InAppUpdateManagerImpl get() {
         return newInstance(this.managerProvider.get());
+    }
+
+    public static InAppUpdateManagerImpl_Factory create(Provider<AppUpdateManager> managerProvider) {
+        return new InAppUpdateManagerImpl_Factory(managerProvider);
     }
 
     /**

@@ -16,10 +16,20 @@ import jp.co.zenvera.android.bargain.usecase.myarea.GetHighestPriorityMyAreaUseC
 @ScopeMetadata
 @DaggerGenerated
 public final class GetCoordinateUseCase_Factory implements Factory<GetCoordinateUseCase> {
-    private Provider<LocationNotifier> notifierProvider;
-    private Provider<LocationRuntimePermissionLevel> levelProvider;
-    private Provider<SubscribedShopRepository> repositoryProvider;
-    private Provider<GetHighestPriorityMyAreaUseCase> myAreaUseCaseProvider;
+    private final Provider<LocationNotifier> notifierProvider;
+    private final Provider<LocationRuntimePermissionLevel> levelProvider;
+    private final Provider<SubscribedShopRepository> repositoryProvider;
+    private final Provider<GetHighestPriorityMyAreaUseCase> myAreaUseCaseProvider;
+
+    private GetCoordinateUseCase_Factory(Provider<LocationNotifier> notifierProvider,
+            Provider<LocationRuntimePermissionLevel> levelProvider,
+            Provider<SubscribedShopRepository> repositoryProvider,
+            Provider<GetHighestPriorityMyAreaUseCase> myAreaUseCaseProvider) {
+        this.notifierProvider = notifierProvider;
+        this.levelProvider = levelProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.myAreaUseCaseProvider = myAreaUseCaseProvider;
+    }
 
     /**
      * All four providers are read on every call, so each get() yields a new GetCoordinateUseCase
@@ -28,6 +38,13 @@ public final class GetCoordinateUseCase_Factory implements Factory<GetCoordinate
     @Override // javax.inject.Provider
     public GetCoordinateUseCase get() {
         return newInstance(this.notifierProvider.get(), this.levelProvider.get(), this.repositoryProvider.get(), this.myAreaUseCaseProvider.get());
+    }
+
+    public static GetCoordinateUseCase_Factory create(Provider<LocationNotifier> notifierProvider,
+            Provider<LocationRuntimePermissionLevel> levelProvider,
+            Provider<SubscribedShopRepository> repositoryProvider,
+            Provider<GetHighestPriorityMyAreaUseCase> myAreaUseCaseProvider) {
+        return new GetCoordinateUseCase_Factory(notifierProvider, levelProvider, repositoryProvider, myAreaUseCaseProvider);
     }
 
     /**

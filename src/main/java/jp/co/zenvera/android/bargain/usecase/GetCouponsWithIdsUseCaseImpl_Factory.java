@@ -13,7 +13,11 @@ import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository;
 @ScopeMetadata
 @DaggerGenerated
 public final class GetCouponsWithIdsUseCaseImpl_Factory implements Factory<GetCouponsWithIdsUseCaseImpl> {
-    private Provider<CouponRepository> repositoryProvider;
+    private final Provider<CouponRepository> repositoryProvider;
+
+    private GetCouponsWithIdsUseCaseImpl_Factory(Provider<CouponRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
 
     /**
      * This builds a new GetCouponsWithIdsUseCaseImpl on every call from whatever CouponRepository
@@ -22,6 +26,11 @@ public final class GetCouponsWithIdsUseCaseImpl_Factory implements Factory<GetCo
     @Override // javax.inject.Provider
     public GetCouponsWithIdsUseCaseImpl get() {
         return newInstance(this.repositoryProvider.get());
+    }
+
+    public static GetCouponsWithIdsUseCaseImpl_Factory create(
+            Provider<CouponRepository> repositoryProvider) {
+        return new GetCouponsWithIdsUseCaseImpl_Factory(repositoryProvider);
     }
 
     public static GetCouponsWithIdsUseCaseImpl newInstance(CouponRepository couponRepository) {

@@ -13,7 +13,11 @@ import jp.co.zenvera.android.bargain.data.remoteconfig.WelcomeCampaignConfig;
 @ScopeMetadata
 @DaggerGenerated
 public final class GetWelcomeCampaignContentUseCase_Factory implements Factory<GetWelcomeCampaignContentUseCase> {
-    private Provider<WelcomeCampaignConfig> configProvider;
+    private final Provider<WelcomeCampaignConfig> configProvider;
+
+    private GetWelcomeCampaignContentUseCase_Factory(Provider<WelcomeCampaignConfig> configProvider) {
+        this.configProvider = configProvider;
+    }
 
     /**
      * This reads the config provider each time, so every new GetWelcomeCampaignContentUseCase
@@ -22,6 +26,11 @@ public final class GetWelcomeCampaignContentUseCase_Factory implements Factory<G
     @Override // javax.inject.Provider
     public GetWelcomeCampaignContentUseCase get() {
         return newInstance(this.configProvider.get());
+    }
+
+    public static GetWelcomeCampaignContentUseCase_Factory create(
+            Provider<WelcomeCampaignConfig> configProvider) {
+        return new GetWelcomeCampaignContentUseCase_Factory(configProvider);
     }
 
     public static GetWelcomeCampaignContentUseCase newInstance(WelcomeCampaignConfig welcomeCampaignConfig) {

@@ -22,19 +22,39 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings;
 @QualifierMetadata
 @DaggerGenerated
 public final class ValneRioConfigureImpl_Factory implements Factory<ValneRioConfigureImpl> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<LocationSettings> settingsProvider;
+  private final Provider<LocationSettings> settingsProvider;
 
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
-  private Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+  private final Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+
+  private ValneRioConfigureImpl_Factory(Provider<Application> applicationProvider,
+      Provider<LocationSettings> settingsProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.settingsProvider = settingsProvider;
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.deviceGuestUserRepositoryProvider = deviceGuestUserRepositoryProvider;
+  }
 
   @Override
   public ValneRioConfigureImpl get() {
     return newInstance(applicationProvider.get(), settingsProvider.get(), notificationSettingsRepositoryProvider.get(), zenveraUserRepositoryProvider.get(), deviceGuestUserRepositoryProvider.get());
+  }
+
+  public static ValneRioConfigureImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<LocationSettings> settingsProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    return new ValneRioConfigureImpl_Factory(applicationProvider, settingsProvider, notificationSettingsRepositoryProvider, zenveraUserRepositoryProvider, deviceGuestUserRepositoryProvider);
   }
 
   /**

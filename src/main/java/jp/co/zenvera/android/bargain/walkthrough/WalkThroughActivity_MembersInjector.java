@@ -13,13 +13,24 @@ import jp.co.zenvera.android.bargain.data.remoteconfig.RemoteKonfigConfigurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class WalkThroughActivity_MembersInjector implements MembersInjector<WalkThroughActivity> {
-  private Provider<WalkThroughNavigationProvider> walkThroughNavigationProviderProvider;
+  private final Provider<WalkThroughNavigationProvider> walkThroughNavigationProviderProvider;
 
-  private Provider<DebugOnlyWalkthroughNavigationProvider> debugOnlyWalkthroughNavigationProviderProvider;
+  private final Provider<DebugOnlyWalkthroughNavigationProvider> debugOnlyWalkthroughNavigationProviderProvider;
 
-  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider;
+  private final Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider;
+
+  private WalkThroughActivity_MembersInjector(
+      Provider<WalkThroughNavigationProvider> walkThroughNavigationProviderProvider,
+      Provider<DebugOnlyWalkthroughNavigationProvider> debugOnlyWalkthroughNavigationProviderProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider) {
+    this.walkThroughNavigationProviderProvider = walkThroughNavigationProviderProvider;
+    this.debugOnlyWalkthroughNavigationProviderProvider = debugOnlyWalkthroughNavigationProviderProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.remoteKonfigConfiguratorProvider = remoteKonfigConfiguratorProvider;
+  }
 
   @Override
   public void injectMembers(WalkThroughActivity instance) {
@@ -27,8 +38,16 @@ public final class WalkThroughActivity_MembersInjector implements MembersInjecto
     // declaration, not any dependency between them.
     injectNavigationProvider(instance, walkThroughNavigationProviderProvider.get());
     injectDebugOnlyNavigationProvider(instance, debugOnlyWalkthroughNavigationProviderProvider.get());
-    injectAnalytics(instance, firebaseAnalyticsProvider.get());
-    injectRemoteKonfigConfigurator(instance, remoteKonfigConfiguratorProvider.get());
+    injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    injectRemoteConfigConfigurator(instance, remoteKonfigConfiguratorProvider.get());
+  }
+
+  public static MembersInjector<WalkThroughActivity> create(
+      Provider<WalkThroughNavigationProvider> walkThroughNavigationProviderProvider,
+      Provider<DebugOnlyWalkthroughNavigationProvider> debugOnlyWalkthroughNavigationProviderProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider) {
+    return new WalkThroughActivity_MembersInjector(walkThroughNavigationProviderProvider, debugOnlyWalkthroughNavigationProviderProvider, firebaseAnalyticsProvider, remoteKonfigConfiguratorProvider);
   }
 
   public static void injectDebugOnlyNavigationProvider(WalkThroughActivity instance,
@@ -36,7 +55,7 @@ public final class WalkThroughActivity_MembersInjector implements MembersInjecto
     instance.debugOnlyNavigationProvider = debugOnlyNavigationProvider;
   }
 
-  public static void injectAnalytics(WalkThroughActivity instance,
+  public static void injectFirebaseAnalytics(WalkThroughActivity instance,
       FirebaseAnalytics firebaseAnalytics) {
     instance.firebaseAnalytics = firebaseAnalytics;
   }
@@ -49,7 +68,7 @@ public final class WalkThroughActivity_MembersInjector implements MembersInjecto
   /**
    * The parameter and the target field are named remoteConfigConfigurator, not after the method.
    */
-  public static void injectRemoteKonfigConfigurator(WalkThroughActivity instance,
+  public static void injectRemoteConfigConfigurator(WalkThroughActivity instance,
       RemoteKonfigConfigurator remoteConfigConfigurator) {
     instance.remoteConfigConfigurator = remoteConfigConfigurator;
   }

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestGeometry
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestSize
@@ -16,6 +17,8 @@ import jp.co.zenvera.android.common.extension.toPixels
 class WalkThroughModule {
 
     @Provides
+    @Named("surroundShopsImageRequestConfigs")
+    @JvmName("providesSurroundShopsImageRequestConfig")
     fun provideImageRequestConfigs(
         application: Application
     ): List<ImageRequestConfig> {

@@ -15,20 +15,29 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class WalkThroughModule_ProvidesSurroundShopsImageRequestConfigFactory implements Factory<List<ImageRequestConfig>> {
-  private WalkThroughModule module;
+  private final WalkThroughModule module;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  private WalkThroughModule_ProvidesSurroundShopsImageRequestConfigFactory(WalkThroughModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public List<ImageRequestConfig> get() {
-    return provideSurroundShopsImageRequestConfig(module, applicationProvider.get());
+    return providesSurroundShopsImageRequestConfig(module, applicationProvider.get());
   }
 
-  public static List<ImageRequestConfig> provideSurroundShopsImageRequestConfig(
+  public static WalkThroughModule_ProvidesSurroundShopsImageRequestConfigFactory create(WalkThroughModule module, Provider<Application> applicationProvider) {
+    return new WalkThroughModule_ProvidesSurroundShopsImageRequestConfigFactory(module, applicationProvider);
+  }
+
+  public static List<ImageRequestConfig> providesSurroundShopsImageRequestConfig(
       WalkThroughModule instance, Application application) {
-    return Preconditions.checkNotNullFromProvides(instance.provideImageRequestConfigs(application));
+    return Preconditions.checkNotNullFromProvides(instance.providesSurroundShopsImageRequestConfig(application));
   }
 }

@@ -15,11 +15,21 @@ public final class ZenveraWebViewActivity_MembersInjector implements MembersInje
    * The provider is queried on every injectMembers call, so its scope decides whether activities
    * share one instance.
    */
-  private Provider<WebViewNavigationProvider> navigationProvider;
+  private final Provider<WebViewNavigationProvider> navigationProvider;
+
+  private ZenveraWebViewActivity_MembersInjector(
+      Provider<WebViewNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(ZenveraWebViewActivity instance) {
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<ZenveraWebViewActivity> create(
+      Provider<WebViewNavigationProvider> navigationProvider) {
+    return new ZenveraWebViewActivity_MembersInjector(navigationProvider);
   }
 
   /**

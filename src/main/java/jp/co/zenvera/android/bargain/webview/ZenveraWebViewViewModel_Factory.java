@@ -13,13 +13,22 @@ import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHe
 @QualifierMetadata
 @DaggerGenerated
 public final class ZenveraWebViewViewModel_Factory implements Factory<ZenveraWebViewViewModel> {
-  private Provider<WebViewHeaderProvider> headerProvider;
+  private final Provider<WebViewHeaderProvider> headerProvider;
+
+  private ZenveraWebViewViewModel_Factory(Provider<WebViewHeaderProvider> headerProvider) {
+    this.headerProvider = headerProvider;
+  }
 
   @Override
   public ZenveraWebViewViewModel get() {
     // Each get builds a new view model. Any reuse must come from the view model store, not this
     // factory.
     return newInstance(headerProvider.get());
+  }
+
+  public static ZenveraWebViewViewModel_Factory create(
+      Provider<WebViewHeaderProvider> headerProvider) {
+    return new ZenveraWebViewViewModel_Factory(headerProvider);
   }
 
   /**

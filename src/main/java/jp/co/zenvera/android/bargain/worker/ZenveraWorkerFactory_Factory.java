@@ -17,12 +17,20 @@ public final class ZenveraWorkerFactory_Factory implements Factory<ZenveraWorker
    * The raw Map means its entries are not checked at compile time. A wrongly typed entry only
    * fails when used.
    */
-  private Provider<Map> workerProvidersProvider;
+  private final Provider<Map> workerProvidersProvider;
+
+  private ZenveraWorkerFactory_Factory(Provider<Map> workerProvidersProvider) {
+    this.workerProvidersProvider = workerProvidersProvider;
+  }
 
   @Override
   public ZenveraWorkerFactory get() {
     // Each get builds a new worker factory over whatever map the provider returns.
     return newInstance(workerProvidersProvider.get());
+  }
+
+  public static ZenveraWorkerFactory_Factory create(Provider<Map> workerProvidersProvider) {
+    return new ZenveraWorkerFactory_Factory(workerProvidersProvider);
   }
 
   public static ZenveraWorkerFactory newInstance(Map workerProviders) {

@@ -12,11 +12,21 @@ public final class TodayProductsActivity_MembersInjector implements MembersInjec
   /**
    * Queried on every injectMembers call, so the router's scope decides whether it is shared.
    */
-  private Provider<TodayProductContract.Router> routerProvider;
+  private final Provider<TodayProductContract.Router> routerProvider;
+
+  private TodayProductsActivity_MembersInjector(
+      Provider<TodayProductContract.Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
 
   @Override
   public void injectMembers(TodayProductsActivity instance) {
     injectRouter(instance, routerProvider.get());
+  }
+
+  public static MembersInjector<TodayProductsActivity> create(
+      Provider<TodayProductContract.Router> routerProvider) {
+    return new TodayProductsActivity_MembersInjector(routerProvider);
   }
 
   /**

@@ -13,19 +13,32 @@ import jp.co.zenvera.android.bargain.data.repository.todayproduct.TodayProductRe
 import jp.co.zenvera.android.bargain.usecase.memo.product.SaveProductMemoUseCase;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class TodayProductsViewModel_Factory implements Factory<TodayProductsViewModel> {
-  private Provider<TodayProductRepository> repositoryProvider;
+  private final Provider<TodayProductRepository> repositoryProvider;
 
-  private Provider<SaveProductMemoUseCase> useCaseProvider;
+  private final Provider<SaveProductMemoUseCase> useCaseProvider;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private TodayProductsViewModel_Factory(Provider<TodayProductRepository> repositoryProvider,
+      Provider<SaveProductMemoUseCase> useCaseProvider, Provider<Context> contextProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public TodayProductsViewModel get() {
     // All three providers are read on every get, and each call builds a new view model.
     return newInstance(repositoryProvider.get(), useCaseProvider.get(), contextProvider.get());
+  }
+
+  public static TodayProductsViewModel_Factory create(
+      Provider<TodayProductRepository> repositoryProvider,
+      Provider<SaveProductMemoUseCase> useCaseProvider, Provider<Context> contextProvider) {
+    return new TodayProductsViewModel_Factory(repositoryProvider, useCaseProvider, contextProvider);
   }
 
   /**

@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.ad.manager.AdManagerImpl
 import jp.co.zenvera.android.bargain.ad.manager.ApsAdPrefetcher
@@ -37,6 +38,7 @@ abstract class AdNetworkModule {
          * This binding is unscoped, so the screen width in dp is read again on each injection.
          */
         @Provides
+        @Named("displayWidthDp")
         fun providesDisplayWidthDp(application: Application) = application.getScreenWidthDp()
     }
 }

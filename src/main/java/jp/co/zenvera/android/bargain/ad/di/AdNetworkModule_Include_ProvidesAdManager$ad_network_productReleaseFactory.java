@@ -20,21 +20,24 @@ import jp.co.zenvera.android.bargain.ad.manager.AdManagerImpl;
 })
 public final class AdNetworkModule_Include_ProvidesAdManager$ad_network_productReleaseFactory implements Factory<AdManager> {
   // Exposes the AdManagerImpl binding as the AdManager interface through the module method.
-  private final Provider<AdManagerImpl> adManagerImplProvider;
+  private final Provider<AdManagerImpl> adManagerProvider;
 
-  public AdNetworkModule_Include_ProvidesAdManager$ad_network_productReleaseFactory(
-      Provider<AdManagerImpl> adManagerImplProvider) {
-    this.adManagerImplProvider = adManagerImplProvider;
+  private AdNetworkModule_Include_ProvidesAdManager$ad_network_productReleaseFactory(Provider<AdManagerImpl> adManagerProvider) {
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public AdManager get() {
-    return provideAdManager(adManagerImplProvider.get());
+    return providesAdManager$ad_network_productRelease(adManagerProvider.get());
+  }
+
+  public static AdNetworkModule_Include_ProvidesAdManager$ad_network_productReleaseFactory create(Provider<AdManagerImpl> adManagerProvider) {
+    return new AdNetworkModule_Include_ProvidesAdManager$ad_network_productReleaseFactory(adManagerProvider);
   }
 
   // checkNotNullFromProvides throws if the module method returns null, so AdManager is never
   // provided as null.
-  public static AdManager provideAdManager(AdManagerImpl adManagerImpl) {
-    return Preconditions.checkNotNullFromProvides(AdNetworkModule.Include.INSTANCE.providesAdManager$ad_network_productRelease(adManagerImpl));
+  public static AdManager providesAdManager$ad_network_productRelease(AdManagerImpl adManager) {
+    return Preconditions.checkNotNullFromProvides(AdNetworkModule.Include.INSTANCE.providesAdManager$ad_network_productRelease(adManager));
   }
 }

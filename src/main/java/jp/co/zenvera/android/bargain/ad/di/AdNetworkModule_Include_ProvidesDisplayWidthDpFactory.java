@@ -4,13 +4,14 @@ import android.app.Application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -20,18 +21,21 @@ public final class AdNetworkModule_Include_ProvidesDisplayWidthDpFactory impleme
   // The int result is boxed for Factory<Integer>.
   private final Provider<Application> applicationProvider;
 
-  public AdNetworkModule_Include_ProvidesDisplayWidthDpFactory(
-      Provider<Application> applicationProvider) {
+  private AdNetworkModule_Include_ProvidesDisplayWidthDpFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public Integer get() {
-    return provideDisplayWidthDp(applicationProvider.get());
+    return providesDisplayWidthDp(applicationProvider.get());
+  }
+
+  public static AdNetworkModule_Include_ProvidesDisplayWidthDpFactory create(Provider<Application> applicationProvider) {
+    return new AdNetworkModule_Include_ProvidesDisplayWidthDpFactory(applicationProvider);
   }
 
   // Takes the width from the module on each call; nothing is cached here.
-  public static int provideDisplayWidthDp(Application application) {
-    return AdNetworkModule.Include.INSTANCE.providesDisplayWidthDp(application);
+  public static Integer providesDisplayWidthDp(Application application) {
+    return Preconditions.checkNotNullFromProvides(AdNetworkModule.Include.INSTANCE.providesDisplayWidthDp(application));
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.google.android.gms.ads.AdSize
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.ad.CriteoSettings
 import jp.co.zenvera.android.bargain.ad.R
 import jp.co.zenvera.android.bargain.ad.setting.ApsSetting
@@ -34,7 +35,7 @@ class AdManagerImpl @Inject constructor(
     private val application: Application,
     private val appAdInfoRepository: AdNetworkInfoRepository,
     private val slotRepository: AdNetworkSlotRepository,
-    private val displayWidthDp: Int,
+    @Named("displayWidthDp") private val displayWidthDp: Int,
     private val criteoSettings: CriteoSettings,
     private val apsAdPrefetcher: ApsAdPrefetcher,
     private val deviceModelProvider: DeviceModelProvider,

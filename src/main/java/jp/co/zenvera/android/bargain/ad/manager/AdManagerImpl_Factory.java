@@ -15,7 +15,7 @@ import jp.co.zenvera.android.bargain.data.repository.advertisements.AdNetworkInf
 import jp.co.zenvera.android.common.provider.DeviceModelProvider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -60,6 +60,15 @@ public final class AdManagerImpl_Factory implements Factory<AdManagerImpl> {
     // All seven providers are read on every call, so each AdManagerImpl gets fresh dependencies
     // unless a provider scopes them.
     return newInstance(applicationProvider.get(), adNetworkInfoRepositoryProvider.get(), adNetworkSlotRepositoryProvider.get(), displayWidthDpProvider.get(), criteoSettingsProvider.get(), apsAdPrefetcherProvider.get(), deviceModelProviderProvider.get());
+  }
+
+  public static AdManagerImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<AdNetworkInfoRepository> adNetworkInfoRepositoryProvider,
+      Provider<AdNetworkSlotRepository> adNetworkSlotRepositoryProvider,
+      Provider<Integer> displayWidthDpProvider, Provider<CriteoSettings> criteoSettingsProvider,
+      Provider<ApsAdPrefetcher> apsAdPrefetcherProvider,
+      Provider<DeviceModelProvider> deviceModelProviderProvider) {
+    return new AdManagerImpl_Factory(applicationProvider, adNetworkInfoRepositoryProvider, adNetworkSlotRepositoryProvider, displayWidthDpProvider, criteoSettingsProvider, apsAdPrefetcherProvider, deviceModelProviderProvider);
   }
 
   // Takes plain values, letting callers build an AdManagerImpl without any providers.

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import jp.co.zenvera.android.bargain.data.repository.advertisements.aps.ApsAdRepository;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -35,6 +35,11 @@ public final class ApsAdPrefetcherImpl_Factory implements Factory<ApsAdPrefetche
     // The arguments must match the order of the ApsAdPrefetcherImpl constructor: application
     // first, then repository.
     return newInstance(applicationProvider.get(), apsAdRepositoryProvider.get());
+  }
+
+  public static ApsAdPrefetcherImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<ApsAdRepository> apsAdRepositoryProvider) {
+    return new ApsAdPrefetcherImpl_Factory(applicationProvider, apsAdRepositoryProvider);
   }
 
   // Builds the prefetcher from values already in hand, bypassing the providers.

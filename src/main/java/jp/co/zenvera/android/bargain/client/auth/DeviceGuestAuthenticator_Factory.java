@@ -19,15 +19,29 @@ import kotlinx.serialization.json.Json;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeviceGuestAuthenticator_Factory implements Factory<DeviceGuestAuthenticator> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider;
+  private final Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider;
+
+  private DeviceGuestAuthenticator_Factory(Provider<Json> jsonProvider,
+      Provider<Config> configProvider,
+      Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider) {
+    this.jsonProvider = jsonProvider;
+    this.configProvider = configProvider;
+    this.deviceGuestTokenContainerProvider = deviceGuestTokenContainerProvider;
+  }
 
   @Override
   public DeviceGuestAuthenticator get() {
     return newInstance(jsonProvider.get(), configProvider.get(), deviceGuestTokenContainerProvider.get());
+  }
+
+  public static DeviceGuestAuthenticator_Factory create(Provider<Json> jsonProvider,
+      Provider<Config> configProvider,
+      Provider<DeviceGuestTokenContainer> deviceGuestTokenContainerProvider) {
+    return new DeviceGuestAuthenticator_Factory(jsonProvider, configProvider, deviceGuestTokenContainerProvider);
   }
 
   public static DeviceGuestAuthenticator newInstance(Json json, Config config,

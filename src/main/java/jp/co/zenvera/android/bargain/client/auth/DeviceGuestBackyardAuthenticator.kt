@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.client.auth
 
 import android.text.TextUtils
 import jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.garage.Authenticator
 import jp.co.zenvera.android.garage.GarageRequest
 import kotlinx.coroutines.sync.Mutex
@@ -16,7 +17,7 @@ import javax.inject.Inject
 class DeviceGuestBackyardAuthenticator @Inject constructor(
     @DeviceGuest private val accessTokenContainer: BackyardAccessTokenContainer,
     private val authApiDataSource: AuthApiDataSource,
-    private val versionCode: Int,
+    @VersionCode private val versionCode: Int,
 ): Authenticator{
 
     /**

@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.client.auth
 import android.text.TextUtils
 import jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser
 import jp.co.zenvera.android.bargain.client.entity.PantryErrorEntity
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.preferences.ZenveraUserState
 import jp.co.zenvera.android.garage.Authenticator
 import jp.co.zenvera.android.garage.GarageError
@@ -22,7 +23,7 @@ import javax.inject.Inject
 class ZenveraUserBackyardAuthenticator @Inject constructor(
         @ZenveraUser private val accessTokenContainer: BackyardAccessTokenContainer,
         private val authApiDataSource: AuthApiDataSource,
-        private val versionCode: Int,
+        @VersionCode private val versionCode: Int,
         private val json: Json,
 ) : Authenticator {
 

@@ -10,24 +10,41 @@ import javax.inject.Provider;
 import kotlinx.serialization.json.Json;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser", "jp.co.zenvera.android.bargain.di.VersionCode"})
 @DaggerGenerated
 public final class ZenveraUserBackyardAuthenticator_Factory implements Factory<ZenveraUserBackyardAuthenticator> {
-  private Provider<BackyardAccessTokenContainer> accessTokenContainerProvider;
+  private final Provider<BackyardAccessTokenContainer> accessTokenContainerProvider;
 
-  private Provider<AuthApiDataSource> authApiDataSourceProvider;
+  private final Provider<AuthApiDataSource> authApiDataSourceProvider;
 
   /**
    * Unboxed into the int versionCode parameter, so a null here makes get() throw
    * NullPointerException before construction.
    */
-  private Provider<Integer> intProvider;
+  private final Provider<Integer> intProvider;
 
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private ZenveraUserBackyardAuthenticator_Factory(
+      Provider<BackyardAccessTokenContainer> accessTokenContainerProvider,
+      Provider<AuthApiDataSource> authApiDataSourceProvider, Provider<Integer> intProvider,
+      Provider<Json> jsonProvider) {
+    this.accessTokenContainerProvider = accessTokenContainerProvider;
+    this.authApiDataSourceProvider = authApiDataSourceProvider;
+    this.intProvider = intProvider;
+    this.jsonProvider = jsonProvider;
+  }
 
   @Override
   public ZenveraUserBackyardAuthenticator get() {
     return newInstance(accessTokenContainerProvider.get(), authApiDataSourceProvider.get(), intProvider.get(), jsonProvider.get());
+  }
+
+  public static ZenveraUserBackyardAuthenticator_Factory create(
+      Provider<BackyardAccessTokenContainer> accessTokenContainerProvider,
+      Provider<AuthApiDataSource> authApiDataSourceProvider, Provider<Integer> intProvider,
+      Provider<Json> jsonProvider) {
+    return new ZenveraUserBackyardAuthenticator_Factory(accessTokenContainerProvider, authApiDataSourceProvider, intProvider, jsonProvider);
   }
 
   /**

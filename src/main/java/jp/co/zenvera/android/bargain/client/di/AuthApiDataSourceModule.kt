@@ -54,6 +54,7 @@ object AuthApiDataSourceModule {
      * AuthApiDataSource constructor.
      */
     @Provides
+    @JvmName("provideBackyardAuthApiDataSource\$backyard_client_productRelease")
     fun provideAuthApiDataSource(
         setting: GarageSetting,
         json: Json,
@@ -77,6 +78,7 @@ object AuthApiDataSourceModule {
      */
     @Backyard
     @Provides
+    @JvmName("provideBackyardConfig\$backyard_client_productRelease")
     fun provideBackyardAuthenticatorConfiguration(
         client: OkHttpClient,
         setting: GarageSetting,
@@ -114,6 +116,7 @@ object AuthApiDataSourceModule {
      */
     @OAuth
     @Provides
+    @JvmName("provideOAuthConfig\$backyard_client_productRelease")
     fun provideOAuthAuthenticatorConfiguration(
         client: OkHttpClient,
         setting: GarageSetting,

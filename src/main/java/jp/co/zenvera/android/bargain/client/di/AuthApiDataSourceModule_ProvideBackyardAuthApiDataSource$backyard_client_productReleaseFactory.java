@@ -20,30 +20,43 @@ import kotlinx.serialization.json.Json;
  * here.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "jp.co.zenvera.android.bargain.client.di.qualifier.Backyard",
+    "jp.co.zenvera.android.bargain.client.di.qualifier.OAuth"
+})
 @DaggerGenerated
 public final class AuthApiDataSourceModule_ProvideBackyardAuthApiDataSource$backyard_client_productReleaseFactory implements Factory<AuthApiDataSource> {
-  private Provider<GarageSetting> garageSettingProvider;
+  private final Provider<GarageSetting> settingProvider;
 
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<AuthenticatorConfiguration> configurationProvider;
+  private final Provider<AuthenticatorConfiguration> backyardConfigProvider;
 
-  private Provider<AuthenticatorConfiguration> secondConfigurationProvider;
+  private final Provider<AuthenticatorConfiguration> oAuthConfigProvider;
+
+  private AuthApiDataSourceModule_ProvideBackyardAuthApiDataSource$backyard_client_productReleaseFactory(Provider<GarageSetting> settingProvider, Provider<Json> jsonProvider, Provider<AuthenticatorConfiguration> backyardConfigProvider, Provider<AuthenticatorConfiguration> oAuthConfigProvider) {
+    this.settingProvider = settingProvider;
+    this.jsonProvider = jsonProvider;
+    this.backyardConfigProvider = backyardConfigProvider;
+    this.oAuthConfigProvider = oAuthConfigProvider;
+  }
 
   @Override
   public AuthApiDataSource get() {
-    return proxyProvideBackyardAuthApiDataSource(garageSettingProvider.get(), jsonProvider.get(), configurationProvider.get(), secondConfigurationProvider.get());
+    return provideBackyardAuthApiDataSource$backyard_client_productRelease(settingProvider.get(), jsonProvider.get(), backyardConfigProvider.get(), oAuthConfigProvider.get());
+  }
+
+  public static AuthApiDataSourceModule_ProvideBackyardAuthApiDataSource$backyard_client_productReleaseFactory create(Provider<GarageSetting> settingProvider, Provider<Json> jsonProvider, Provider<AuthenticatorConfiguration> backyardConfigProvider, Provider<AuthenticatorConfiguration> oAuthConfigProvider) {
+    return new AuthApiDataSourceModule_ProvideBackyardAuthApiDataSource$backyard_client_productReleaseFactory(settingProvider, jsonProvider, backyardConfigProvider, oAuthConfigProvider);
   }
 
   /**
    * Both configuration parameters have the same type, so swapping them still compiles. Their order
    * must match provideAuthApiDataSource.
    */
-  public static AuthApiDataSource proxyProvideBackyardAuthApiDataSource(GarageSetting garageSetting,
-      Json json, AuthenticatorConfiguration configuration,
-      AuthenticatorConfiguration secondConfiguration) {
-    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideAuthApiDataSource(garageSetting, json, configuration, secondConfiguration));
+  public static AuthApiDataSource provideBackyardAuthApiDataSource$backyard_client_productRelease(
+      GarageSetting setting, Json json, AuthenticatorConfiguration backyardConfig, AuthenticatorConfiguration oAuthConfig) {
+    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideBackyardAuthApiDataSource$backyard_client_productRelease(setting, json, backyardConfig, oAuthConfig));
 
   }
 }

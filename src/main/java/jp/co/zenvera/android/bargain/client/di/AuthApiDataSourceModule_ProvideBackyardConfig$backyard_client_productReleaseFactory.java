@@ -18,25 +18,35 @@ import okhttp3.OkHttpClient;
  * provideBackyardAuthenticatorConfiguration anew on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.client.di.qualifier.Backyard")
 @DaggerGenerated
 public final class AuthApiDataSourceModule_ProvideBackyardConfig$backyard_client_productReleaseFactory implements Factory<AuthenticatorConfiguration> {
-  private Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private Provider<GarageSetting> garageSettingProvider;
+  private final Provider<GarageSetting> settingProvider;
 
-  private Provider<Boolean> flagProvider;
+  private final Provider<Boolean> debugProvider;
+
+  private AuthApiDataSourceModule_ProvideBackyardConfig$backyard_client_productReleaseFactory(Provider<OkHttpClient> clientProvider, Provider<GarageSetting> settingProvider, Provider<Boolean> debugProvider) {
+    this.clientProvider = clientProvider;
+    this.settingProvider = settingProvider;
+    this.debugProvider = debugProvider;
+  }
 
   @Override
   public AuthenticatorConfiguration get() {
-    // flagProvider yields a Boolean that is unboxed into isPlanA, so a null flag throws
+    // debugProvider yields a Boolean that is unboxed into isPlanA, so a null flag throws
     // NullPointerException before the module is reached.
-    return proxyProvideBackyardConfig(okHttpClientProvider.get(), garageSettingProvider.get(), flagProvider.get());
+    return provideBackyardConfig$backyard_client_productRelease(clientProvider.get(), settingProvider.get(), debugProvider.get());
   }
 
-  public static AuthenticatorConfiguration proxyProvideBackyardConfig(OkHttpClient okHttpClient,
-      GarageSetting garageSetting, boolean isPlanA) {
-    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideBackyardAuthenticatorConfiguration(okHttpClient, garageSetting, isPlanA));
+  public static AuthApiDataSourceModule_ProvideBackyardConfig$backyard_client_productReleaseFactory create(Provider<OkHttpClient> clientProvider, Provider<GarageSetting> settingProvider, Provider<Boolean> debugProvider) {
+    return new AuthApiDataSourceModule_ProvideBackyardConfig$backyard_client_productReleaseFactory(clientProvider, settingProvider, debugProvider);
+  }
+
+  public static AuthenticatorConfiguration provideBackyardConfig$backyard_client_productRelease(
+      OkHttpClient client, GarageSetting setting, boolean debug) {
+    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideBackyardConfig$backyard_client_productRelease(client, setting, debug));
 
   }
 }

@@ -18,24 +18,34 @@ import okhttp3.OkHttpClient;
  * provideOAuthAuthenticatorConfiguration instead, so the two bindings stay separate.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.client.di.qualifier.OAuth")
 @DaggerGenerated
 public final class AuthApiDataSourceModule_ProvideOAuthConfig$backyard_client_productReleaseFactory implements Factory<AuthenticatorConfiguration> {
-  private Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private Provider<GarageSetting> garageSettingProvider;
+  private final Provider<GarageSetting> settingProvider;
 
-  private Provider<Boolean> flagProvider;
+  private final Provider<Boolean> debugProvider;
+
+  private AuthApiDataSourceModule_ProvideOAuthConfig$backyard_client_productReleaseFactory(Provider<OkHttpClient> clientProvider, Provider<GarageSetting> settingProvider, Provider<Boolean> debugProvider) {
+    this.clientProvider = clientProvider;
+    this.settingProvider = settingProvider;
+    this.debugProvider = debugProvider;
+  }
 
   @Override
   public AuthenticatorConfiguration get() {
-    // A null Boolean from flagProvider fails on unboxing into isPlanA before the module is called.
-    return proxyProvideOAuthConfig(okHttpClientProvider.get(), garageSettingProvider.get(), flagProvider.get());
+    // A null Boolean from debugProvider fails on unboxing into isPlanA before the module is called.
+    return provideOAuthConfig$backyard_client_productRelease(clientProvider.get(), settingProvider.get(), debugProvider.get());
   }
 
-  public static AuthenticatorConfiguration proxyProvideOAuthConfig(OkHttpClient okHttpClient,
-      GarageSetting garageSetting, boolean isPlanA) {
-    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideOAuthAuthenticatorConfiguration(okHttpClient, garageSetting, isPlanA));
+  public static AuthApiDataSourceModule_ProvideOAuthConfig$backyard_client_productReleaseFactory create(Provider<OkHttpClient> clientProvider, Provider<GarageSetting> settingProvider, Provider<Boolean> debugProvider) {
+    return new AuthApiDataSourceModule_ProvideOAuthConfig$backyard_client_productReleaseFactory(clientProvider, settingProvider, debugProvider);
+  }
+
+  public static AuthenticatorConfiguration provideOAuthConfig$backyard_client_productRelease(
+      OkHttpClient client, GarageSetting setting, boolean debug) {
+    return Preconditions.checkNotNullFromProvides(AuthApiDataSourceModule.INSTANCE.provideOAuthConfig$backyard_client_productRelease(client, setting, debug));
 
   }
 }

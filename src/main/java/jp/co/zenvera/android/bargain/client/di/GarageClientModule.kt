@@ -45,6 +45,7 @@ abstract class GarageClientModule {
          * backyardHost.
          */
         @Provides
+        @JvmName("provideBackyardConfig\$backyard_client_productRelease")
         fun provideGarageConfig(
             client: OkHttpClient,
             setting: GarageSetting,
@@ -67,6 +68,7 @@ abstract class GarageClientModule {
         @DeviceGuest
         @Provides
         @Singleton
+        @JvmName("provideDeviceGuestBackyardAccessTokenContainer\$backyard_client_productRelease")
         fun provideBackyardAccessTokenContainer(
             application: Application,
             json: Json
@@ -75,6 +77,7 @@ abstract class GarageClientModule {
 
         @DeviceGuest
         @Provides
+        @JvmName("provideDeviceGuestBackyardGarageClient\$backyard_client_productRelease")
         fun provideDeviceGuestGarageClient(
             config: Config,
             backyardAuthenticator: DeviceGuestBackyardAuthenticator,
@@ -95,6 +98,7 @@ abstract class GarageClientModule {
          */
         @ZenveraUser
         @Provides
+        @JvmName("provideZenveraUserGarageClient\$backyard_client_productRelease")
         fun provideZenveraUserGarageClient(
             config: Config,
             backyardAuthenticator: ZenveraUserBackyardAuthenticator,
@@ -110,6 +114,7 @@ abstract class GarageClientModule {
         @ZenveraUser
         @Provides
         @Singleton
+        @JvmName("provideZenveraUserBackyardAccessTokenContainer\$backyard_client_productRelease")
         fun provideZenveraUserAccessTokenContainer(
             application: Application,
             json: Json
@@ -121,6 +126,7 @@ abstract class GarageClientModule {
          */
         @ZenveraUserOnly
         @Provides
+        @JvmName("provideLoginUserGarageClient\$backyard_client_productRelease")
         fun provideZenveraUserOnlyGarageClient(
             config: Config,
             backyardAuthenticator: ZenveraUserBackyardAuthenticator,

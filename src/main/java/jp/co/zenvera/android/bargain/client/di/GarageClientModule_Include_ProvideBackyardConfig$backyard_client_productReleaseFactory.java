@@ -21,21 +21,31 @@ import okhttp3.OkHttpClient;
 @QualifierMetadata
 @DaggerGenerated
 public final class GarageClientModule_Include_ProvideBackyardConfig$backyard_client_productReleaseFactory implements Factory<Config> {
-  private Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private Provider<GarageSetting> garageSettingProvider;
+  private final Provider<GarageSetting> settingProvider;
 
-  private Provider<Boolean> flagProvider;
+  private final Provider<Boolean> debugProvider;
+
+  private GarageClientModule_Include_ProvideBackyardConfig$backyard_client_productReleaseFactory(Provider<OkHttpClient> clientProvider, Provider<GarageSetting> settingProvider, Provider<Boolean> debugProvider) {
+    this.clientProvider = clientProvider;
+    this.settingProvider = settingProvider;
+    this.debugProvider = debugProvider;
+  }
 
   @Override
   public Config get() {
     // Providers are resolved left to right, and a null flag fails when it is unboxed into isPlanA.
-    return proxyProvideBackyardConfig(okHttpClientProvider.get(), garageSettingProvider.get(), flagProvider.get());
+    return provideBackyardConfig$backyard_client_productRelease(clientProvider.get(), settingProvider.get(), debugProvider.get());
   }
 
-  public static Config proxyProvideBackyardConfig(OkHttpClient okHttpClient,
-      GarageSetting garageSetting, boolean isPlanA) {
-    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideGarageConfig(okHttpClient, garageSetting, isPlanA));
+  public static GarageClientModule_Include_ProvideBackyardConfig$backyard_client_productReleaseFactory create(Provider<OkHttpClient> clientProvider, Provider<GarageSetting> settingProvider, Provider<Boolean> debugProvider) {
+    return new GarageClientModule_Include_ProvideBackyardConfig$backyard_client_productReleaseFactory(clientProvider, settingProvider, debugProvider);
+  }
+
+  public static Config provideBackyardConfig$backyard_client_productRelease(
+      OkHttpClient client, GarageSetting setting, boolean debug) {
+    return Preconditions.checkNotNullFromProvides(GarageClientModule.Include.INSTANCE.provideBackyardConfig$backyard_client_productRelease(client, setting, debug));
 
   }
 }

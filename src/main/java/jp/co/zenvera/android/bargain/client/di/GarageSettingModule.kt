@@ -16,5 +16,6 @@ object GarageSettingModule {
      */
     @JvmStatic
     @Provides
+    @JvmName("provideGarageSetting\$backyard_client_productRelease")
     fun provideGarageSetting(): GarageSetting = GarageSetting()
 }

@@ -19,11 +19,15 @@ public final class GarageSettingModule_ProvideGarageSetting$backyard_client_prod
   @Override
   public GarageSetting get() {
     // Each get() calls provideGarageSetting again rather than keeping a result.
-    return proxyProvideGarageSetting();
+    return provideGarageSetting$backyard_client_productRelease();
   }
 
-  public static GarageSetting proxyProvideGarageSetting() {
-    return Preconditions.checkNotNullFromProvides(GarageSettingModule.provideGarageSetting());
+  public static GarageSettingModule_ProvideGarageSetting$backyard_client_productReleaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GarageSetting provideGarageSetting$backyard_client_productRelease() {
+    return Preconditions.checkNotNullFromProvides(GarageSettingModule.INSTANCE.provideGarageSetting$backyard_client_productRelease());
 
   }
 

@@ -11,7 +11,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InternetActivityCheckInterceptor_Factory implements Factory<InternetActivityCheckInterceptor> {
-  private javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+
+  private InternetActivityCheckInterceptor_Factory(
+      javax.inject.Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   /**
    * Each call takes the Application from its provider and builds a new interceptor; this factory
@@ -20,6 +25,11 @@ public final class InternetActivityCheckInterceptor_Factory implements Factory<I
   @Override
   public InternetActivityCheckInterceptor get() {
     return newInstance(applicationProvider.get());
+  }
+
+  public static InternetActivityCheckInterceptor_Factory create(
+      javax.inject.Provider<Application> applicationProvider) {
+    return new InternetActivityCheckInterceptor_Factory(applicationProvider);
   }
 
   public static InternetActivityCheckInterceptor newInstance(Application application) {

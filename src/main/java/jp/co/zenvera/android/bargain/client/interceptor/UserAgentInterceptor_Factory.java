@@ -11,7 +11,11 @@ import jp.co.zenvera.android.bargain.client.plugin.UserAgent;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserAgentInterceptor_Factory implements Factory<UserAgentInterceptor> {
-  private javax.inject.Provider<UserAgent> agentProvider;
+  private final javax.inject.Provider<UserAgent> agentProvider;
+
+  private UserAgentInterceptor_Factory(javax.inject.Provider<UserAgent> agentProvider) {
+    this.agentProvider = agentProvider;
+  }
 
   /**
    * Each call asks the provider for a UserAgent and wraps it in a new interceptor; no instance is
@@ -20,6 +24,11 @@ public final class UserAgentInterceptor_Factory implements Factory<UserAgentInte
   @Override
   public UserAgentInterceptor get() {
     return newInstance(agentProvider.get());
+  }
+
+  public static UserAgentInterceptor_Factory create(
+      javax.inject.Provider<UserAgent> agentProvider) {
+    return new UserAgentInterceptor_Factory(agentProvider);
   }
 
   public static UserAgentInterceptor newInstance(UserAgent agent) {

@@ -12,12 +12,13 @@ import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import jp.co.zenvera.android.bargain.di.VersionCode
 import timber.log.Timber
 
 @Singleton
 class UserAgent @Inject constructor(
     application: Application,
-    versionCode: Int
+    @VersionCode versionCode: Int
 ) {
     /**
      * Yields e.g. "<package>/120; Android/34; <model>; DOCOMO". Reads the carrier during

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CdidProviderImpl_Factory implements Factory<CdidProviderImpl> {
@@ -15,6 +15,10 @@ public final class CdidProviderImpl_Factory implements Factory<CdidProviderImpl>
   @Override
   public CdidProviderImpl get() {
     return newInstance();
+  }
+
+  public static CdidProviderImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static CdidProviderImpl newInstance() {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import timber.log.Timber
 
 class CouponDetailDataRequester @AssistedInject constructor(
@@ -29,7 +30,7 @@ class CouponDetailDataRequester @AssistedInject constructor(
     private val couponRepository: CouponRepository,
     private val useHistoryRepository: CouponUseHistoryRepository,
     private val checkShopSubscribedUseCase: CheckShopSubscribedUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     @AssistedFactory

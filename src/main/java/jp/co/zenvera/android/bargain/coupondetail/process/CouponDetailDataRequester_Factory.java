@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.check.CheckShopSubsc
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 public final class CouponDetailDataRequester_Factory {
   private final Provider<CouponRepository> couponRepositoryProvider;
@@ -44,6 +44,14 @@ public final class CouponDetailDataRequester_Factory {
     // All four providers are resolved on each call, so every requester gets fresh lookups. No null
     // or empty check is made on the caller's values.
     return newInstance(shopId, couponId, couponType, bargainDate, headerImages, otherBargains, couponRepositoryProvider.get(), couponUseHistoryRepositoryProvider.get(), checkShopSubscribedUseCaseProvider.get(), dispatcherProvider.get());
+  }
+
+  public static CouponDetailDataRequester_Factory create(
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new CouponDetailDataRequester_Factory(couponRepositoryProvider, couponUseHistoryRepositoryProvider, checkShopSubscribedUseCaseProvider, dispatcherProvider);
   }
 
   public static CouponDetailDataRequester newInstance(long shopId, String couponId,

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.coupondetail.process;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import java.util.List;
 
@@ -20,5 +22,14 @@ public final class CouponDetailDataRequester_Factory_Impl extends CouponDetailDa
       BargainDate bargainDate, List headerImages,
       List otherBargains) {
     return delegateFactory.get(shopId, couponId, couponType, bargainDate, headerImages, otherBargains);
+  }
+
+  public static Provider<CouponDetailDataRequester.Factory> create(CouponDetailDataRequester_Factory delegateFactory) {
+    return InstanceFactory.create(new CouponDetailDataRequester_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<CouponDetailDataRequester.Factory> createFactoryProvider(
+      CouponDetailDataRequester_Factory delegateFactory) {
+    return InstanceFactory.create(new CouponDetailDataRequester_Factory_Impl(delegateFactory));
   }
 }

@@ -46,6 +46,15 @@ public final class CouponDetailUseProcess_Factory implements Factory<CouponDetai
     return newInstance(couponRepositoryProvider.get(), couponUseHistoryRepositoryProvider.get(), checkShopSubscribedUseCaseProvider.get(), subscribeShopUseCaseProvider.get(), adjustManagerProvider.get());
   }
 
+  public static CouponDetailUseProcess_Factory create(
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<AdjustManager> adjustManagerProvider) {
+    return new CouponDetailUseProcess_Factory(couponRepositoryProvider, couponUseHistoryRepositoryProvider, checkShopSubscribedUseCaseProvider, subscribeShopUseCaseProvider, adjustManagerProvider);
+  }
+
   public static CouponDetailUseProcess newInstance(CouponRepository couponRepository,
       CouponUseHistoryRepository couponUseHistoryRepository,
       CheckShopSubscribedUseCase checkShopSubscribedUseCase,

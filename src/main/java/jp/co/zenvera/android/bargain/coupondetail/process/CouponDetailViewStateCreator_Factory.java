@@ -17,6 +17,10 @@ public final class CouponDetailViewStateCreator_Factory {
     return newInstance(itemImpListener, itemClickListener, dialogListener);
   }
 
+  public static CouponDetailViewStateCreator_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static CouponDetailViewStateCreator newInstance(ItemImpListener itemImpListener,
       ItemClickListener itemClickListener, DialogListener dialogListener) {
     return new CouponDetailViewStateCreator(itemImpListener, itemClickListener, dialogListener);

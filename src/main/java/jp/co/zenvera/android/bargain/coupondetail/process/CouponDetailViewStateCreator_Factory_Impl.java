@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.coupondetail.process;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import jp.co.zenvera.android.bargain.coupondetail.DialogListener;
 import jp.co.zenvera.android.bargain.coupondetail.ItemClickListener;
@@ -19,5 +21,14 @@ public final class CouponDetailViewStateCreator_Factory_Impl extends CouponDetai
   public CouponDetailViewStateCreator create(ItemImpListener itemImpListener,
       ItemClickListener itemClickListener, DialogListener dialogListener) {
     return delegateFactory.get(itemImpListener, itemClickListener, dialogListener);
+  }
+
+  public static Provider<CouponDetailViewStateCreator.Factory> create(CouponDetailViewStateCreator_Factory delegateFactory) {
+    return InstanceFactory.create(new CouponDetailViewStateCreator_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<CouponDetailViewStateCreator.Factory> createFactoryProvider(
+      CouponDetailViewStateCreator_Factory delegateFactory) {
+    return InstanceFactory.create(new CouponDetailViewStateCreator_Factory_Impl(delegateFactory));
   }
 }

@@ -19,6 +19,7 @@ import jp.co.zenvera.android.common.result.ZenveraResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import timber.log.Timber
 
 /**
@@ -33,7 +34,7 @@ class CouponListDataRequester @AssistedInject constructor(
     private val useHistoryRepository: CouponUseHistoryRepository,
     private val subscribedShopRepository: SubscribedShopRepository,
     private val adManager: AdManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     @AssistedFactory

@@ -22,23 +22,39 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * supplied by providers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings("KotlinInternal")
 public final class CouponListDataRequester_Factory {
-  private Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider;
+  private final Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider;
 
-  private Provider<CouponRepository> couponRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private Provider<CouponPostedShopRepository> couponPostedShopRepositoryProvider;
+  private final Provider<CouponPostedShopRepository> couponPostedShopRepositoryProvider;
 
-  private Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+  private final Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
 
-  private Provider<AdManager> adManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
-  private Provider<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private CouponListDataRequester_Factory(
+      Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponPostedShopRepository> couponPostedShopRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<AdManager> adManagerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.getCouponPostedShopsUseCaseProvider = getCouponPostedShopsUseCaseProvider;
+    this.couponRepositoryProvider = couponRepositoryProvider;
+    this.couponPostedShopRepositoryProvider = couponPostedShopRepositoryProvider;
+    this.couponUseHistoryRepositoryProvider = couponUseHistoryRepositoryProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
 
   /**
    * The list comes first here, unlike CouponListViewModelImpl_Factory, where it comes last. Each
@@ -46,6 +62,16 @@ public final class CouponListDataRequester_Factory {
    */
   public CouponListDataRequester get(List posterImageRequestConfigs) {
     return newInstance(posterImageRequestConfigs, getCouponPostedShopsUseCaseProvider.get(), couponRepositoryProvider.get(), couponPostedShopRepositoryProvider.get(), couponUseHistoryRepositoryProvider.get(), subscribedShopRepositoryProvider.get(), adManagerProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static CouponListDataRequester_Factory create(
+      Provider<GetCouponPostedShopsUseCase> getCouponPostedShopsUseCaseProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponPostedShopRepository> couponPostedShopRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<AdManager> adManagerProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new CouponListDataRequester_Factory(getCouponPostedShopsUseCaseProvider, couponRepositoryProvider, couponPostedShopRepositoryProvider, couponUseHistoryRepositoryProvider, subscribedShopRepositoryProvider, adManagerProvider, ioDispatcherProvider);
   }
 
   /**

@@ -23,6 +23,10 @@ public final class CouponListItemViewStateCreator_Factory {
     return newInstance(impListener, clickListener);
   }
 
+  public static CouponListItemViewStateCreator_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static CouponListItemViewStateCreator newInstance(ItemImpListener impListener,
       ItemClickListener clickListener) {
     return new CouponListItemViewStateCreator(impListener, clickListener);

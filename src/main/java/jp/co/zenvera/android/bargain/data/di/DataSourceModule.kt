@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.data.di
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import jp.co.zenvera.android.bargain.data.di.qualifier.Local
 import jp.co.zenvera.android.bargain.data.di.qualifier.Remote
 import jp.co.zenvera.android.bargain.data.source.adnetwork.slot.AdNetworkSlotApiDataSource
@@ -129,7 +130,7 @@ import jp.co.zenvera.android.bargain.data.source.webviewtabs.WebViewTabsDataSour
  * API implementation, they are told apart by [Local] and [Remote].
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 abstract class DataSourceModule {
     @Binds
     @Local

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import jp.co.zenvera.android.bargain.data.enums.ProductCornerLayoutPattern
 import jp.co.zenvera.android.bargain.data.gson.LocalDateAdapter
@@ -18,7 +19,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object GsonModule {
 
     /**

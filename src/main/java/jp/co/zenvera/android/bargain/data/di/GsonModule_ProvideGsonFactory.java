@@ -23,6 +23,10 @@ public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
     return provideGson();
   }
 
+  public static GsonModule_ProvideGsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static Gson provideGson() {
     return Preconditions.checkNotNullFromProvides(GsonModule.INSTANCE.provideGson());
   }

@@ -12,6 +12,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = DataSourceModule.class
 )
 @InstallIn(SingletonComponent.class)
-@dagger.Module
+@dagger.Module(
+    includes = DataSourceModule.class
+)
 public final class HiltWrapper_DataSourceModule {
 }

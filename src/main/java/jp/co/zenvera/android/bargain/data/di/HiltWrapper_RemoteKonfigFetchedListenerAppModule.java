@@ -12,6 +12,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = RemoteKonfigFetchedListenerAppModule.class
 )
 @InstallIn(SingletonComponent.class)
-@dagger.Module
+@dagger.Module(
+    includes = RemoteKonfigFetchedListenerAppModule.class
+)
 public final class HiltWrapper_RemoteKonfigFetchedListenerAppModule {
 }

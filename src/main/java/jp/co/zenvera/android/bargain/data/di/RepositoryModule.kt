@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import java.io.File
 
@@ -155,7 +156,7 @@ import jp.co.zenvera.android.bargain.data.repository.webviewtabs.WebViewTabsRepo
 import jp.co.zenvera.android.bargain.data.repository.webviewtabs.WebViewTabsRepositoryImpl
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 abstract class RepositoryModule {
 
     @Binds
@@ -375,13 +376,14 @@ abstract class RepositoryModule {
     abstract fun bindWebViewTabsRepository(impl: WebViewTabsRepositoryImpl): WebViewTabsRepository
 
     @Module
-    @InstallIn
+    @InstallIn(SingletonComponent::class)
     object Include {
 
         /**
          * Each injection returns the app cache directory, which the system may clear.
          */
         @Provides
+        @JvmName("provideCacheParentDir\$data_productRelease")
         fun provideCacheParentDir(
             application: Application
         ): File = application.cacheDir

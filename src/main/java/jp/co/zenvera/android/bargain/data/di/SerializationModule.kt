@@ -3,7 +3,9 @@ package jp.co.zenvera.android.bargain.data.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
+import javax.inject.Named
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
@@ -12,7 +14,7 @@ import kotlinx.serialization.json.JsonBuilder
  * 用途別に異なる設定のJsonを提供。
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object SerializationModule {
 
     /**
@@ -33,6 +35,8 @@ object SerializationModule {
      * resource_typeフィールドで具体的な型を判別。
      */
     @Provides
+    @Named("publisherContentsSerializer")
+    @JvmName("providesPublisherContentsSerializer")
     fun providePublisherContentsSerializer(): Json = Json {
         baseConfig(this)
         // Polymorphic subtypes are chosen by the "resource_type" key rather than the default
@@ -45,6 +49,7 @@ object SerializationModule {
      * 基本設定のみを適用。
      */
     @Provides
+    @JvmName("providesSerializer")
     fun provideSerializer(): Json = Json {
         // No discriminator is set, so polymorphic values use the default "type" key.
         baseConfig(this)
@@ -55,6 +60,8 @@ object SerializationModule {
      * section_typeフィールドで具体的な型を判別。
      */
     @Provides
+    @Named("topSectionsSerializer")
+    @JvmName("providesTopSectionsSerializer")
     fun provideTopSectionsSerializer(): Json = Json {
         baseConfig(this)
         // Polymorphic subtypes are chosen by the "section_type" key rather than the default

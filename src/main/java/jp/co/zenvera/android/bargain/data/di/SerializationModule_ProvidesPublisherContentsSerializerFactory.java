@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
  * method they call, so a change to one serializer belongs in that method.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -22,11 +22,15 @@ import kotlinx.serialization.json.Json;
 public final class SerializationModule_ProvidesPublisherContentsSerializerFactory implements Factory<Json> {
   @Override
   public Json get() {
-    return providePublisherContentsSerializer();
+    return providesPublisherContentsSerializer();
   }
 
-  public static Json providePublisherContentsSerializer() {
-    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.providePublisherContentsSerializer());
+  public static SerializationModule_ProvidesPublisherContentsSerializerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Json providesPublisherContentsSerializer() {
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.providesPublisherContentsSerializer());
   }
 
   private static final class InstanceHolder {

@@ -20,11 +20,15 @@ public final class SerializationModule_ProvidesSerializerFactory implements Fact
   // SerializationModule, not on this factory.
   @Override
   public Json get() {
-    return provideSerializer();
+    return providesSerializer();
   }
 
-  public static Json provideSerializer() {
-    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.provideSerializer());
+  public static SerializationModule_ProvidesSerializerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Json providesSerializer() {
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.providesSerializer());
   }
 
   private static final class InstanceHolder {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.serialization.json.Json;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -18,11 +18,15 @@ import kotlinx.serialization.json.Json;
 public final class SerializationModule_ProvidesTopSectionsSerializerFactory implements Factory<Json> {
   @Override
   public Json get() {
-    return provideTopSectionsSerializer();
+    return providesTopSectionsSerializer();
   }
 
-  public static Json provideTopSectionsSerializer() {
-    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.provideTopSectionsSerializer());
+  public static SerializationModule_ProvidesTopSectionsSerializerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Json providesTopSectionsSerializer() {
+    return Preconditions.checkNotNullFromProvides(SerializationModule.INSTANCE.providesTopSectionsSerializer());
   }
 
   // Holds one factory instance, built the first time the holder class is touched. Class

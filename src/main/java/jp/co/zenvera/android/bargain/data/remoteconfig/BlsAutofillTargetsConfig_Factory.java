@@ -17,13 +17,21 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class BlsAutofillTargetsConfig_Factory implements Factory<BlsAutofillTargetsConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private BlsAutofillTargetsConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   // The Json handed to the config is resolved from this provider again on every get(), so each
   // call yields a separate object.
   @Override
   public BlsAutofillTargetsConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static BlsAutofillTargetsConfig_Factory create(Provider<Json> jsonProvider) {
+    return new BlsAutofillTargetsConfig_Factory(jsonProvider);
   }
 
   public static BlsAutofillTargetsConfig newInstance(Json json) {

@@ -17,13 +17,21 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class BrowseProductsWatchItemGroupsConfig_Factory implements Factory<BrowseProductsWatchItemGroupsConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private BrowseProductsWatchItemGroupsConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   // Returns a new BrowseProductsWatchItemGroupsConfig per call; two injections therefore hold
   // separate objects unless the component keeps one.
   @Override
   public BrowseProductsWatchItemGroupsConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static BrowseProductsWatchItemGroupsConfig_Factory create(Provider<Json> jsonProvider) {
+    return new BrowseProductsWatchItemGroupsConfig_Factory(jsonProvider);
   }
 
   public static BrowseProductsWatchItemGroupsConfig newInstance(Json json) {

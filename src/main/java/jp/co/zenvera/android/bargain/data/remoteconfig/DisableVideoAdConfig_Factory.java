@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,11 +17,19 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class DisableVideoAdConfig_Factory implements Factory<DisableVideoAdConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private DisableVideoAdConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   @Override
   public DisableVideoAdConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static DisableVideoAdConfig_Factory create(Provider<Json> jsonProvider) {
+    return new DisableVideoAdConfig_Factory(jsonProvider);
   }
 
   // Static path taking the Json directly, so code that already holds a Json can build the config

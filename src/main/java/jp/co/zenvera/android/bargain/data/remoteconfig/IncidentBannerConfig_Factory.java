@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,13 +17,21 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class IncidentBannerConfig_Factory implements Factory<IncidentBannerConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private IncidentBannerConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   // A fresh IncidentBannerConfig is built per call; this factory never reuses an earlier instance
   // or the Json it was given.
   @Override
   public IncidentBannerConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static IncidentBannerConfig_Factory create(Provider<Json> jsonProvider) {
+    return new IncidentBannerConfig_Factory(jsonProvider);
   }
 
   public static IncidentBannerConfig newInstance(Json json) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,13 +17,21 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class LocalNotificationConfig_Factory implements Factory<LocalNotificationConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private LocalNotificationConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   // Every get() resolves jsonProvider first and then constructs the config, so a failing provider
   // means no LocalNotificationConfig is created.
   @Override
   public LocalNotificationConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static LocalNotificationConfig_Factory create(Provider<Json> jsonProvider) {
+    return new LocalNotificationConfig_Factory(jsonProvider);
   }
 
   public static LocalNotificationConfig newInstance(Json json) {

@@ -17,13 +17,21 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class NetPromoterScoreConfig_Factory implements Factory<NetPromoterScoreConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private NetPromoterScoreConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   // Creates a new NetPromoterScoreConfig per call from the current Json; no state is kept between
   // calls in this factory.
   @Override
   public NetPromoterScoreConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static NetPromoterScoreConfig_Factory create(Provider<Json> jsonProvider) {
+    return new NetPromoterScoreConfig_Factory(jsonProvider);
   }
 
   public static NetPromoterScoreConfig newInstance(Json json) {

@@ -17,23 +17,47 @@ import jp.co.zenvera.android.bargain.data.remoteconfig.listener.RemoteKonfigFetc
     "rawtypes"
 })
 public final class RemoteKonfigConfigurator_Factory implements Factory<RemoteKonfigConfigurator> {
-  private Provider<RemoteKonfigFetchedListeners> listenersProvider;
+  private final Provider<RemoteKonfigFetchedListeners> listenersProvider;
 
-  private Provider<ABTestConfig> configProvider;
+  private final Provider<ABTestConfig> configProvider;
 
-  private Provider<LocalNotificationConfig> localNotificationConfigProvider;
+  private final Provider<LocalNotificationConfig> localNotificationConfigProvider;
 
-  private Provider<DisableVideoAdConfig> disableVideoAdConfigProvider;
+  private final Provider<DisableVideoAdConfig> disableVideoAdConfigProvider;
 
-  private Provider<WelcomeCampaignConfig> welcomeCampaignConfigProvider;
+  private final Provider<WelcomeCampaignConfig> welcomeCampaignConfigProvider;
 
-  private Provider<SuggestedRecipeMinVersionConfig> suggestedRecipeMinVersionConfigProvider;
+  private final Provider<SuggestedRecipeMinVersionConfig> suggestedRecipeMinVersionConfigProvider;
+
+  private RemoteKonfigConfigurator_Factory(Provider<RemoteKonfigFetchedListeners> listenersProvider,
+      Provider<ABTestConfig> configProvider,
+      Provider<LocalNotificationConfig> localNotificationConfigProvider,
+      Provider<DisableVideoAdConfig> disableVideoAdConfigProvider,
+      Provider<WelcomeCampaignConfig> welcomeCampaignConfigProvider,
+      Provider<SuggestedRecipeMinVersionConfig> suggestedRecipeMinVersionConfigProvider) {
+    this.listenersProvider = listenersProvider;
+    this.configProvider = configProvider;
+    this.localNotificationConfigProvider = localNotificationConfigProvider;
+    this.disableVideoAdConfigProvider = disableVideoAdConfigProvider;
+    this.welcomeCampaignConfigProvider = welcomeCampaignConfigProvider;
+    this.suggestedRecipeMinVersionConfigProvider = suggestedRecipeMinVersionConfigProvider;
+  }
 
   // All six dependencies are resolved in this call, in constructor parameter order; a failure in
   // any provider stops construction before the configurator exists.
   @Override
   public RemoteKonfigConfigurator get() {
     return newInstance(listenersProvider.get(), configProvider.get(), localNotificationConfigProvider.get(), disableVideoAdConfigProvider.get(), welcomeCampaignConfigProvider.get(), suggestedRecipeMinVersionConfigProvider.get());
+  }
+
+  public static RemoteKonfigConfigurator_Factory create(
+      Provider<RemoteKonfigFetchedListeners> listenersProvider,
+      Provider<ABTestConfig> configProvider,
+      Provider<LocalNotificationConfig> localNotificationConfigProvider,
+      Provider<DisableVideoAdConfig> disableVideoAdConfigProvider,
+      Provider<WelcomeCampaignConfig> welcomeCampaignConfigProvider,
+      Provider<SuggestedRecipeMinVersionConfig> suggestedRecipeMinVersionConfigProvider) {
+    return new RemoteKonfigConfigurator_Factory(listenersProvider, configProvider, localNotificationConfigProvider, disableVideoAdConfigProvider, welcomeCampaignConfigProvider, suggestedRecipeMinVersionConfigProvider);
   }
 
   // Argument order must match RemoteKonfigConfigurator's constructor exactly. ABTestConfig arrives

@@ -20,6 +20,10 @@ public final class SuggestedRecipeMinVersionConfig_Factory implements Factory<Su
     return newInstance();
   }
 
+  public static SuggestedRecipeMinVersionConfig_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static SuggestedRecipeMinVersionConfig newInstance() {
     return new SuggestedRecipeMinVersionConfig();
   }

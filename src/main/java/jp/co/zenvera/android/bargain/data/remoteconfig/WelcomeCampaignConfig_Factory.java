@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,13 +17,21 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class WelcomeCampaignConfig_Factory implements Factory<WelcomeCampaignConfig> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private WelcomeCampaignConfig_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
 
   // The Json is resolved when get() runs, not when the factory is created, and a new
   // WelcomeCampaignConfig results each time.
   @Override
   public WelcomeCampaignConfig get() {
     return newInstance(jsonProvider.get());
+  }
+
+  public static WelcomeCampaignConfig_Factory create(Provider<Json> jsonProvider) {
+    return new WelcomeCampaignConfig_Factory(jsonProvider);
   }
 
   public static WelcomeCampaignConfig newInstance(Json json) {

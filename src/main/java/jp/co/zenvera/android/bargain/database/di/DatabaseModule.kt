@@ -57,6 +57,7 @@ object DatabaseModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesZenveraDatabase")
     fun provideZenveraDatabase(
         application: Application,
         leafletProductIdAddMigrator: LeafletProductIdAddMigrator,
@@ -113,6 +114,7 @@ object DatabaseModule {
      * the other DAOs built from that instance.
      */
     @Provides
+    @JvmName("providesVersionHistoryDao")
     fun provideVersionHistoryDao(db: ZenveraDatabase): VersionHistoryDao {
         return db.versionHistoryDao
     }
@@ -122,11 +124,13 @@ object DatabaseModule {
      * the other migrators take no arguments.
      */
     @Provides
+    @JvmName("providesVersionHistoryMigrator")
     fun provideVersionHistoryMigrator(@ApplicationContext context: Context): VersionHistoryMigrator {
         return VersionHistoryMigrator(context)
     }
 
     @Provides
+    @JvmName("providesTopSectionsDao")
     fun provideTopSectionsDao(db: ZenveraDatabase): TopSectionsDao {
         return db.topSectionsDao
     }
@@ -155,6 +159,7 @@ object DatabaseModule {
     }
 
     @Provides
+    @JvmName("providesTextMemoHistoryDao")
     fun provideTextMemoHistoryDao(db: ZenveraDatabase): TextMemoHistoryDao {
         return db.textMemoHistoryDao
     }

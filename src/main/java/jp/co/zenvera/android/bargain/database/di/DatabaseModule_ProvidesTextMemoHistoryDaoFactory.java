@@ -19,17 +19,25 @@ import jp.co.zenvera.android.bargain.database.dao.TextMemoHistoryDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvidesTextMemoHistoryDaoFactory implements Factory<TextMemoHistoryDao> {
-  private Provider<ZenveraDatabase> databaseProvider;
+  private final Provider<ZenveraDatabase> dbProvider;
+
+  private DatabaseModule_ProvidesTextMemoHistoryDaoFactory(Provider<ZenveraDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
 
   @Override
   public TextMemoHistoryDao get() {
-    return provideTextMemoHistoryDao(databaseProvider.get());
+    return providesTextMemoHistoryDao(dbProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesTextMemoHistoryDaoFactory create(Provider<ZenveraDatabase> dbProvider) {
+    return new DatabaseModule_ProvidesTextMemoHistoryDaoFactory(dbProvider);
   }
 
   /**
    * A null DAO returned by the module throws NullPointerException here.
    */
-  public static TextMemoHistoryDao provideTextMemoHistoryDao(ZenveraDatabase database) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTextMemoHistoryDao(database));
+  public static TextMemoHistoryDao providesTextMemoHistoryDao(ZenveraDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesTextMemoHistoryDao(db));
   }
 }

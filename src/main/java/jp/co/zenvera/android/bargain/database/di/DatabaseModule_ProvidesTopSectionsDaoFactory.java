@@ -19,17 +19,25 @@ import jp.co.zenvera.android.bargain.database.dao.TopSectionsDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvidesTopSectionsDaoFactory implements Factory<TopSectionsDao> {
-  private Provider<ZenveraDatabase> databaseProvider;
+  private final Provider<ZenveraDatabase> dbProvider;
+
+  private DatabaseModule_ProvidesTopSectionsDaoFactory(Provider<ZenveraDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
 
   @Override
   public TopSectionsDao get() {
-    return provideTopSectionsDao(databaseProvider.get());
+    return providesTopSectionsDao(dbProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesTopSectionsDaoFactory create(Provider<ZenveraDatabase> dbProvider) {
+    return new DatabaseModule_ProvidesTopSectionsDaoFactory(dbProvider);
   }
 
   /**
    * A null DAO returned by the module throws NullPointerException here.
    */
-  public static TopSectionsDao provideTopSectionsDao(ZenveraDatabase database) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTopSectionsDao(database));
+  public static TopSectionsDao providesTopSectionsDao(ZenveraDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesTopSectionsDao(db));
   }
 }

@@ -19,17 +19,25 @@ import jp.co.zenvera.android.bargain.database.dao.VersionHistoryDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvidesVersionHistoryDaoFactory implements Factory<VersionHistoryDao> {
-  private Provider<ZenveraDatabase> databaseProvider;
+  private final Provider<ZenveraDatabase> dbProvider;
+
+  private DatabaseModule_ProvidesVersionHistoryDaoFactory(Provider<ZenveraDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
 
   @Override
   public VersionHistoryDao get() {
-    return provideVersionHistoryDao(databaseProvider.get());
+    return providesVersionHistoryDao(dbProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesVersionHistoryDaoFactory create(Provider<ZenveraDatabase> dbProvider) {
+    return new DatabaseModule_ProvidesVersionHistoryDaoFactory(dbProvider);
   }
 
   /**
    * A null DAO returned by the module throws NullPointerException here.
    */
-  public static VersionHistoryDao provideVersionHistoryDao(ZenveraDatabase database) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideVersionHistoryDao(database));
+  public static VersionHistoryDao providesVersionHistoryDao(ZenveraDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesVersionHistoryDao(db));
   }
 }

@@ -17,20 +17,28 @@ import jp.co.zenvera.android.bargain.database.migrator.VersionHistoryMigrator;
  * factory. Each get() asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DatabaseModule_ProvidesVersionHistoryMigratorFactory implements Factory<VersionHistoryMigrator> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private DatabaseModule_ProvidesVersionHistoryMigratorFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public VersionHistoryMigrator get() {
-    return provideVersionHistoryMigrator(contextProvider.get());
+    return providesVersionHistoryMigrator(contextProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesVersionHistoryMigratorFactory create(Provider<Context> contextProvider) {
+    return new DatabaseModule_ProvidesVersionHistoryMigratorFactory(contextProvider);
   }
 
   /**
    * A null migrator returned by the module throws NullPointerException here.
    */
-  public static VersionHistoryMigrator provideVersionHistoryMigrator(Context context) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideVersionHistoryMigrator(context));
+  public static VersionHistoryMigrator providesVersionHistoryMigrator(Context context) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesVersionHistoryMigrator(context));
   }
 }

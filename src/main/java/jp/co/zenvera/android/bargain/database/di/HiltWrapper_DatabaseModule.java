@@ -12,6 +12,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = DatabaseModule.class
 )
 @InstallIn(SingletonComponent.class)
-@Module
+@Module(
+    includes = DatabaseModule.class
+)
 public final class HiltWrapper_DatabaseModule {
 }

@@ -8,13 +8,17 @@ import dagger.internal.ScopeMetadata;
 /**
  * The migrator takes no arguments, so every get() returns a new DateAndDateTimeRecoverMigrator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DateAndDateTimeRecoverMigrator_Factory implements Factory<DateAndDateTimeRecoverMigrator> {
   @Override
   public DateAndDateTimeRecoverMigrator get() {
     return newInstance();
+  }
+
+  public static DateAndDateTimeRecoverMigrator_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static DateAndDateTimeRecoverMigrator newInstance() {

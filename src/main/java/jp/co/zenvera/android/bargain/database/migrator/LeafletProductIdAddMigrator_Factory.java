@@ -17,6 +17,10 @@ public final class LeafletProductIdAddMigrator_Factory implements Factory<Leafle
     return newInstance();
   }
 
+  public static LeafletProductIdAddMigrator_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static LeafletProductIdAddMigrator newInstance() {
     return new LeafletProductIdAddMigrator();
   }

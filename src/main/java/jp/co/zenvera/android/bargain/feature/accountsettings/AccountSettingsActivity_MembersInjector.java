@@ -9,11 +9,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class AccountSettingsActivity_MembersInjector implements MembersInjector<AccountSettingsActivity> {
-  private Provider<AccountSettingsNavigationProvider> navigationProviderProvider;
+  private final Provider<AccountSettingsNavigationProvider> navigationProviderProvider;
+
+  private AccountSettingsActivity_MembersInjector(
+      Provider<AccountSettingsNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(AccountSettingsActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<AccountSettingsActivity> create(
+      Provider<AccountSettingsNavigationProvider> navigationProviderProvider) {
+    return new AccountSettingsActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(

@@ -9,12 +9,22 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class AiPlannerActivity_MembersInjector implements MembersInjector<AiPlannerActivity> {
-  private Provider<AiPlannerNavigationProvider> navigationProvider;
+  private final Provider<AiPlannerNavigationProvider> navigationProvider;
+
+  private AiPlannerActivity_MembersInjector(
+      Provider<AiPlannerNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(AiPlannerActivity instance) {
     // The provider is queried each time members are injected.
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<AiPlannerActivity> create(
+      Provider<AiPlannerNavigationProvider> navigationProvider) {
+    return new AiPlannerActivity_MembersInjector(navigationProvider);
   }
 
   /**

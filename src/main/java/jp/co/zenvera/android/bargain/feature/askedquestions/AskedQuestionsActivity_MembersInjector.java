@@ -9,12 +9,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AskedQuestionsActivity_MembersInjector implements MembersInjector<AskedQuestionsActivity> {
-  private Provider<AskedQuestionsNavigationProvider> navigationProviderProvider;
+  private final Provider<AskedQuestionsNavigationProvider> navigationProviderProvider;
+
+  private AskedQuestionsActivity_MembersInjector(
+      Provider<AskedQuestionsNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(AskedQuestionsActivity instance) {
     // Resolves the provider at injection time rather than when this injector is built.
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<AskedQuestionsActivity> create(
+      Provider<AskedQuestionsNavigationProvider> navigationProviderProvider) {
+    return new AskedQuestionsActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(AskedQuestionsActivity instance,

@@ -13,13 +13,23 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class BGLocationPermissionRequesterActivity_MembersInjector implements MembersInjector<BGLocationPermissionRequesterActivity> {
-  private Provider<BGLocationPermissionRequesterNavigationProvider> navigationProviderProvider;
+  private final Provider<BGLocationPermissionRequesterNavigationProvider> navigationProviderProvider;
+
+  private BGLocationPermissionRequesterActivity_MembersInjector(
+      Provider<BGLocationPermissionRequesterNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(BGLocationPermissionRequesterActivity instance) {
     // The provider is resolved on every call, so each injection receives whatever the binding
     // yields at that moment.
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<BGLocationPermissionRequesterActivity> create(
+      Provider<BGLocationPermissionRequesterNavigationProvider> navigationProviderProvider) {
+    return new BGLocationPermissionRequesterActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(BGLocationPermissionRequesterActivity instance,

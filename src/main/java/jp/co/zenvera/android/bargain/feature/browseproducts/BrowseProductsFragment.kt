@@ -18,10 +18,12 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.zenvera.android.bargain.common.ui.deprecated.rememberBottomNavigationViewBehavior
+import jp.co.zenvera.android.bargain.di.DebugMenuItemId
 import jp.co.zenvera.android.bargain.feature.browseproducts.ui.BrowseProductsScreen
 import jp.co.zenvera.android.bargain.feature.browseproducts.ui.BrowseProductsViewModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class BrowseProductsFragment : Hilt_BrowseProductsFragment() {
@@ -30,14 +32,14 @@ class BrowseProductsFragment : Hilt_BrowseProductsFragment() {
      * Must be assigned before any click callback runs, because every navigation lambda reads it;
      * reading it unset throws UninitializedPropertyAccessException.
      */
-    lateinit var navigationProvider: BrowseProductsNavigationProvider
+    @Inject lateinit var navigationProvider: BrowseProductsNavigationProvider
 
     /**
      * Must be set to the id of a BottomNavigationView in the host activity before onCreateView,
      * where the lookup happens.
      */
     @IdRes
-    var bottomNavigationViewId: Int = 0
+    @JvmField @Inject @field:DebugMenuItemId var bottomNavigationViewId: Int = 0
 
     private val viewModel: BrowseProductsViewModel by viewModels()
 

@@ -6,22 +6,35 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.DebugMenuItemId")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class BrowseProductsFragment_MembersInjector implements MembersInjector<BrowseProductsFragment> {
-  private Provider<BrowseProductsNavigationProvider> navigationProviderProvider;
+  private final Provider<BrowseProductsNavigationProvider> navigationProviderProvider;
 
-  private Provider<Integer> intProvider;
+  private final Provider<Integer> intProvider;
+
+  private BrowseProductsFragment_MembersInjector(
+      Provider<BrowseProductsNavigationProvider> navigationProviderProvider,
+      Provider<Integer> intProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+    this.intProvider = intProvider;
+  }
 
   @Override
   public void injectMembers(BrowseProductsFragment instance) {
     // Both fields are filled in this order from providers resolved at injection time.
     injectNavigationProvider(instance, navigationProviderProvider.get());
-    injectIntValue(instance, intProvider.get());
+    injectBottomNavigationViewId(instance, intProvider.get());
+  }
+
+  public static MembersInjector<BrowseProductsFragment> create(
+      Provider<BrowseProductsNavigationProvider> navigationProviderProvider,
+      Provider<Integer> intProvider) {
+    return new BrowseProductsFragment_MembersInjector(navigationProviderProvider, intProvider);
   }
 
   public static void injectNavigationProvider(BrowseProductsFragment instance,
@@ -30,7 +43,7 @@ public final class BrowseProductsFragment_MembersInjector implements MembersInje
   }
 
   // Takes a primitive, so a null Integer from intProvider fails on unboxing inside injectMembers.
-  public static void injectIntValue(BrowseProductsFragment instance, int intValue) {
-    instance.setBottomNavigationViewId(intValue);
+  public static void injectBottomNavigationViewId(BrowseProductsFragment instance, int intValue) {
+    instance.bottomNavigationViewId = intValue;
   }
 }

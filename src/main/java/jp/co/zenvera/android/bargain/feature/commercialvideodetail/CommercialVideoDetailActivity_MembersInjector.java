@@ -9,12 +9,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CommercialVideoDetailActivity_MembersInjector implements MembersInjector<CommercialVideoDetailActivity> {
-  private Provider navigationProviderProvider;
+  private final Provider navigationProviderProvider;
+
+  private CommercialVideoDetailActivity_MembersInjector(Provider navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(CommercialVideoDetailActivity instance) {
     // Calls the provider once per injection and assigns the result.
     injectNavigationProvider(instance, (CommercialVideoDetailNavigationProvider) navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<CommercialVideoDetailActivity> create(
+      Provider navigationProviderProvider) {
+    return new CommercialVideoDetailActivity_MembersInjector(navigationProviderProvider);
   }
 
   /**

@@ -13,12 +13,22 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class CouponRelatedShopListActivity_MembersInjector implements MembersInjector<CouponRelatedShopListActivity> {
-  private Provider<CouponRelatedShopListNavigationProvider> navigationProviderProvider;
+  private final Provider<CouponRelatedShopListNavigationProvider> navigationProviderProvider;
+
+  private CouponRelatedShopListActivity_MembersInjector(
+      Provider<CouponRelatedShopListNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(CouponRelatedShopListActivity instance) {
     // Reads exactly one value from the provider per injection.
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<CouponRelatedShopListActivity> create(
+      Provider<CouponRelatedShopListNavigationProvider> navigationProviderProvider) {
+    return new CouponRelatedShopListActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(CouponRelatedShopListActivity instance,

@@ -13,12 +13,22 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DispensingActivity_MembersInjector implements MembersInjector<DispensingActivity> {
-  private Provider<DispensingNavigationProvider> navigationProvider;
+  private final Provider<DispensingNavigationProvider> navigationProvider;
+
+  private DispensingActivity_MembersInjector(
+      Provider<DispensingNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(DispensingActivity instance) {
     // The value is taken from the provider on each call and then written into the field.
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<DispensingActivity> create(
+      Provider<DispensingNavigationProvider> navigationProvider) {
+    return new DispensingActivity_MembersInjector(navigationProvider);
   }
 
   // This is static so a caller that already holds a value can set the field without a provider.

@@ -17,12 +17,21 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings;
     "rawtypes"
 })
 public final class ForegroundLocationRequestViewModel_Factory implements Factory<ForegroundLocationRequestViewModel> {
-  private Provider<LocationSettings> settingsProvider;
+  private final Provider<LocationSettings> settingsProvider;
+
+  private ForegroundLocationRequestViewModel_Factory(Provider<LocationSettings> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
 
   @Override
   public ForegroundLocationRequestViewModel get() {
     // Each call fetches the settings and builds a new view model.
     return newInstance(settingsProvider.get());
+  }
+
+  public static ForegroundLocationRequestViewModel_Factory create(
+      Provider<LocationSettings> settingsProvider) {
+    return new ForegroundLocationRequestViewModel_Factory(settingsProvider);
   }
 
   // Static so a caller that already holds the settings can build the view model without a

@@ -1,26 +1,51 @@
 package jp.co.zenvera.android.bargain.feature.foregroundlocationrequest;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ForegroundLocationRequestViewModel.class
 )
 public final class ForegroundLocationRequestViewModel_HiltModules {
+  private ForegroundLocationRequestViewModel_HiltModules() {
+  }
+
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ForegroundLocationRequestViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ForegroundLocationRequestViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
     /**
      * The constant true registers ForegroundLocationRequestViewModel as a view model key in the
      * retained component.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ForegroundLocationRequestViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -15,11 +15,15 @@ import dagger.internal.ScopeMetadata;
 public final class ForegroundLocationRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideInstance();
+    return provide();
+  }
+
+  public static ForegroundLocationRequestViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Returns the primitive value; get() boxes it to Boolean.
-  public static boolean provideInstance() {
+  public static boolean provide() {
     return ForegroundLocationRequestViewModel_HiltModules.KeyModule.provide();
   }
 

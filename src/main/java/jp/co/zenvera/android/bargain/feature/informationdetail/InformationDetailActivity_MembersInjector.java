@@ -12,11 +12,21 @@ public final class InformationDetailActivity_MembersInjector implements MembersI
   /**
    * Calls get() once per injectMembers, so instance reuse depends on how the binding is scoped.
    */
-  private Provider<InformationDetailNavigationProvider> navigationProviderProvider;
+  private final Provider<InformationDetailNavigationProvider> navigationProviderProvider;
+
+  private InformationDetailActivity_MembersInjector(
+      Provider<InformationDetailNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(InformationDetailActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<InformationDetailActivity> create(
+      Provider<InformationDetailNavigationProvider> navigationProviderProvider) {
+    return new InformationDetailActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(InformationDetailActivity instance,

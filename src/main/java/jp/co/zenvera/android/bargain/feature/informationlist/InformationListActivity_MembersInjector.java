@@ -12,11 +12,21 @@ public final class InformationListActivity_MembersInjector implements MembersInj
   /**
    * Calls get() once per injectMembers, so instance reuse depends on how the binding is scoped.
    */
-  private Provider<InformationListNavigationProvider> navigationProviderProvider;
+  private final Provider<InformationListNavigationProvider> navigationProviderProvider;
+
+  private InformationListActivity_MembersInjector(
+      Provider<InformationListNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(InformationListActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<InformationListActivity> create(
+      Provider<InformationListNavigationProvider> navigationProviderProvider) {
+    return new InformationListActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(InformationListActivity instance,

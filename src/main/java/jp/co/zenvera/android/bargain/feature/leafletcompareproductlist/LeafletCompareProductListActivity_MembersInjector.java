@@ -9,11 +9,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareProductListActivity_MembersInjector implements MembersInjector<LeafletCompareProductListActivity> {
-  private Provider<LeafletCompareProductListNavigationProvider> navigationProvider;
+  private final Provider<LeafletCompareProductListNavigationProvider> navigationProvider;
+
+  private LeafletCompareProductListActivity_MembersInjector(
+      Provider<LeafletCompareProductListNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(LeafletCompareProductListActivity instance) {
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<LeafletCompareProductListActivity> create(
+      Provider<LeafletCompareProductListNavigationProvider> navigationProvider) {
+    return new LeafletCompareProductListActivity_MembersInjector(navigationProvider);
   }
 
   public static void injectNavigationProvider(LeafletCompareProductListActivity instance,

@@ -12,12 +12,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareWatchingItemListActivity_MembersInjector implements MembersInjector<LeafletCompareWatchingItemListActivity> {
-  private Provider<Object> navigationProvider;
+  private final Provider<Object> navigationProvider;
+
+  private LeafletCompareWatchingItemListActivity_MembersInjector(
+      Provider<Object> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
   @Override
   public void injectMembers(LeafletCompareWatchingItemListActivity instance) {
     // The provider is typed Object, so its result is cast and any other type throws
     // ClassCastException.
     injectNavigationProvider(instance, (LeafletCompareWatchingItemListNavigationProvider) navigationProvider.get());
+  }
+
+  public static MembersInjector<LeafletCompareWatchingItemListActivity> create(
+      Provider<Object> navigationProvider) {
+    return new LeafletCompareWatchingItemListActivity_MembersInjector(navigationProvider);
   }
   /**
    * Writes the field directly, so it cannot be private in the activity.

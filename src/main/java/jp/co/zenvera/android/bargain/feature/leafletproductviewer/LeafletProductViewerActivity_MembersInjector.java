@@ -9,11 +9,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletProductViewerActivity_MembersInjector implements MembersInjector<LeafletProductViewerActivity> {
-  private Provider<LeafletProductViewerNavigationProvider> navigationProviderProvider;
+  private final Provider<LeafletProductViewerNavigationProvider> navigationProviderProvider;
+
+  private LeafletProductViewerActivity_MembersInjector(
+      Provider<LeafletProductViewerNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(LeafletProductViewerActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<LeafletProductViewerActivity> create(
+      Provider<LeafletProductViewerNavigationProvider> navigationProviderProvider) {
+    return new LeafletProductViewerActivity_MembersInjector(navigationProviderProvider);
   }
 
   /**

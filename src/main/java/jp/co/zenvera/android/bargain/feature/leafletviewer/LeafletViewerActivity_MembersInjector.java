@@ -15,11 +15,21 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class LeafletViewerActivity_MembersInjector implements MembersInjector<LeafletViewerActivity> {
-  private Provider<LeafletViewerContract.Router> routerProvider;
+  private final Provider<LeafletViewerContract.Router> routerProvider;
+
+  private LeafletViewerActivity_MembersInjector(
+      Provider<LeafletViewerContract.Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
 
   @Override
   public void injectMembers(LeafletViewerActivity instance) {
     injectRouter(instance, routerProvider.get());
+  }
+
+  public static MembersInjector<LeafletViewerActivity> create(
+      Provider<LeafletViewerContract.Router> routerProvider) {
+    return new LeafletViewerActivity_MembersInjector(routerProvider);
   }
 
   // Static, so it can run without a provider. It writes the field directly, so router must not be

@@ -35,35 +35,77 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.unsubscribe.Unsubscr
     "KotlinInternalInJava"
 })
 public final class LeafletViewerViewModel_Factory implements Factory<LeafletViewerViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<LeafletViewerUseCase> leafletViewerUseCaseProvider;
+  private final Provider<LeafletViewerUseCase> leafletViewerUseCaseProvider;
 
-  private Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider;
+  private final Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider;
 
-  private Provider<AdManager> adManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
 
-  private Provider<UnsubscribeShopUseCase> unsubscribeShopUseCaseProvider;
+  private final Provider<UnsubscribeShopUseCase> unsubscribeShopUseCaseProvider;
 
-  private Provider<GetWelcomeCampaignContentUseCase> getWelcomeCampaignContentUseCaseProvider;
+  private final Provider<GetWelcomeCampaignContentUseCase> getWelcomeCampaignContentUseCaseProvider;
 
-  private Provider<AdjustManager> adjustManagerProvider;
+  private final Provider<AdjustManager> adjustManagerProvider;
 
-  private Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider;
+  private final Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider;
 
-  private Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider;
+  private final Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider;
 
-  private Provider<JudgeNetPromoterScoreTargetUserUseCase> judgeNetPromoterScoreTargetUserUseCaseProvider;
+  private final Provider<JudgeNetPromoterScoreTargetUserUseCase> judgeNetPromoterScoreTargetUserUseCaseProvider;
 
-  private Provider<CreateShareLeafletIntentUseCase> createShareLeafletIntentUseCaseProvider;
+  private final Provider<CreateShareLeafletIntentUseCase> createShareLeafletIntentUseCaseProvider;
+
+  private LeafletViewerViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LeafletViewerUseCase> leafletViewerUseCaseProvider,
+      Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider,
+      Provider<AdManager> adManagerProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<UnsubscribeShopUseCase> unsubscribeShopUseCaseProvider,
+      Provider<GetWelcomeCampaignContentUseCase> getWelcomeCampaignContentUseCaseProvider,
+      Provider<AdjustManager> adjustManagerProvider,
+      Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider,
+      Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider,
+      Provider<JudgeNetPromoterScoreTargetUserUseCase> judgeNetPromoterScoreTargetUserUseCaseProvider,
+      Provider<CreateShareLeafletIntentUseCase> createShareLeafletIntentUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.leafletViewerUseCaseProvider = leafletViewerUseCaseProvider;
+    this.saveLeafletCaptureUseCaseProvider = saveLeafletCaptureUseCaseProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+    this.unsubscribeShopUseCaseProvider = unsubscribeShopUseCaseProvider;
+    this.getWelcomeCampaignContentUseCaseProvider = getWelcomeCampaignContentUseCaseProvider;
+    this.adjustManagerProvider = adjustManagerProvider;
+    this.getMemoCountUseCaseProvider = getMemoCountUseCaseProvider;
+    this.saveLeafletMemoUseCaseProvider = saveLeafletMemoUseCaseProvider;
+    this.judgeNetPromoterScoreTargetUserUseCaseProvider = judgeNetPromoterScoreTargetUserUseCaseProvider;
+    this.createShareLeafletIntentUseCaseProvider = createShareLeafletIntentUseCaseProvider;
+  }
 
   @Override
   public LeafletViewerViewModel get() {
     // Each provider is read once per call, in constructor-parameter order. If any provider throws,
     // no view model is built.
     return newInstance(savedStateHandleProvider.get(), leafletViewerUseCaseProvider.get(), saveLeafletCaptureUseCaseProvider.get(), adManagerProvider.get(), subscribeShopUseCaseProvider.get(), unsubscribeShopUseCaseProvider.get(), getWelcomeCampaignContentUseCaseProvider.get(), adjustManagerProvider.get(), getMemoCountUseCaseProvider.get(), saveLeafletMemoUseCaseProvider.get(), judgeNetPromoterScoreTargetUserUseCaseProvider.get(), createShareLeafletIntentUseCaseProvider.get());
+  }
+
+  public static LeafletViewerViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LeafletViewerUseCase> leafletViewerUseCaseProvider,
+      Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider,
+      Provider<AdManager> adManagerProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<UnsubscribeShopUseCase> unsubscribeShopUseCaseProvider,
+      Provider<GetWelcomeCampaignContentUseCase> getWelcomeCampaignContentUseCaseProvider,
+      Provider<AdjustManager> adjustManagerProvider,
+      Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider,
+      Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider,
+      Provider<JudgeNetPromoterScoreTargetUserUseCase> judgeNetPromoterScoreTargetUserUseCaseProvider,
+      Provider<CreateShareLeafletIntentUseCase> createShareLeafletIntentUseCaseProvider) {
+    return new LeafletViewerViewModel_Factory(savedStateHandleProvider, leafletViewerUseCaseProvider, saveLeafletCaptureUseCaseProvider, adManagerProvider, subscribeShopUseCaseProvider, unsubscribeShopUseCaseProvider, getWelcomeCampaignContentUseCaseProvider, adjustManagerProvider, getMemoCountUseCaseProvider, saveLeafletMemoUseCaseProvider, judgeNetPromoterScoreTargetUserUseCaseProvider, createShareLeafletIntentUseCaseProvider);
   }
 
   // Static entry point for callers that already hold resolved dependencies. The parameter order

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -22,6 +22,10 @@ public final class LeafletViewerViewModel_HiltModules_KeyModule_ProvideFactory i
   @Override
   public Boolean get() {
     return provide();
+  }
+
+  public static LeafletViewerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Delegates to KeyModule.provide(), so it always yields true. get() boxes the result to satisfy

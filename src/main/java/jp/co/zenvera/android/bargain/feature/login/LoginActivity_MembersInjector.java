@@ -13,11 +13,20 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
-  private Provider<LoginNavigationProvider> navigationProvider;
+  private final Provider<LoginNavigationProvider> navigationProvider;
+
+  private LoginActivity_MembersInjector(Provider<LoginNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(LoginActivity instance) {
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<LoginActivity> create(
+      Provider<LoginNavigationProvider> navigationProvider) {
+    return new LoginActivity_MembersInjector(navigationProvider);
   }
 
   /**

@@ -4,21 +4,23 @@ import android.app.Application
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ViewModelComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.BargainProductImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReportingProductLogSender
 import jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner.ShopReportingProductCornerLogSender
 
-@InstallIn(ActivityComponent::class)
+@InstallIn(ViewModelComponent::class)
 @Module
 class ProductCornerDetailActivityModule {
 
     /**
-     * Without a scope annotation, each injection in the activity component gets a new list. Here
+     * Without a scope annotation, each injection in the view-model component gets a new list. Here
      * it holds only the thumbnail product config.
      */
     @Provides
+    @Named("productCornerDetailImageRequestConfigs")
     fun providesImageRequestConfigs(context: Application): List<ImageRequestConfig> {
         return listOf(
             BargainProductImageRequestConfig.createThumbnailProductConfig(context)

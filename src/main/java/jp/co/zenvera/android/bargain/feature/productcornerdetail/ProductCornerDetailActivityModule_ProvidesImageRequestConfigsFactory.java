@@ -19,22 +19,31 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Application as the context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ProductCornerDetailActivityModule_ProvidesImageRequestConfigsFactory implements Factory<List<ImageRequestConfig>> {
-  private ProductCornerDetailActivityModule module;
+  private final ProductCornerDetailActivityModule module;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> contextProvider;
+
+  private ProductCornerDetailActivityModule_ProvidesImageRequestConfigsFactory(ProductCornerDetailActivityModule module, Provider<Application> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public List<ImageRequestConfig> get() {
     // The same module instance serves every call. Only the Application is fetched from its
     // provider each time.
-    return newInstance(module, applicationProvider.get());
+    return providesImageRequestConfigs(module, contextProvider.get());
   }
 
-  public static List<ImageRequestConfig> newInstance(ProductCornerDetailActivityModule instance,
-      Application applicationContext) {
-    return Preconditions.checkNotNullFromProvides(instance.providesImageRequestConfigs(applicationContext));
+  public static ProductCornerDetailActivityModule_ProvidesImageRequestConfigsFactory create(ProductCornerDetailActivityModule module, Provider<Application> contextProvider) {
+    return new ProductCornerDetailActivityModule_ProvidesImageRequestConfigsFactory(module, contextProvider);
+  }
+
+  public static List<ImageRequestConfig> providesImageRequestConfigs(
+      ProductCornerDetailActivityModule instance, Application context) {
+    return Preconditions.checkNotNullFromProvides(instance.providesImageRequestConfigs(context));
   }
 }

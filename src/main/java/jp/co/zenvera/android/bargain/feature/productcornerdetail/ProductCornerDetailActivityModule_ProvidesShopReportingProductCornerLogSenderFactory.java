@@ -18,19 +18,28 @@ import jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner.ShopRep
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductCornerDetailActivityModule_ProvidesShopReportingProductCornerLogSenderFactory implements Factory<ShopReportingProductCornerLogSender.CornerDetail> {
-  private ProductCornerDetailActivityModule module;
+  private final ProductCornerDetailActivityModule module;
 
-  private Provider<ShopReportingProductCornerLogSender> senderProvider;
+  private final Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider;
+
+  private ProductCornerDetailActivityModule_ProvidesShopReportingProductCornerLogSenderFactory(ProductCornerDetailActivityModule module, Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider) {
+    this.module = module;
+    this.shopReportingProductCornerLogSenderProvider = shopReportingProductCornerLogSenderProvider;
+  }
 
   @Override
   public ShopReportingProductCornerLogSender.CornerDetail get() {
     // A sender is taken from the provider on each call, and the module decides how it becomes a
     // CornerDetail.
-    return newInstance(module, senderProvider.get());
+    return providesShopReportingProductCornerLogSender(module, shopReportingProductCornerLogSenderProvider.get());
   }
 
-  public static ShopReportingProductCornerLogSender.CornerDetail newInstance(ProductCornerDetailActivityModule instance,
-      ShopReportingProductCornerLogSender sender) {
-    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductCornerLogSender(sender));
+  public static ProductCornerDetailActivityModule_ProvidesShopReportingProductCornerLogSenderFactory create(ProductCornerDetailActivityModule module, Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider) {
+    return new ProductCornerDetailActivityModule_ProvidesShopReportingProductCornerLogSenderFactory(module, shopReportingProductCornerLogSenderProvider);
+  }
+
+  public static ShopReportingProductCornerLogSender.CornerDetail providesShopReportingProductCornerLogSender(
+      ProductCornerDetailActivityModule instance, ShopReportingProductCornerLogSender shopReportingProductCornerLogSender) {
+    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductCornerLogSender(shopReportingProductCornerLogSender));
   }
 }

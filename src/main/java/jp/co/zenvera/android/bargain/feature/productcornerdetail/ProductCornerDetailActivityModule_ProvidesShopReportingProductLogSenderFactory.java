@@ -18,19 +18,28 @@ import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReporting
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductCornerDetailActivityModule_ProvidesShopReportingProductLogSenderFactory implements Factory<ShopReportingProductLogSender.CornerDetail> {
-  private ProductCornerDetailActivityModule module;
+  private final ProductCornerDetailActivityModule module;
 
-  private Provider<ShopReportingProductLogSender> senderProvider;
+  private final Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider;
+
+  private ProductCornerDetailActivityModule_ProvidesShopReportingProductLogSenderFactory(ProductCornerDetailActivityModule module, Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider) {
+    this.module = module;
+    this.shopReportingProductLogSenderProvider = shopReportingProductLogSenderProvider;
+  }
 
   @Override
   public ShopReportingProductLogSender.CornerDetail get() {
     // A sender is taken from the provider on each call, and the module decides how it becomes a
     // CornerDetail.
-    return newInstance(module, senderProvider.get());
+    return providesShopReportingProductLogSender(module, shopReportingProductLogSenderProvider.get());
   }
 
-  public static ShopReportingProductLogSender.CornerDetail newInstance(ProductCornerDetailActivityModule instance,
-      ShopReportingProductLogSender sender) {
-    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductLogSender(sender));
+  public static ProductCornerDetailActivityModule_ProvidesShopReportingProductLogSenderFactory create(ProductCornerDetailActivityModule module, Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider) {
+    return new ProductCornerDetailActivityModule_ProvidesShopReportingProductLogSenderFactory(module, shopReportingProductLogSenderProvider);
+  }
+
+  public static ShopReportingProductLogSender.CornerDetail providesShopReportingProductLogSender(
+      ProductCornerDetailActivityModule instance, ShopReportingProductLogSender shopReportingProductLogSender) {
+    return Preconditions.checkNotNullFromProvides(instance.providesShopReportingProductLogSender(shopReportingProductLogSender));
   }
 }

@@ -22,19 +22,37 @@ import jp.co.zenvera.android.bargain.usecase.productcornerdetail.ProductCornerDe
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductCornerDetailViewModel_Factory implements Factory<ProductCornerDetailViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<ProductCornerDetailUseCase> useCaseProvider;
+  private final Provider<ProductCornerDetailUseCase> useCaseProvider;
 
-  private Provider<ShopReportingProductLogSender.CornerDetail> shopProductLogSenderProvider;
+  private final Provider<ShopReportingProductLogSender.CornerDetail> shopProductLogSenderProvider;
 
-  private Provider<ShopReportingProductCornerLogSender.CornerDetail> shopCornerLogSenderProvider;
+  private final Provider<ShopReportingProductCornerLogSender.CornerDetail> shopCornerLogSenderProvider;
+
+  private ProductCornerDetailViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ProductCornerDetailUseCase> useCaseProvider,
+      Provider<ShopReportingProductLogSender.CornerDetail> shopProductLogSenderProvider,
+      Provider<ShopReportingProductCornerLogSender.CornerDetail> shopCornerLogSenderProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.shopProductLogSenderProvider = shopProductLogSenderProvider;
+    this.shopCornerLogSenderProvider = shopCornerLogSenderProvider;
+  }
 
   @Override
   public ProductCornerDetailViewModel get() {
     // A new view model is built on each call. Constructor order is SavedStateHandle, use case,
     // product sender, then corner sender.
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get(), shopProductLogSenderProvider.get(), shopCornerLogSenderProvider.get());
+  }
+
+  public static ProductCornerDetailViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ProductCornerDetailUseCase> useCaseProvider,
+      Provider<ShopReportingProductLogSender.CornerDetail> shopProductLogSenderProvider,
+      Provider<ShopReportingProductCornerLogSender.CornerDetail> shopCornerLogSenderProvider) {
+    return new ProductCornerDetailViewModel_Factory(savedStateHandleProvider, useCaseProvider, shopProductLogSenderProvider, shopCornerLogSenderProvider);
   }
 
   /**

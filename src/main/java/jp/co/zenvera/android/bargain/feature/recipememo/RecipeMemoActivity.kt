@@ -19,6 +19,7 @@ import jp.co.zenvera.android.bargain.feature.recipememo.ui.RecipeMemoContent
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar.ZenveraTopAppBar
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class RecipeMemoActivity : Hilt_RecipeMemoActivity() {
@@ -26,7 +27,7 @@ class RecipeMemoActivity : Hilt_RecipeMemoActivity() {
      * Must be assigned before any click handler runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var navigationProvider: RecipeMemoNavigationProvider
+    @Inject internal lateinit var navigationProvider: RecipeMemoNavigationProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The status bar is transparent in both light and dark modes. The navigation bar uses the

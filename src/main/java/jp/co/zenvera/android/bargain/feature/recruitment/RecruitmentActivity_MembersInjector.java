@@ -9,11 +9,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class RecruitmentActivity_MembersInjector implements MembersInjector<RecruitmentActivity> {
-  private Provider<RecruitmentNavigationProvider> navigationProviderProvider2;
+  private final Provider<RecruitmentNavigationProvider> navigationProviderProvider2;
+
+  private RecruitmentActivity_MembersInjector(
+      Provider<RecruitmentNavigationProvider> navigationProviderProvider2) {
+    this.navigationProviderProvider2 = navigationProviderProvider2;
+  }
 
   @Override
   public void injectMembers(RecruitmentActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider2.get());
+  }
+
+  public static MembersInjector<RecruitmentActivity> create(
+      Provider<RecruitmentNavigationProvider> navigationProviderProvider2) {
+    return new RecruitmentActivity_MembersInjector(navigationProviderProvider2);
   }
 
   public static void injectNavigationProvider(RecruitmentActivity instance,

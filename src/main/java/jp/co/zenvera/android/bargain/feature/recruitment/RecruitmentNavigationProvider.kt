@@ -5,6 +5,6 @@ package jp.co.zenvera.android.bargain.feature.recruitment
  */
 interface RecruitmentNavigationProvider {
     fun RecruitmentActivity.openMail(url: String)
-    fun RecruitmentActivity.openUrl(url: String?)
-    fun RecruitmentActivity.openTel(uri: String?)
+    fun RecruitmentActivity.openUrl(url: String)
+    fun RecruitmentActivity.openTel(uri: String)
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.model.CurrentUser
+import jp.co.zenvera.android.bargain.di.HomeMenuItemId
 import jp.co.zenvera.android.bargain.model.myarea.MyArea
 import jp.co.zenvera.android.bargain.feature.settings.ui.SettingsScreen
 import jp.co.zenvera.android.bargain.feature.settings.ui.SettingsViewModel
@@ -33,7 +34,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     /**
      * Must be the id of a DrawerLayout in the host activity's views before onViewCreated runs.
      */
-    var drawerLayoutId: Int = 0
+    @JvmField @Inject @field:HomeMenuItemId var drawerLayoutId: Int = 0
 
     /**
      * Kept in step by the drawer listener; onResume refreshes user info only while this is true.
@@ -60,21 +61,21 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     viewModel = viewModel,
                     onClickArrowBack = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openAccountSettings(this@SettingsFragment) } },
                     onClickUserProfile = remember(navigationProvider, this@SettingsFragment) { { user: CurrentUser -> navigationProvider.openUserProfile(this@SettingsFragment, user) } },
-                    onClickLogin = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openContact(this@SettingsFragment) } },
+                    onClickLogin = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openLogin(this@SettingsFragment) } },
                     onClickAccountSettings = remember(navigationProvider, this@SettingsFragment) { { userId: Long -> navigationProvider.switchUser(this@SettingsFragment, userId) } },
-                    onClickSubscribeEdit = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openHelp(this@SettingsFragment) } },
+                    onClickSubscribeEdit = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFavoriteShops(this@SettingsFragment) } },
                     onClickMyArea = remember(navigationProvider, this@SettingsFragment) { { myArea: MyArea? -> navigationProvider.openMyAreaSettings(this@SettingsFragment, myArea) } },
-                    onClickNotificationSetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openLogin(this@SettingsFragment) } },
-                    onClickShoppingMemoSetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.logout(this@SettingsFragment) } },
-                    onClickVideoAutoPlaySetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFaq(this@SettingsFragment) } },
-                    onClickAskedQuestions = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPrivacyPolicy(this@SettingsFragment) } },
-                    onClickSendSuggestion = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPurchaseHistory(this@SettingsFragment) } },
+                    onClickNotificationSetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openNotificationSettings(this@SettingsFragment) } },
+                    onClickShoppingMemoSetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPurchaseHistory(this@SettingsFragment) } },
+                    onClickVideoAutoPlaySetting = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openCouponList(this@SettingsFragment) } },
+                    onClickAskedQuestions = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFaq(this@SettingsFragment) } },
+                    onClickSendSuggestion = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openContact(this@SettingsFragment) } },
                     onClickWriteReview = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openAppVersionInfo(this@SettingsFragment) } },
-                    onClickTermsOfService = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openFavoriteShops(this@SettingsFragment) } },
-                    onClickPrivacyPolicy = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openCouponList(this@SettingsFragment) } },
-                    onClickOssLicences = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openNotificationSettings(this@SettingsFragment) } },
+                    onClickTermsOfService = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openTerms(this@SettingsFragment) } },
+                    onClickPrivacyPolicy = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openPrivacyPolicy(this@SettingsFragment) } },
+                    onClickOssLicences = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openHelp(this@SettingsFragment) } },
                     onClickVersion = remember(this@SettingsFragment) { { debugOnlyNavigationProvider.navigateToDebugSettings(this@SettingsFragment) } },
-                    onRebootRequired = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.openTerms(this@SettingsFragment) } },
+                    onRebootRequired = remember(navigationProvider, this@SettingsFragment) { { navigationProvider.logout(this@SettingsFragment) } },
                 )
             }
         }

@@ -6,22 +6,31 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.HomeMenuItemId")
 @DaggerGenerated
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-  private Provider<SettingsNavigationProvider> navigationProviderProvider;
+  private final Provider<SettingsNavigationProvider> navigationProviderProvider;
 
-  private Provider<DebugOnlySettingsNavigationProvider> debugNavigationProviderProvider;
+  private final Provider<DebugOnlySettingsNavigationProvider> debugNavigationProviderProvider;
 
-  private Provider<Integer> pageSizeProvider;
+  private final Provider<Integer> pageSizeProvider;
 
-  public static void injectDebugNavigationProvider(SettingsFragment instance,
+  private SettingsFragment_MembersInjector(
+      Provider<SettingsNavigationProvider> navigationProviderProvider,
+      Provider<DebugOnlySettingsNavigationProvider> debugNavigationProviderProvider,
+      Provider<Integer> pageSizeProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+    this.debugNavigationProviderProvider = debugNavigationProviderProvider;
+    this.pageSizeProvider = pageSizeProvider;
+  }
+
+  public static void injectDebugOnlyNavigationProvider(SettingsFragment instance,
       DebugOnlySettingsNavigationProvider debugNavigationProvider) {
     instance.debugOnlyNavigationProvider = debugNavigationProvider;
   }
 
-  public static void injectPageSize(SettingsFragment instance, int pageSize) {
-    instance.setDrawerLayoutId(pageSize);
+  public static void injectDrawerLayoutId(SettingsFragment instance, int pageSize) {
+    instance.drawerLayoutId = pageSize;
   }
 
   /**
@@ -31,9 +40,16 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
   @Override
   public void injectMembers(SettingsFragment instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
-    injectDebugNavigationProvider(instance, debugNavigationProviderProvider.get());
+    injectDebugOnlyNavigationProvider(instance, debugNavigationProviderProvider.get());
     // A null from pageSizeProvider throws NullPointerException when it is unboxed to int.
-    injectPageSize(instance, pageSizeProvider.get());
+    injectDrawerLayoutId(instance, pageSizeProvider.get());
+  }
+
+  public static MembersInjector<SettingsFragment> create(
+      Provider<SettingsNavigationProvider> navigationProviderProvider,
+      Provider<DebugOnlySettingsNavigationProvider> debugNavigationProviderProvider,
+      Provider<Integer> pageSizeProvider) {
+    return new SettingsFragment_MembersInjector(navigationProviderProvider, debugNavigationProviderProvider, pageSizeProvider);
   }
 
   public static void injectNavigationProvider(SettingsFragment instance,

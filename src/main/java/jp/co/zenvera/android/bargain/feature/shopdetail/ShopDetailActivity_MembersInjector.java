@@ -9,7 +9,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopDetailActivity_MembersInjector implements MembersInjector<ShopDetailActivity> {
-  private Provider navigationProvider;
+  private final Provider navigationProvider;
+
+  private ShopDetailActivity_MembersInjector(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   /**
    * Assigns the field directly, so it cannot be private in ShopDetailActivity.
@@ -22,5 +26,9 @@ public final class ShopDetailActivity_MembersInjector implements MembersInjector
   public void injectMembers(ShopDetailActivity instance) {
     // Fetches a value from the provider on each injection.
     injectNavigationProvider(instance, (ShopDetailNavigationProvider) navigationProvider.get());
+  }
+
+  public static MembersInjector<ShopDetailActivity> create(Provider navigationProvider) {
+    return new ShopDetailActivity_MembersInjector(navigationProvider);
   }
 }

@@ -9,7 +9,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopFrontActivity_MembersInjector implements MembersInjector<ShopFrontActivity> {
-  private Provider navigationProvider;
+  private final Provider navigationProvider;
+
+  private ShopFrontActivity_MembersInjector(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   /**
    * Assigns the field directly, so it cannot be private in ShopFrontActivity.
@@ -22,5 +26,9 @@ public final class ShopFrontActivity_MembersInjector implements MembersInjector<
   public void injectMembers(ShopFrontActivity instance) {
     // Fetches a value from the provider on each injection.
     injectNavigationProvider(instance, (ShopFrontNavigationProvider) navigationProvider.get());
+  }
+
+  public static MembersInjector<ShopFrontActivity> create(Provider navigationProvider) {
+    return new ShopFrontActivity_MembersInjector(navigationProvider);
   }
 }

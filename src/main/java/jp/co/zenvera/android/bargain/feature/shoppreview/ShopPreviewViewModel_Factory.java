@@ -24,15 +24,30 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
     "rawtypes"
 })
 public final class ShopPreviewViewModel_Factory implements Factory<ShopPreviewViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<ShopRepository> shopRepositoryProvider;
+  private final Provider<ShopRepository> shopRepositoryProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+  private ShopPreviewViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ShopRepository> shopRepositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.shopRepositoryProvider = shopRepositoryProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+  }
 
   @Override
   public ShopPreviewViewModel get() {
     return newInstance(savedStateHandleProvider.get(), shopRepositoryProvider.get(), subscribedShopRepositoryProvider.get());
+  }
+
+  public static ShopPreviewViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ShopRepository> shopRepositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    return new ShopPreviewViewModel_Factory(savedStateHandleProvider, shopRepositoryProvider, subscribedShopRepositoryProvider);
   }
 
   // Parameter order must match the ShopPreviewViewModel constructor: the handle first, then the

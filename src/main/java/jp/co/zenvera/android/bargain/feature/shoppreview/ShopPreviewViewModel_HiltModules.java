@@ -1,40 +1,48 @@
 package jp.co.zenvera.android.bargain.feature.shoppreview;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds the Hilt modules for ShopPreviewViewModel. BindsModule is installed in ViewModelComponent
- * and KeyModule in SingletonComponent.
- */
 @OriginatingElement(
     topLevelClass = ShopPreviewViewModel.class
 )
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ShopPreviewViewModel_HiltModules {
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes"
-  })
-  public abstract static class BindsModule {
+  private ShopPreviewViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
-  @SuppressWarnings({
-      "unchecked",
-      "rawtypes"
-  })
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShopPreviewViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShopPreviewViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
     // Always returns true. The value carries no other data.
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShopPreviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory<Boolean> forwarding to KeyModule.provide(), so get() always yields a boxed true.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,6 +19,10 @@ public final class ShopPreviewViewModel_HiltModules_KeyModule_ProvideFactory imp
   @Override
   public Boolean get() {
     return provide();
+  }
+
+  public static ShopPreviewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Stores nothing and always returns KeyModule.provide().

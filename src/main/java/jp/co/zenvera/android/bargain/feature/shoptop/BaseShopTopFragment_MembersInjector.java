@@ -14,17 +14,32 @@ import jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner.ShopRep
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseShopTopFragment_MembersInjector implements MembersInjector<BaseShopTopFragment> {
-  private Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider;
+  private final Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider;
 
-  private Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider;
+  private final Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider;
 
-  private Provider<ShopTopContract.Router> shopTopContractRouterProvider;
+  private final Provider<ShopTopContract.Router> shopTopContractRouterProvider;
 
-  private Provider<ShopTopNavigationProvider> shopTopNavigationProviderProvider;
+  private final Provider<ShopTopNavigationProvider> shopTopNavigationProviderProvider;
 
-  private Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider;
+  private final Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider;
 
-  private Provider<ViewTimeLogger> viewTimeLoggerProvider;
+  private final Provider<ViewTimeLogger> viewTimeLoggerProvider;
+
+  private BaseShopTopFragment_MembersInjector(
+      Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider,
+      Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider,
+      Provider<ShopTopContract.Router> shopTopContractRouterProvider,
+      Provider<ShopTopNavigationProvider> shopTopNavigationProviderProvider,
+      Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider,
+      Provider<ViewTimeLogger> viewTimeLoggerProvider) {
+    this.shopReportingProductLogSenderProvider = shopReportingProductLogSenderProvider;
+    this.shopReportingProductCornerLogSenderProvider = shopReportingProductCornerLogSenderProvider;
+    this.shopTopContractRouterProvider = shopTopContractRouterProvider;
+    this.shopTopNavigationProviderProvider = shopTopNavigationProviderProvider;
+    this.commercialVideoDataSourceFactoryProvider = commercialVideoDataSourceFactoryProvider;
+    this.viewTimeLoggerProvider = viewTimeLoggerProvider;
+  }
 
   /**
    * Each provider is asked once per call, so whether a fragment gets a fresh or a shared instance
@@ -36,9 +51,19 @@ public final class BaseShopTopFragment_MembersInjector implements MembersInjecto
     injectShopReportingProductLogSender(instance, shopReportingProductLogSenderProvider.get());
     injectShopReportingProductCornerLogSender(instance, shopReportingProductCornerLogSenderProvider.get());
     injectRouter(instance, shopTopContractRouterProvider.get());
-    injectShopTopNavigationProvider(instance, shopTopNavigationProviderProvider.get());
+    injectNavigationProvider(instance, shopTopNavigationProviderProvider.get());
     injectCommercialVideoDataSourceFactory(instance, commercialVideoDataSourceFactoryProvider.get());
     injectViewTimeLogger(instance, viewTimeLoggerProvider.get());
+  }
+
+  public static MembersInjector<BaseShopTopFragment> create(
+      Provider<ShopReportingProductLogSender> shopReportingProductLogSenderProvider,
+      Provider<ShopReportingProductCornerLogSender> shopReportingProductCornerLogSenderProvider,
+      Provider<ShopTopContract.Router> shopTopContractRouterProvider,
+      Provider<ShopTopNavigationProvider> shopTopNavigationProviderProvider,
+      Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider,
+      Provider<ViewTimeLogger> viewTimeLoggerProvider) {
+    return new BaseShopTopFragment_MembersInjector(shopReportingProductLogSenderProvider, shopReportingProductCornerLogSenderProvider, shopTopContractRouterProvider, shopTopNavigationProviderProvider, commercialVideoDataSourceFactoryProvider, viewTimeLoggerProvider);
   }
 
   public static void injectCommercialVideoDataSourceFactory(BaseShopTopFragment instance,
@@ -46,7 +71,7 @@ public final class BaseShopTopFragment_MembersInjector implements MembersInjecto
     instance.commercialVideoDataSourceFactory = commercialVideoDataSourceFactory;
   }
 
-  public static void injectShopTopNavigationProvider(BaseShopTopFragment instance,
+  public static void injectNavigationProvider(BaseShopTopFragment instance,
       ShopTopNavigationProvider shopTopNavigationProvider) {
     instance.navigationProvider = shopTopNavigationProvider;
   }

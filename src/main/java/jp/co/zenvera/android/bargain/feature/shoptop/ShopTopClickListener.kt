@@ -23,6 +23,7 @@ import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
+import javax.inject.Inject
 
 /**
  * Turns shop-top clicks into Router.Action events on one LiveEvent. Most handlers write their
@@ -30,7 +31,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
  * handler must run on the main thread.
  */
 @StabilityInferred(parameters = 1)
-class ShopTopClickListener(
+class ShopTopClickListener @Inject constructor(
   private val shopId: Long,
   private var openDate: BargainDate,
   private val bargainShopStyle: BargainShopStyle,

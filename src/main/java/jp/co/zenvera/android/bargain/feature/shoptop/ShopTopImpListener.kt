@@ -12,12 +12,13 @@ import jp.co.zenvera.android.bargain.model.recipe.Recipe
 import jp.co.zenvera.android.bargain.model.shop.ShopModel
 
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Preview and live shop top share this listener. isPreview only changes which coupon report log
  * receives impressions.
  */
-class ShopTopImpListener(
+class ShopTopImpListener @Inject constructor(
     private val shopId: Long,
     private val isPreview: Boolean,
     private val shopReportingProductLogSender: ShopReportingProductLogSender.Shop,

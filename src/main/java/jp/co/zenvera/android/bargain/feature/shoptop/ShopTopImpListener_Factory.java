@@ -18,19 +18,36 @@ import jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner.ShopRep
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopTopImpListener_Factory implements Factory<ShopTopImpListener> {
-  private Provider<Long> shopIdProvider;
+  private final Provider<Long> shopIdProvider;
 
-  private Provider<Boolean> isPreviewProvider;
+  private final Provider<Boolean> isPreviewProvider;
 
-  private Provider<ShopReportingProductLogSender.Shop> productShopProvider;
+  private final Provider<ShopReportingProductLogSender.Shop> productShopProvider;
 
-  private Provider<ShopReportingProductCornerLogSender.Shop> productCornerShopProvider;
+  private final Provider<ShopReportingProductCornerLogSender.Shop> productCornerShopProvider;
+
+  private ShopTopImpListener_Factory(Provider<Long> shopIdProvider,
+      Provider<Boolean> isPreviewProvider,
+      Provider<ShopReportingProductLogSender.Shop> productShopProvider,
+      Provider<ShopReportingProductCornerLogSender.Shop> productCornerShopProvider) {
+    this.shopIdProvider = shopIdProvider;
+    this.isPreviewProvider = isPreviewProvider;
+    this.productShopProvider = productShopProvider;
+    this.productCornerShopProvider = productCornerShopProvider;
+  }
 
   @Override
   public ShopTopImpListener get() {
     // Each provider is read once per call, in constructor order. shopId and isPreview are unboxed
     // here, so a null from either provider throws NullPointerException.
     return newInstance(shopIdProvider.get(), isPreviewProvider.get(), productShopProvider.get(), productCornerShopProvider.get());
+  }
+
+  public static ShopTopImpListener_Factory create(Provider<Long> shopIdProvider,
+      Provider<Boolean> isPreviewProvider,
+      Provider<ShopReportingProductLogSender.Shop> productShopProvider,
+      Provider<ShopReportingProductCornerLogSender.Shop> productCornerShopProvider) {
+    return new ShopTopImpListener_Factory(shopIdProvider, isPreviewProvider, productShopProvider, productCornerShopProvider);
   }
 
   public static ShopTopImpListener newInstance(long shopId, boolean isPreview,

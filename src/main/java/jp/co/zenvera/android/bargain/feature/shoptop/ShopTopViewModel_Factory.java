@@ -28,35 +28,67 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.unsubscribe.Unsubscr
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopTopViewModel_Factory {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<RecruitmentRepository> recruitmentRepositoryProvider;
+  private final Provider<RecruitmentRepository> recruitmentRepositoryProvider;
 
-  private Provider<NearShopRepository> nearShopRepositoryProvider;
+  private final Provider<NearShopRepository> nearShopRepositoryProvider;
 
-  private Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider;
+  private final Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider;
 
-  private Provider<GetShopTopInitialDataUseCase> getShopTopInitialDataUseCaseProvider;
+  private final Provider<GetShopTopInitialDataUseCase> getShopTopInitialDataUseCaseProvider;
 
-  private Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider;
+  private final Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider;
 
-  private Provider<GetMakerCampaignCreativesUseCase> getMakerCampaignCreativesUseCaseProvider;
+  private final Provider<GetMakerCampaignCreativesUseCase> getMakerCampaignCreativesUseCaseProvider;
 
-  private Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider;
+  private final Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
 
-  private Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider;
+  private final Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider;
 
-  private Provider<CreateShareShopIntentUseCase> createShareShopIntentUseCaseProvider;
+  private final Provider<CreateShareShopIntentUseCase> createShareShopIntentUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
 
-  private Provider<HomeReloadRepository> homeReloadRepositoryProvider;
+  private final Provider<HomeReloadRepository> homeReloadRepositoryProvider;
 
-  private Provider<ShopTopUseCase.Factory> shopTopUseCaseFactoryProvider;
+  private final Provider<ShopTopUseCase.Factory> shopTopUseCaseFactoryProvider;
+
+  private ShopTopViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider,
+      Provider<RecruitmentRepository> recruitmentRepositoryProvider,
+      Provider<NearShopRepository> nearShopRepositoryProvider,
+      Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider,
+      Provider<GetShopTopInitialDataUseCase> getShopTopInitialDataUseCaseProvider,
+      Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider,
+      Provider<GetMakerCampaignCreativesUseCase> getMakerCampaignCreativesUseCaseProvider,
+      Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider,
+      Provider<CreateShareShopIntentUseCase> createShareShopIntentUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<ShopTopUseCase.Factory> shopTopUseCaseFactoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.applicationProvider = applicationProvider;
+    this.recruitmentRepositoryProvider = recruitmentRepositoryProvider;
+    this.nearShopRepositoryProvider = nearShopRepositoryProvider;
+    this.commercialVideoDataSourceFactoryProvider = commercialVideoDataSourceFactoryProvider;
+    this.getShopTopInitialDataUseCaseProvider = getShopTopInitialDataUseCaseProvider;
+    this.preFetchPublisherContentsUseCaseProvider = preFetchPublisherContentsUseCaseProvider;
+    this.getMakerCampaignCreativesUseCaseProvider = getMakerCampaignCreativesUseCaseProvider;
+    this.postLamFrequencyCountUseCaseProvider = postLamFrequencyCountUseCaseProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+    this.unsubscribeShopByIdUseCaseProvider = unsubscribeShopByIdUseCaseProvider;
+    this.createShareShopIntentUseCaseProvider = createShareShopIntentUseCaseProvider;
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+    this.homeReloadRepositoryProvider = homeReloadRepositoryProvider;
+    this.shopTopUseCaseFactoryProvider = shopTopUseCaseFactoryProvider;
+  }
 
   /**
    * Fifteen dependencies are resolved from providers on every call. The two listeners pass through
@@ -66,6 +98,24 @@ public final class ShopTopViewModel_Factory {
   public ShopTopViewModel get(ShopTopContract.ImpListener impListener,
       ShopTopContract.ClickListener clickListener) {
     return newInstance(savedStateHandleProvider.get(), applicationProvider.get(), recruitmentRepositoryProvider.get(), nearShopRepositoryProvider.get(), commercialVideoDataSourceFactoryProvider.get(), getShopTopInitialDataUseCaseProvider.get(), preFetchPublisherContentsUseCaseProvider.get(), getMakerCampaignCreativesUseCaseProvider.get(), postLamFrequencyCountUseCaseProvider.get(), subscribeShopUseCaseProvider.get(), unsubscribeShopByIdUseCaseProvider.get(), createShareShopIntentUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get(), homeReloadRepositoryProvider.get(), shopTopUseCaseFactoryProvider.get(), impListener, clickListener);
+  }
+
+  public static ShopTopViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider,
+      Provider<RecruitmentRepository> recruitmentRepositoryProvider,
+      Provider<NearShopRepository> nearShopRepositoryProvider,
+      Provider<CommercialVideoDataSourceFactory> commercialVideoDataSourceFactoryProvider,
+      Provider<GetShopTopInitialDataUseCase> getShopTopInitialDataUseCaseProvider,
+      Provider<PreFetchPublisherContentsUseCase> preFetchPublisherContentsUseCaseProvider,
+      Provider<GetMakerCampaignCreativesUseCase> getMakerCampaignCreativesUseCaseProvider,
+      Provider<PostLamFrequencyCountUseCase> postLamFrequencyCountUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider,
+      Provider<CreateShareShopIntentUseCase> createShareShopIntentUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<ShopTopUseCase.Factory> shopTopUseCaseFactoryProvider) {
+    return new ShopTopViewModel_Factory(savedStateHandleProvider, applicationProvider, recruitmentRepositoryProvider, nearShopRepositoryProvider, commercialVideoDataSourceFactoryProvider, getShopTopInitialDataUseCaseProvider, preFetchPublisherContentsUseCaseProvider, getMakerCampaignCreativesUseCaseProvider, postLamFrequencyCountUseCaseProvider, subscribeShopUseCaseProvider, unsubscribeShopByIdUseCaseProvider, createShareShopIntentUseCaseProvider, getSubscribedShopsUseCaseProvider, homeReloadRepositoryProvider, shopTopUseCaseFactoryProvider);
   }
 
   /**

@@ -14,11 +14,21 @@ public final class SubscribedShopEditActivity_MembersInjector implements Members
   /**
    * Must be assigned before injectMembers runs; otherwise get throws NullPointerException.
    */
-  private Provider<SubscribedShopEditNavigationProvider> navigationProvider;
+  private final Provider<SubscribedShopEditNavigationProvider> navigationProvider;
+
+  private SubscribedShopEditActivity_MembersInjector(
+      Provider<SubscribedShopEditNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(SubscribedShopEditActivity instance) {
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<SubscribedShopEditActivity> create(
+      Provider<SubscribedShopEditNavigationProvider> navigationProvider) {
+    return new SubscribedShopEditActivity_MembersInjector(navigationProvider);
   }
 
   public static void injectNavigationProvider(SubscribedShopEditActivity instance,

@@ -9,11 +9,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class UpdateShopSummaryActivity_MembersInjector implements MembersInjector<UpdateShopSummaryActivity> {
-  private Provider<UpdateShopSummaryActivityNavigationProvider> navigationProviderProvider;
+  private final Provider<UpdateShopSummaryActivityNavigationProvider> navigationProviderProvider;
+
+  private UpdateShopSummaryActivity_MembersInjector(
+      Provider<UpdateShopSummaryActivityNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(UpdateShopSummaryActivity instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<UpdateShopSummaryActivity> create(
+      Provider<UpdateShopSummaryActivityNavigationProvider> navigationProviderProvider) {
+    return new UpdateShopSummaryActivity_MembersInjector(navigationProviderProvider);
   }
 
   public static void injectNavigationProvider(UpdateShopSummaryActivity instance,

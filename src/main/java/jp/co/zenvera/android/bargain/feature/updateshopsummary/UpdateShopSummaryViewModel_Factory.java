@@ -15,15 +15,27 @@ import jp.co.zenvera.android.bargain.usecase.updateshopsummary.GetUpdateShopSumm
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateShopSummaryViewModel_Factory implements Factory<UpdateShopSummaryViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider;
+  private final Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider;
+
+  private UpdateShopSummaryViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getUpdateShopSummaryInitialOpenedDateProvider = getUpdateShopSummaryInitialOpenedDateProvider;
+  }
 
   @Override
   public UpdateShopSummaryViewModel get() {
     // SavedStateHandle first, then the use case, matching the constructor; keep newInstance in the
     // same order.
     return newInstance(savedStateHandleProvider.get(), getUpdateShopSummaryInitialOpenedDateProvider.get());
+  }
+
+  public static UpdateShopSummaryViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetUpdateShopSummaryInitialOpenedDate> getUpdateShopSummaryInitialOpenedDateProvider) {
+    return new UpdateShopSummaryViewModel_Factory(savedStateHandleProvider, getUpdateShopSummaryInitialOpenedDateProvider);
   }
 
   public static UpdateShopSummaryViewModel newInstance(SavedStateHandle savedStateHandle,

@@ -2,13 +2,17 @@ package jp.co.zenvera.android.bargain.feature.updateshopsummary;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class UpdateShopSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static UpdateShopSummaryViewModel keepFieldType;
+
   /**
    * Fully qualified name held as a plain string, so it has to be updated by hand if the view model
    * is renamed or moved.
    */
-  public static String viewModelClassName = "jp.co.zenvera.android.bargain.feature.updateshopsummary.UpdateShopSummaryViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.updateshopsummary.UpdateShopSummaryViewModel";
 }

@@ -14,20 +14,29 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CoilModule_ProvideImageLoaderFactory implements Factory<ImageLoader> {
-  private Provider applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private CoilModule_ProvideImageLoaderFactory(Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  public static CoilModule_ProvideImageLoaderFactory create(Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new CoilModule_ProvideImageLoaderFactory(applicationProvider, okHttpClientProvider);
+  }
 
   public static ImageLoader provideImageLoader(Application application, OkHttpClient okHttpClient) {
-    return (ImageLoader) Preconditions.checkNotNullFromProvides(CoilModule.INSTANCE.provideImageLoader(application, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(CoilModule.INSTANCE.provideImageLoader(application, okHttpClient));
   }
 
   @Override
   public ImageLoader get() {
-    return provideImageLoader((Application) applicationProvider.get(), (OkHttpClient) okHttpClientProvider.get());
+    return provideImageLoader(applicationProvider.get(), okHttpClientProvider.get());
   }
 }

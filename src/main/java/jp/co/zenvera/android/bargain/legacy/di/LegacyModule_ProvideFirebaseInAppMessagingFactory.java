@@ -13,8 +13,12 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LegacyModule_ProvideFirebaseInAppMessagingFactory implements Factory<FirebaseInAppMessaging> {
 
+  public static LegacyModule_ProvideFirebaseInAppMessagingFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static FirebaseInAppMessaging provideFirebaseInAppMessaging() {
-    return (FirebaseInAppMessaging) Preconditions.checkNotNullFromProvides(LegacyModule.INSTANCE.provideFirebaseInAppMessaging());
+    return Preconditions.checkNotNullFromProvides(LegacyModule.INSTANCE.provideFirebaseInAppMessaging());
   }
 
   @Override
@@ -26,6 +30,6 @@ public final class LegacyModule_ProvideFirebaseInAppMessagingFactory implements 
    * The holder class defers creating the shared factory until the holder is first touched.
    */
   private static final class InstanceHolder {
-    private static final LegacyModule_ProvideFirebaseInAppMessagingFactory instance = new LegacyModule_ProvideFirebaseInAppMessagingFactory();
+    private static final LegacyModule_ProvideFirebaseInAppMessagingFactory INSTANCE = new LegacyModule_ProvideFirebaseInAppMessagingFactory();
   }
 }

@@ -13,11 +13,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
-  private Provider mapProvider;
+  private final Provider mapProvider;
+
+  private ViewModelFactory_Factory(Provider mapProvider) {
+    this.mapProvider = mapProvider;
+  }
 
   @Override
   public ViewModelFactory get() {
     return newInstance((Map) mapProvider.get());
+  }
+
+  public static ViewModelFactory_Factory create(Provider mapProvider) {
+    return new ViewModelFactory_Factory(mapProvider);
   }
 
   /**

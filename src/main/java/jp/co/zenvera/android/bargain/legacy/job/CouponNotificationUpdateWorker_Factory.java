@@ -17,17 +17,31 @@ import jp.co.zenvera.android.bargain.usecase.couponnotification.CouponNotificati
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponNotificationUpdateWorker_Factory implements Factory<CouponNotificationUpdateWorker> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<WorkerParameters> parametersProvider;
+  private final Provider<WorkerParameters> parametersProvider;
 
-  private Provider<CouponNotificationUseCase> useCaseProvider;
+  private final Provider<CouponNotificationUseCase> useCaseProvider;
+
+  private CouponNotificationUpdateWorker_Factory(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<CouponNotificationUseCase> useCaseProvider) {
+    this.contextProvider = contextProvider;
+    this.parametersProvider = parametersProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public CouponNotificationUpdateWorker get() {
     // Dependencies are resolved at call time in constructor order: context, parameters, use case.
     // Each call yields a new worker.
     return newInstance(contextProvider.get(), parametersProvider.get(), useCaseProvider.get());
+  }
+
+  public static CouponNotificationUpdateWorker_Factory create(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<CouponNotificationUseCase> useCaseProvider) {
+    return new CouponNotificationUpdateWorker_Factory(contextProvider, parametersProvider, useCaseProvider);
   }
 
   /**

@@ -11,12 +11,20 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponNotificationUpdateWorker_Factory_Factory implements Factory<CouponNotificationUpdateWorker.Factory> {
-  private Provider factoryProvider;
+  private final Provider factoryProvider;
+
+  private CouponNotificationUpdateWorker_Factory_Factory(Provider factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
 
   @Override
   public CouponNotificationUpdateWorker.Factory get() {
     // Passes the provider unresolved. The Factory holds it and decides when to ask it for a value.
     return newInstance(factoryProvider);
+  }
+
+  public static CouponNotificationUpdateWorker_Factory_Factory create(Provider factoryProvider) {
+    return new CouponNotificationUpdateWorker_Factory_Factory(factoryProvider);
   }
 
   public static CouponNotificationUpdateWorker.Factory newInstance(

@@ -10,8 +10,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
-import javax.inject.Named
 import javax.inject.Provider
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.legacy.push.ZenveraMessageNotifier
 import jp.co.zenvera.android.bargain.locationsetting.LocationRequestVersion
 import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
@@ -29,7 +29,7 @@ class CouponNotificationWorker @Inject constructor(
     workerParams: WorkerParameters,
     private val couponNotificationUseCase: CouponNotificationUseCase,
     private val locationSettings: LocationSettings,
-    @Named("versionCode") private val versionCode: Int
+    @VersionCode private val versionCode: Int
 ) : CoroutineWorker(context, workerParams) {
 
     private fun isValneRioEnabled() = locationSettings.hasFineGrant(LocationRequestVersion.BEACON_BANK)
@@ -41,7 +41,7 @@ class CouponNotificationWorker @Inject constructor(
     class Factory @Inject constructor(
         private val couponNotificationUseCaseProvider: Provider<CouponNotificationUseCase>,
         private val locationSettingsProvider: Provider<LocationSettings>,
-        @Named("versionCode") private val versionCode: Int
+        @VersionCode private val versionCode: Int
     ) : ZenveraWorkerFactory.ChildWorkerFactory {
         override fun createChildWorker(
             appContext: Context,

@@ -15,26 +15,44 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings;
 import jp.co.zenvera.android.bargain.usecase.couponnotification.CouponNotificationUseCase;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class CouponNotificationWorker_Factory implements Factory<CouponNotificationWorker> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<WorkerParameters> parametersProvider;
+  private final Provider<WorkerParameters> parametersProvider;
 
-  private Provider<CouponNotificationUseCase> useCaseProvider;
+  private final Provider<CouponNotificationUseCase> useCaseProvider;
 
-  private Provider<LocationSettings> settingsProvider;
+  private final Provider<LocationSettings> settingsProvider;
 
   /**
    * Held boxed because providers yield objects. It is unboxed when passed to newInstance, so a
    * null value throws NullPointerException.
    */
-  private Provider<Integer> intValueProvider;
+  private final Provider<Integer> intValueProvider;
+
+  private CouponNotificationWorker_Factory(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<CouponNotificationUseCase> useCaseProvider,
+      Provider<LocationSettings> settingsProvider, Provider<Integer> intValueProvider) {
+    this.contextProvider = contextProvider;
+    this.parametersProvider = parametersProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.settingsProvider = settingsProvider;
+    this.intValueProvider = intValueProvider;
+  }
 
   @Override
   public CouponNotificationWorker get() {
     return newInstance(contextProvider.get(), parametersProvider.get(), useCaseProvider.get(), settingsProvider.get(), intValueProvider.get());
+  }
+
+  public static CouponNotificationWorker_Factory create(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<CouponNotificationUseCase> useCaseProvider,
+      Provider<LocationSettings> settingsProvider, Provider<Integer> intValueProvider) {
+    return new CouponNotificationWorker_Factory(contextProvider, parametersProvider, useCaseProvider, settingsProvider, intValueProvider);
   }
 
   /**

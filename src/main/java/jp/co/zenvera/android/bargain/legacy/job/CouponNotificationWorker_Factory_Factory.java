@@ -8,20 +8,32 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class CouponNotificationWorker_Factory_Factory implements Factory<CouponNotificationWorker.Factory> {
-  private Provider factoryProvider;
+  private final Provider factoryProvider;
 
-  private Provider settingsProvider;
+  private final Provider settingsProvider;
 
-  private Provider<Integer> intValueProvider;
+  private final Provider<Integer> intValueProvider;
+
+  private CouponNotificationWorker_Factory_Factory(Provider factoryProvider,
+      Provider settingsProvider, Provider<Integer> intValueProvider) {
+    this.factoryProvider = factoryProvider;
+    this.settingsProvider = settingsProvider;
+    this.intValueProvider = intValueProvider;
+  }
 
   @Override
   public CouponNotificationWorker.Factory get() {
     // Only the int is resolved now and stays fixed for this Factory. The other two providers
     // remain unresolved and can be queried later. A null Integer throws on unboxing.
     return newInstance(factoryProvider, settingsProvider, intValueProvider.get());
+  }
+
+  public static CouponNotificationWorker_Factory_Factory create(Provider factoryProvider,
+      Provider settingsProvider, Provider<Integer> intValueProvider) {
+    return new CouponNotificationWorker_Factory_Factory(factoryProvider, settingsProvider, intValueProvider);
   }
 
   public static CouponNotificationWorker.Factory newInstance(

@@ -17,16 +17,30 @@ import jp.co.zenvera.android.bargain.usecase.couponnotification.CouponNotificati
 @QualifierMetadata
 @DaggerGenerated
 public final class ReRegisterLocalPushWorker_Factory implements Factory<ReRegisterLocalPushWorker> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<WorkerParameters> parametersProvider;
+  private final Provider<WorkerParameters> parametersProvider;
 
-  private Provider<CouponNotificationUseCase> useCaseProvider;
+  private final Provider<CouponNotificationUseCase> useCaseProvider;
+
+  private ReRegisterLocalPushWorker_Factory(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<CouponNotificationUseCase> useCaseProvider) {
+    this.contextProvider = contextProvider;
+    this.parametersProvider = parametersProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public ReRegisterLocalPushWorker get() {
     // Resolves all three providers on every call, so each get() builds a separate worker instance.
     return newInstance(contextProvider.get(), parametersProvider.get(), useCaseProvider.get());
+  }
+
+  public static ReRegisterLocalPushWorker_Factory create(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<CouponNotificationUseCase> useCaseProvider) {
+    return new ReRegisterLocalPushWorker_Factory(contextProvider, parametersProvider, useCaseProvider);
   }
 
   /**

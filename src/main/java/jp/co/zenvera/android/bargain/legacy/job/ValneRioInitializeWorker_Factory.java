@@ -17,15 +17,29 @@ import jp.co.zenvera.android.bargain.valnerio.ValneRioConfigure;
 @QualifierMetadata
 @DaggerGenerated
 public final class ValneRioInitializeWorker_Factory implements Factory<ValneRioInitializeWorker> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<WorkerParameters> parametersProvider;
+  private final Provider<WorkerParameters> parametersProvider;
 
-  private Provider<ValneRioConfigure> configureProvider;
+  private final Provider<ValneRioConfigure> configureProvider;
+
+  private ValneRioInitializeWorker_Factory(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<ValneRioConfigure> configureProvider) {
+    this.contextProvider = contextProvider;
+    this.parametersProvider = parametersProvider;
+    this.configureProvider = configureProvider;
+  }
 
   @Override
   public ValneRioInitializeWorker get() {
     return newInstance(contextProvider.get(), parametersProvider.get(), configureProvider.get());
+  }
+
+  public static ValneRioInitializeWorker_Factory create(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<ValneRioConfigure> configureProvider) {
+    return new ValneRioInitializeWorker_Factory(contextProvider, parametersProvider, configureProvider);
   }
 
   /**

@@ -11,13 +11,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ValneRioInitializeWorker_Factory_Factory implements Factory<ValneRioInitializeWorker.Factory> {
-  private Provider factoryProvider;
+  private final Provider factoryProvider;
+
+  private ValneRioInitializeWorker_Factory_Factory(Provider factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
 
   @Override
   public ValneRioInitializeWorker.Factory get() {
     // Passes the provider itself, not its value, so the Factory resolves it later rather than this
     // method.
     return newInstance(factoryProvider);
+  }
+
+  public static ValneRioInitializeWorker_Factory_Factory create(Provider factoryProvider) {
+    return new ValneRioInitializeWorker_Factory_Factory(factoryProvider);
   }
 
   public static ValneRioInitializeWorker.Factory newInstance(

@@ -11,9 +11,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import javax.inject.Inject
-import javax.inject.Named
 import javax.inject.Provider
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
+import jp.co.zenvera.android.bargain.di.DefaultDispatcher
 import jp.co.zenvera.android.bargain.model.ZenveraVersionCode
 import jp.co.zenvera.android.bargain.worker.ZenveraWorkerFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ class VersionUpdateProceduresWorker @Inject constructor(
     context: Context,
     workerParams: WorkerParameters,
     private val notificationSettingsRepository: NotificationSettingsRepository,
-    @Named("defaultDispatcher") private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : CoroutineWorker(context, workerParams) {
     companion object {
         /*

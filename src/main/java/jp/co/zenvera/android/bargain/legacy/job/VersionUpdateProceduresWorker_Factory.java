@@ -16,26 +16,43 @@ import jp.co.zenvera.android.bargain.data.repository.notificationsetting.Notific
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.DefaultDispatcher")
 @DaggerGenerated
 public final class VersionUpdateProceduresWorker_Factory implements Factory<VersionUpdateProceduresWorker> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<WorkerParameters> parametersProvider;
+  private final Provider<WorkerParameters> parametersProvider;
 
-  private Provider<NotificationSettingsRepository> repositoryProvider;
+  private final Provider<NotificationSettingsRepository> repositoryProvider;
 
   /**
    * The dispatcher comes from the binding rather than from this class, so which dispatcher the
    * worker receives is decided where it is provided.
    */
-  private Provider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private VersionUpdateProceduresWorker_Factory(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<NotificationSettingsRepository> repositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.contextProvider = contextProvider;
+    this.parametersProvider = parametersProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
 
   @Override
   public VersionUpdateProceduresWorker get() {
     // Resolves the four providers in constructor order on each call, so each get() returns a new
     // worker.
     return newInstance(contextProvider.get(), parametersProvider.get(), repositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static VersionUpdateProceduresWorker_Factory create(Provider<Context> contextProvider,
+      Provider<WorkerParameters> parametersProvider,
+      Provider<NotificationSettingsRepository> repositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new VersionUpdateProceduresWorker_Factory(contextProvider, parametersProvider, repositoryProvider, dispatcherProvider);
   }
 
   public static VersionUpdateProceduresWorker newInstance(Context context,

@@ -11,13 +11,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class VersionUpdateProceduresWorker_Factory_Factory implements Factory<VersionUpdateProceduresWorker.Factory> {
-  private Provider factoryProvider;
+  private final Provider factoryProvider;
+
+  private VersionUpdateProceduresWorker_Factory_Factory(Provider factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
 
   @Override
   public VersionUpdateProceduresWorker.Factory get() {
     // The provider is passed through unresolved, leaving the Factory to decide when values are
     // requested.
     return newInstance(factoryProvider);
+  }
+
+  public static VersionUpdateProceduresWorker_Factory_Factory create(Provider factoryProvider) {
+    return new VersionUpdateProceduresWorker_Factory_Factory(factoryProvider);
   }
 
   public static VersionUpdateProceduresWorker.Factory newInstance(

@@ -5,7 +5,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-@Module
+@Module(
+    includes = LocationSettingModule.class
+)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(
     topLevelClass = LocationSettingModule.class

@@ -18,14 +18,17 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLe
 public final class LocationSettingModule_ProvidesRuntimePermissionLevelFactory implements Factory<LocationRuntimePermissionLevel> {
   private final Provider<Application> applicationProvider;
 
-  public LocationSettingModule_ProvidesRuntimePermissionLevelFactory(
-      Provider<Application> applicationProvider) {
+  private LocationSettingModule_ProvidesRuntimePermissionLevelFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public LocationRuntimePermissionLevel get() {
     return providesRuntimePermissionLevel(applicationProvider.get());
+  }
+
+  public static LocationSettingModule_ProvidesRuntimePermissionLevelFactory create(Provider<Application> applicationProvider) {
+    return new LocationSettingModule_ProvidesRuntimePermissionLevelFactory(applicationProvider);
   }
 
   public static LocationRuntimePermissionLevel providesRuntimePermissionLevel(

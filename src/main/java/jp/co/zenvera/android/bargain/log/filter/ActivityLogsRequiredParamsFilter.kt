@@ -4,6 +4,7 @@ import android.content.Context
 import com.cookpad.puree.PureeFilter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.client.util.CdidProvider
@@ -15,7 +16,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
 @Singleton
 class ActivityLogsRequiredParamsFilter @Inject constructor(
     private val gson: Gson,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val deviceGuestUserRepository: DeviceGuestUserRepository,
     private val cdidProvider: CdidProvider
 ) : PureeFilter {

@@ -14,8 +14,8 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.client.util.CdidProvider;
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -43,6 +43,12 @@ public final class ActivityLogsRequiredParamsFilter_Factory implements Factory<A
   public ActivityLogsRequiredParamsFilter get() {
     // Argument order must match the constructor: gson, context, repository, cdid.
     return newInstance(gsonProvider.get(), contextProvider.get(), repositoryProvider.get(), cdidProvider.get());
+  }
+
+  public static ActivityLogsRequiredParamsFilter_Factory create(Provider<Gson> gsonProvider,
+      Provider<Context> contextProvider, Provider<DeviceGuestUserRepository> repositoryProvider,
+      Provider<CdidProvider> cdidProvider) {
+    return new ActivityLogsRequiredParamsFilter_Factory(gsonProvider, contextProvider, repositoryProvider, cdidProvider);
   }
 
   public static ActivityLogsRequiredParamsFilter newInstance(Gson gson, Context context,

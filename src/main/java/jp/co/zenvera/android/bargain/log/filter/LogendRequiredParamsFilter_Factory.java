@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -26,6 +26,10 @@ public final class LogendRequiredParamsFilter_Factory implements Factory<LogendR
   @Override
   public LogendRequiredParamsFilter get() {
     return newInstance(gsonProvider.get());
+  }
+
+  public static LogendRequiredParamsFilter_Factory create(Provider<Gson> gsonProvider) {
+    return new LogendRequiredParamsFilter_Factory(gsonProvider);
   }
 
   public static LogendRequiredParamsFilter newInstance(Gson gson) {

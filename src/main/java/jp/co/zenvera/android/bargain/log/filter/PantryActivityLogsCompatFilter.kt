@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
+import jp.co.zenvera.android.bargain.di.VersionCode
 
 /**
  * Adds a table suffix, user IDs, application_id and version_code. Existing keys with these names
@@ -17,7 +18,7 @@ class PantryActivityLogsCompatFilter @Inject constructor(
     private val gson: Gson,
     private val deviceGuestUserRepository: DeviceGuestUserRepository,
     private val zenveraUserContainer: ZenveraUserContainer,
-    private val versionCode: Int
+    @VersionCode private val versionCode: Int
 ) : PureeFilter {
 
     /**

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer;
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -43,6 +43,12 @@ public final class PantryActivityLogsCompatFilter_Factory implements Factory<Pan
     // intProvider.get() is unboxed to int when passed to newInstance. If the provider returns
     // null, the NullPointerException is thrown here, before the filter exists.
     return newInstance(gsonProvider.get(), repositoryProvider.get(), containerProvider.get(), intProvider.get());
+  }
+
+  public static PantryActivityLogsCompatFilter_Factory create(Provider<Gson> gsonProvider,
+      Provider<DeviceGuestUserRepository> repositoryProvider,
+      Provider<ZenveraUserContainer> containerProvider, Provider<Integer> intProvider) {
+    return new PantryActivityLogsCompatFilter_Factory(gsonProvider, repositoryProvider, containerProvider, intProvider);
   }
 
   public static PantryActivityLogsCompatFilter newInstance(Gson gson,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -32,6 +32,11 @@ public final class SessionManagementPureeFilter_Factory implements Factory<Sessi
   @Override
   public SessionManagementPureeFilter get() {
     return newInstance(gsonProvider.get(), storeProvider.get());
+  }
+
+  public static SessionManagementPureeFilter_Factory create(Provider<Gson> gsonProvider,
+      Provider<SessionIdDataStore> storeProvider) {
+    return new SessionManagementPureeFilter_Factory(gsonProvider, storeProvider);
   }
 
   public static SessionManagementPureeFilter newInstance(Gson gson,

@@ -21,7 +21,7 @@ internal class AiPlannerNavigationProviderImpl(
     )
 
     /**
-     * bargainDate is always TODAY, so a caller cannot ask for the product on another date.
+     * The date is always TODAY, so a caller cannot ask for the product on another date.
      */
     override fun AiPlannerActivity.openProductDetail(
         productId: String,
@@ -33,14 +33,14 @@ internal class AiPlannerNavigationProviderImpl(
             productId = productId,
             shopId = shopId,
             chainAndShopName = chainAndShopName,
-            bargainDate = BargainDate.TODAY
+            date = BargainDate.TODAY
         )
     )
 
     /**
      * Opens a fixed external form in a custom tab, not an in-app screen.
      */
-    override fun AiPlannerActivity.openPlannerSearch() = customTabsHelper.openUrl(
+    override fun AiPlannerActivity.openPlannerSearch() = customTabsHelper.launchUrl(
         context = this,
         url = "https://docs.google.com/forms/d/e/FORM_ID/viewform"
     )
@@ -52,14 +52,14 @@ internal class AiPlannerNavigationProviderImpl(
         startActivity(RecipeMemoActivity.createIntent(this))
 
     /**
-     * logNavigationFrom tags the preview with "ai_planner" as the screen it was opened from.
+     * eventSource tags the preview with "ai_planner" as the screen it was opened from.
      */
     override fun AiPlannerActivity.openShop(shopId: Long, chainAndShopName: String) =
         startActivity(
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = shopId,
-                logNavigationFrom = "ai_planner"
+                eventSource = "ai_planner"
             )
         )
 }

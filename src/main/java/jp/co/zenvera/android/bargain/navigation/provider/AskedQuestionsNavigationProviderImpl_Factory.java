@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
  * builds a new instance and nothing is cached here.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class AskedQuestionsNavigationProviderImpl_Factory implements Factory<AskedQuestionsNavigationProviderImpl> {
   private final Provider<DeviceGuestUserRepository> repositoryProvider;
@@ -35,6 +35,13 @@ public final class AskedQuestionsNavigationProviderImpl_Factory implements Facto
     this.userContainerProvider = userContainerProvider;
     this.userAgentProvider = userAgentProvider;
     this.sourceIdProvider = sourceIdProvider;
+  }
+
+  public static AskedQuestionsNavigationProviderImpl_Factory create(
+      Provider<DeviceGuestUserRepository> repositoryProvider,
+      Provider<ZenveraUserContainer> userContainerProvider, Provider<UserAgent> userAgentProvider,
+      Provider<Integer> sourceIdProvider) {
+    return new AskedQuestionsNavigationProviderImpl_Factory(repositoryProvider, userContainerProvider, userAgentProvider, sourceIdProvider);
   }
 
   @Override

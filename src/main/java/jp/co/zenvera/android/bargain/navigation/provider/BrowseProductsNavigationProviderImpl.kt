@@ -37,8 +37,8 @@ internal class BrowseProductsNavigationProviderImpl(
             LeafletViewerActivity.createProductHighlightIntent(
                 context = requireContext(),
                 shopId = leafletProduct.shop.id,
-                leafletId = leafletProduct.leafletId,
-                rect = leafletProduct.rect
+                productId = leafletProduct.id,
+                leafletProductRect = leafletProduct.rect
             )
         )
     }
@@ -66,7 +66,7 @@ internal class BrowseProductsNavigationProviderImpl(
      * only be called while it is.
      */
     override fun BrowseProductsFragment.openExternalUrl(url: String) {
-        customTabsHelper.openUrl(requireContext(), url)
+        customTabsHelper.launchUrl(requireContext(), url)
     }
 
     /**
@@ -77,8 +77,8 @@ internal class BrowseProductsNavigationProviderImpl(
             ShopPreviewActivity.createSimpleIntent(
                 context = requireContext(),
                 shopId = shopId,
-                logNavigationFrom = "browse_products",
-                chainAndShopNameHint = chainAndShopName
+                eventSource = "browse_products",
+                chainAndShopName = chainAndShopName
             )
         )
     }

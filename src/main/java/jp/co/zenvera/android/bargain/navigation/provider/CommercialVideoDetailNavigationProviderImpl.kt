@@ -14,7 +14,7 @@ internal class CommercialVideoDetailNavigationProviderImpl(
      * Links open in a custom tab, not in the app's web view.
      */
     override fun CommercialVideoDetailActivity.openUrl(url: String) =
-        customTabsHelper.openUrl(this, url)
+        customTabsHelper.launchUrl(this, url)
 
     /**
      * Only the id reaches the preview, with no name hint. The source is tagged "commercial_video".
@@ -24,12 +24,12 @@ internal class CommercialVideoDetailNavigationProviderImpl(
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = shopId,
-                logNavigationFrom = "commercial_video"
+                eventSource = "commercial_video"
             )
         )
 
     /**
-     * bargainDate is fixed to TODAY, so the detail always shows today's offer.
+     * The date is fixed to TODAY, so the detail always shows today's offer.
      */
     override fun CommercialVideoDetailActivity.openProduct(
         productId: String,
@@ -42,7 +42,7 @@ internal class CommercialVideoDetailNavigationProviderImpl(
                 productId = productId,
                 shopId = shopId,
                 chainAndShopName = chainAndShopName,
-                bargainDate = BargainDate.TODAY
+                date = BargainDate.TODAY
             )
         )
 }

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.navigation.provider
 
 import jp.co.zenvera.android.bargain.coupondetail.CouponDetailActivity
 import jp.co.zenvera.android.bargain.coupondetail.CouponDetailNavigationProvider
+import jp.co.zenvera.android.bargain.coupondetail.CouponDetailNavigationProvider.Action
 import jp.co.zenvera.android.bargain.data.model.BargainShopStyle
 import jp.co.zenvera.android.bargain.feature.couponrelatedshoplist.CouponRelatedShopListActivity
 import jp.co.zenvera.android.bargain.feature.imageviewer.ImageViewerActivity
@@ -41,7 +42,7 @@ class CouponDetailNavigationProviderImpl : CouponDetailNavigationProvider {
 
     /**
      * This stacks a new CouponDetailActivity on the current one. The transition source is always
-     * COUPON_DETAIL_OTHER, and the action's extras are forwarded as given.
+     * COUPON_DETAIL_OTHER, and the action's bargainDate is forwarded as given.
      */
     private fun openCouponDetail(activity: CouponDetailActivity, action: Action.GoToCouponDetail) {
         val intent = CouponDetailActivity.createIntent(
@@ -49,7 +50,7 @@ class CouponDetailNavigationProviderImpl : CouponDetailNavigationProvider {
             coupon = action.coupon,
             shop = action.shop,
             transitionSource = CouponDetailLog.TransitionSource.COUPON_DETAIL_OTHER,
-            extras = action.extras,
+            bargainDate = action.bargainDate,
         )
         activity.startActivity(intent)
     }
@@ -62,19 +63,19 @@ class CouponDetailNavigationProviderImpl : CouponDetailNavigationProvider {
         val intent = ZenveraWebViewActivity.createIntent(
             context = activity,
             url = "https://static.shop-flyer.example/terms/coupon_precautions.html",
-            headerTitle = activity.getString(R.string.G),
+            title = activity.getString(R.string.G),
         )
         activity.startActivity(intent)
     }
 
     /**
-     * The action's isBrighten flag is what the viewer receives as isCoupon.
+     * The action's isBrighten flag is what the viewer receives as isBright.
      */
     private fun openImagePreview(activity: CouponDetailActivity, action: Action.GoToImagePreview) {
         val intent = ImageViewerActivity.createIntent(
             context = activity,
-            url = action.imageUrl,
-            isCoupon = action.isBrighten
+            imageUrl = action.imageUrl,
+            isBright = action.isBrighten
         )
         activity.startActivity(intent)
     }
@@ -95,9 +96,9 @@ class CouponDetailNavigationProviderImpl : CouponDetailNavigationProvider {
         val intent = ShopPreviewActivity.createShopIntent(
             context = activity,
             shopId = action.shop.id,
-            transitionSource = "coupon_detail",
-            shopName = action.shop.displayName,
-            bargainShopStyle = BargainShopStyle(action.shop.bargainShopStyleValue),
+            eventSource = "coupon_detail",
+            chainAndShopName = action.shop.displayName,
+            shopStyle = BargainShopStyle(action.shop.bargainShopStyleOrDefault),
             businessCategory = action.shop.businessCategory,
         )
         activity.startActivity(intent)

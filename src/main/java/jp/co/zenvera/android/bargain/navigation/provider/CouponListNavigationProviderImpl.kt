@@ -44,7 +44,7 @@ class CouponListNavigationProviderImpl : CouponListNavigationProvider {
     private fun openHome(fragment: CouponListFragment) {
         val intent = MainActivity.newBottomNavMenuIntent(
             context = fragment.requireContext(),
-            bottomNavMenu = BottomNavMenu.HOME,
+            initialBottomNavMenu = BottomNavMenu.HOME,
         )
         fragment.startActivity(intent)
     }
@@ -77,9 +77,9 @@ class CouponListNavigationProviderImpl : CouponListNavigationProvider {
 
     /**
      * The four posted-shop-list actions share this helper and differ only in pageType. The
-     * location may be null and is passed on unchanged.
+     * location is passed on unchanged.
      */
-    private fun openPostedShopList(fragment: CouponListFragment, pageType: CouponPostedShopListActivity.PageType, location: UserEstimatedLocation?) {
+    private fun openPostedShopList(fragment: CouponListFragment, pageType: CouponPostedShopListActivity.PageType, location: UserEstimatedLocation) {
         val intent = CouponPostedShopListActivity.createIntent(
             context = fragment.requireContext(),
             pageType = pageType,
@@ -140,8 +140,8 @@ class CouponListNavigationProviderImpl : CouponListNavigationProvider {
                 requireContext(),
                 CouponAddRequestHistory(
                     transitionSource = SuggestionLog.TransitionSource.COUPON_LIST_ADD_REQUEST,
-                    latitude = action.location.latitude,
-                    longitude = action.location.longitude,
+                    searchedLatitude = action.location.latitude,
+                    searchedLongitude = action.location.longitude,
                 )
             )
         )
@@ -156,8 +156,8 @@ class CouponListNavigationProviderImpl : CouponListNavigationProvider {
                 requireContext(),
                 CouponAddRequestHistory(
                     transitionSource = SuggestionLog.TransitionSource.COUPON_LIST_EMPTY,
-                    latitude = action.location.latitude,
-                    longitude = action.location.longitude,
+                    searchedLatitude = action.location.latitude,
+                    searchedLongitude = action.location.longitude,
                 )
             )
         )

@@ -10,13 +10,14 @@ import jp.co.zenvera.android.bargain.couponpostedshoplist.CouponPostedShopListNa
 class CouponPostedShopListNavigationProviderImpl : CouponPostedShopListNavigationProvider {
 
     /**
-     * Only one action exists, so the when has a single branch.
+     * Finish closes this screen; GoToCouponDetail opens the coupon.
      */
     override fun CouponPostedShopListActivity.navigate(action: CouponPostedShopListNavigationProvider.Action) {
         when (action) {
             is CouponPostedShopListNavigationProvider.Action.GoToCouponDetail -> {
                 openCouponDetail(this, action)
             }
+            CouponPostedShopListNavigationProvider.Action.Finish -> finish()
         }
     }
 

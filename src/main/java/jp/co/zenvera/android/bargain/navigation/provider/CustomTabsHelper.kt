@@ -16,13 +16,14 @@ import jp.co.zenvera.android.common.util.BargainUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Opens URLs in Custom Tabs when a supporting browser is installed, otherwise through a browser
  * chooser. The chosen package is cached on this instance.
  */
-class CustomTabsHelper(
+class CustomTabsHelper @Inject constructor(
     private val insertBlsAutofillQueryUseCase: InsertBlsAutofillQueryUseCase,
 ) {
 
@@ -214,8 +215,8 @@ class CustomTabsHelper(
     fun launchUrl(context: Context, url: String) {
         // Runs on Main because it starts activities from the coroutine.
         CoroutineScope(Dispatchers.Main).launch {
-            val safetySonarUrl = insertBlsAutofillQueryUseCase.buildUrlWithCdid(url)
-            // Falls back to the raw URL when buildUrlWithCdid returns null.
+            val safetySonarUrl = insertBlsAutofillQueryUseCase(url)
+            // Falls back to the raw URL when the use case returns null.
             val uri = Uri.parse(safetySonarUrl ?: url)
             // Links that ask for the external browser bypass Custom Tabs and the chooser.
             if (BargainUrl.isExternalBrowserRequested(uri)) {

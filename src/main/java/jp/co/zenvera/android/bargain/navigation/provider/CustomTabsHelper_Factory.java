@@ -24,6 +24,11 @@ public final class CustomTabsHelper_Factory implements Factory<CustomTabsHelper>
     this.insertAutofillQueryUseCaseProvider = insertAutofillQueryUseCaseProvider;
   }
 
+  public static CustomTabsHelper_Factory create(
+      Provider<InsertBlsAutofillQueryUseCase> insertAutofillQueryUseCaseProvider) {
+    return new CustomTabsHelper_Factory(insertAutofillQueryUseCaseProvider);
+  }
+
   @Override
   public CustomTabsHelper get() {
     return newInstance(insertAutofillQueryUseCaseProvider.get());

@@ -7,7 +7,7 @@ class DebugOnlySettingsNavigationProviderImpl: DebugOnlySettingsNavigationProvid
     /**
      * Left empty, so the debug settings entry opens nothing in this build.
      */
-    override fun SettingsFragment.navigateToDebugSettings() {
+    override fun navigateToDebugSettings(fragment: SettingsFragment): Unit = with(fragment) {
         // 何もしない
     }
 }

@@ -8,12 +8,12 @@ import jp.co.zenvera.android.bargain.mapsearch.MapSearchActivity
 
 class GaraponCampaignNavigationProviderImpl : GaraponCampaignNavigationProvider {
     /**
-     * A null keyword is passed through to the map search unchanged.
+     * The keyword is passed through to the map search unchanged.
      */
-    override fun GaraponCampaignActivity.searchKeyword(keyword: String?) {
+    override fun GaraponCampaignActivity.searchKeyword(keyword: String) {
         val intent = MapSearchActivity.createIntent(
             context = this,
-            searchKeyword = keyword
+            keyword = keyword
         )
         startActivity(intent)
     }

@@ -18,7 +18,7 @@ class InformationListNavigationProviderImpl(
      */
     override fun InformationListActivity.openWebPage(url: String) {
         if (CampaignUrlChecker.isCampaignUrlString(url)) {
-            startActivity(CampaignActivity.createIntent(this, url))
+            startActivity(CampaignActivity.newIntent(this, url))
         } else {
             customTabsHelper.launchUrl(this, url)
         }

@@ -14,12 +14,12 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
 class LeafletCompareProductListNavigationProviderImpl : LeafletCompareProductListNavigationProvider {
 
     override fun LeafletCompareProductListActivity.openShop(shopId: Long, chainAndShopName: String) {
-        // screenName tells the shop preview which screen opened it.
+        // eventSource tells the shop preview which screen opened it.
         startActivity(
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = shopId,
-                screenName = "leaflet_compare_product_list",
+                eventSource = "leaflet_compare_product_list",
                 chainAndShopName = chainAndShopName,
             )
         )

@@ -8,28 +8,28 @@ import jp.co.zenvera.android.bargain.model.leafletcompare.LeafletProduct
 
 class LeafletProductViewerNavigationProviderImpl : LeafletProductViewerNavigationProvider {
 
-    override fun LeafletProductViewerActivity.openLeafletViewer(leafletProduct: LeafletProduct) {
+    override fun LeafletProductViewerActivity.navigateToProduct(leafletProduct: LeafletProduct) {
         // The shop id comes from the product's own shop, and the product's rect is passed as
-        // largestRect.
+        // leafletProductRect.
         startActivity(
             LeafletViewerActivity.createProductHighlightIntent(
                 context = this,
                 shopId = leafletProduct.shop.id,
-                leafletId = leafletProduct.leafletId,
-                largestRect = leafletProduct.rect,
+                productId = leafletProduct.id,
+                leafletProductRect = leafletProduct.rect,
             )
         )
     }
 
     /**
-     * Same shop preview as elsewhere, with this screen's own screenName.
+     * Same shop preview as elsewhere, with this screen's own eventSource.
      */
-    override fun LeafletProductViewerActivity.openShopPreview(shopId: Long, chainAndShopName: String) {
+    override fun LeafletProductViewerActivity.navigateToShop(shopId: Long, chainAndShopName: String?) {
         startActivity(
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = shopId,
-                screenName = "leaflet_product_viewer",
+                eventSource = "leaflet_product_viewer",
                 chainAndShopName = chainAndShopName,
             )
         )

@@ -88,7 +88,7 @@ class LeafletViewerRouterProviderImpl (
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = action.shopId,
-                screenName = "leaflet",
+                eventSource = "leaflet",
                 chainAndShopName = action.chainAndShopName,
             )
         )
@@ -120,8 +120,8 @@ class LeafletViewerRouterProviderImpl (
         // The fragment is shown without a tag, so it cannot be looked up by tag later.
         LeafletCaptureAnimationFragment.newInstance(
             captureFileUri = captureFileUri,
-            captureMarginBottom = captureMarginBottom,
-            captureMarginRight = captureMarginRight,
+            captureMarginBottomPx = captureMarginBottom,
+            captureMarginRightPx = captureMarginRight,
         ).show(activity.supportFragmentManager, null)
     }
 
@@ -150,7 +150,7 @@ class LeafletViewerRouterProviderImpl (
         application.registerActivityLifecycleCallbacks(object : SimpleActivityLifecycleCallbacks() {
             override fun onActivityResumed(activity: Activity) {
                 ReviewInductionFragment
-                    .newInstance()
+                    .create()
                     .show((activity as AppCompatActivity).supportFragmentManager, null)
                 activity.application.unregisterActivityLifecycleCallbacks(this)
             }
@@ -178,11 +178,11 @@ class LeafletViewerRouterProviderImpl (
     private fun LeafletViewerActivity.openCustomTabs(action: LeafletViewerContract.Router.Action.LaunchCustomTabs) {
         // toHttpUrl throws IllegalArgumentException for anything that is not an http or https URL.
         val url = action.url.toHttpUrl()
-        // Both checks must pass for the in-app fullscreen web view. Any other URL goes to Custom
+        // Both checks must pass for the in-app web view. Any other URL goes to Custom
         // Tabs.
         val isPartnerWebView = BargainUrl.isAllowedUrl(action.url) && url.encodedPath.contains("/webview/examplemart")
         if (isPartnerWebView) {
-            startActivity(CustomWebViewTabActivity.createIntent(this, action.url, isFullscreen = true))
+            startActivity(CustomWebViewTabActivity.createIntent(this, action.url))
         } else {
             customTabsHelper.launchUrl(this, action.url)
         }
@@ -208,8 +208,8 @@ class LeafletViewerRouterProviderImpl (
                         true -> {
                             val intent = GaraponCampaignActivity.createIntent(
                                 context = activity,
-                                url = action.welcomeCampaign.button.url,
-                                analyticsViewingFrom = null,
+                                url = action.welcomeCampaign.button.linkUrl,
+                                advertiserShop = null,
                             )
                             if (intent != null) {
                                 // startActivity resolves to the LeafletViewerActivity receiver,
@@ -218,10 +218,11 @@ class LeafletViewerRouterProviderImpl (
                             } else {
                                 customTabsHelper.launchUrl(
                                     context = activity,
-                                    url = action.welcomeCampaign.button.url,
+                                    url = action.welcomeCampaign.button.linkUrl,
                                 )
                             }
                         }
+                        false -> Unit
                     }
                 }
                 WelcomeCampaignDialog

@@ -14,7 +14,7 @@ class LoginNavigationProviderImpl : LoginNavigationProvider {
     /**
      * setResult must come before finish() for the caller to receive RESULT_OK.
      */
-    override fun LoginActivity.openMainAsResult() {
+    override fun navigateToTop(activity: LoginActivity): Unit = with(activity) {
         startActivity(MainActivity.newWalkThroughIntent(this))
         setResult(Activity.RESULT_OK)
         finish()
@@ -23,12 +23,12 @@ class LoginNavigationProviderImpl : LoginNavigationProvider {
     /**
      * No result is set, so a caller waiting for one receives RESULT_CANCELED.
      */
-    override fun LoginActivity.openMain() {
+    override fun navigateToSettings(activity: LoginActivity): Unit = with(activity) {
         startActivity(MainActivity.newLoggedInIntent(this))
         finish()
     }
 
-    override fun LoginActivity.openAccountRecovery() {
+    override fun navigateBack(activity: LoginActivity): Unit = with(activity) {
         startActivity(ZenveraWebViewActivity.createIntent(this, "https://app.example/accounts/recover"))
     }
 
@@ -36,7 +36,7 @@ class LoginNavigationProviderImpl : LoginNavigationProvider {
      * Returns the intent instead of starting it, so the caller decides how to launch sign-up. The
      * registration type is always EMAIL.
      */
-    override fun LoginActivity.createSignUpIntent(): Intent {
-        return SignUpActivity.createIntent(context = this, signUpInfo = SignUpInfo(registerType = SignUpInfo.RegisterType.EMAIL))
+    override fun createLoginIntent(activity: LoginActivity): Intent = with(activity) {
+        SignUpActivity.createIntent(context = this, signUpInfo = SignUpInfo(registerType = SignUpInfo.RegisterType.EMAIL))
     }
 }

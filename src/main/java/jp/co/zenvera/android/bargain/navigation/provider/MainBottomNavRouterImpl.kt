@@ -159,13 +159,13 @@ internal class MainBottomNavRouterImpl : MainContract.BottomNavRouter {
             ) as CouponListFragment
 
         // The source is set only on a list that is not attached: a new or detached one. A list
-        // already on screen keeps its source and is refreshed instead.
+        // already on screen keeps its source; its noOp runs once it is attached.
         fragment.takeUnless { it.isAdded }?.setTransitionSource(transitionSource)
 
         navigateToTab(
             target = fragment,
             tag = BottomNavFragmentTag.COUPON_LIST,
-            onAttached = { fragment.refresh() },
+            onAttached = { fragment.noOp() },
         )
     }
 
@@ -203,7 +203,7 @@ internal class MainBottomNavRouterImpl : MainContract.BottomNavRouter {
 
         navigateToTab(
             target = supportFragmentManager.findFragmentByTag(BottomNavFragmentTag.RECIPES) as? RecipesTabFragment
-                ?: RecipesTabFragment.newInstance(isMainTab = true),
+                ?: RecipesTabFragment.newInstance(isInMainMenu = true),
             tag = BottomNavFragmentTag.RECIPES,
         )
     }

@@ -94,7 +94,7 @@ internal class MainRouterImpl(
         // ZenveraWebViewActivity.
         activity.startActivity(
 
-            GaraponCampaignActivity.createIntent(activity, action.url, source = null)
+            GaraponCampaignActivity.createIntent(activity, action.url, advertiserShop = null)
                 ?: ZenveraWebViewActivity.createIntent(activity, action.url),
 
         )
@@ -108,7 +108,7 @@ internal class MainRouterImpl(
             LeafletViewerActivity.createSingleShopIntent(
                 context = activity,
                 shopId = action.shopId,
-                todayDate = action.date,
+                dateType = action.date,
             ),
         )
     }
@@ -129,7 +129,7 @@ internal class MainRouterImpl(
                 context = activity,
                 shopId = action.shopId,
                 announceId = action.announceId,
-                isAnonymousIfNeeded = true,
+                fromTop = true,
             ),
         )
     }
@@ -144,7 +144,7 @@ internal class MainRouterImpl(
                 couponId = action.couponId,
                 shopId = action.shopId,
                 transitionSource = action.transitionSource,
-                selectedDate = action.date,
+                bargainDate = action.date,
             ),
         )
     }
@@ -205,9 +205,9 @@ internal class MainRouterImpl(
                 context = activity,
                 shopId = action.shopId,
                 eventSource = action.eventSource,
-                date = action.date,
-                isFromAppIndexing = action.isFromAppIndexing,
-                type = action.notificationType,
+                openDate = action.date,
+                fromAppIndexing = action.fromAppIndexing,
+                notificationType = action.notificationType,
             ),
         )
     }
@@ -226,7 +226,7 @@ internal class MainRouterImpl(
                         shopId = action.shopId,
                         eventSource = "app_indexing",
                         date = action.date,
-                        isFromAppIndexing = true,
+                        fromAppIndexing = true,
                     ),
                 )
                 navigate(
@@ -245,7 +245,7 @@ internal class MainRouterImpl(
                         shopId = action.shopId,
                         eventSource = "app_indexing",
                         date = action.date,
-                        isFromAppIndexing = true,
+                        fromAppIndexing = true,
                     ),
                 )
             }
@@ -262,7 +262,7 @@ internal class MainRouterImpl(
                         shopId = action.shopId,
                         eventSource = "app_indexing",
                         date = action.date,
-                        isFromAppIndexing = true,
+                        fromAppIndexing = true,
                     ),
                 )
                 // Same stacking as the coupon case: product detail opens above the shop preview
@@ -302,9 +302,9 @@ internal class MainRouterImpl(
         activity.startActivity(
             ProductDetailActivity.createIntentForId(
                 context = activity,
-                productId = action.productId,
+                id = action.productId,
                 shopId = action.shopId,
-                todayDate = action.date,
+                date = action.date,
             ),
         )
     }

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.ui.androidview.dialog.SimpleMessageDialog
  * helper calls requireActivity or requireContext, so the fragment must be attached or these calls
  * throw.
  */
-class MapSearchRouterImpl : MapSearchRouter {
+internal class MapSearchRouterImpl : MapSearchRouter {
     private fun finishActivity(fragment: MapSearchFragment) {
         // Finishes the whole host activity, not just the fragment.
         fragment.requireActivity().finish()
@@ -45,7 +45,7 @@ class MapSearchRouterImpl : MapSearchRouter {
 
     private fun requestLocationPermission(fragment: MapSearchFragment) {
         // The result comes back through the launcher's own callback, not through this router.
-        fragment.locationPermissionLauncher.launch()
+        fragment.locationPermissionLauncher.launchRequest()
     }
 
     private fun showFollowMaxSizeExceededErrorDialog(fragment: MapSearchFragment) {
@@ -58,7 +58,7 @@ class MapSearchRouterImpl : MapSearchRouter {
     private fun showPermissionNeverAskAgainDialog(fragment: MapSearchFragment) {
         PermissionNeverAskAgainMessageDialog.newInstance(
             permissionType = PermissionNeverAskAgainMessageDialog.PermissionType.LOCATION_FOREGROUND,
-            requestFrom = "never_ask_again"
+            requestKey = "never_ask_again"
         ).show(fragment.childFragmentManager, null)
     }
 

@@ -23,11 +23,11 @@ class ProductDetailNavigationProviderImpl(
 ) : ProductDetailNavigationProvider {
     override fun openImageAnimated(
         activity: ProductDetailActivity,
-        imageUrl: String?,
+        imageUrl: String,
         onAnimated: () -> Unit
     ) {
-            // Uses the activity's supportFragmentManager with a null tag. imageUrl may be null and
-            // is passed through as it is. The fragment decides when to call onAnimated.
+            // Uses the activity's supportFragmentManager with a null tag. imageUrl is passed through
+            // as it is. The fragment decides when to call onAnimated.
             MemoAnimationFragment().configure(
             imageUrl = imageUrl,
             onAnimated = onAnimated
@@ -83,11 +83,11 @@ class ProductDetailNavigationProviderImpl(
         // "product_detail".
         val nextIntent = ShopPreviewActivity.createShopIntent(
             context = activity,
-            storeId = shop.id,
-            from = "product_detail",
-            storeName = shop.displayName,
-            bargainShopStyle = BargainShopStyle(shop.bargainShopStyleOrDefault),
-            businessCategoryMappingText = BusinessCategory.fromMappingText(shop.businessCategory).mappingText
+            shopId = shop.id,
+            eventSource = "product_detail",
+            chainAndShopName = shop.displayName,
+            shopStyle = BargainShopStyle(shop.bargainShopStyleOrDefault),
+            businessCategory = BusinessCategory.fromMappingText(shop.businessCategory).mappingText
         )
         activity.startActivity(nextIntent)
     }
@@ -96,12 +96,12 @@ class ProductDetailNavigationProviderImpl(
         activity: ProductDetailActivity,
         shopId: Long
     ) {
-        // callerClass is the runtime class of the activity, so a subclass reports itself, not
+        // from is the runtime class of the activity, so a subclass reports itself, not
         // ProductDetailActivity.
         val nextIntent = ShoppingMemoActivity.createIntent(
             context = activity,
             shopId = shopId,
-            callerClass = activity::class
+            from = activity::class
         )
         activity.startActivity(nextIntent)
     }

@@ -29,7 +29,7 @@ class RecipeDetailNavigationProviderImpl(
     }
 
     /**
-     * The date is always BargainDate.TODAY, whatever the recipe context. The source is forwarded
+     * The date is always BargainDate.TODAY, whatever the recipe context. The shop name is forwarded
      * from the transition.
      */
     private fun goToProductDetail(activity: RecipeDetailActivity, transition: GoToProductDetail) {
@@ -38,14 +38,14 @@ class RecipeDetailNavigationProviderImpl(
                 context = activity,
                 productId = transition.product.id,
                 shopId = transition.shopId,
-                from = transition.source,
-                bargainDate = BargainDate.TODAY
+                chainAndShopName = transition.chainAndShopName,
+                date = BargainDate.TODAY
             )
         )
     }
 
     /**
-     * recipeId, shopId and campaignId are forwarded as given.
+     * recipeId, shopId and ingredientId are forwarded as given.
      */
     private fun goToRecipeProduct(activity: RecipeDetailActivity, transition: GoToRecipeProduct) {
         activity.startActivity(
@@ -53,12 +53,12 @@ class RecipeDetailNavigationProviderImpl(
                 context = activity,
                 recipeId = transition.recipeId,
                 shopId = transition.shopId,
-                campaignId = transition.campaignId
+                ingredientId = transition.ingredientId
             )
         )
     }
 
-    override fun route(activity: RecipeDetailActivity, transition: RecipeDetailTransition) {
+    override fun navigate(activity: RecipeDetailActivity, transition: RecipeDetailTransition) {
         when (transition) {
             is GoToBack -> activity.finish()
             is GoToMyRecipe -> goToRecipeMemo(activity)

@@ -6,20 +6,21 @@ import jp.co.zenvera.android.bargain.recipedetail.RecipeDetailActivity
 import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeListActivity
 
 class RecipeMemoNavigationProviderImpl : RecipeMemoNavigationProvider {
-    override fun RecipeMemoActivity.openRecipe(
+    override fun openRecipe(
+        activity: RecipeMemoActivity,
         recipeId: Long,
         recipeName: String,
         isFromMemo: Boolean,
         isFromHistory: Boolean
-    ) {
-        // Always passes shop = null, so recipe detail opens without shop context. The memo and
+    ): Unit = with(activity) {
+        // Always passes shopId = null, so recipe detail opens without shop context. The memo and
         // history flags are forwarded as given.
         startActivity(
             RecipeDetailActivity.createIntent(
                 context = this,
                 recipeId = recipeId,
                 recipeName = recipeName,
-                shop = null,
+                shopId = null,
                 isFromMemo = isFromMemo,
                 isFromHistory = isFromHistory
             )
@@ -30,7 +31,7 @@ class RecipeMemoNavigationProviderImpl : RecipeMemoNavigationProvider {
      * Going back starts the recommended list instead of finishing. The memo screen stays on the
      * back stack beneath it.
      */
-    override fun RecipeMemoActivity.goBack() {
+    override fun goBack(activity: RecipeMemoActivity): Unit = with(activity) {
         startActivity(
             RecommendedRecipeListActivity.createIntent(this)
         )

@@ -12,18 +12,18 @@ public class RecruitmentNavigationProviderImpl(
     private val customTabsHelper: CustomTabsHelper
 ) : RecruitmentNavigationProvider {
 
-    override fun RecruitmentActivity.openMailApp(url: String) {
+    override fun RecruitmentActivity.openMail(url: String) {
         // ACTION_SENDTO hands the parsed URI, normally a mailto: address, to whichever app can
         // send it.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
         startActivity(intent)
     }
 
-    override fun RecruitmentActivity.openWebUrl(url: String) {
+    override fun RecruitmentActivity.openUrl(url: String) {
         customTabsHelper.launchUrl(this, url)
     }
 
-    override fun RecruitmentActivity.dialPhone(uri: String) {
+    override fun RecruitmentActivity.openTel(uri: String) {
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
         // A device without a dialer, such as a tablet, has no ACTION_DIAL handler. Checking first
         // avoids ActivityNotFoundException and shows a toast instead.

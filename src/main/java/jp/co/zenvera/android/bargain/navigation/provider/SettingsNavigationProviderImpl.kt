@@ -32,38 +32,39 @@ public class SettingsNavigationProviderImpl : SettingsNavigationProvider {
         startActivity(ZenveraWebViewActivity.createIntent(requireContext(), url, getString(titleResId)))
     }
 
-    override fun SettingsFragment.openHelp() {
+    override fun openFavoriteShops(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(SubscribedShopEditActivity.createIntent(requireContext(), "my_page"))
     }
 
-    override fun SettingsFragment.openTerms() {
-        startActivity(MainActivity.newBrowseProductsIntent(requireContext()))
+    @Suppress("DEPRECATION")
+    override fun logout(fragment: SettingsFragment): Unit = with(fragment) {
+        startActivity(MainActivity.newLoggedOutIntent(requireContext()))
     }
 
-    override fun SettingsFragment.openPrivacyPolicy() {
+    override fun openFaq(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(AskedQuestionsActivity.createIntent(requireContext()))
     }
 
-    override fun SettingsFragment.openUserProfile(currentUser: CurrentUser) {
+    override fun openUserProfile(fragment: SettingsFragment, currentUser: CurrentUser): Unit = with(fragment) {
         startActivity(
             ShopNowSettingActivity.createIntent(
                 context = requireContext(),
                 from = ShopNowSettingLog.From.USER_PROFILE,
-                currentUserId = currentUser.zenveraUser.id,
-                userName = currentUser.name,
-                iconId = currentUser.iconId,
-                photoIconUrl = currentUser.photoIconUrl
+                zenveraUserId = currentUser.zenveraUser.id,
+                nickname = currentUser.name,
+                userIconId = currentUser.iconId,
+                userIconUrl = currentUser.photoIconUrl
             )
         )
     }
 
-    override fun SettingsFragment.openMyAreaSettings(myArea: MyArea?) {
+    override fun openMyAreaSettings(fragment: SettingsFragment, myArea: MyArea?): Unit = with(fragment) {
         // Only whether an area is already set reaches the settings screen, not the area itself. A
         // null myArea passes false.
         startActivity(MyAreaSettingsActivity.createIntent(requireContext(), myArea != null))
     }
 
-    override fun SettingsFragment.openNotificationSettings() {
+    override fun openHelp(fragment: SettingsFragment): Unit = with(fragment) {
         // The resolved string goes under the "title" extra key, which becomes the title of the
         // library's license screen.
         val intent = Intent(requireContext(), OssLicensesMenuActivity::class.java)
@@ -71,34 +72,34 @@ public class SettingsNavigationProviderImpl : SettingsNavigationProvider {
         startActivity(intent)
     }
 
-    override fun SettingsFragment.openAccountSettings() {
+    override fun openAccountSettings(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(MainActivity.newCloseSettingMenuIntent(requireContext()))
     }
 
-    override fun SettingsFragment.openFavoriteShops() {
+    override fun openTerms(fragment: SettingsFragment): Unit = with(fragment) {
         openWebPage(
             jp.co.zenvera.android.bargain.common.res.R.string.U0,
             "https://static.bargain-app.example/terms/app_guideline.html?timestamp=20220915"
         )
     }
 
-    override fun SettingsFragment.openContact() {
-        startActivity(LoginActivity.createIntent(requireContext()))
+    override fun openLogin(fragment: SettingsFragment): Unit = with(fragment) {
+        startActivity(LoginActivity.newIntent(requireContext()))
     }
 
-    override fun SettingsFragment.logout() {
+    override fun openPurchaseHistory(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(ShoppingMemoSettingsActivity.createIntent(requireContext()))
     }
 
-    override fun SettingsFragment.openPurchaseHistory() {
+    override fun openContact(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(SuggestionActivity.createIntent(requireContext()))
     }
 
-    override fun SettingsFragment.openFaq() {
+    override fun openCouponList(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(VideoAutoPlaySettingsActivity.createIntent(requireContext()))
     }
 
-    override fun SettingsFragment.openAppVersionInfo() {
+    override fun openAppVersionInfo(fragment: SettingsFragment): Unit = with(fragment) {
         // The market: scheme needs an app store to handle it. Without one, the same listing is
         // opened over https, which a browser can show.
         val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=jp.co.zenvera.android.bargain"))
@@ -110,18 +111,18 @@ public class SettingsNavigationProviderImpl : SettingsNavigationProvider {
         }
     }
 
-    override fun SettingsFragment.openCouponList() {
+    override fun openPrivacyPolicy(fragment: SettingsFragment): Unit = with(fragment) {
         openWebPage(
             jp.co.zenvera.android.bargain.common.res.R.string.n0,
             "https://static.bargain-app.example/terms/application_privacy_policy.html"
         )
     }
 
-    override fun SettingsFragment.switchUser(currentUserId: Long) {
+    override fun switchUser(fragment: SettingsFragment, currentUserId: Long): Unit = with(fragment) {
         startActivity(AccountSettingsActivity.createIntent(requireContext(), currentUserId))
     }
 
-    override fun SettingsFragment.openLogin() {
+    override fun openNotificationSettings(fragment: SettingsFragment): Unit = with(fragment) {
         startActivity(NotificationSettingsActivity.createIntent(requireContext()))
     }
 }

@@ -15,7 +15,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 public class ShopAnnouncementNavigationProviderImpl(
     private val customTabsHelper: CustomTabsHelper
 ) : ShopAnnouncementNavigationProvider {
-    override fun openShop(activity: ShopAnnouncementActivity, shopId: Long, chainAndShopName: String) {
+    override fun openShop(activity: ShopAnnouncementActivity, shopId: Long, chainAndShopName: String?) {
         activity.startActivity(
             ShopPreviewActivity.createSimpleIntent(
                 context = activity,
@@ -26,18 +26,17 @@ public class ShopAnnouncementNavigationProviderImpl(
         )
     }
 
-    override fun openShopUrl(activity: ShopAnnouncementActivity, url: String, shopId: Long, chainName: String, shopName: String) {
+    override fun openShopUrl(activity: ShopAnnouncementActivity, url: String, shopId: Long, chainName: String?, shopName: String?) {
         // toHttpUrl throws IllegalArgumentException if url is not a well-formed http or https URL,
         // and this happens before any check below.
         val httpUrl = url.toHttpUrl()
-        // A URL opens in the custom web view tab with the shopping memo button only if it is
+        // A URL opens in the custom web view tab only if it is
         // allowed and its encoded path contains /webview/yaoko.
         if (BargainUrl.isAllowedUrl(url) && httpUrl.encodedPath.contains("/webview/yaoko")) {
             activity.startActivity(
                 CustomWebViewTabActivity.createIntent(
                     context = activity,
                     url = url,
-                    isAddShoppingMemoButton = true
                 )
             )
             // Returning here keeps the campaign and custom-tab handling below from also opening
@@ -50,8 +49,8 @@ public class ShopAnnouncementNavigationProviderImpl(
             url = url,
             advertiserShop = AdvertiserShop(
                 id = shopId,
-                chainName = chainName,
-                shopName = shopName
+                chainName = chainName.orEmpty(),
+                name = shopName.orEmpty()
             )
         )
         // If createIntent returns null, the URL opens in a custom tab instead.

@@ -6,15 +6,15 @@ import jp.co.zenvera.android.bargain.shopannouncements.ShopAnnouncementsActivity
 import jp.co.zenvera.android.bargain.shopannouncements.ShopAnnouncementsNavigationProvider
 
 class ShopAnnouncementsNavigationProviderImpl : ShopAnnouncementsNavigationProvider {
-    override fun openShopAnnouncement(activity: ShopAnnouncementsActivity, shopId: Long, announce: ShopAnnouncement) {
-        // Only the announcement id is passed on, and the detail opened from this list never shows
-        // the shopping memo button.
+    override fun openAnnouncement(activity: ShopAnnouncementsActivity, shopId: Long, announce: ShopAnnouncement) {
+        // Only the announcement id is passed on, and the detail opened from this list is not
+        // marked as opened from the top screen.
         activity.startActivity(
             ShopAnnouncementActivity.createIntent(
                 context = activity,
                 shopId = shopId,
-                announcementId = announce.announcementId,
-                isAddShoppingMemoButton = false
+                announceId = announce.id,
+                fromTop = false
             )
         )
     }

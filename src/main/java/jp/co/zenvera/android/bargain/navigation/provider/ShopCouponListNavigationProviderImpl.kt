@@ -7,10 +7,12 @@ import jp.co.zenvera.android.bargain.shopcouponlist.ShopCouponListNavigationProv
 
 class ShopCouponListNavigationProviderImpl : ShopCouponListNavigationProvider {
     override fun ShopCouponListActivity.navigate(action: ShopCouponListNavigationProvider.Action) {
-        // There is one Action subtype today. Any new subtype needs its own branch here, or it is
-        // silently ignored.
+        // Any subtype other than GoToCouponDetail needs its own branch here, or it is silently
+        // ignored.
         when (action) {
             is ShopCouponListNavigationProvider.Action.GoToCouponDetail -> openCouponDetail(action)
+            // Finish is handled by the activity before it reaches here.
+            else -> Unit
         }
     }
 

@@ -27,7 +27,7 @@ class ShopDetailNavigationProviderImpl(
 
     /**
      * Opens SuggestionActivity in FEEDBACK_FOR_SHOP mode. The combined chain and shop name is
-     * passed as shopName.
+     * passed as chainAndShopName.
      */
     override fun ShopDetailActivity.openChainShop(
         shopId: Long,
@@ -38,7 +38,7 @@ class ShopDetailNavigationProviderImpl(
                 context = this,
                 type = SuggestionType.FEEDBACK_FOR_SHOP,
                 shopId = shopId,
-                shopName = chainAndShopName
+                chainAndShopName = chainAndShopName
             )
         )
     }

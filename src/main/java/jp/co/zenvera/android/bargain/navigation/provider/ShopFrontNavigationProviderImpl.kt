@@ -21,7 +21,7 @@ class ShopFrontNavigationProviderImpl : ShopFrontNavigationProvider {
     /**
      * The coupon always opens for today's bargain date and is logged as coming from SHOP_FRONT.
      */
-    override fun ShopFrontActivity.openCoupon(couponId: String, shopId: Long) {
+    override fun openCoupon(activity: ShopFrontActivity, couponId: String, shopId: Long): Unit = with(activity) {
         startActivity(
             CouponDetailActivity.createCouponIntent(
                 context = this,
@@ -33,7 +33,7 @@ class ShopFrontNavigationProviderImpl : ShopFrontNavigationProvider {
         )
     }
 
-    override fun ShopFrontActivity.openLeafletMemo(leafletMemo: LeafletMemo) {
+    override fun openLeafletMemo(activity: ShopFrontActivity, leafletMemo: LeafletMemo): Unit = with(activity) {
         startActivity(
             LeafletViewerActivity.createIntentFromMemo(
                 context = this,
@@ -43,55 +43,55 @@ class ShopFrontNavigationProviderImpl : ShopFrontNavigationProvider {
     }
 
     /**
-     * The barcode image opens in the generic image viewer with keep-screen-on turned off.
+     * The barcode image opens in the generic image viewer with brightening turned off.
      */
-    override fun ShopFrontActivity.openBarcode(imageUrl: String) {
+    override fun openBarcode(activity: ShopFrontActivity, imageUrl: String): Unit = with(activity) {
         startActivity(
             ImageViewerActivity.createIntent(
                 context = this,
                 imageUrl = imageUrl,
-                shouldKeepScreenOn = false,
+                isBright = false,
             )
         )
     }
 
     /**
      * Product detail is fixed to today's bargains. The combined chain and shop name is passed as
-     * shopName.
+     * chainAndShopName.
      */
-    override fun ShopFrontActivity.openProduct(shopId: Long, chainAndShopName: String, productId: String) {
+    override fun openProduct(activity: ShopFrontActivity, shopId: Long, chainAndShopName: String, productId: String): Unit = with(activity) {
         startActivity(
             ProductDetailActivity.createIntent(
                 context = this,
                 productId = productId,
                 shopId = shopId,
-                shopName = chainAndShopName,
-                bargainDate = BargainDate.TODAY
+                chainAndShopName = chainAndShopName,
+                date = BargainDate.TODAY
             ),
         )
     }
 
     /**
-     * Both shop openers tag the preview with the literal referer "shop_front". This one omits
-     * shopAndChainName. The next one forwards it.
+     * Both shop openers tag the preview with the literal eventSource "shop_front". This one omits
+     * chainAndShopName. The next one forwards it.
      */
-    override fun ShopFrontActivity.openShop(shopId: Long) {
+    override fun openShop(activity: ShopFrontActivity, shopId: Long): Unit = with(activity) {
         startActivity(
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = shopId,
-                referer = "shop_front"
+                eventSource = "shop_front"
             )
         )
     }
 
-    override fun ShopFrontActivity.openShopWithName(shopId: Long, chainAndShopName: String) {
+    override fun openShopWithName(activity: ShopFrontActivity, shopId: Long, chainAndShopName: String): Unit = with(activity) {
         startActivity(
             ShopPreviewActivity.createSimpleIntent(
                 context = this,
                 shopId = shopId,
-                referer = "shop_front",
-                shopAndChainName = chainAndShopName,
+                eventSource = "shop_front",
+                chainAndShopName = chainAndShopName,
             ),
         )
     }

@@ -19,15 +19,15 @@ class ShopPreviewNavigationProviderImpl : ShopPreviewNavigationProvider {
     }
 
     /**
-     * The memo screen receives the shop id as fromShopId and this activity's runtime class as
-     * fromActivity.
+     * The memo screen receives the shop id as shopId and this activity's runtime class as
+     * from.
      */
     override fun ShopPreviewActivity.openShopPreviewFromLink(shopId: Long) {
         startActivity(
             ShoppingMemoActivity.createIntent(
                 context = this,
-                fromShopId = shopId,
-                fromActivity = this::class
+                shopId = shopId,
+                from = this::class
             )
         )
     }

@@ -66,7 +66,7 @@ class ShopTopRouterImpl(
                 context = activity,
                 product = action.product,
                 shop = action.shop,
-                bargainDate = action.bargainDate
+                date = action.bargainDate
             )
         )
     }
@@ -92,14 +92,13 @@ class ShopTopRouterImpl(
 
     private fun BaseShopTopFragment.goToAnnouncement(action: ShopTopContract.Router.Action.GoToAnnouncement) {
         val activity = activity ?: return
-        // The single-announcement screen always opens with kufuType false. announceId is passed on
-        // as announcementId.
+        // The single-announcement screen always opens with fromTop false.
         startActivity(
             ShopAnnouncementActivity.createIntent(
                 context = activity,
                 shopId = action.shopId,
-                announcementId = action.announceId,
-                kufuType = false
+                announceId = action.announceId,
+                fromTop = false
             )
         )
     }
@@ -113,7 +112,7 @@ class ShopTopRouterImpl(
                 context = activity,
                 shopId = action.shopId,
                 shopStyle = action.shopStyle,
-                shopName = action.shopAndChainName
+                subTitle = action.shopAndChainName
             )
         )
     }
@@ -132,8 +131,8 @@ class ShopTopRouterImpl(
         startActivity(
             CommercialVideoDetailActivity.createIntent(
                 context = activity,
-                commercialVideo = action.viewModel.toParcel(context = activity),
-                shopAndChainName = action.chainAndShopName
+                parcel = action.viewModel.toParcel(context = activity),
+                chainAndShopName = action.chainAndShopName
             )
         )
     }
@@ -188,8 +187,9 @@ class ShopTopRouterImpl(
             LeafletViewerActivity.createIntent(
                 context = activity,
                 shopId = action.shopId,
-                bargainDate = action.bargainDate,
-                leafletId = action.leafletId
+                dateType = action.bargainDate,
+                // As for memo launches, the leaflet id goes in the product_id slot.
+                productId = action.leafletId
             )
         )
     }
@@ -208,16 +208,16 @@ class ShopTopRouterImpl(
 
     private fun BaseShopTopFragment.goToShopPreview(action: ShopTopContract.Router.Action.GoToShopPreview) {
         val activity = activity ?: return
-        // The preview is tagged with the referer "ShopTop", and businessCategory is forwarded as
-        // categoryType.
+        // The preview is tagged with the eventSource "ShopTop", and businessCategory is forwarded
+        // as it is.
         startActivity(
             ShopPreviewActivity.createShopIntent(
                 context = activity,
                 shopId = action.shopId,
-                referer = "ShopTop",
-                shopAndChainName = action.shopAndChainName,
-                bargainShopStyle = action.bargainShopStyle,
-                categoryType = action.businessCategory,
+                eventSource = "ShopTop",
+                chainAndShopName = action.shopAndChainName,
+                shopStyle = action.bargainShopStyle,
+                businessCategory = action.businessCategory,
             ),
         )
     }

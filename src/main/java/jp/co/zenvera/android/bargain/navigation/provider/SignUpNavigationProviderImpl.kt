@@ -11,7 +11,7 @@ import jp.co.zenvera.android.bargain.webview.ZenveraWebViewActivity
  */
 class SignUpNavigationProviderImpl : SignUpNavigationProvider {
 
-    override fun SignUpActivity.navigateToTerms() {
+    override fun navigateToTerms(activity: SignUpActivity): Unit = with(activity) {
         openWebView(
             url = "https://static.shop-app.example/terms/agreement_on_personal_information.html",
             headerTitle = getString(R.string.personal_information_agreement_title),
@@ -22,7 +22,7 @@ class SignUpNavigationProviderImpl : SignUpNavigationProvider {
      * Opens the app guideline page, the same page that
      * WalkThroughNavigationProviderImpl.navigateToWeb2App opens.
      */
-    override fun SignUpActivity.navigateToLogin() {
+    override fun navigateToLogin(activity: SignUpActivity): Unit = with(activity) {
         openWebView(
             url = "https://static.shop-app.example/terms/app_guideline.html?timestamp=20220915",
             headerTitle = getString(R.string.app_guideline_title),

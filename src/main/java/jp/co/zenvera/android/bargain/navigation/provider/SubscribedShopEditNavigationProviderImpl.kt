@@ -9,7 +9,7 @@ class SubscribedShopEditNavigationProviderImpl : SubscribedShopEditNavigationPro
     /**
      * Goes to the map search screen and then finishes, so back does not return to the editor.
      */
-    override fun SubscribedShopEditActivity.navigate() {
+    override fun navigate(activity: SubscribedShopEditActivity): Unit = with(activity) {
         startActivity(MainActivity.newMapSearchIntent(this))
         finish()
     }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
 import jp.co.zenvera.android.bargain.client.plugin.UserAgent
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.feature.askedquestions.AskedQuestionsActivity
 import jp.co.zenvera.android.bargain.suggestion.SuggestionActivity
 import jp.co.zenvera.android.bargain.suggestion.SuggestionNavigationProvider
@@ -11,16 +12,17 @@ import jp.co.zenvera.android.bargain.ui.R
 import jp.co.zenvera.android.bargain.webview.util.buildEmailBody
 import jp.co.zenvera.android.bargain.webview.util.sendEmail
 import jp.co.zenvera.android.common.extension.showToastById
+import javax.inject.Inject
 
 /**
  * The repositories, userAgent and versionCode are used only to build the diagnostic body of the
  * suggestion mail.
  */
-class SuggestionNavigationProviderImpl(
+class SuggestionNavigationProviderImpl @Inject constructor(
     private val deviceGuestUserRepository: DeviceGuestUserRepository,
     private val zenveraUserContainer: ZenveraUserContainer,
     private val userAgent: UserAgent,
-    private val versionCode: Int,
+    @VersionCode private val versionCode: Int,
 ) : SuggestionNavigationProvider {
 
     /**
@@ -34,8 +36,8 @@ class SuggestionNavigationProviderImpl(
             sendEmail(
                 context = this,
                 subject = getString(R.string.suggestion_mail_subject),
-                targetMailAddress = getString(R.string.suggestion_mail_address),
-                emailBody = buildEmailBody(
+                sendTo = getString(R.string.suggestion_mail_address),
+                text = buildEmailBody(
                     context = this,
                     deviceGuestUserRepository = deviceGuestUserRepository,
                     zenveraUserContainer = zenveraUserContainer,

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
  * separate instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class SuggestionNavigationProviderImpl_Factory implements Factory<SuggestionNavigationProviderImpl> {
   private final Provider<DeviceGuestUserRepository> repositoryProvider;
@@ -35,6 +35,13 @@ public final class SuggestionNavigationProviderImpl_Factory implements Factory<S
     this.userContainerProvider = userContainerProvider;
     this.userAgentProvider = userAgentProvider;
     this.sourceIdProvider = sourceIdProvider;
+  }
+
+  public static SuggestionNavigationProviderImpl_Factory create(
+      Provider<DeviceGuestUserRepository> repositoryProvider,
+      Provider<ZenveraUserContainer> userContainerProvider, Provider<UserAgent> userAgentProvider,
+      Provider<Integer> sourceIdProvider) {
+    return new SuggestionNavigationProviderImpl_Factory(repositoryProvider, userContainerProvider, userAgentProvider, sourceIdProvider);
   }
 
   @Override

@@ -126,13 +126,13 @@ class TopNavigationImpl(
     }
 
     private fun openShopPreview(activity: Activity, action: Action.GoToShopPreview) {
-        // "top" is the fixed from value for this entry point. The open date comes from the action.
+        // "top" is the fixed eventSource for this entry point. The open date comes from the action.
         val intent = ShopPreviewActivity.createSimpleIntent(
-            activity = activity,
+            context = activity,
             shopId = action.shopId,
-            from = "top",
+            eventSource = "top",
             chainAndShopName = action.chainAndShopName,
-            initialOpenedDate = action.openDate,
+            openDate = action.openDate,
         )
         activity.startActivity(intent)
     }
@@ -144,7 +144,7 @@ class TopNavigationImpl(
             productId = action.productId,
             shopId = action.shopId,
             chainAndShopName = action.chainAndShopName,
-            bargainDate = BargainDate.TODAY,
+            date = BargainDate.TODAY,
         )
         activity.startActivity(intent)
     }
@@ -164,7 +164,7 @@ class TopNavigationImpl(
         activity.startActivity(
             CommercialVideoDetailActivity.createIntent(
                 context = activity,
-                videoItem = action.videoItem.toCommercialVideoParcel(),
+                parcel = action.videoItem.toCommercialVideoParcel(),
                 chainAndShopName = action.videoItem.chainAndShopName,
             )
         )
@@ -176,16 +176,16 @@ class TopNavigationImpl(
      */
     private fun TopCommercialVideoViewState.Item.toCommercialVideoParcel(): CommercialVideoParcel {
         return CommercialVideoParcel(
-            id6 = id6,
+            id = id,
             shopId = shopId,
             videoUrl = videoUrl,
             thumbnailUrl = thumbnailUrl,
             linkUrl = linkUrl,
             title = title,
             description = description,
-            periodText = periodText,
+            period = periodText,
             lastPositionMs = lastPositionMs,
-            currentWindowIndex = currentWindowIndex
+            currentWindow = currentWindowIndex
         )
     }
 
@@ -206,11 +206,11 @@ class TopNavigationImpl(
     private fun launchCustomTabs(activity: Activity, action: Action.LaunchCustomTabs) {
         // The only branch that hands the URL to customTabsHelper instead of calling startActivity
         // directly.
-        customTabsHelper.launch(activity, action.url)
+        customTabsHelper.launchUrl(activity, action.url)
     }
 
     private fun openShopSubscribeWebView(activity: Activity, action: Action.GoToShopSubscribeWebView) {
-        val intent = ShopSubscribeWebViewActivity.createIntent(activity, action.url)
+        val intent = ShopSubscribeWebViewActivity.newIntent(activity, action.url)
         activity.startActivity(intent)
     }
 
@@ -294,15 +294,15 @@ class TopNavigationImpl(
         activity.startActivity(intent)
     }
 
-    private fun openUpdateShopSummary(activity: Activity, initialOpenedDate: BargainDate) {
+    private fun openUpdateShopSummary(activity: Activity, initialOpenedDate: BargainDate?) {
         val intent = UpdateShopSummaryActivity.createIntent(activity, initialOpenedDate)
         activity.startActivity(intent)
     }
 
     private fun openMyAreaSettings(activity: Activity, myArea: MyArea?) {
-        // Only whether myArea exists is forwarded. Any non-null area sets isMemberOfMyAreaRipples
+        // Only whether myArea exists is forwarded. Any non-null area sets alreadyHasMyArea
         // to true, and none of its contents are passed.
-        val intent = MyAreaSettingsActivity.createIntent(activity, isMemberOfMyAreaRipples = myArea != null)
+        val intent = MyAreaSettingsActivity.createIntent(activity, alreadyHasMyArea = myArea != null)
         activity.startActivity(intent)
     }
 

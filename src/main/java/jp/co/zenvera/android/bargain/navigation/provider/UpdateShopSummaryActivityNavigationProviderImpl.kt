@@ -32,11 +32,11 @@ class UpdateShopSummaryActivityNavigationProviderImpl : UpdateShopSummaryActivit
             ShopPreviewActivity.createShopIntent(
                 context = this,
                 shopId = shop.id,
-                from = LOG_FROM_VALUE,
+                eventSource = LOG_FROM_VALUE,
                 chainAndShopName = shop.displayName,
                 shopStyle = BargainShopStyle(shop.bargainShopStyleOrDefault),
                 businessCategory = shop.businessCategory,
-                initialOpenedDate = date,
+                openDate = date,
             ),
         )
     }
@@ -66,7 +66,7 @@ class UpdateShopSummaryActivityNavigationProviderImpl : UpdateShopSummaryActivit
                 context = this,
                 product = product,
                 shop = shop,
-                bargainDate = BargainDate.TODAY,
+                date = BargainDate.TODAY,
             ),
         )
     }
@@ -75,13 +75,13 @@ class UpdateShopSummaryActivityNavigationProviderImpl : UpdateShopSummaryActivit
         shop: ShopModel,
         announcement: BargainShopImageAnnounceEntity,
     ) {
-        // isFromDeeplink is false because this is always an in-app entry.
+        // fromTop is false: this entry is the summary screen, not the top screen.
         startActivity(
             ShopAnnouncementActivity.createIntent(
                 context = this,
                 shopId = shop.id,
-                announcementId = announcement.id,
-                isFromDeeplink = false
+                announceId = announcement.id,
+                fromTop = false
             ),
         )
     }
@@ -92,10 +92,10 @@ class UpdateShopSummaryActivityNavigationProviderImpl : UpdateShopSummaryActivit
     ) {
         // Unlike openProduct, the leaflet opens for the date passed in, not for today.
         startActivity(
-            LeafletViewerActivity.createIntentForShop(
+            LeafletViewerActivity.createIntent(
                 context = this,
                 shopId = shop.id,
-                date = date,
+                dateType = date,
             )
         )
     }

@@ -27,7 +27,7 @@ class WalkThroughNavigationProviderImpl(
      * Only builds the login intent. Starting it is left to the caller.
      */
     override fun createIntent(activity: Activity): Intent {
-        return LoginActivity.createIntent(activity)
+        return LoginActivity.newIntent(activity)
     }
 
     /**
@@ -35,7 +35,7 @@ class WalkThroughNavigationProviderImpl(
      * routes.
      */
     override fun WalkThroughActivity.navigateToBusinessCategoriesSelect() {
-        customTabsHelper.launch(this, "https://creativecommons.org/licenses/by/4.0/legalcode.ja")
+        customTabsHelper.launchUrl(this, "https://creativecommons.org/licenses/by/4.0/legalcode.ja")
     }
 
     override fun WalkThroughActivity.navigateToWeb2App() {

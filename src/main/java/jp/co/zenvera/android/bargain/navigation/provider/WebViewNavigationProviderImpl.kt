@@ -69,13 +69,13 @@ open class WebViewNavigationProviderImpl(private val customTabsHelper: CustomTab
         shopId: Long,
         productId: String,
     ) {
-        // shopId is passed as mChainId, and the date is fixed to TODAY.
+        // The date is fixed to TODAY.
         startActivity(
             LeafletViewerActivity.createIntent(
-                activity = this,
-                mChainId = shopId,
-                mDate = BargainDate.TODAY,
-                mProductId = productId,
+                context = this,
+                shopId = shopId,
+                dateType = BargainDate.TODAY,
+                productId = productId,
             ),
         )
     }

@@ -27,6 +27,11 @@ public final class NotificationNeverAskAgainDialog_MembersInjector implements Me
     injectAppBuildConfig(instance, appBuildConfigProvider.get());
   }
 
+  public static MembersInjector<NotificationNeverAskAgainDialog> create(
+      Provider<AppBuildConfig> appBuildConfigProvider) {
+    return new NotificationNeverAskAgainDialog_MembersInjector(appBuildConfigProvider);
+  }
+
   public static void injectAppBuildConfig(NotificationNeverAskAgainDialog instance,
       AppBuildConfig appBuildConfig) {
     instance.appBuildConfig = appBuildConfig;

@@ -29,6 +29,11 @@ public final class RequestNotificationDialogViewModel_Factory implements Factory
     return newInstance(useCaseProvider.get());
   }
 
+  public static RequestNotificationDialogViewModel_Factory create(
+      Provider<UpdateLastNotificationPermissionDialogShownUseCase> useCaseProvider) {
+    return new RequestNotificationDialogViewModel_Factory(useCaseProvider);
+  }
+
   public static RequestNotificationDialogViewModel newInstance(
       UpdateLastNotificationPermissionDialogShownUseCase useCase) {
     // Static so the view model can be built directly from an existing use case.

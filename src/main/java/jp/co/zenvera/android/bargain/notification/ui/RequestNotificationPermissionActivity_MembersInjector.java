@@ -31,6 +31,12 @@ public final class RequestNotificationPermissionActivity_MembersInjector impleme
     injectAppBuildConfig(instance, appBuildConfigProvider.get());
   }
 
+  public static MembersInjector<RequestNotificationPermissionActivity> create(
+      Provider<AppBuildConfig> appBuildConfigProvider,
+      Provider<RequestNotificationPermissionRouter> routerProvider) {
+    return new RequestNotificationPermissionActivity_MembersInjector(routerProvider, appBuildConfigProvider);
+  }
+
   /**
    * Static setters let a caller fill a single field without going through the providers.
    */

@@ -15,6 +15,7 @@ import jp.co.zenvera.android.bargain.popuppromotion.compose.PopupPromotionGenera
 import jp.co.zenvera.android.bargain.popuppromotion.compose.PopupPromotionImageDialog
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 import jp.co.zenvera.android.common.extension.showToastMessageIfAdded
+import javax.inject.Inject
 
 /**
  * Reads its content from arguments, so create it through newInstance; onCreateDialog throws if the
@@ -28,7 +29,7 @@ class PopupPromotionDialog : Hilt_PopupPromotionDialog() {
      * Must be assigned before the view model emits any action, since the actions observer calls it
      * directly.
      */
-    lateinit var navigationProvider: PopupPromotionNavigationProvider
+    @Inject lateinit var navigationProvider: PopupPromotionNavigationProvider
     /**
      * Assigned in onCreateDialog; onCancel and the dismiss observer read it, so neither may run
      * before the dialog is created.

@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeS
 @QualifierMetadata
 @DaggerGenerated
 public final class PopupPromotionDialogViewModel_Factory implements Factory<PopupPromotionDialogViewModel> {
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+
+  private PopupPromotionDialogViewModel_Factory(
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+  }
 
   @Override
   public PopupPromotionDialogViewModel get() {
     return newInstance(subscribeShopUseCaseProvider.get());
+  }
+
+  public static PopupPromotionDialogViewModel_Factory create(
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    return new PopupPromotionDialogViewModel_Factory(subscribeShopUseCaseProvider);
   }
 
   /**

@@ -12,11 +12,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PopupPromotionDialog_MembersInjector implements MembersInjector<PopupPromotionDialog> {
-  private Provider<PopupPromotionNavigationProvider> navigationProviderProvider;
+  private final Provider<PopupPromotionNavigationProvider> navigationProviderProvider;
+
+  private PopupPromotionDialog_MembersInjector(
+      Provider<PopupPromotionNavigationProvider> navigationProviderProvider) {
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
 
   @Override
   public void injectMembers(PopupPromotionDialog instance) {
     injectNavigationProvider(instance, navigationProviderProvider.get());
+  }
+
+  public static MembersInjector<PopupPromotionDialog> create(
+      Provider<PopupPromotionNavigationProvider> navigationProviderProvider) {
+    return new PopupPromotionDialog_MembersInjector(navigationProviderProvider);
   }
 
   /**

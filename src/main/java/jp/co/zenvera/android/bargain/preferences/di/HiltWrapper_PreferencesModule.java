@@ -8,7 +8,9 @@ import dagger.hilt.components.SingletonComponent;
  * Installs PreferencesModule into SingletonComponent, so its bindings are reachable
  * application-wide.
  */
-@dagger.Module
+@dagger.Module(
+    includes = PreferencesModule.class
+)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(topLevelClass = PreferencesModule.class)
 public final class HiltWrapper_PreferencesModule {

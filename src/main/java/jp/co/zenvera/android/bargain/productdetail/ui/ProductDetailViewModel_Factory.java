@@ -32,27 +32,57 @@ import jp.co.zenvera.android.bargain.usecase.productdetail.GetRelatedRecipeProdu
     "cast"
 })
 public final class ProductDetailViewModel_Factory implements Factory<ProductDetailViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetProductProductDetailUseCase> getProductUseCaseProvider;
+  private final Provider<GetProductProductDetailUseCase> getProductUseCaseProvider;
 
-  private Provider<GetOtherProductsProductDetailUseCase> getOtherProductsUseCaseProvider;
+  private final Provider<GetOtherProductsProductDetailUseCase> getOtherProductsUseCaseProvider;
 
-  private Provider<GetNearShopsRelatedProductsProductDetailUseCase> getNearShopsRelatedProductsUseCaseProvider;
+  private final Provider<GetNearShopsRelatedProductsProductDetailUseCase> getNearShopsRelatedProductsUseCaseProvider;
 
-  private Provider<GetNearShopsSameCategoryProductsProductDetailUseCase> getNearShopsSameCategoryProductsUseCaseProvider;
+  private final Provider<GetNearShopsSameCategoryProductsProductDetailUseCase> getNearShopsSameCategoryProductsUseCaseProvider;
 
-  private Provider<GetRelatedRecipeProductDetailUseCase> getRelatedRecipeUseCaseProvider;
+  private final Provider<GetRelatedRecipeProductDetailUseCase> getRelatedRecipeUseCaseProvider;
 
-  private Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider;
+  private final Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider;
 
-  private Provider<ShopReportingProductLogSender.ProductDetail> productDetailProvider;
+  private final Provider<ShopReportingProductLogSender.ProductDetail> productDetailProvider;
+
+  private ProductDetailViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductProductDetailUseCase> getProductUseCaseProvider,
+      Provider<GetOtherProductsProductDetailUseCase> getOtherProductsUseCaseProvider,
+      Provider<GetNearShopsRelatedProductsProductDetailUseCase> getNearShopsRelatedProductsUseCaseProvider,
+      Provider<GetNearShopsSameCategoryProductsProductDetailUseCase> getNearShopsSameCategoryProductsUseCaseProvider,
+      Provider<GetRelatedRecipeProductDetailUseCase> getRelatedRecipeUseCaseProvider,
+      Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider,
+      Provider<ShopReportingProductLogSender.ProductDetail> productDetailProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getProductUseCaseProvider = getProductUseCaseProvider;
+    this.getOtherProductsUseCaseProvider = getOtherProductsUseCaseProvider;
+    this.getNearShopsRelatedProductsUseCaseProvider = getNearShopsRelatedProductsUseCaseProvider;
+    this.getNearShopsSameCategoryProductsUseCaseProvider = getNearShopsSameCategoryProductsUseCaseProvider;
+    this.getRelatedRecipeUseCaseProvider = getRelatedRecipeUseCaseProvider;
+    this.saveProductMemoUseCaseProvider = saveProductMemoUseCaseProvider;
+    this.productDetailProvider = productDetailProvider;
+  }
 
   @Override
   public ProductDetailViewModel get() {
     // Every get() asks each provider again, so whether the view model shares a use case with other
     // objects depends on that use case's own scope.
     return newInstance(savedStateHandleProvider.get(), getProductUseCaseProvider.get(), getOtherProductsUseCaseProvider.get(), getNearShopsRelatedProductsUseCaseProvider.get(), getNearShopsSameCategoryProductsUseCaseProvider.get(), getRelatedRecipeUseCaseProvider.get(), saveProductMemoUseCaseProvider.get(), productDetailProvider.get());
+  }
+
+  public static ProductDetailViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetProductProductDetailUseCase> getProductUseCaseProvider,
+      Provider<GetOtherProductsProductDetailUseCase> getOtherProductsUseCaseProvider,
+      Provider<GetNearShopsRelatedProductsProductDetailUseCase> getNearShopsRelatedProductsUseCaseProvider,
+      Provider<GetNearShopsSameCategoryProductsProductDetailUseCase> getNearShopsSameCategoryProductsUseCaseProvider,
+      Provider<GetRelatedRecipeProductDetailUseCase> getRelatedRecipeUseCaseProvider,
+      Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider,
+      Provider<ShopReportingProductLogSender.ProductDetail> productDetailProvider) {
+    return new ProductDetailViewModel_Factory(savedStateHandleProvider, getProductUseCaseProvider, getOtherProductsUseCaseProvider, getNearShopsRelatedProductsUseCaseProvider, getNearShopsSameCategoryProductsUseCaseProvider, getRelatedRecipeUseCaseProvider, saveProductMemoUseCaseProvider, productDetailProvider);
   }
 
   // Builds the view model from dependencies that are already resolved, without going through the

@@ -23,30 +23,57 @@ import jp.co.zenvera.android.bargain.usecase.reciperelatedproducts.GetRecipeRela
  * the view model is not cached here.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RecipeDetailViewModel_Factory implements Factory<RecipeDetailViewModel> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider;
+  private final Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider;
 
-  private Provider<GetRecipeRelatedProductsUseCase> recipeRelatedProductsUseCaseProvider;
+  private final Provider<GetRecipeRelatedProductsUseCase> recipeRelatedProductsUseCaseProvider;
 
-  private Provider<GetRecipeDetailUseCase> recipeDetailUseCaseProvider;
+  private final Provider<GetRecipeDetailUseCase> recipeDetailUseCaseProvider;
 
-  private Provider<GetRecipeIngredientTagUseCase> recipeIngredientTagUseCaseProvider;
+  private final Provider<GetRecipeIngredientTagUseCase> recipeIngredientTagUseCaseProvider;
 
-  private Provider<AdManager> adManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<RecipeMemoRepository> recipeMemoRepositoryProvider;
+  private final Provider<RecipeMemoRepository> recipeMemoRepositoryProvider;
+
+  private RecipeDetailViewModel_Factory(Provider<Context> contextProvider,
+      Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider,
+      Provider<GetRecipeRelatedProductsUseCase> recipeRelatedProductsUseCaseProvider,
+      Provider<GetRecipeDetailUseCase> recipeDetailUseCaseProvider,
+      Provider<GetRecipeIngredientTagUseCase> recipeIngredientTagUseCaseProvider,
+      Provider<AdManager> adManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RecipeMemoRepository> recipeMemoRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.recipeMemoUseCaseProvider = recipeMemoUseCaseProvider;
+    this.recipeRelatedProductsUseCaseProvider = recipeRelatedProductsUseCaseProvider;
+    this.recipeDetailUseCaseProvider = recipeDetailUseCaseProvider;
+    this.recipeIngredientTagUseCaseProvider = recipeIngredientTagUseCaseProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.recipeMemoRepositoryProvider = recipeMemoRepositoryProvider;
+  }
 
   @Override
   public RecipeDetailViewModel get() {
     // Each provider is asked once per call, in constructor order. The order of these arguments
     // must match the parameter order of newInstance.
     return newInstance(contextProvider.get(), recipeMemoUseCaseProvider.get(), recipeRelatedProductsUseCaseProvider.get(), recipeDetailUseCaseProvider.get(), recipeIngredientTagUseCaseProvider.get(), adManagerProvider.get(), savedStateHandleProvider.get(), recipeMemoRepositoryProvider.get());
+  }
+
+  public static RecipeDetailViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider,
+      Provider<GetRecipeRelatedProductsUseCase> recipeRelatedProductsUseCaseProvider,
+      Provider<GetRecipeDetailUseCase> recipeDetailUseCaseProvider,
+      Provider<GetRecipeIngredientTagUseCase> recipeIngredientTagUseCaseProvider,
+      Provider<AdManager> adManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RecipeMemoRepository> recipeMemoRepositoryProvider) {
+    return new RecipeDetailViewModel_Factory(contextProvider, recipeMemoUseCaseProvider, recipeRelatedProductsUseCaseProvider, recipeDetailUseCaseProvider, recipeIngredientTagUseCaseProvider, adManagerProvider, savedStateHandleProvider, recipeMemoRepositoryProvider);
   }
 
   /**

@@ -19,15 +19,28 @@ import jp.co.zenvera.android.bargain.usecase.recommendedrecipe.GetRecommendedRec
 @QualifierMetadata
 @DaggerGenerated
 public final class RecommendedRecipeListScreenViewModel_Factory {
-  private Provider<GetRecommendedRecipeUseCase> recommendedUseCaseProvider;
+  private final Provider<GetRecommendedRecipeUseCase> recommendedUseCaseProvider;
 
-  private Provider<GetRecipeIngredientTagUseCase> ingredientTagUseCaseProvider;
+  private final Provider<GetRecipeIngredientTagUseCase> ingredientTagUseCaseProvider;
 
-  private Provider<RecipeMemoUseCase> memoUseCaseProvider;
+  private final Provider<RecipeMemoUseCase> memoUseCaseProvider;
 
-  private Provider<GetObservableRecipeMemoUseCase> observableMemoUseCaseProvider;
+  private final Provider<GetObservableRecipeMemoUseCase> observableMemoUseCaseProvider;
 
-  private Provider<AdManager> adManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
+
+  private RecommendedRecipeListScreenViewModel_Factory(
+      Provider<GetRecommendedRecipeUseCase> recommendedUseCaseProvider,
+      Provider<GetRecipeIngredientTagUseCase> ingredientTagUseCaseProvider,
+      Provider<RecipeMemoUseCase> memoUseCaseProvider,
+      Provider<GetObservableRecipeMemoUseCase> observableMemoUseCaseProvider,
+      Provider<AdManager> adManagerProvider) {
+    this.recommendedUseCaseProvider = recommendedUseCaseProvider;
+    this.ingredientTagUseCaseProvider = ingredientTagUseCaseProvider;
+    this.memoUseCaseProvider = memoUseCaseProvider;
+    this.observableMemoUseCaseProvider = observableMemoUseCaseProvider;
+    this.adManagerProvider = adManagerProvider;
+  }
 
   /**
    * Each call builds a new view model with fresh provider values. queryRecipeIds is passed through
@@ -36,6 +49,15 @@ public final class RecommendedRecipeListScreenViewModel_Factory {
   public RecommendedRecipeListScreenViewModel create(boolean queryNavigation,
       List<ImageRequestConfig> queryRecipeIds) {
     return newInstance(queryNavigation, queryRecipeIds, recommendedUseCaseProvider.get(), ingredientTagUseCaseProvider.get(), memoUseCaseProvider.get(), observableMemoUseCaseProvider.get(), adManagerProvider.get());
+  }
+
+  public static RecommendedRecipeListScreenViewModel_Factory create(
+      Provider<GetRecommendedRecipeUseCase> recommendedUseCaseProvider,
+      Provider<GetRecipeIngredientTagUseCase> ingredientTagUseCaseProvider,
+      Provider<RecipeMemoUseCase> memoUseCaseProvider,
+      Provider<GetObservableRecipeMemoUseCase> observableMemoUseCaseProvider,
+      Provider<AdManager> adManagerProvider) {
+    return new RecommendedRecipeListScreenViewModel_Factory(recommendedUseCaseProvider, ingredientTagUseCaseProvider, memoUseCaseProvider, observableMemoUseCaseProvider, adManagerProvider);
   }
 
   /**

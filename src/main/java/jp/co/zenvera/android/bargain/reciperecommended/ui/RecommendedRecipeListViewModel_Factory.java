@@ -14,6 +14,10 @@ public final class RecommendedRecipeListViewModel_Factory implements Factory<Rec
     return newInstance();
   }
 
+  public static RecommendedRecipeListViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static RecommendedRecipeListViewModel newInstance() {
     return new RecommendedRecipeListViewModel();
   }

@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RecommendedRecipeListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKeyFlag();
+    return provide();
+  }
+
+  public static RecommendedRecipeListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Delegates to the module so the flag value lives in one place.
    */
-  public static boolean provideKeyFlag() {
-    return RecommendedRecipeListViewModel_HiltModules.KeyModule.provideKeyFlag();
+  public static boolean provide() {
+    return RecommendedRecipeListViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -21,19 +21,37 @@ import jp.co.zenvera.android.bargain.usecase.supportannouncement.GetSupportAnnou
 @QualifierMetadata
 @DaggerGenerated
 public final class SuggestionViewModel_Factory implements Factory<SuggestionViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<PostSuggestionUseCase> postSuggestionUseCaseProvider;
+  private final Provider<PostSuggestionUseCase> postSuggestionUseCaseProvider;
 
-  private Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider;
+  private final Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+
+  private SuggestionViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PostSuggestionUseCase> postSuggestionUseCaseProvider,
+      Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.postSuggestionUseCaseProvider = postSuggestionUseCaseProvider;
+    this.getSupportAnnouncementUseCaseProvider = getSupportAnnouncementUseCaseProvider;
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+  }
 
   @Override
   public SuggestionViewModel get() {
     // Provider values are passed in constructor parameter order. Reordering them here must follow
     // the SuggestionViewModel constructor signature.
     return newInstance(savedStateHandleProvider.get(), postSuggestionUseCaseProvider.get(), getSupportAnnouncementUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get());
+  }
+
+  public static SuggestionViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PostSuggestionUseCase> postSuggestionUseCaseProvider,
+      Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider) {
+    return new SuggestionViewModel_Factory(savedStateHandleProvider, postSuggestionUseCaseProvider, getSupportAnnouncementUseCaseProvider, getSubscribedShopsUseCaseProvider);
   }
 
   /**

@@ -6,18 +6,22 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SuggestionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static SuggestionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static form needs no factory instance and delegates straight to KeyModule.provide().
    */
-  public static boolean provideKey() {
+  public static boolean provide() {
     return SuggestionViewModel_HiltModules.KeyModule.provide();
   }
 

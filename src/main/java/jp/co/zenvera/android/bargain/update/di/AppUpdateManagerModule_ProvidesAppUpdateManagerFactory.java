@@ -16,13 +16,21 @@ import javax.inject.Provider;
 @ScopeMetadata
 @DaggerGenerated
 public final class AppUpdateManagerModule_ProvidesAppUpdateManagerFactory implements Factory<AppUpdateManager> {
-    private Provider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
+
+    private AppUpdateManagerModule_ProvidesAppUpdateManagerFactory(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static AppUpdateManagerModule_ProvidesAppUpdateManagerFactory create(Provider<Application> applicationProvider) {
+        return new AppUpdateManagerModule_ProvidesAppUpdateManagerFactory(applicationProvider);
+    }
 
     /**
      * This delegates to AppUpdateManagerModule.INSTANCE. The factory keeps no state of its own.
      */
     public static AppUpdateManager providesAppUpdateManager(Application application) {
-        return (AppUpdateManager) Preconditions.checkNotNullFromProvides(AppUpdateManagerModule.INSTANCE.providesAppUpdateManager(application));
+        return Preconditions.checkNotNullFromProvides(AppUpdateManagerModule.INSTANCE.providesAppUpdateManager(application));
     }
 
     /**
@@ -30,6 +38,6 @@ public final class AppUpdateManagerModule_ProvidesAppUpdateManagerFactory implem
      */
     @Override // javax.inject.Provider
     public AppUpdateManager get() {
-        return providesAppUpdateManager(this.applicationProvider.get());
+        return providesAppUpdateManager(applicationProvider.get());
     }
 }

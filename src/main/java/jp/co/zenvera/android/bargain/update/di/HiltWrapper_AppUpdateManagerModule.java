@@ -7,7 +7,9 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * This installs AppUpdateManagerModule's bindings into the application-wide SingletonComponent.
  */
-@dagger.Module
+@dagger.Module(
+    includes = AppUpdateManagerModule.class
+)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = AppUpdateManagerModule.class)
 public final class HiltWrapper_AppUpdateManagerModule {

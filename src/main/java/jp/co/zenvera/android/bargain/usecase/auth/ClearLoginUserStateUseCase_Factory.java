@@ -25,27 +25,54 @@ import jp.co.zenvera.android.bargain.usecase.couponnotification.CouponNotificati
 @ScopeMetadata
 @QualifierMetadata
 public final class ClearLoginUserStateUseCase_Factory implements Factory<ClearLoginUserStateUseCase> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
 
-  private Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider;
+  private final Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider;
 
-  private Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider;
+  private final Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider;
 
-  private Provider<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
-  private Provider<GeoInfo> geoInfoProvider;
+  private final Provider<GeoInfo> geoInfoProvider;
 
-  private Provider<ValneRioConfigure> valneRioConfigureProvider;
+  private final Provider<ValneRioConfigure> valneRioConfigureProvider;
 
-  private Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+  private final Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+
+  private ClearLoginUserStateUseCase_Factory(Provider<Application> applicationProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider,
+      Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider,
+      Provider<LocationSettings> locationSettingsProvider, Provider<GeoInfo> geoInfoProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+    this.subscribedShopOrderRepositoryProvider = subscribedShopOrderRepositoryProvider;
+    this.postRequestHistoryRepositoryProvider = postRequestHistoryRepositoryProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.geoInfoProvider = geoInfoProvider;
+    this.valneRioConfigureProvider = valneRioConfigureProvider;
+    this.couponNotificationUseCaseProvider = couponNotificationUseCaseProvider;
+  }
 
   @Override
   public ClearLoginUserStateUseCase get() {
     // Java evaluates arguments left to right, so the providers are called in this order. If one
     // throws, the later providers are never called and the constructor never runs.
     return newInstance(applicationProvider.get(), subscribedShopRepositoryProvider.get(), subscribedShopOrderRepositoryProvider.get(), postRequestHistoryRepositoryProvider.get(), locationSettingsProvider.get(), geoInfoProvider.get(), valneRioConfigureProvider.get(), couponNotificationUseCaseProvider.get());
+  }
+
+  public static ClearLoginUserStateUseCase_Factory create(Provider<Application> applicationProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider,
+      Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider,
+      Provider<LocationSettings> locationSettingsProvider, Provider<GeoInfo> geoInfoProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider) {
+    return new ClearLoginUserStateUseCase_Factory(applicationProvider, subscribedShopRepositoryProvider, subscribedShopOrderRepositoryProvider, postRequestHistoryRepositoryProvider, locationSettingsProvider, geoInfoProvider, valneRioConfigureProvider, couponNotificationUseCaseProvider);
   }
 
   /**

@@ -20,17 +20,33 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.ClearSubscribedShops
 @ScopeMetadata
 @QualifierMetadata
 public final class CreateDeviceGuestUserUseCase_Factory implements Factory<CreateDeviceGuestUserUseCase> {
-  private Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider;
+  private final Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider;
 
-  private Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+  private final Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
 
-  private Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+
+  private CreateDeviceGuestUserUseCase_Factory(
+      Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
+    this.clearSubscribedShopsUseCaseProvider = clearSubscribedShopsUseCaseProvider;
+    this.deviceGuestUserRepositoryProvider = deviceGuestUserRepositoryProvider;
+    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
+  }
 
   @Override
   public CreateDeviceGuestUserUseCase get() {
     // Providers are called left to right: the clear-shops use case first, then the repository,
     // then Crashlytics.
     return newInstance(clearSubscribedShopsUseCaseProvider.get(), deviceGuestUserRepositoryProvider.get(), firebaseCrashlyticsProvider.get());
+  }
+
+  public static CreateDeviceGuestUserUseCase_Factory create(
+      Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
+    return new CreateDeviceGuestUserUseCase_Factory(clearSubscribedShopsUseCaseProvider, deviceGuestUserRepositoryProvider, firebaseCrashlyticsProvider);
   }
 
   public static CreateDeviceGuestUserUseCase newInstance(

@@ -17,11 +17,21 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class GetSavedCredentialsFromGoogleUseCase_Factory implements Factory<GetSavedCredentialsFromGoogleUseCase> {
-  private Provider<CredentialManager> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
+
+  private GetSavedCredentialsFromGoogleUseCase_Factory(
+      Provider<CredentialManager> credentialManagerProvider) {
+    this.credentialManagerProvider = credentialManagerProvider;
+  }
 
   @Override
   public GetSavedCredentialsFromGoogleUseCase get() {
     return newInstance(credentialManagerProvider.get());
+  }
+
+  public static GetSavedCredentialsFromGoogleUseCase_Factory create(
+      Provider<CredentialManager> credentialManagerProvider) {
+    return new GetSavedCredentialsFromGoogleUseCase_Factory(credentialManagerProvider);
   }
 
   /**

@@ -17,13 +17,25 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
 @ScopeMetadata
 @QualifierMetadata
 public final class GetUserIdUseCase_Factory implements Factory<GetUserIdUseCase> {
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
-  private Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+  private final Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+
+  private GetUserIdUseCase_Factory(Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.deviceGuestUserRepositoryProvider = deviceGuestUserRepositoryProvider;
+  }
 
   @Override
   public GetUserIdUseCase get() {
     return newInstance(zenveraUserRepositoryProvider.get(), deviceGuestUserRepositoryProvider.get());
+  }
+
+  public static GetUserIdUseCase_Factory create(
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    return new GetUserIdUseCase_Factory(zenveraUserRepositoryProvider, deviceGuestUserRepositoryProvider);
   }
 
   /**

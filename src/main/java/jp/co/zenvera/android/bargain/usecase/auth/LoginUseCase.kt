@@ -7,6 +7,7 @@ import jp.co.zenvera.android.bargain.core.android.util.LoginHelper
 import jp.co.zenvera.android.bargain.data.repository.firebase.FirebaseUserRepository
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.log.log.walkthrough.WalkthroughLog
 import jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData
 import jp.co.zenvera.android.bargain.usecase.notificationsettings.EnableAllNotificationSettingsUseCase
@@ -19,7 +20,7 @@ class LoginUseCase @Inject internal constructor(
     private val firebaseUserRepository: FirebaseUserRepository,
     private val notificationSettingsRepository: NotificationSettingsRepository,
     private val zenveraUserRepository: ZenveraUserRepository,
-    private val versionCode: Int,
+    @VersionCode private val versionCode: Int,
     @ZenveraUser private val zenveraUserAccessTokenContainer: BackyardAccessTokenContainer,
     private val clearLoginUserStateUseCase: ClearLoginUserStateUseCase,
     private val firebaseAnalytics: FirebaseAnalytics,

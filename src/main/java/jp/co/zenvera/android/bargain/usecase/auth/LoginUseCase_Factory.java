@@ -22,28 +22,48 @@ import jp.co.zenvera.android.bargain.usecase.notificationsettings.EnableAllNotif
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser", "jp.co.zenvera.android.bargain.di.VersionCode"})
 public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
-  private Provider<LoginHelper> loginHelperProvider;
+  private final Provider<LoginHelper> loginHelperProvider;
 
-  private Provider<FirebaseUserRepository> firebaseUserRepositoryProvider;
+  private final Provider<FirebaseUserRepository> firebaseUserRepositoryProvider;
 
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
   /**
    * A boxed Integer provider that feeds the primitive int parameter of newInstance.
    */
-  private Provider<Integer> citraVersionCodeProvider;
+  private final Provider<Integer> citraVersionCodeProvider;
 
-  private Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider;
+  private final Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider;
 
-  private Provider<ClearLoginUserStateUseCase> clearLoginUserStateUseCaseProvider;
+  private final Provider<ClearLoginUserStateUseCase> clearLoginUserStateUseCaseProvider;
 
-  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider;
+  private final Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider;
+
+  private LoginUseCase_Factory(Provider<LoginHelper> loginHelperProvider,
+      Provider<FirebaseUserRepository> firebaseUserRepositoryProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<Integer> citraVersionCodeProvider,
+      Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider,
+      Provider<ClearLoginUserStateUseCase> clearLoginUserStateUseCaseProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider) {
+    this.loginHelperProvider = loginHelperProvider;
+    this.firebaseUserRepositoryProvider = firebaseUserRepositoryProvider;
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.citraVersionCodeProvider = citraVersionCodeProvider;
+    this.backyardAccessTokenContainerProvider = backyardAccessTokenContainerProvider;
+    this.clearLoginUserStateUseCaseProvider = clearLoginUserStateUseCaseProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.enableAllNotificationSettingsUseCaseProvider = enableAllNotificationSettingsUseCaseProvider;
+  }
 
   @Override
   public LoginUseCase get() {
@@ -51,6 +71,18 @@ public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
     // NullPointerException here, before LoginUseCase is constructed. Because arguments evaluate
     // left to right, the four providers listed before it have already been called at that point.
     return newInstance(loginHelperProvider.get(), firebaseUserRepositoryProvider.get(), notificationSettingsRepositoryProvider.get(), zenveraUserRepositoryProvider.get(), citraVersionCodeProvider.get(), backyardAccessTokenContainerProvider.get(), clearLoginUserStateUseCaseProvider.get(), firebaseAnalyticsProvider.get(), enableAllNotificationSettingsUseCaseProvider.get());
+  }
+
+  public static LoginUseCase_Factory create(Provider<LoginHelper> loginHelperProvider,
+      Provider<FirebaseUserRepository> firebaseUserRepositoryProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<Integer> citraVersionCodeProvider,
+      Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider,
+      Provider<ClearLoginUserStateUseCase> clearLoginUserStateUseCaseProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider) {
+    return new LoginUseCase_Factory(loginHelperProvider, firebaseUserRepositoryProvider, notificationSettingsRepositoryProvider, zenveraUserRepositoryProvider, citraVersionCodeProvider, backyardAccessTokenContainerProvider, clearLoginUserStateUseCaseProvider, firebaseAnalyticsProvider, enableAllNotificationSettingsUseCaseProvider);
   }
 
   /**

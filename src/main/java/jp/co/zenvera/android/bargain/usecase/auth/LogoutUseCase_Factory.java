@@ -25,27 +25,54 @@ import jp.co.zenvera.android.bargain.usecase.couponnotification.CouponNotificati
 @ScopeMetadata
 @QualifierMetadata
 public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
-  private Provider<LoginHelper> loginHelperProvider;
+  private final Provider<LoginHelper> loginHelperProvider;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
 
-  private Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider;
+  private final Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider;
 
-  private Provider<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
-  private Provider<GeoInfo> geoInfoProvider;
+  private final Provider<GeoInfo> geoInfoProvider;
 
-  private Provider<ValneRioConfigure> valneRioConfigureProvider;
+  private final Provider<ValneRioConfigure> valneRioConfigureProvider;
 
-  private Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+  private final Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+
+  private LogoutUseCase_Factory(Provider<LoginHelper> loginHelperProvider,
+      Provider<Application> applicationProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider,
+      Provider<LocationSettings> locationSettingsProvider, Provider<GeoInfo> geoInfoProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider) {
+    this.loginHelperProvider = loginHelperProvider;
+    this.applicationProvider = applicationProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+    this.postRequestHistoryRepositoryProvider = postRequestHistoryRepositoryProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.geoInfoProvider = geoInfoProvider;
+    this.valneRioConfigureProvider = valneRioConfigureProvider;
+    this.couponNotificationUseCaseProvider = couponNotificationUseCaseProvider;
+  }
 
   @Override
   public LogoutUseCase get() {
     // Providers are called in argument order. A provider that throws leaves the later ones
     // uncalled.
     return newInstance(loginHelperProvider.get(), applicationProvider.get(), subscribedShopRepositoryProvider.get(), postRequestHistoryRepositoryProvider.get(), locationSettingsProvider.get(), geoInfoProvider.get(), valneRioConfigureProvider.get(), couponNotificationUseCaseProvider.get());
+  }
+
+  public static LogoutUseCase_Factory create(Provider<LoginHelper> loginHelperProvider,
+      Provider<Application> applicationProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider,
+      Provider<LocationSettings> locationSettingsProvider, Provider<GeoInfo> geoInfoProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider) {
+    return new LogoutUseCase_Factory(loginHelperProvider, applicationProvider, subscribedShopRepositoryProvider, postRequestHistoryRepositoryProvider, locationSettingsProvider, geoInfoProvider, valneRioConfigureProvider, couponNotificationUseCaseProvider);
   }
 
   /**

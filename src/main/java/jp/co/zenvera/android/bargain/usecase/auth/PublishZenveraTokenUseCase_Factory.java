@@ -16,15 +16,27 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser")
 public final class PublishZenveraTokenUseCase_Factory implements Factory<PublishZenveraTokenUseCase> {
-  private Provider<AuthApiDataSource> authApiDataSourceProvider;
+  private final Provider<AuthApiDataSource> authApiDataSourceProvider;
 
-  private Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider;
+  private final Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider;
+
+  private PublishZenveraTokenUseCase_Factory(Provider<AuthApiDataSource> authApiDataSourceProvider,
+      Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider) {
+    this.authApiDataSourceProvider = authApiDataSourceProvider;
+    this.backyardAccessTokenContainerProvider = backyardAccessTokenContainerProvider;
+  }
 
   @Override
   public PublishZenveraTokenUseCase get() {
     return newInstance(authApiDataSourceProvider.get(), backyardAccessTokenContainerProvider.get());
+  }
+
+  public static PublishZenveraTokenUseCase_Factory create(
+      Provider<AuthApiDataSource> authApiDataSourceProvider,
+      Provider<BackyardAccessTokenContainer> backyardAccessTokenContainerProvider) {
+    return new PublishZenveraTokenUseCase_Factory(authApiDataSourceProvider, backyardAccessTokenContainerProvider);
   }
 
   /**

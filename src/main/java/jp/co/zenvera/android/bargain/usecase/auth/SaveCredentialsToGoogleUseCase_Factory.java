@@ -16,11 +16,21 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 public final class SaveCredentialsToGoogleUseCase_Factory implements Factory<SaveCredentialsToGoogleUseCase> {
-  private Provider<CredentialManager> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
+
+  private SaveCredentialsToGoogleUseCase_Factory(
+      Provider<CredentialManager> credentialManagerProvider) {
+    this.credentialManagerProvider = credentialManagerProvider;
+  }
 
   @Override
   public SaveCredentialsToGoogleUseCase get() {
     return newInstance(credentialManagerProvider.get());
+  }
+
+  public static SaveCredentialsToGoogleUseCase_Factory create(
+      Provider<CredentialManager> credentialManagerProvider) {
+    return new SaveCredentialsToGoogleUseCase_Factory(credentialManagerProvider);
   }
 
   /**

@@ -17,14 +17,14 @@ import jp.co.zenvera.android.bargain.data.repository.bls.BlsAutofillTargetsRepos
  * get() returns a new use case.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class InsertBlsAutofillQueryUseCase_Factory implements Factory<InsertBlsAutofillQueryUseCase> {
-  private Provider<BlsAutofillTargetsRepository> repositoryProvider;
+  private final Provider<BlsAutofillTargetsRepository> repositoryProvider;
 
-  private Provider<CdidProvider> cdidProvider;
+  private final Provider<CdidProvider> cdidProvider;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public InsertBlsAutofillQueryUseCase_Factory(
       Provider<BlsAutofillTargetsRepository> repositoryProvider, Provider<CdidProvider> cdidProvider,
@@ -39,6 +39,12 @@ public final class InsertBlsAutofillQueryUseCase_Factory implements Factory<Inse
     // Arguments resolve left to right (repository, then CDID provider, then context), matching the
     // constructor's parameter order. If one throws, the later ones are not called.
     return newInstance(repositoryProvider.get(), cdidProvider.get(), contextProvider.get());
+  }
+
+  public static InsertBlsAutofillQueryUseCase_Factory create(
+      Provider<BlsAutofillTargetsRepository> repositoryProvider,
+      Provider<CdidProvider> cdidProvider, Provider<Context> contextProvider) {
+    return new InsertBlsAutofillQueryUseCase_Factory(repositoryProvider, cdidProvider, contextProvider);
   }
 
   /**

@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.browseproducts.BrowseProduc
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBrowseProductsWatchItemGroupsDefinitionUseCase_Factory implements Factory<GetBrowseProductsWatchItemGroupsDefinitionUseCase> {
-  private Provider<BrowseProductsWatchItemGroupsDefinitionRepository> repositoryProvider;
+  private final Provider<BrowseProductsWatchItemGroupsDefinitionRepository> repositoryProvider;
 
   public GetBrowseProductsWatchItemGroupsDefinitionUseCase_Factory(
       Provider<BrowseProductsWatchItemGroupsDefinitionRepository> repositoryProvider) {
@@ -30,6 +30,11 @@ public final class GetBrowseProductsWatchItemGroupsDefinitionUseCase_Factory imp
   public GetBrowseProductsWatchItemGroupsDefinitionUseCase get() {
     // The repository is looked up on each call, not when the factory is built.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetBrowseProductsWatchItemGroupsDefinitionUseCase_Factory create(
+      Provider<BrowseProductsWatchItemGroupsDefinitionRepository> repositoryProvider) {
+    return new GetBrowseProductsWatchItemGroupsDefinitionUseCase_Factory(repositoryProvider);
   }
 
   public static GetBrowseProductsWatchItemGroupsDefinitionUseCase newInstance(

@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.leafletcompare.LeafletCompa
 @QualifierMetadata
 @DaggerGenerated
 public final class GetGroupedAndSortedAllWatchItemsUseCase_Factory implements Factory<GetGroupedAndSortedAllWatchItemsUseCase> {
-  private Provider<LeafletCompareWatchItemRepository> repositoryProvider;
+  private final Provider<LeafletCompareWatchItemRepository> repositoryProvider;
 
   public GetGroupedAndSortedAllWatchItemsUseCase_Factory(
       Provider<LeafletCompareWatchItemRepository> repositoryProvider) {
@@ -29,6 +29,11 @@ public final class GetGroupedAndSortedAllWatchItemsUseCase_Factory implements Fa
     // The provider is resolved here rather than in the constructor, so obtaining the repository
     // waits until a use case is requested.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetGroupedAndSortedAllWatchItemsUseCase_Factory create(
+      Provider<LeafletCompareWatchItemRepository> repositoryProvider) {
+    return new GetGroupedAndSortedAllWatchItemsUseCase_Factory(repositoryProvider);
   }
 
   public static GetGroupedAndSortedAllWatchItemsUseCase newInstance(

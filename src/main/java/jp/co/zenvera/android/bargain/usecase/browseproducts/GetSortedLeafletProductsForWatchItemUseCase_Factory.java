@@ -18,9 +18,9 @@ import jp.co.zenvera.android.bargain.usecase.leafeltcompare.GetLeafletProductsFo
 @QualifierMetadata
 @DaggerGenerated
 public final class GetSortedLeafletProductsForWatchItemUseCase_Factory implements Factory<GetSortedLeafletProductsForWatchItemUseCase> {
-  private Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
+  private final Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
 
-  private Provider<GetLeafletProductsForWatchItemUseCase> leafletProductsForWatchItemUseCaseProvider;
+  private final Provider<GetLeafletProductsForWatchItemUseCase> leafletProductsForWatchItemUseCaseProvider;
 
   public GetSortedLeafletProductsForWatchItemUseCase_Factory(
       Provider<GetCoordinateUseCase> coordinateUseCaseProvider,
@@ -34,6 +34,12 @@ public final class GetSortedLeafletProductsForWatchItemUseCase_Factory implement
     // The coordinate use case is obtained before the leaflet-products one. If either provider
     // throws, no instance is built.
     return newInstance(coordinateUseCaseProvider.get(), leafletProductsForWatchItemUseCaseProvider.get());
+  }
+
+  public static GetSortedLeafletProductsForWatchItemUseCase_Factory create(
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider,
+      Provider<GetLeafletProductsForWatchItemUseCase> leafletProductsForWatchItemUseCaseProvider) {
+    return new GetSortedLeafletProductsForWatchItemUseCase_Factory(coordinateUseCaseProvider, leafletProductsForWatchItemUseCaseProvider);
   }
 
   /**

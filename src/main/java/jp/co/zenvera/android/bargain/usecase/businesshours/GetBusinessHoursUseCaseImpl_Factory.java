@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.businesshours.BusinessHours
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBusinessHoursUseCaseImpl_Factory implements Factory<GetBusinessHoursUseCaseImpl> {
-  private Provider<BusinessHoursRepository> repositoryProvider;
+  private final Provider<BusinessHoursRepository> repositoryProvider;
 
   public GetBusinessHoursUseCaseImpl_Factory(
       Provider<BusinessHoursRepository> repositoryProvider) {
@@ -29,6 +29,11 @@ public final class GetBusinessHoursUseCaseImpl_Factory implements Factory<GetBus
     // The repository is resolved on each call. If the provider returns new repositories, the use
     // cases do not share one.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetBusinessHoursUseCaseImpl_Factory create(
+      Provider<BusinessHoursRepository> repositoryProvider) {
+    return new GetBusinessHoursUseCaseImpl_Factory(repositoryProvider);
   }
 
   public static GetBusinessHoursUseCaseImpl newInstance(BusinessHoursRepository repository) {

@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.coupon.CouponRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCouponsByShopIdUseCase_Factory implements Factory<GetCouponsByShopIdUseCase> {
-  private Provider<CouponRepository> repositoryProvider;
+  private final Provider<CouponRepository> repositoryProvider;
 
   public GetCouponsByShopIdUseCase_Factory(Provider<CouponRepository> repositoryProvider) {
     // Not null-checked. A null provider surfaces only at get().
@@ -27,6 +27,11 @@ public final class GetCouponsByShopIdUseCase_Factory implements Factory<GetCoupo
   @Override
   public GetCouponsByShopIdUseCase get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetCouponsByShopIdUseCase_Factory create(
+      Provider<CouponRepository> repositoryProvider) {
+    return new GetCouponsByShopIdUseCase_Factory(repositoryProvider);
   }
 
   public static GetCouponsByShopIdUseCase newInstance(CouponRepository repository) {

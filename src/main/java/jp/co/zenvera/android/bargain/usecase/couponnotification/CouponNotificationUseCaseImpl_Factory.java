@@ -23,15 +23,15 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings;
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponNotificationUseCaseImpl_Factory implements Factory<CouponNotificationUseCaseImpl> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<CouponRepository> couponRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private Provider<CouponNotificationRepository> couponNotificationRepositoryProvider;
+  private final Provider<CouponNotificationRepository> couponNotificationRepositoryProvider;
 
-  private Provider<LocalNotificationConfig> localNotificationConfigProvider;
+  private final Provider<LocalNotificationConfig> localNotificationConfigProvider;
 
-  private Provider<LocationSettings> locationSettingsProvider;
+  private final Provider<LocationSettings> locationSettingsProvider;
 
   public CouponNotificationUseCaseImpl_Factory(Provider<Application> applicationProvider,
       Provider<CouponRepository> couponRepositoryProvider,
@@ -52,6 +52,15 @@ public final class CouponNotificationUseCaseImpl_Factory implements Factory<Coup
     // Providers are read in declaration order, application first and location settings last. Any
     // one that throws aborts creation before the later ones run.
     return newInstance(applicationProvider.get(), couponRepositoryProvider.get(), couponNotificationRepositoryProvider.get(), localNotificationConfigProvider.get(), locationSettingsProvider.get());
+  }
+
+  public static CouponNotificationUseCaseImpl_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponNotificationRepository> couponNotificationRepositoryProvider,
+      Provider<LocalNotificationConfig> localNotificationConfigProvider,
+      Provider<LocationSettings> locationSettingsProvider) {
+    return new CouponNotificationUseCaseImpl_Factory(applicationProvider, couponRepositoryProvider, couponNotificationRepositoryProvider, localNotificationConfigProvider, locationSettingsProvider);
   }
 
   /**

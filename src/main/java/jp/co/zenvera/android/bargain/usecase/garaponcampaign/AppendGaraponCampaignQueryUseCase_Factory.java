@@ -18,9 +18,9 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
 @QualifierMetadata
 @DaggerGenerated
 public final class AppendGaraponCampaignQueryUseCase_Factory implements Factory<AppendGaraponCampaignQueryUseCase> {
-  private Provider<ZenveraUserContainer> userContainerProvider;
+  private final Provider<ZenveraUserContainer> userContainerProvider;
 
-  private Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+  private final Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
 
   public AppendGaraponCampaignQueryUseCase_Factory(
       Provider<ZenveraUserContainer> userContainerProvider,
@@ -34,6 +34,12 @@ public final class AppendGaraponCampaignQueryUseCase_Factory implements Factory<
     // The user container is resolved before the guest repository, matching the constructor's
     // parameter order.
     return newInstance(userContainerProvider.get(), deviceGuestUserRepositoryProvider.get());
+  }
+
+  public static AppendGaraponCampaignQueryUseCase_Factory create(
+      Provider<ZenveraUserContainer> userContainerProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    return new AppendGaraponCampaignQueryUseCase_Factory(userContainerProvider, deviceGuestUserRepositoryProvider);
   }
 
   /**

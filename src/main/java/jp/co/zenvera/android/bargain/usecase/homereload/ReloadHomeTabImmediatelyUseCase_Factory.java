@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.homereload.HomeReloadReposi
 @QualifierMetadata
 @DaggerGenerated
 public final class ReloadHomeTabImmediatelyUseCase_Factory implements Factory<ReloadHomeTabImmediatelyUseCase> {
-  private Provider<HomeReloadRepository> repositoryProvider;
+  private final Provider<HomeReloadRepository> repositoryProvider;
 
   public ReloadHomeTabImmediatelyUseCase_Factory(
       Provider<HomeReloadRepository> repositoryProvider) {
@@ -28,6 +28,11 @@ public final class ReloadHomeTabImmediatelyUseCase_Factory implements Factory<Re
   public ReloadHomeTabImmediatelyUseCase get() {
     // Creates a new use case on each call, and the repository is resolved each time.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static ReloadHomeTabImmediatelyUseCase_Factory create(
+      Provider<HomeReloadRepository> repositoryProvider) {
+    return new ReloadHomeTabImmediatelyUseCase_Factory(repositoryProvider);
   }
 
   public static ReloadHomeTabImmediatelyUseCase newInstance(HomeReloadRepository repository) {

@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.homereload.HomeReloadReposi
 @QualifierMetadata
 @DaggerGenerated
 public final class SetAsReloadTopOnResumeUseCase_Factory implements Factory<SetAsReloadTopOnResumeUseCase> {
-  private Provider<HomeReloadRepository> repositoryProvider;
+  private final Provider<HomeReloadRepository> repositoryProvider;
 
   public SetAsReloadTopOnResumeUseCase_Factory(
       Provider<HomeReloadRepository> repositoryProvider) {
@@ -28,6 +28,11 @@ public final class SetAsReloadTopOnResumeUseCase_Factory implements Factory<SetA
   public SetAsReloadTopOnResumeUseCase get() {
     // The repository is resolved on each call. This factory keeps no instance of its own.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static SetAsReloadTopOnResumeUseCase_Factory create(
+      Provider<HomeReloadRepository> repositoryProvider) {
+    return new SetAsReloadTopOnResumeUseCase_Factory(repositoryProvider);
   }
 
   public static SetAsReloadTopOnResumeUseCase newInstance(HomeReloadRepository repository) {

@@ -30,6 +30,11 @@ public final class CheckUnreadMailExistenceUseCase_Factory implements Factory<Ch
     return newInstance(getInformationListUseCaseProvider.get());
   }
 
+  public static CheckUnreadMailExistenceUseCase_Factory create(
+      Provider<GetInformationListUseCase> getInformationListUseCaseProvider) {
+    return new CheckUnreadMailExistenceUseCase_Factory(getInformationListUseCaseProvider);
+  }
+
   public static CheckUnreadMailExistenceUseCase newInstance(
       GetInformationListUseCase getInformationListUseCase) {
     return new CheckUnreadMailExistenceUseCase(getInformationListUseCase);

@@ -45,6 +45,13 @@ public final class GetInformationListUseCase_Factory implements Factory<GetInfor
     return newInstance(informationNotificationRepositoryProvider.get(), informationNotificationReadStateRepositoryProvider.get(), updateInformationReadStateRepositoryProvider.get());
   }
 
+  public static GetInformationListUseCase_Factory create(
+      Provider<InformationNotificationRepository> informationNotificationRepositoryProvider,
+      Provider<InformationNotificationReadStateRepository> informationNotificationReadStateRepositoryProvider,
+      Provider<UpdateInformationReadStateRepository> updateInformationReadStateRepositoryProvider) {
+    return new GetInformationListUseCase_Factory(informationNotificationRepositoryProvider, informationNotificationReadStateRepositoryProvider, updateInformationReadStateRepositoryProvider);
+  }
+
   /**
    * Lets callers that already hold the repositories build the use case without going through
    * providers.

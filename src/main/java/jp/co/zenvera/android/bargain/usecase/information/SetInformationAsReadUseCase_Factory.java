@@ -38,6 +38,12 @@ public final class SetInformationAsReadUseCase_Factory implements Factory<SetInf
     return newInstance(updateInformationReadStateRepositoryProvider.get(), informationNotificationReadStateRepositoryProvider.get());
   }
 
+  public static SetInformationAsReadUseCase_Factory create(
+      Provider<UpdateInformationReadStateRepository> updateInformationReadStateRepositoryProvider,
+      Provider<InformationNotificationReadStateRepository> informationNotificationReadStateRepositoryProvider) {
+    return new SetInformationAsReadUseCase_Factory(updateInformationReadStateRepositoryProvider, informationNotificationReadStateRepositoryProvider);
+  }
+
   /**
    * Takes ready dependencies and bypasses the providers entirely.
    */

@@ -30,6 +30,11 @@ public final class PostLamFrequencyCountUseCaseImpl_Factory implements Factory<P
     return newInstance(lamFrequencyCountRepositoryProvider.get());
   }
 
+  public static PostLamFrequencyCountUseCaseImpl_Factory create(
+      Provider<LamFrequencyCountRepository> lamFrequencyCountRepositoryProvider) {
+    return new PostLamFrequencyCountUseCaseImpl_Factory(lamFrequencyCountRepositoryProvider);
+  }
+
   public static PostLamFrequencyCountUseCaseImpl newInstance(
       LamFrequencyCountRepository lamFrequencyCountRepository) {
     return new PostLamFrequencyCountUseCaseImpl(lamFrequencyCountRepository);

@@ -32,6 +32,11 @@ public final class CheckNeedRequestNotificationPermissionUseCase_Factory impleme
     return newInstance(lastNotificationPermissionDialogShownProvider.get());
   }
 
+  public static CheckNeedRequestNotificationPermissionUseCase_Factory create(
+      Provider<LastNotificationPermissionDialogShown> lastNotificationPermissionDialogShownProvider) {
+    return new CheckNeedRequestNotificationPermissionUseCase_Factory(lastNotificationPermissionDialogShownProvider);
+  }
+
   public static CheckNeedRequestNotificationPermissionUseCase newInstance(
       LastNotificationPermissionDialogShown lastNotificationPermissionDialogShown) {
     return new CheckNeedRequestNotificationPermissionUseCase(lastNotificationPermissionDialogShown);

@@ -65,6 +65,17 @@ public final class GetLaunchDialogUseCase_Factory implements Factory<GetLaunchDi
     return newInstance(locationSettingsProvider.get(), locationNotifierProvider.get(), locationRuntimePermissionLevelProvider.get(), getRecommendListUseCaseProvider.get(), getPopupPromotionUseCaseProvider.get(), savePopupPromotionUseCaseProvider.get(), checkNeedRequestNotificationPermissionUseCaseProvider.get());
   }
 
+  public static GetLaunchDialogUseCase_Factory create(
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<LocationNotifier> locationNotifierProvider,
+      Provider<LocationRuntimePermissionLevel> locationRuntimePermissionLevelProvider,
+      Provider<GetRecommendListUseCase> getRecommendListUseCaseProvider,
+      Provider<GetPopupPromotionUseCase> getPopupPromotionUseCaseProvider,
+      Provider<SavePopupPromotionUseCase> savePopupPromotionUseCaseProvider,
+      Provider<CheckNeedRequestNotificationPermissionUseCase> checkNeedRequestNotificationPermissionUseCaseProvider) {
+    return new GetLaunchDialogUseCase_Factory(locationSettingsProvider, locationNotifierProvider, locationRuntimePermissionLevelProvider, getRecommendListUseCaseProvider, getPopupPromotionUseCaseProvider, savePopupPromotionUseCaseProvider, checkNeedRequestNotificationPermissionUseCaseProvider);
+  }
+
   /**
    * Builds from ready instances, so callers can skip all seven providers.
    */

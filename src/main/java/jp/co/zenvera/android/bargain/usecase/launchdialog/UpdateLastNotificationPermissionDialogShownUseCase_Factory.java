@@ -33,6 +33,11 @@ public final class UpdateLastNotificationPermissionDialogShownUseCase_Factory im
     return newInstance(lastNotificationPermissionDialogShownProvider.get());
   }
 
+  public static UpdateLastNotificationPermissionDialogShownUseCase_Factory create(
+      Provider<LastNotificationPermissionDialogShown> lastNotificationPermissionDialogShownProvider) {
+    return new UpdateLastNotificationPermissionDialogShownUseCase_Factory(lastNotificationPermissionDialogShownProvider);
+  }
+
   public static UpdateLastNotificationPermissionDialogShownUseCase newInstance(
       LastNotificationPermissionDialogShown lastNotificationPermissionDialogShown) {
     return new UpdateLastNotificationPermissionDialogShownUseCase(lastNotificationPermissionDialogShown);

@@ -30,6 +30,11 @@ public final class GetAllWatchCategoriesUseCase_Factory implements Factory<GetAl
     return newInstance(leafletCompareWatchItemRepositoryProvider.get());
   }
 
+  public static GetAllWatchCategoriesUseCase_Factory create(
+      Provider<LeafletCompareWatchItemRepository> leafletCompareWatchItemRepositoryProvider) {
+    return new GetAllWatchCategoriesUseCase_Factory(leafletCompareWatchItemRepositoryProvider);
+  }
+
   public static GetAllWatchCategoriesUseCase newInstance(
       LeafletCompareWatchItemRepository leafletCompareWatchItemRepository) {
     return new GetAllWatchCategoriesUseCase(leafletCompareWatchItemRepository);

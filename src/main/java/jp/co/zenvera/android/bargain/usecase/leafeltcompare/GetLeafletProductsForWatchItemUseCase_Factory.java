@@ -30,6 +30,11 @@ public final class GetLeafletProductsForWatchItemUseCase_Factory implements Fact
     return newInstance(leafletCompareProductsRepositoryProvider.get());
   }
 
+  public static GetLeafletProductsForWatchItemUseCase_Factory create(
+      Provider<LeafletCompareProductsRepository> leafletCompareProductsRepositoryProvider) {
+    return new GetLeafletProductsForWatchItemUseCase_Factory(leafletCompareProductsRepositoryProvider);
+  }
+
   public static GetLeafletProductsForWatchItemUseCase newInstance(
       LeafletCompareProductsRepository leafletCompareProductsRepository) {
     return new GetLeafletProductsForWatchItemUseCase(leafletCompareProductsRepository);

@@ -33,6 +33,11 @@ public final class GetRegisteredWatchCategoriesWithCountUseCase_Factory implemen
     return newInstance(leafletCompareWatchItemRepositoryProvider.get());
   }
 
+  public static GetRegisteredWatchCategoriesWithCountUseCase_Factory create(
+      Provider<LeafletCompareWatchItemRepository> leafletCompareWatchItemRepositoryProvider) {
+    return new GetRegisteredWatchCategoriesWithCountUseCase_Factory(leafletCompareWatchItemRepositoryProvider);
+  }
+
   public static GetRegisteredWatchCategoriesWithCountUseCase newInstance(
       LeafletCompareWatchItemRepository leafletCompareWatchItemRepository) {
     return new GetRegisteredWatchCategoriesWithCountUseCase(leafletCompareWatchItemRepository);

@@ -30,6 +30,11 @@ public final class GetRegisteredWatchItemsUseCase_Factory implements Factory<Get
     return newInstance(leafletCompareWatchItemRepositoryProvider.get());
   }
 
+  public static GetRegisteredWatchItemsUseCase_Factory create(
+      Provider<LeafletCompareWatchItemRepository> leafletCompareWatchItemRepositoryProvider) {
+    return new GetRegisteredWatchItemsUseCase_Factory(leafletCompareWatchItemRepositoryProvider);
+  }
+
   public static GetRegisteredWatchItemsUseCase newInstance(
       LeafletCompareWatchItemRepository leafletCompareWatchItemRepository) {
     return new GetRegisteredWatchItemsUseCase(leafletCompareWatchItemRepository);

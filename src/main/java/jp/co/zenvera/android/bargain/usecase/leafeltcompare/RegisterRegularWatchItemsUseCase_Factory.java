@@ -40,6 +40,13 @@ public final class RegisterRegularWatchItemsUseCase_Factory implements Factory<R
     return newInstance(replaceAllWatchItemsUseCaseProvider.get(), getAllWatchCategoriesUseCaseProvider.get(), getRegisteredWatchItemsUseCaseProvider.get());
   }
 
+  public static RegisterRegularWatchItemsUseCase_Factory create(
+      Provider<ReplaceAllWatchItemsUseCase> replaceAllWatchItemsUseCaseProvider,
+      Provider<GetAllWatchCategoriesUseCase> getAllWatchCategoriesUseCaseProvider,
+      Provider<GetRegisteredWatchItemsUseCase> getRegisteredWatchItemsUseCaseProvider) {
+    return new RegisterRegularWatchItemsUseCase_Factory(replaceAllWatchItemsUseCaseProvider, getAllWatchCategoriesUseCaseProvider, getRegisteredWatchItemsUseCaseProvider);
+  }
+
   public static RegisterRegularWatchItemsUseCase newInstance(
       ReplaceAllWatchItemsUseCase replaceAllWatchItemsUseCase,
       GetAllWatchCategoriesUseCase getAllWatchCategoriesUseCase,

@@ -30,6 +30,11 @@ public final class ReplaceAllWatchItemsUseCase_Factory implements Factory<Replac
     return newInstance(leafletCompareWatchItemRepositoryProvider.get());
   }
 
+  public static ReplaceAllWatchItemsUseCase_Factory create(
+      Provider<LeafletCompareWatchItemRepository> leafletCompareWatchItemRepositoryProvider) {
+    return new ReplaceAllWatchItemsUseCase_Factory(leafletCompareWatchItemRepositoryProvider);
+  }
+
   public static ReplaceAllWatchItemsUseCase newInstance(
       LeafletCompareWatchItemRepository leafletCompareWatchItemRepository) {
     return new ReplaceAllWatchItemsUseCase(leafletCompareWatchItemRepository);

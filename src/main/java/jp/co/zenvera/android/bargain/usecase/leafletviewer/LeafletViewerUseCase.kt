@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import javax.inject.Named
 
 class LeafletViewerUseCase @Inject constructor(
     private val publisherContentsRepository: PublisherContentsRepository,
@@ -19,7 +20,7 @@ class LeafletViewerUseCase @Inject constructor(
     private val subscribedShopRepository: SubscribedShopRepository,
     private val leafletImageRepository: LeafletImageRepository,
     private val deleteLeafletMemoUseCase: DeleteLeafletMemoUseCase,
-    private val publisherContentsImageRequestConfig: List<ImageRequestConfig>,
+    @Named("publisherContentsImageRequestConfigs") private val publisherContentsImageRequestConfig: List<ImageRequestConfig>,
 ) {
 
     /**

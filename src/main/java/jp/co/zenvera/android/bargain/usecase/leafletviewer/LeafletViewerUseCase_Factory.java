@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
+
 import jp.co.zenvera.android.bargain.data.repository.areatargetingleaflet.AreaTargetingLeafletRepository;
 import jp.co.zenvera.android.bargain.data.repository.leaflet.LeafletImageRepository;
 import jp.co.zenvera.android.bargain.data.repository.publishercontent.PublisherContentsRepository;
@@ -21,7 +23,7 @@ import jp.co.zenvera.android.bargain.usecase.memo.leflet.DeleteLeafletMemoUseCas
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 public final class LeafletViewerUseCase_Factory implements Factory<LeafletViewerUseCase> {
   private final Provider<PublisherContentsRepository> publisherContentsRepositoryProvider;
 
@@ -34,10 +36,10 @@ public final class LeafletViewerUseCase_Factory implements Factory<LeafletViewer
   private final Provider<DeleteLeafletMemoUseCase> deleteLeafletMemoUseCaseProvider;
 
   /**
-   * Raw List provider. The factory passes whatever list the graph binds straight to the
-   * constructor, without copying or checking it.
+   * The factory passes whatever list the graph binds straight to the constructor, without
+   * copying it.
    */
-  private final Provider<List> listProvider;
+  private final Provider<List<ImageRequestConfig>> listProvider;
 
   public LeafletViewerUseCase_Factory(
       Provider<PublisherContentsRepository> publisherContentsRepositoryProvider,
@@ -45,7 +47,7 @@ public final class LeafletViewerUseCase_Factory implements Factory<LeafletViewer
       Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
       Provider<LeafletImageRepository> leafletImageRepositoryProvider,
       Provider<DeleteLeafletMemoUseCase> deleteLeafletMemoUseCaseProvider,
-      Provider<List> listProvider) {
+      Provider<List<ImageRequestConfig>> listProvider) {
     this.publisherContentsRepositoryProvider = publisherContentsRepositoryProvider;
     this.areaTargetingLeafletRepositoryProvider = areaTargetingLeafletRepositoryProvider;
     this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
@@ -61,6 +63,16 @@ public final class LeafletViewerUseCase_Factory implements Factory<LeafletViewer
   @Override
   public LeafletViewerUseCase get() {
     return newInstance(publisherContentsRepositoryProvider.get(), areaTargetingLeafletRepositoryProvider.get(), subscribedShopRepositoryProvider.get(), leafletImageRepositoryProvider.get(), deleteLeafletMemoUseCaseProvider.get(), listProvider.get());
+  }
+
+  public static LeafletViewerUseCase_Factory create(
+      Provider<PublisherContentsRepository> publisherContentsRepositoryProvider,
+      Provider<AreaTargetingLeafletRepository> areaTargetingLeafletRepositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<LeafletImageRepository> leafletImageRepositoryProvider,
+      Provider<DeleteLeafletMemoUseCase> deleteLeafletMemoUseCaseProvider,
+      Provider<List<ImageRequestConfig>> listProvider) {
+    return new LeafletViewerUseCase_Factory(publisherContentsRepositoryProvider, areaTargetingLeafletRepositoryProvider, subscribedShopRepositoryProvider, leafletImageRepositoryProvider, deleteLeafletMemoUseCaseProvider, listProvider);
   }
 
   /**

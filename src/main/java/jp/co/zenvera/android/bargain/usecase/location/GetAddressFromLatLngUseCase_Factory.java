@@ -31,6 +31,11 @@ public final class GetAddressFromLatLngUseCase_Factory implements Factory<GetAdd
     return newInstance(geoCoderCompatProvider.get());
   }
 
+  public static GetAddressFromLatLngUseCase_Factory create(
+      Provider<GeoCoderCompat> geoCoderCompatProvider) {
+    return new GetAddressFromLatLngUseCase_Factory(geoCoderCompatProvider);
+  }
+
   public static GetAddressFromLatLngUseCase newInstance(GeoCoderCompat geoCoderCompat) {
     return new GetAddressFromLatLngUseCase(geoCoderCompat);
   }

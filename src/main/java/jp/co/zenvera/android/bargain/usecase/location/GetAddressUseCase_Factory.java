@@ -36,6 +36,12 @@ public final class GetAddressUseCase_Factory implements Factory<GetAddressUseCas
     return newInstance(getCoordinateUseCaseProvider.get(), geoCoderCompatProvider.get());
   }
 
+  public static GetAddressUseCase_Factory create(
+      Provider<GetCoordinateUseCase> getCoordinateUseCaseProvider,
+      Provider<GeoCoderCompat> geoCoderCompatProvider) {
+    return new GetAddressUseCase_Factory(getCoordinateUseCaseProvider, geoCoderCompatProvider);
+  }
+
   public static GetAddressUseCase newInstance(GetCoordinateUseCase getCoordinateUseCase,
       GeoCoderCompat geoCoderCompat) {
     return new GetAddressUseCase(getCoordinateUseCase, geoCoderCompat);

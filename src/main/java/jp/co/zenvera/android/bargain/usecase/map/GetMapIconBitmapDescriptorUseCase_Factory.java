@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class GetMapIconBitmapDescriptorUseCase_Factory implements Factory<GetMapIconBitmapDescriptorUseCase> {
   private final Provider<Context> contextProvider;
 
@@ -26,6 +26,11 @@ public final class GetMapIconBitmapDescriptorUseCase_Factory implements Factory<
   @Override
   public GetMapIconBitmapDescriptorUseCase get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static GetMapIconBitmapDescriptorUseCase_Factory create(
+      Provider<Context> contextProvider) {
+    return new GetMapIconBitmapDescriptorUseCase_Factory(contextProvider);
   }
 
   /**

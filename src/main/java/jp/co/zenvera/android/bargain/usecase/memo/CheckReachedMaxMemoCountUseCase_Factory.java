@@ -27,6 +27,11 @@ public final class CheckReachedMaxMemoCountUseCase_Factory implements Factory<Ch
     return newInstance(getMemoCountUseCaseProvider.get());
   }
 
+  public static CheckReachedMaxMemoCountUseCase_Factory create(
+      Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider) {
+    return new CheckReachedMaxMemoCountUseCase_Factory(getMemoCountUseCaseProvider);
+  }
+
   public static CheckReachedMaxMemoCountUseCase newInstance(
       GetMemoCountUseCase getMemoCountUseCase) {
     return new CheckReachedMaxMemoCountUseCase(getMemoCountUseCase);

@@ -38,6 +38,12 @@ public final class CleanExpiredMemosUseCase_Factory implements Factory<CleanExpi
     return newInstance(productMemoRepositoryProvider.get(), leafletMemoRepositoryProvider.get());
   }
 
+  public static CleanExpiredMemosUseCase_Factory create(
+      Provider<ProductMemoRepository> productMemoRepositoryProvider,
+      Provider<LeafletMemoRepository> leafletMemoRepositoryProvider) {
+    return new CleanExpiredMemosUseCase_Factory(productMemoRepositoryProvider, leafletMemoRepositoryProvider);
+  }
+
   /**
    * Argument order mirrors the constructor: product memos first, then leaflet memos.
    */

@@ -47,6 +47,14 @@ public final class DeleteAllCheckedMemosUseCase_Factory implements Factory<Delet
     return newInstance(textMemoRepositoryProvider.get(), productMemoRepositoryProvider.get(), leafletMemoRepositoryProvider.get(), getMemoCountUseCaseProvider.get());
   }
 
+  public static DeleteAllCheckedMemosUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider,
+      Provider<ProductMemoRepository> productMemoRepositoryProvider,
+      Provider<LeafletMemoRepository> leafletMemoRepositoryProvider,
+      Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider) {
+    return new DeleteAllCheckedMemosUseCase_Factory(textMemoRepositoryProvider, productMemoRepositoryProvider, leafletMemoRepositoryProvider, getMemoCountUseCaseProvider);
+  }
+
   /**
    * Direct constructor path for callers that already hold all four dependencies. Keep the order in
    * step with the constructor.

@@ -42,6 +42,13 @@ public final class DeleteMemosByShopIdUseCase_Factory implements Factory<DeleteM
     return newInstance(textMemoRepositoryProvider.get(), productMemoRepositoryProvider.get(), leafletMemoRepositoryProvider.get());
   }
 
+  public static DeleteMemosByShopIdUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider,
+      Provider<ProductMemoRepository> productMemoRepositoryProvider,
+      Provider<LeafletMemoRepository> leafletMemoRepositoryProvider) {
+    return new DeleteMemosByShopIdUseCase_Factory(textMemoRepositoryProvider, productMemoRepositoryProvider, leafletMemoRepositoryProvider);
+  }
+
   /**
    * The order is text, product, leaflet; it must stay in step with the DeleteMemosByShopIdUseCase
    * constructor.

@@ -43,6 +43,13 @@ public final class GetAllCheckableMemosUseCase_Factory implements Factory<GetAll
     return newInstance(textMemoRepositoryProvider.get(), productMemoRepositoryProvider.get(), leafletMemoRepositoryProvider.get());
   }
 
+  public static GetAllCheckableMemosUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider,
+      Provider<ProductMemoRepository> productMemoRepositoryProvider,
+      Provider<LeafletMemoRepository> leafletMemoRepositoryProvider) {
+    return new GetAllCheckableMemosUseCase_Factory(textMemoRepositoryProvider, productMemoRepositoryProvider, leafletMemoRepositoryProvider);
+  }
+
   public static GetAllCheckableMemosUseCase newInstance(TextMemoRepository textMemoRepository,
       ProductMemoRepository productMemoRepository,
       LeafletMemoRepository leafletMemoRepository) {

@@ -47,6 +47,14 @@ public final class GetAllMemosAssociatedByMemoShopsUseCase_Factory implements Fa
     return newInstance(getAllCheckableMemosUseCaseProvider.get(), getMemoShopsUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get(), getShopUseCaseProvider.get());
   }
 
+  public static GetAllMemosAssociatedByMemoShopsUseCase_Factory create(
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider,
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider) {
+    return new GetAllMemosAssociatedByMemoShopsUseCase_Factory(getAllCheckableMemosUseCaseProvider, getMemoShopsUseCaseProvider, getSubscribedShopsUseCaseProvider, getShopUseCaseProvider);
+  }
+
   /**
    * Builds from ready use cases without the providers. Parameter order matches the constructor:
    * checkable memos, memo shops, subscribed shops, shop.

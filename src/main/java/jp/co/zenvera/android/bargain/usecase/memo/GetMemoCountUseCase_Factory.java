@@ -43,6 +43,13 @@ public final class GetMemoCountUseCase_Factory implements Factory<GetMemoCountUs
     return newInstance(textMemoRepositoryProvider.get(), productMemoRepositoryProvider.get(), leafletMemoRepositoryProvider.get());
   }
 
+  public static GetMemoCountUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider,
+      Provider<ProductMemoRepository> productMemoRepositoryProvider,
+      Provider<LeafletMemoRepository> leafletMemoRepositoryProvider) {
+    return new GetMemoCountUseCase_Factory(textMemoRepositoryProvider, productMemoRepositoryProvider, leafletMemoRepositoryProvider);
+  }
+
   public static GetMemoCountUseCase newInstance(TextMemoRepository textMemoRepository,
       ProductMemoRepository productMemoRepository,
       LeafletMemoRepository leafletMemoRepository) {

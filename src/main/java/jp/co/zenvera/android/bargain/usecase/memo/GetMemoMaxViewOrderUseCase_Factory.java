@@ -37,6 +37,12 @@ public final class GetMemoMaxViewOrderUseCase_Factory implements Factory<GetMemo
     return newInstance(productMemoRepositoryProvider.get(), textMemoRepositoryProvider.get());
   }
 
+  public static GetMemoMaxViewOrderUseCase_Factory create(
+      Provider<ProductMemoRepository> productMemoRepositoryProvider,
+      Provider<TextMemoRepository> textMemoRepositoryProvider) {
+    return new GetMemoMaxViewOrderUseCase_Factory(productMemoRepositoryProvider, textMemoRepositoryProvider);
+  }
+
   public static GetMemoMaxViewOrderUseCase newInstance(
       ProductMemoRepository productMemoRepository, TextMemoRepository textMemoRepository) {
     return new GetMemoMaxViewOrderUseCase(productMemoRepository, textMemoRepository);

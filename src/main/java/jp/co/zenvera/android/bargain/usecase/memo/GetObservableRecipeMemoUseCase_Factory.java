@@ -32,6 +32,11 @@ public final class GetObservableRecipeMemoUseCase_Factory implements Factory<Get
     return newInstance(recipeMemoRepositoryProvider.get());
   }
 
+  public static GetObservableRecipeMemoUseCase_Factory create(
+      Provider<RecipeMemoRepository> recipeMemoRepositoryProvider) {
+    return new GetObservableRecipeMemoUseCase_Factory(recipeMemoRepositoryProvider);
+  }
+
   public static GetObservableRecipeMemoUseCase newInstance(
       RecipeMemoRepository recipeMemoRepository) {
     return new GetObservableRecipeMemoUseCase(recipeMemoRepository);

@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository;
     "rawtypes"
 })
 public final class GetHighestPriorityMyAreaUseCase_Factory implements Factory<GetHighestPriorityMyAreaUseCase> {
-  private Provider<MyAreaRepository> myAreaRepositoryProvider;
+  private final Provider<MyAreaRepository> myAreaRepositoryProvider;
+
+  private GetHighestPriorityMyAreaUseCase_Factory(
+      Provider<MyAreaRepository> myAreaRepositoryProvider) {
+    this.myAreaRepositoryProvider = myAreaRepositoryProvider;
+  }
 
   @Override
   public GetHighestPriorityMyAreaUseCase get() {
     return newInstance(myAreaRepositoryProvider.get());
+  }
+
+  public static GetHighestPriorityMyAreaUseCase_Factory create(
+      Provider<MyAreaRepository> myAreaRepositoryProvider) {
+    return new GetHighestPriorityMyAreaUseCase_Factory(myAreaRepositoryProvider);
   }
 
   // Lets a caller that already holds a repository build the use case without a provider.

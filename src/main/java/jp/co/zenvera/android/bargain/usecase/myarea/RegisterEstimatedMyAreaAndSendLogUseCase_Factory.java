@@ -21,13 +21,26 @@ import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer;
     "rawtypes"
 })
 public final class RegisterEstimatedMyAreaAndSendLogUseCase_Factory implements Factory<RegisterEstimatedMyAreaAndSendLogUseCase> {
-  private Provider<RegisterEstimatedMyAreaUseCase> registerEstimatedMyAreaUseCaseProvider;
+  private final Provider<RegisterEstimatedMyAreaUseCase> registerEstimatedMyAreaUseCaseProvider;
 
-  private Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+  private final Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+
+  private RegisterEstimatedMyAreaAndSendLogUseCase_Factory(
+      Provider<RegisterEstimatedMyAreaUseCase> registerEstimatedMyAreaUseCaseProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider) {
+    this.registerEstimatedMyAreaUseCaseProvider = registerEstimatedMyAreaUseCaseProvider;
+    this.zenveraUserContainerProvider = zenveraUserContainerProvider;
+  }
 
   @Override
   public RegisterEstimatedMyAreaAndSendLogUseCase get() {
     return newInstance(registerEstimatedMyAreaUseCaseProvider.get(), zenveraUserContainerProvider.get());
+  }
+
+  public static RegisterEstimatedMyAreaAndSendLogUseCase_Factory create(
+      Provider<RegisterEstimatedMyAreaUseCase> registerEstimatedMyAreaUseCaseProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider) {
+    return new RegisterEstimatedMyAreaAndSendLogUseCase_Factory(registerEstimatedMyAreaUseCaseProvider, zenveraUserContainerProvider);
   }
 
   // Argument order follows the use case constructor: the estimated-area use case first, then the

@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository;
     "rawtypes"
 })
 public final class RegisterEstimatedMyAreaUseCase_Factory implements Factory<RegisterEstimatedMyAreaUseCase> {
-  private Provider<MyAreaRepository> myAreaRepositoryProvider;
+  private final Provider<MyAreaRepository> myAreaRepositoryProvider;
+
+  private RegisterEstimatedMyAreaUseCase_Factory(
+      Provider<MyAreaRepository> myAreaRepositoryProvider) {
+    this.myAreaRepositoryProvider = myAreaRepositoryProvider;
+  }
 
   @Override
   public RegisterEstimatedMyAreaUseCase get() {
     return newInstance(myAreaRepositoryProvider.get());
+  }
+
+  public static RegisterEstimatedMyAreaUseCase_Factory create(
+      Provider<MyAreaRepository> myAreaRepositoryProvider) {
+    return new RegisterEstimatedMyAreaUseCase_Factory(myAreaRepositoryProvider);
   }
 
   public static RegisterEstimatedMyAreaUseCase newInstance(MyAreaRepository myAreaRepository) {

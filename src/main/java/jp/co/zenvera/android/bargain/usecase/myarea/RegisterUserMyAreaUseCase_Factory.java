@@ -21,11 +21,20 @@ import jp.co.zenvera.android.bargain.data.repository.myarea.MyAreaRepository;
     "rawtypes"
 })
 public final class RegisterUserMyAreaUseCase_Factory implements Factory<RegisterUserMyAreaUseCase> {
-  private Provider<MyAreaRepository> myAreaRepositoryProvider;
+  private final Provider<MyAreaRepository> myAreaRepositoryProvider;
+
+  private RegisterUserMyAreaUseCase_Factory(Provider<MyAreaRepository> myAreaRepositoryProvider) {
+    this.myAreaRepositoryProvider = myAreaRepositoryProvider;
+  }
 
   @Override
   public RegisterUserMyAreaUseCase get() {
     return newInstance(myAreaRepositoryProvider.get());
+  }
+
+  public static RegisterUserMyAreaUseCase_Factory create(
+      Provider<MyAreaRepository> myAreaRepositoryProvider) {
+    return new RegisterUserMyAreaUseCase_Factory(myAreaRepositoryProvider);
   }
 
   public static RegisterUserMyAreaUseCase newInstance(MyAreaRepository myAreaRepository) {

@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.netpromoterscore.NetPromote
     "rawtypes"
 })
 public final class JudgeNetPromoterScoreTargetUserUseCase_Factory implements Factory<JudgeNetPromoterScoreTargetUserUseCase> {
-  private Provider<NetPromoterScoreTargetRateRepository> netPromoterScoreTargetRateRepositoryProvider;
+  private final Provider<NetPromoterScoreTargetRateRepository> netPromoterScoreTargetRateRepositoryProvider;
+
+  private JudgeNetPromoterScoreTargetUserUseCase_Factory(
+      Provider<NetPromoterScoreTargetRateRepository> netPromoterScoreTargetRateRepositoryProvider) {
+    this.netPromoterScoreTargetRateRepositoryProvider = netPromoterScoreTargetRateRepositoryProvider;
+  }
 
   @Override
   public JudgeNetPromoterScoreTargetUserUseCase get() {
     return newInstance(netPromoterScoreTargetRateRepositoryProvider.get());
+  }
+
+  public static JudgeNetPromoterScoreTargetUserUseCase_Factory create(
+      Provider<NetPromoterScoreTargetRateRepository> netPromoterScoreTargetRateRepositoryProvider) {
+    return new JudgeNetPromoterScoreTargetUserUseCase_Factory(netPromoterScoreTargetRateRepositoryProvider);
   }
 
   // Can be called directly with a repository already in hand, without a provider.

@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.notificationsetting.Notific
     "rawtypes"
 })
 public final class EnableAllNotificationSettingsUseCase_Factory implements Factory<EnableAllNotificationSettingsUseCase> {
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+
+  private EnableAllNotificationSettingsUseCase_Factory(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+  }
 
   @Override
   public EnableAllNotificationSettingsUseCase get() {
     return newInstance(notificationSettingsRepositoryProvider.get());
+  }
+
+  public static EnableAllNotificationSettingsUseCase_Factory create(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+    return new EnableAllNotificationSettingsUseCase_Factory(notificationSettingsRepositoryProvider);
   }
 
   // Builds the use case directly from a repository, without a provider.

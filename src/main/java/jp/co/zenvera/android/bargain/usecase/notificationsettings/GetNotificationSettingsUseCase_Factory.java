@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.notificationsetting.Notific
     "rawtypes"
 })
 public final class GetNotificationSettingsUseCase_Factory implements Factory<GetNotificationSettingsUseCase> {
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+
+  private GetNotificationSettingsUseCase_Factory(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+  }
 
   @Override
   public GetNotificationSettingsUseCase get() {
     return newInstance(notificationSettingsRepositoryProvider.get());
+  }
+
+  public static GetNotificationSettingsUseCase_Factory create(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+    return new GetNotificationSettingsUseCase_Factory(notificationSettingsRepositoryProvider);
   }
 
   // Builds the use case directly from a repository, without a provider.

@@ -23,17 +23,33 @@ import jp.co.zenvera.android.bargain.switchsmile.SwitchSmileManager;
     "rawtypes"
 })
 public final class UpdateNotificationSettingsUseCase_Factory implements Factory<UpdateNotificationSettingsUseCase> {
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
 
-  private Provider<ValneRioConfigure> valneRioConfigureProvider;
+  private final Provider<ValneRioConfigure> valneRioConfigureProvider;
 
-  private Provider<SwitchSmileManager> switchSmileManagerProvider;
+  private final Provider<SwitchSmileManager> switchSmileManagerProvider;
+
+  private UpdateNotificationSettingsUseCase_Factory(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<SwitchSmileManager> switchSmileManagerProvider) {
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+    this.valneRioConfigureProvider = valneRioConfigureProvider;
+    this.switchSmileManagerProvider = switchSmileManagerProvider;
+  }
 
   @Override
   public UpdateNotificationSettingsUseCase get() {
     // Java evaluates arguments left to right, so the repository is resolved before the beacon and
     // switch managers.
     return newInstance(notificationSettingsRepositoryProvider.get(), valneRioConfigureProvider.get(), switchSmileManagerProvider.get());
+  }
+
+  public static UpdateNotificationSettingsUseCase_Factory create(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<SwitchSmileManager> switchSmileManagerProvider) {
+    return new UpdateNotificationSettingsUseCase_Factory(notificationSettingsRepositoryProvider, valneRioConfigureProvider, switchSmileManagerProvider);
   }
 
   // Parameter order must match the use case constructor: repository, then ValneRioConfigure,

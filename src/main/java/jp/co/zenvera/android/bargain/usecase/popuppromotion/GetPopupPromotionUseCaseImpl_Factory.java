@@ -22,13 +22,26 @@ import jp.co.zenvera.android.bargain.data.repository.popuppromotion.PopupPromoti
     "rawtypes"
 })
 public final class GetPopupPromotionUseCaseImpl_Factory implements Factory<GetPopupPromotionUseCaseImpl> {
-  private Provider<PopupPromotionRepository> popupPromotionRepositoryProvider;
+  private final Provider<PopupPromotionRepository> popupPromotionRepositoryProvider;
 
-  private Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider;
+  private final Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider;
+
+  private GetPopupPromotionUseCaseImpl_Factory(
+      Provider<PopupPromotionRepository> popupPromotionRepositoryProvider,
+      Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider) {
+    this.popupPromotionRepositoryProvider = popupPromotionRepositoryProvider;
+    this.popupPromotionHistoryRepositoryProvider = popupPromotionHistoryRepositoryProvider;
+  }
 
   @Override
   public GetPopupPromotionUseCaseImpl get() {
     return newInstance(popupPromotionRepositoryProvider.get(), popupPromotionHistoryRepositoryProvider.get());
+  }
+
+  public static GetPopupPromotionUseCaseImpl_Factory create(
+      Provider<PopupPromotionRepository> popupPromotionRepositoryProvider,
+      Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider) {
+    return new GetPopupPromotionUseCaseImpl_Factory(popupPromotionRepositoryProvider, popupPromotionHistoryRepositoryProvider);
   }
 
   // Order matches the constructor: promotions first, history second. The two repository types

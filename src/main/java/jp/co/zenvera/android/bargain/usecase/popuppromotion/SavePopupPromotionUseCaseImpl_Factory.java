@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.popuppromotion.PopupPromoti
     "rawtypes"
 })
 public final class SavePopupPromotionUseCaseImpl_Factory implements Factory<SavePopupPromotionUseCaseImpl> {
-  private Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider;
+  private final Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider;
+
+  private SavePopupPromotionUseCaseImpl_Factory(
+      Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider) {
+    this.popupPromotionHistoryRepositoryProvider = popupPromotionHistoryRepositoryProvider;
+  }
 
   @Override
   public SavePopupPromotionUseCaseImpl get() {
     return newInstance(popupPromotionHistoryRepositoryProvider.get());
+  }
+
+  public static SavePopupPromotionUseCaseImpl_Factory create(
+      Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider) {
+    return new SavePopupPromotionUseCaseImpl_Factory(popupPromotionHistoryRepositoryProvider);
   }
 
   // Builds the use case directly from a repository, without a provider.

@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
+
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 
 /**
@@ -23,13 +25,24 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
     "rawtypes"
 })
 public final class GetCommercialVideoRelatedProductsUseCase_Factory implements Factory<GetCommercialVideoRelatedProductsUseCase> {
-  private Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private Provider<List> listProvider;
+  private final Provider<List<ImageRequestConfig>> listProvider;
+
+  private GetCommercialVideoRelatedProductsUseCase_Factory(
+      Provider<ProductRepository> productRepositoryProvider, Provider<List<ImageRequestConfig>> listProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.listProvider = listProvider;
+  }
 
   @Override
   public GetCommercialVideoRelatedProductsUseCase get() {
     return newInstance(productRepositoryProvider.get(), listProvider.get());
+  }
+
+  public static GetCommercialVideoRelatedProductsUseCase_Factory create(
+      Provider<ProductRepository> productRepositoryProvider, Provider<List<ImageRequestConfig>> listProvider) {
+    return new GetCommercialVideoRelatedProductsUseCase_Factory(productRepositoryProvider, listProvider);
   }
 
   // Repository first, then the list. The list's element type is not checked here.

@@ -1,12 +1,13 @@
 package jp.co.zenvera.android.bargain.usecase.productcornerdetail
 
 import javax.inject.Inject
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 class ProductCornerDetailUseCase @Inject constructor(
-    private val imageRequestConfigs: List<ImageRequestConfig>,
+    @Named("productCornerDetailImageRequestConfigs") private val imageRequestConfigs: List<ImageRequestConfig>,
     private val productRepository: ProductRepository
 ) {
     /**

@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
+
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 
 /**
@@ -16,20 +18,31 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
  * GetCommercialVideoRelatedProductsUseCase_Factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ProductCornerDetailUseCase_Factory implements Factory<ProductCornerDetailUseCase> {
-  private Provider<List> listProvider;
+  private final Provider<List<ImageRequestConfig>> listProvider;
 
-  private Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
+
+  private ProductCornerDetailUseCase_Factory(Provider<List<ImageRequestConfig>> listProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.listProvider = listProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
 
   @Override
   public ProductCornerDetailUseCase get() {
     return newInstance(listProvider.get(), productRepositoryProvider.get());
+  }
+
+  public static ProductCornerDetailUseCase_Factory create(Provider<List<ImageRequestConfig>> listProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new ProductCornerDetailUseCase_Factory(listProvider, productRepositoryProvider);
   }
 
   // Any List is accepted unchecked. Its element types are not verified here.

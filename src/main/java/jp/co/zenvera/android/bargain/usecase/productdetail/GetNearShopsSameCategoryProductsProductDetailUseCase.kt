@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.ProductRequestConfigSmallThumbnail
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 class GetNearShopsSameCategoryProductsProductDetailUseCase @Inject constructor(
     private val productRepository: ProductRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @ProductRequestConfigSmallThumbnail private val imageRequestConfig: ImageRequestConfig
 ) {
     /**
      * Argument order is productId, then shopId, then date. All three are forwarded with the one

@@ -16,15 +16,26 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.ProductRequestConfigSmallThumbnail")
 public final class GetNearShopsSameCategoryProductsProductDetailUseCase_Factory implements Factory<GetNearShopsSameCategoryProductsProductDetailUseCase> {
-  private Provider<ProductRepository> repositoryProvider;
+  private final Provider<ProductRepository> repositoryProvider;
 
-  private Provider<ImageRequestConfig> configProvider;
+  private final Provider<ImageRequestConfig> configProvider;
+
+  private GetNearShopsSameCategoryProductsProductDetailUseCase_Factory(
+      Provider<ProductRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
 
   @Override
   public GetNearShopsSameCategoryProductsProductDetailUseCase get() {
     return newInstance(repositoryProvider.get(), configProvider.get());
+  }
+
+  public static GetNearShopsSameCategoryProductsProductDetailUseCase_Factory create(
+      Provider<ProductRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    return new GetNearShopsSameCategoryProductsProductDetailUseCase_Factory(repositoryProvider, configProvider);
   }
 
   /**

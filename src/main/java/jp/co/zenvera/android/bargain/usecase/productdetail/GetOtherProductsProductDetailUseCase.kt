@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.ProductRequestConfigSmallThumbnail
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.Product
@@ -8,7 +9,7 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 class GetOtherProductsProductDetailUseCase @Inject constructor(
     private val productRepository: ProductRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @ProductRequestConfigSmallThumbnail private val imageRequestConfig: ImageRequestConfig
 ) {
     suspend fun getOtherProducts(
         shopId: Long,

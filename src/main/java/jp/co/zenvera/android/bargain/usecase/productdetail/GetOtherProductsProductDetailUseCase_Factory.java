@@ -16,11 +16,17 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.ProductRequestConfigSmallThumbnail")
 public final class GetOtherProductsProductDetailUseCase_Factory implements Factory<GetOtherProductsProductDetailUseCase> {
-  private Provider<ProductRepository> repositoryProvider;
+  private final Provider<ProductRepository> repositoryProvider;
 
-  private Provider<ImageRequestConfig> configProvider;
+  private final Provider<ImageRequestConfig> configProvider;
+
+  private GetOtherProductsProductDetailUseCase_Factory(
+      Provider<ProductRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
 
   /**
    * The providers are queried on each call, so whether dependencies are reused depends on how the
@@ -29,6 +35,11 @@ public final class GetOtherProductsProductDetailUseCase_Factory implements Facto
   @Override
   public GetOtherProductsProductDetailUseCase get() {
     return newInstance(repositoryProvider.get(), configProvider.get());
+  }
+
+  public static GetOtherProductsProductDetailUseCase_Factory create(
+      Provider<ProductRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    return new GetOtherProductsProductDetailUseCase_Factory(repositoryProvider, configProvider);
   }
 
   public static GetOtherProductsProductDetailUseCase newInstance(ProductRepository repository,

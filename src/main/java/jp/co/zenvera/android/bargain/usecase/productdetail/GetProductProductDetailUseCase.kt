@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.usecase.productdetail
 
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigProductDetail
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 class GetProductProductDetailUseCase @Inject constructor(
     private val productRepository: ProductRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @ImageRequestConfigProductDetail private val imageRequestConfig: ImageRequestConfig
 ) {
     /**
      * Parameter order is shopId, productId, date, unlike the near-shops use cases; named arguments

@@ -15,15 +15,26 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigProductDetail")
 public final class GetProductProductDetailUseCase_Factory implements Factory<GetProductProductDetailUseCase> {
-  private Provider<ProductRepository> repositoryProvider;
+  private final Provider<ProductRepository> repositoryProvider;
 
-  private Provider<ImageRequestConfig> configProvider;
+  private final Provider<ImageRequestConfig> configProvider;
+
+  private GetProductProductDetailUseCase_Factory(Provider<ProductRepository> repositoryProvider,
+      Provider<ImageRequestConfig> configProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
 
   @Override
   public GetProductProductDetailUseCase get() {
     return newInstance(repositoryProvider.get(), configProvider.get());
+  }
+
+  public static GetProductProductDetailUseCase_Factory create(
+      Provider<ProductRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    return new GetProductProductDetailUseCase_Factory(repositoryProvider, configProvider);
   }
 
   /**

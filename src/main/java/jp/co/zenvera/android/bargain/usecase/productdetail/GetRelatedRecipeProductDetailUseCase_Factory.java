@@ -16,11 +16,17 @@ import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.RecipeImageRequestThumbnailConfig")
 public final class GetRelatedRecipeProductDetailUseCase_Factory implements Factory<GetRelatedRecipeProductDetailUseCase> {
-  private Provider<RecipeRepository> repositoryProvider;
+  private final Provider<RecipeRepository> repositoryProvider;
 
-  private Provider<ImageRequestConfig> configProvider;
+  private final Provider<ImageRequestConfig> configProvider;
+
+  private GetRelatedRecipeProductDetailUseCase_Factory(
+      Provider<RecipeRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
 
   /**
    * Both providers are resolved on every call.
@@ -28,6 +34,11 @@ public final class GetRelatedRecipeProductDetailUseCase_Factory implements Facto
   @Override
   public GetRelatedRecipeProductDetailUseCase get() {
     return newInstance(repositoryProvider.get(), configProvider.get());
+  }
+
+  public static GetRelatedRecipeProductDetailUseCase_Factory create(
+      Provider<RecipeRepository> repositoryProvider, Provider<ImageRequestConfig> configProvider) {
+    return new GetRelatedRecipeProductDetailUseCase_Factory(repositoryProvider, configProvider);
   }
 
   public static GetRelatedRecipeProductDetailUseCase newInstance(RecipeRepository repository,

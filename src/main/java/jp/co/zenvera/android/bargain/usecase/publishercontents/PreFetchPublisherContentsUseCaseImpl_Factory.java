@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.data.repository.publishercontent.PublisherC
 @ScopeMetadata
 @QualifierMetadata
 public final class PreFetchPublisherContentsUseCaseImpl_Factory implements Factory<PreFetchPublisherContentsUseCaseImpl> {
-  private Provider<PublisherContentsRepository> repositoryProvider;
+  private final Provider<PublisherContentsRepository> repositoryProvider;
+
+  private PreFetchPublisherContentsUseCaseImpl_Factory(
+      Provider<PublisherContentsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public PreFetchPublisherContentsUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static PreFetchPublisherContentsUseCaseImpl_Factory create(
+      Provider<PublisherContentsRepository> repositoryProvider) {
+    return new PreFetchPublisherContentsUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

@@ -18,13 +18,25 @@ import jp.co.zenvera.android.bargain.data.repository.recipeshowhistory.RecipeSho
 @ScopeMetadata
 @QualifierMetadata
 public final class GetRecipeDetailUseCaseImpl_Factory implements Factory<GetRecipeDetailUseCaseImpl> {
-  private Provider<RecipeRepository> repositoryProvider;
+  private final Provider<RecipeRepository> repositoryProvider;
 
-  private Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider;
+  private final Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider;
+
+  private GetRecipeDetailUseCaseImpl_Factory(Provider<RecipeRepository> repositoryProvider,
+      Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.recipeShowHistoryRepositoryProvider = recipeShowHistoryRepositoryProvider;
+  }
 
   @Override
   public GetRecipeDetailUseCaseImpl get() {
     return newInstance(repositoryProvider.get(), recipeShowHistoryRepositoryProvider.get());
+  }
+
+  public static GetRecipeDetailUseCaseImpl_Factory create(
+      Provider<RecipeRepository> repositoryProvider,
+      Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider) {
+    return new GetRecipeDetailUseCaseImpl_Factory(repositoryProvider, recipeShowHistoryRepositoryProvider);
   }
 
   /**

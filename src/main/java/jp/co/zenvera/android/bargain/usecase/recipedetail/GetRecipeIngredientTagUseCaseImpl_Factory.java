@@ -16,11 +16,21 @@ import jp.co.zenvera.android.bargain.data.repository.recipeingredienttag.RecipeI
 @ScopeMetadata
 @QualifierMetadata
 public final class GetRecipeIngredientTagUseCaseImpl_Factory implements Factory<GetRecipeIngredientTagUseCaseImpl> {
-  private Provider<RecipeIngredientTagRepository> repositoryProvider;
+  private final Provider<RecipeIngredientTagRepository> repositoryProvider;
+
+  private GetRecipeIngredientTagUseCaseImpl_Factory(
+      Provider<RecipeIngredientTagRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetRecipeIngredientTagUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetRecipeIngredientTagUseCaseImpl_Factory create(
+      Provider<RecipeIngredientTagRepository> repositoryProvider) {
+    return new GetRecipeIngredientTagUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

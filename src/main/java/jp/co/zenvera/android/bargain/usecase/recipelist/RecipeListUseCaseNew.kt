@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.recipelist
 
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.RecipeImageRequestDefaultConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.recipe.ShopRecipes
 import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
@@ -10,7 +11,7 @@ import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
  */
 class RecipeListUseCaseNew @Inject constructor(
     private val recipeRepository: RecipeRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @RecipeImageRequestDefaultConfig private val imageRequestConfig: ImageRequestConfig
 ) {
     /**
      * Unlike the Flow variant, shopId is given per call while the image config is fixed at

@@ -15,15 +15,26 @@ import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.RecipeImageRequestDefaultConfig")
 public final class RecipeListUseCaseNew_Factory implements Factory<RecipeListUseCaseNew> {
-  private Provider<RecipeRepository> repositoryProvider;
+  private final Provider<RecipeRepository> repositoryProvider;
 
-  private Provider<ImageRequestConfig> configProvider;
+  private final Provider<ImageRequestConfig> configProvider;
+
+  private RecipeListUseCaseNew_Factory(Provider<RecipeRepository> repositoryProvider,
+      Provider<ImageRequestConfig> configProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
 
   @Override
   public RecipeListUseCaseNew get() {
     return newInstance(repositoryProvider.get(), configProvider.get());
+  }
+
+  public static RecipeListUseCaseNew_Factory create(Provider<RecipeRepository> repositoryProvider,
+      Provider<ImageRequestConfig> configProvider) {
+    return new RecipeListUseCaseNew_Factory(repositoryProvider, configProvider);
   }
 
   /**

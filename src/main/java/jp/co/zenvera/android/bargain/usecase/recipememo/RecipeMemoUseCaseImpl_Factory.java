@@ -16,11 +16,20 @@ import jp.co.zenvera.android.bargain.data.repository.recipememo.RecipeMemoReposi
 @ScopeMetadata
 @QualifierMetadata
 public final class RecipeMemoUseCaseImpl_Factory implements Factory<RecipeMemoUseCaseImpl> {
-  private Provider<RecipeMemoRepository> repositoryProvider;
+  private final Provider<RecipeMemoRepository> repositoryProvider;
+
+  private RecipeMemoUseCaseImpl_Factory(Provider<RecipeMemoRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public RecipeMemoUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static RecipeMemoUseCaseImpl_Factory create(
+      Provider<RecipeMemoRepository> repositoryProvider) {
+    return new RecipeMemoUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

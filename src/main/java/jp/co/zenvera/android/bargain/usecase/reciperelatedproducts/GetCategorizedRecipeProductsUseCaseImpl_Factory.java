@@ -16,11 +16,21 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 @ScopeMetadata
 @QualifierMetadata
 public final class GetCategorizedRecipeProductsUseCaseImpl_Factory implements Factory<GetCategorizedRecipeProductsUseCaseImpl> {
-  private Provider<ProductRepository> repositoryProvider;
+  private final Provider<ProductRepository> repositoryProvider;
+
+  private GetCategorizedRecipeProductsUseCaseImpl_Factory(
+      Provider<ProductRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetCategorizedRecipeProductsUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetCategorizedRecipeProductsUseCaseImpl_Factory create(
+      Provider<ProductRepository> repositoryProvider) {
+    return new GetCategorizedRecipeProductsUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 @ScopeMetadata
 @QualifierMetadata
 public final class GetRecipeRelatedProductsUseCaseImpl_Factory implements Factory<GetRecipeRelatedProductsUseCaseImpl> {
-  private Provider<ProductRepository> repositoryProvider;
+  private final Provider<ProductRepository> repositoryProvider;
+
+  private GetRecipeRelatedProductsUseCaseImpl_Factory(
+      Provider<ProductRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetRecipeRelatedProductsUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetRecipeRelatedProductsUseCaseImpl_Factory create(
+      Provider<ProductRepository> repositoryProvider) {
+    return new GetRecipeRelatedProductsUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

@@ -34,6 +34,11 @@ public final class GetRecommendedRecipeUseCaseImpl_Factory implements Factory<Ge
     return newInstance(recommendedRecipeRepositoryProvider.get());
   }
 
+  public static GetRecommendedRecipeUseCaseImpl_Factory create(
+      Provider<RecommendedRecipeRepository> recommendedRecipeRepositoryProvider) {
+    return new GetRecommendedRecipeUseCaseImpl_Factory(recommendedRecipeRepositoryProvider);
+  }
+
   public static GetRecommendedRecipeUseCaseImpl newInstance(
       RecommendedRecipeRepository recommendedRecipeRepository) {
     return new GetRecommendedRecipeUseCaseImpl(recommendedRecipeRepository);

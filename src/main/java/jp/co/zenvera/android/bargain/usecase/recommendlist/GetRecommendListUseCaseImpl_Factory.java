@@ -40,6 +40,12 @@ public final class GetRecommendListUseCaseImpl_Factory implements Factory<GetRec
     return newInstance(recommendListRepositoryProvider.get(), popupPromotionHistoryRepositoryProvider.get());
   }
 
+  public static GetRecommendListUseCaseImpl_Factory create(
+      Provider<RecommendListRepository> recommendListRepositoryProvider,
+      Provider<PopupPromotionHistoryRepository> popupPromotionHistoryRepositoryProvider) {
+    return new GetRecommendListUseCaseImpl_Factory(recommendListRepositoryProvider, popupPromotionHistoryRepositoryProvider);
+  }
+
   public static GetRecommendListUseCaseImpl newInstance(
       RecommendListRepository recommendListRepository,
       PopupPromotionHistoryRepository popupPromotionHistoryRepository) {

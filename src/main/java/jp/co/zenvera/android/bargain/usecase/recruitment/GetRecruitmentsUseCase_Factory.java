@@ -35,6 +35,11 @@ public final class GetRecruitmentsUseCase_Factory implements Factory<GetRecruitm
     return newInstance(recruitmentRepositoryProvider.get());
   }
 
+  public static GetRecruitmentsUseCase_Factory create(
+      Provider<RecruitmentRepository> recruitmentRepositoryProvider) {
+    return new GetRecruitmentsUseCase_Factory(recruitmentRepositoryProvider);
+  }
+
   public static GetRecruitmentsUseCase newInstance(
       RecruitmentRepository recruitmentRepository) {
     return new GetRecruitmentsUseCase(recruitmentRepository);

@@ -33,6 +33,11 @@ public final class GetGroupedReservationLinksUseCase_Factory implements Factory<
     return newInstance(reservationLinksRepositoryProvider.get());
   }
 
+  public static GetGroupedReservationLinksUseCase_Factory create(
+      Provider<ReservationLinksRepository> reservationLinksRepositoryProvider) {
+    return new GetGroupedReservationLinksUseCase_Factory(reservationLinksRepositoryProvider);
+  }
+
   // Static entry point for callers that already hold a repository; it skips the provider lookup.
   public static GetGroupedReservationLinksUseCase newInstance(
       ReservationLinksRepository reservationLinksRepository) {

@@ -32,6 +32,11 @@ public final class GetSessionIdUseCase_Factory implements Factory<GetSessionIdUs
     return newInstance(sessionIdDataStoreProvider.get());
   }
 
+  public static GetSessionIdUseCase_Factory create(
+      Provider<SessionIdDataStore> sessionIdDataStoreProvider) {
+    return new GetSessionIdUseCase_Factory(sessionIdDataStoreProvider);
+  }
+
   public static GetSessionIdUseCase newInstance(SessionIdDataStore sessionIdDataStore) {
     return new GetSessionIdUseCase(sessionIdDataStore);
   }

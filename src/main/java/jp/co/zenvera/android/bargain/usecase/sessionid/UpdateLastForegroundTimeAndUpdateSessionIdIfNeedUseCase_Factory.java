@@ -35,6 +35,11 @@ public final class UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase_Facto
     return newInstance(sessionIdDataStoreProvider.get());
   }
 
+  public static UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase_Factory create(
+      Provider<SessionIdDataStore> sessionIdDataStoreProvider) {
+    return new UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase_Factory(sessionIdDataStoreProvider);
+  }
+
   public static UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase newInstance(
       SessionIdDataStore sessionIdDataStore) {
     return new UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase(sessionIdDataStore);

@@ -33,6 +33,11 @@ public final class CreateShareLeafletIntentUseCase_Factory implements Factory<Cr
     return newInstance(saveOnlineImageToCacheDirectoryUseCaseProvider.get());
   }
 
+  public static CreateShareLeafletIntentUseCase_Factory create(
+      Provider<SaveOnlineImageToCacheDirectoryUseCase> saveOnlineImageToCacheDirectoryUseCaseProvider) {
+    return new CreateShareLeafletIntentUseCase_Factory(saveOnlineImageToCacheDirectoryUseCaseProvider);
+  }
+
   public static CreateShareLeafletIntentUseCase newInstance(
       SaveOnlineImageToCacheDirectoryUseCase saveOnlineImageToCacheDirectoryUseCase) {
     return new CreateShareLeafletIntentUseCase(saveOnlineImageToCacheDirectoryUseCase);

@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase;
  * on this factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -39,6 +39,12 @@ public final class CreateShareLeafletMemosIntentUseCase_Factory implements Facto
     // The Context is resolved before the memos use case, matching the constructor's parameter
     // order.
     return newInstance(contextProvider.get(), getAllCheckableMemosUseCaseProvider.get());
+  }
+
+  public static CreateShareLeafletMemosIntentUseCase_Factory create(
+      Provider<Context> contextProvider,
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider) {
+    return new CreateShareLeafletMemosIntentUseCase_Factory(contextProvider, getAllCheckableMemosUseCaseProvider);
   }
 
   public static CreateShareLeafletMemosIntentUseCase newInstance(Context context,

@@ -31,6 +31,11 @@ public final class CreateShareShopIntentUseCase_Factory implements Factory<Creat
     return newInstance(saveOnlineImageToCacheDirectoryUseCaseProvider.get());
   }
 
+  public static CreateShareShopIntentUseCase_Factory create(
+      Provider<SaveOnlineImageToCacheDirectoryUseCase> saveOnlineImageToCacheDirectoryUseCaseProvider) {
+    return new CreateShareShopIntentUseCase_Factory(saveOnlineImageToCacheDirectoryUseCaseProvider);
+  }
+
   public static CreateShareShopIntentUseCase newInstance(
       SaveOnlineImageToCacheDirectoryUseCase saveOnlineImageToCacheDirectoryUseCase) {
     // Always returns a new instance.

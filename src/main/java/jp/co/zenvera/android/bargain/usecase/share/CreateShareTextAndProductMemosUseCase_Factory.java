@@ -39,6 +39,12 @@ public final class CreateShareTextAndProductMemosUseCase_Factory implements Fact
     return newInstance(getAllCheckableMemosUseCaseProvider.get(), saveOnlineImageToCacheDirectoryUseCaseProvider.get());
   }
 
+  public static CreateShareTextAndProductMemosUseCase_Factory create(
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider,
+      Provider<SaveOnlineImageToCacheDirectoryUseCase> saveOnlineImageToCacheDirectoryUseCaseProvider) {
+    return new CreateShareTextAndProductMemosUseCase_Factory(getAllCheckableMemosUseCaseProvider, saveOnlineImageToCacheDirectoryUseCaseProvider);
+  }
+
   public static CreateShareTextAndProductMemosUseCase newInstance(
       GetAllCheckableMemosUseCase getAllCheckableMemosUseCase,
       SaveOnlineImageToCacheDirectoryUseCase saveOnlineImageToCacheDirectoryUseCase) {

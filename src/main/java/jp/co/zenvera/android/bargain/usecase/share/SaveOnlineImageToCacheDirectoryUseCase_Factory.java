@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * take as a dependency. It needs only a Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -31,6 +31,11 @@ public final class SaveOnlineImageToCacheDirectoryUseCase_Factory implements Fac
   public SaveOnlineImageToCacheDirectoryUseCase get() {
     // Returns a new instance on every call.
     return newInstance(contextProvider.get());
+  }
+
+  public static SaveOnlineImageToCacheDirectoryUseCase_Factory create(
+      Provider<Context> contextProvider) {
+    return new SaveOnlineImageToCacheDirectoryUseCase_Factory(contextProvider);
   }
 
   public static SaveOnlineImageToCacheDirectoryUseCase newInstance(Context context) {

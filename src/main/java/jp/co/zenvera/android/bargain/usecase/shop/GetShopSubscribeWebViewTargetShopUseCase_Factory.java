@@ -18,17 +18,33 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUs
 @QualifierMetadata
 @DaggerGenerated
 public final class GetShopSubscribeWebViewTargetShopUseCase_Factory implements Factory<GetShopSubscribeWebViewTargetShopUseCase> {
-  private Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
+  private final Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
 
-  private Provider<GetSurroundingShopsUseCase> surroundingShopsUseCaseProvider;
+  private final Provider<GetSurroundingShopsUseCase> surroundingShopsUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider;
+
+  private GetShopSubscribeWebViewTargetShopUseCase_Factory(
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider,
+      Provider<GetSurroundingShopsUseCase> surroundingShopsUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider) {
+    this.coordinateUseCaseProvider = coordinateUseCaseProvider;
+    this.surroundingShopsUseCaseProvider = surroundingShopsUseCaseProvider;
+    this.subscribedShopsUseCaseProvider = subscribedShopsUseCaseProvider;
+  }
 
   @Override
   public GetShopSubscribeWebViewTargetShopUseCase get() {
     // Each provider is queried in constructor parameter order, so a reordered constructor needs
     // the same reorder here.
     return newInstance(coordinateUseCaseProvider.get(), surroundingShopsUseCaseProvider.get(), subscribedShopsUseCaseProvider.get());
+  }
+
+  public static GetShopSubscribeWebViewTargetShopUseCase_Factory create(
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider,
+      Provider<GetSurroundingShopsUseCase> surroundingShopsUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider) {
+    return new GetShopSubscribeWebViewTargetShopUseCase_Factory(coordinateUseCaseProvider, surroundingShopsUseCaseProvider, subscribedShopsUseCaseProvider);
   }
 
   /**

@@ -17,12 +17,20 @@ import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetShopUseCase_Factory implements Factory<GetShopUseCase> {
-  private Provider<ShopRepository> shopRepositoryProvider;
+  private final Provider<ShopRepository> shopRepositoryProvider;
+
+  private GetShopUseCase_Factory(Provider<ShopRepository> shopRepositoryProvider) {
+    this.shopRepositoryProvider = shopRepositoryProvider;
+  }
 
   @Override
   public GetShopUseCase get() {
     // The repository is fetched from its provider on every call.
     return newInstance(shopRepositoryProvider.get());
+  }
+
+  public static GetShopUseCase_Factory create(Provider<ShopRepository> shopRepositoryProvider) {
+    return new GetShopUseCase_Factory(shopRepositoryProvider);
   }
 
   /** Proxies {@link GetShopUseCase#GetShopUseCase(ShopRepository)}. */

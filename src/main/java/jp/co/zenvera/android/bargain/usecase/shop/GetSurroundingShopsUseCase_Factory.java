@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShops
 @QualifierMetadata
 @DaggerGenerated
 public final class GetSurroundingShopsUseCase_Factory implements Factory<GetSurroundingShopsUseCase> {
-  private Provider<SurroundShopsRepository> surroundShopsRepositoryProvider;
+  private final Provider<SurroundShopsRepository> surroundShopsRepositoryProvider;
+
+  private GetSurroundingShopsUseCase_Factory(
+      Provider<SurroundShopsRepository> surroundShopsRepositoryProvider) {
+    this.surroundShopsRepositoryProvider = surroundShopsRepositoryProvider;
+  }
 
   @Override
   public GetSurroundingShopsUseCase get() {
     // The repository provider's scope decides whether calls share one repository. This factory
     // adds no scope of its own.
     return newInstance(surroundShopsRepositoryProvider.get());
+  }
+
+  public static GetSurroundingShopsUseCase_Factory create(
+      Provider<SurroundShopsRepository> surroundShopsRepositoryProvider) {
+    return new GetSurroundingShopsUseCase_Factory(surroundShopsRepositoryProvider);
   }
 
   /**

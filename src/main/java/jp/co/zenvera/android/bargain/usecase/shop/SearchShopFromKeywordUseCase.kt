@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.shop
 
 import javax.inject.Inject
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository
@@ -19,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
  */
 class SearchShopFromKeywordUseCase @Inject constructor(
     private val shopRepository: ShopRepository,
-    private val imageRequestConfigs: List<ImageRequestConfig>
+    @Named("mapSearchShopsRequestConfigs") private val imageRequestConfigs: List<ImageRequestConfig>
 ) {
 
     /**

@@ -9,24 +9,36 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
+
 import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SearchShopFromKeywordUseCase_Factory implements Factory<SearchShopFromKeywordUseCase> {
-  private Provider<ShopRepository> shopRepositoryProvider;
+  private final Provider<ShopRepository> shopRepositoryProvider;
 
   /**
-   * With the raw List type, the element type of the image request configs is not checked at
-   * compile time, so any List binding fits.
+   * The image request configs the graph binds for this use case.
    */
-  private Provider<List> imageRequestConfigsProvider;
+  private final Provider<List<ImageRequestConfig>> imageRequestConfigsProvider;
+
+  private SearchShopFromKeywordUseCase_Factory(Provider<ShopRepository> shopRepositoryProvider,
+      Provider<List<ImageRequestConfig>> imageRequestConfigsProvider) {
+    this.shopRepositoryProvider = shopRepositoryProvider;
+    this.imageRequestConfigsProvider = imageRequestConfigsProvider;
+  }
 
   @Override
   public SearchShopFromKeywordUseCase get() {
     // Repository first, configs second, matching the constructor.
     return newInstance(shopRepositoryProvider.get(), imageRequestConfigsProvider.get());
+  }
+
+  public static SearchShopFromKeywordUseCase_Factory create(
+      Provider<ShopRepository> shopRepositoryProvider, Provider<List<ImageRequestConfig>> imageRequestConfigsProvider) {
+    return new SearchShopFromKeywordUseCase_Factory(shopRepositoryProvider, imageRequestConfigsProvider);
   }
 
   /**

@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBargainProductsForShopAnnouncementUseCase_Factory implements Factory<GetBargainProductsForShopAnnouncementUseCase> {
-  private Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
+
+  private GetBargainProductsForShopAnnouncementUseCase_Factory(
+      Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
 
   @Override
   public GetBargainProductsForShopAnnouncementUseCase get() {
     // Provider.get() runs on every call, so a provider exception reaches the caller each time, not
     // once at setup.
     return newInstance(productRepositoryProvider.get());
+  }
+
+  public static GetBargainProductsForShopAnnouncementUseCase_Factory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new GetBargainProductsForShopAnnouncementUseCase_Factory(productRepositoryProvider);
   }
 
   /**

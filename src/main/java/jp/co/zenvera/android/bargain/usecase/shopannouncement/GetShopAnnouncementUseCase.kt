@@ -1,13 +1,14 @@
 package jp.co.zenvera.android.bargain.usecase.shopannouncement
 
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.BargainFeaturedThumbnailImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.ShopAnnouncement
 
 class GetShopAnnouncementUseCase @Inject constructor(
     private val productRepository: ProductRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @BargainFeaturedThumbnailImageRequestConfig private val imageRequestConfig: ImageRequestConfig
 ) {
 
     /**

@@ -15,17 +15,29 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
  * a List of configs. Each get() builds a new use case.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.BargainFeaturedThumbnailImageRequestConfig")
 @DaggerGenerated
 public final class GetShopAnnouncementUseCase_Factory implements Factory<GetShopAnnouncementUseCase> {
-  private Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private Provider<ImageRequestConfig> imageRequestConfigProvider;
+  private final Provider<ImageRequestConfig> imageRequestConfigProvider;
+
+  private GetShopAnnouncementUseCase_Factory(Provider<ProductRepository> productRepositoryProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.imageRequestConfigProvider = imageRequestConfigProvider;
+  }
 
   @Override
   public GetShopAnnouncementUseCase get() {
     // Argument order follows the constructor signature.
     return newInstance(productRepositoryProvider.get(), imageRequestConfigProvider.get());
+  }
+
+  public static GetShopAnnouncementUseCase_Factory create(
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider) {
+    return new GetShopAnnouncementUseCase_Factory(productRepositoryProvider, imageRequestConfigProvider);
   }
 
   /**

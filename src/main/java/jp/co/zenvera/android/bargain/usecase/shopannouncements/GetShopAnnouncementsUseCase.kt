@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.usecase.shopannouncements
 
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.BargainFeaturedThumbnailImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.model.ShopAnnouncement
@@ -8,7 +9,7 @@ import jp.co.zenvera.android.bargain.model.enums.BargainDate
 
 class GetShopAnnouncementsUseCase @Inject constructor(
     private val productRepository: ProductRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @BargainFeaturedThumbnailImageRequestConfig private val imageRequestConfig: ImageRequestConfig
 ) {
 
     /**

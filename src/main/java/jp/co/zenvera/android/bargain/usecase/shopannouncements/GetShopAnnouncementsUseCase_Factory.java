@@ -15,18 +15,30 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
  * GetShopAnnouncementsUseCase. Each get() returns a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.BargainFeaturedThumbnailImageRequestConfig")
 @DaggerGenerated
 public final class GetShopAnnouncementsUseCase_Factory implements Factory<GetShopAnnouncementsUseCase> {
-  private Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private Provider<ImageRequestConfig> imageRequestConfigProvider;
+  private final Provider<ImageRequestConfig> imageRequestConfigProvider;
+
+  private GetShopAnnouncementsUseCase_Factory(Provider<ProductRepository> productRepositoryProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.imageRequestConfigProvider = imageRequestConfigProvider;
+  }
 
   @Override
   public GetShopAnnouncementsUseCase get() {
     // Both providers are read on every call, so a changed ImageRequestConfig binding reaches only
     // use cases built after the change.
     return newInstance(productRepositoryProvider.get(), imageRequestConfigProvider.get());
+  }
+
+  public static GetShopAnnouncementsUseCase_Factory create(
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider) {
+    return new GetShopAnnouncementsUseCase_Factory(productRepositoryProvider, imageRequestConfigProvider);
   }
 
   /**

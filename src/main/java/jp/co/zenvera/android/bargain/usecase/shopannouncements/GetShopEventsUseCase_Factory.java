@@ -16,12 +16,21 @@ import jp.co.zenvera.android.bargain.data.repository.shopevent.ShopEventReposito
 @QualifierMetadata
 @DaggerGenerated
 public final class GetShopEventsUseCase_Factory implements Factory<GetShopEventsUseCase> {
-  private Provider<ShopEventRepository> shopEventRepositoryProvider;
+  private final Provider<ShopEventRepository> shopEventRepositoryProvider;
+
+  private GetShopEventsUseCase_Factory(Provider<ShopEventRepository> shopEventRepositoryProvider) {
+    this.shopEventRepositoryProvider = shopEventRepositoryProvider;
+  }
 
   @Override
   public GetShopEventsUseCase get() {
     // Nothing is cached here. Any scoping belongs to the binding that uses this factory.
     return newInstance(shopEventRepositoryProvider.get());
+  }
+
+  public static GetShopEventsUseCase_Factory create(
+      Provider<ShopEventRepository> shopEventRepositoryProvider) {
+    return new GetShopEventsUseCase_Factory(shopEventRepositoryProvider);
   }
 
   /**

@@ -20,19 +20,37 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeS
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponDetailUseProcess_Factory implements Factory<CouponDetailUseProcess> {
-  private Provider<CouponRepository> couponRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+  private final Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
 
-  private Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider;
+  private final Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+
+  private CouponDetailUseProcess_Factory(Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    this.couponRepositoryProvider = couponRepositoryProvider;
+    this.couponUseHistoryRepositoryProvider = couponUseHistoryRepositoryProvider;
+    this.checkShopSubscribedUseCaseProvider = checkShopSubscribedUseCaseProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+  }
 
   @Override
   public CouponDetailUseProcess get() {
     // The four providers are read left to right in constructor order. If one throws, the later
     // ones are not queried and no process is built.
     return newInstance(couponRepositoryProvider.get(), couponUseHistoryRepositoryProvider.get(), checkShopSubscribedUseCaseProvider.get(), subscribeShopUseCaseProvider.get());
+  }
+
+  public static CouponDetailUseProcess_Factory create(
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<CheckShopSubscribedUseCase> checkShopSubscribedUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    return new CouponDetailUseProcess_Factory(couponRepositoryProvider, couponUseHistoryRepositoryProvider, checkShopSubscribedUseCaseProvider, subscribeShopUseCaseProvider);
   }
 
   /**

@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
+
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 
 /**
@@ -19,14 +21,26 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetShopFrontDataUseCase_Factory implements Factory<GetShopFrontDataUseCase> {
-  private Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private Provider<List> productImageRequestConfigsProvider;
+  private final Provider<List<ImageRequestConfig>> productImageRequestConfigsProvider;
+
+  private GetShopFrontDataUseCase_Factory(Provider<ProductRepository> productRepositoryProvider,
+      Provider<List<ImageRequestConfig>> productImageRequestConfigsProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.productImageRequestConfigsProvider = productImageRequestConfigsProvider;
+  }
 
   @Override
   public GetShopFrontDataUseCase get() {
     // Order matches the constructor.
     return newInstance(productRepositoryProvider.get(), productImageRequestConfigsProvider.get());
+  }
+
+  public static GetShopFrontDataUseCase_Factory create(
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<List<ImageRequestConfig>> productImageRequestConfigsProvider) {
+    return new GetShopFrontDataUseCase_Factory(productRepositoryProvider, productImageRequestConfigsProvider);
   }
 
   /**

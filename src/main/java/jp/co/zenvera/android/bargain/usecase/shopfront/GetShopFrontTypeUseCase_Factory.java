@@ -20,15 +20,27 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUs
 @QualifierMetadata
 @DaggerGenerated
 public final class GetShopFrontTypeUseCase_Factory implements Factory<GetShopFrontTypeUseCase> {
-  private Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
+  private final Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
 
-  private Provider<GetAllCheckableMemosUseCase> allCheckableMemosUseCaseProvider;
+  private final Provider<GetAllCheckableMemosUseCase> allCheckableMemosUseCaseProvider;
 
-  private Provider<GetShopFrontDataUseCase> shopFrontDataUseCaseProvider;
+  private final Provider<GetShopFrontDataUseCase> shopFrontDataUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider;
 
-  private Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider;
+  private final Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider;
+
+  private GetShopFrontTypeUseCase_Factory(Provider<GetCoordinateUseCase> coordinateUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> allCheckableMemosUseCaseProvider,
+      Provider<GetShopFrontDataUseCase> shopFrontDataUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider,
+      Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider) {
+    this.coordinateUseCaseProvider = coordinateUseCaseProvider;
+    this.allCheckableMemosUseCaseProvider = allCheckableMemosUseCaseProvider;
+    this.shopFrontDataUseCaseProvider = shopFrontDataUseCaseProvider;
+    this.subscribedShopsUseCaseProvider = subscribedShopsUseCaseProvider;
+    this.shopFrontDismissedFlagRepositoryProvider = shopFrontDismissedFlagRepositoryProvider;
+  }
 
   @Override
   public GetShopFrontTypeUseCase get() {
@@ -36,6 +48,15 @@ public final class GetShopFrontTypeUseCase_Factory implements Factory<GetShopFro
     // subscribed shops, dismissed flag. A reordered constructor needs the same reorder here and in
     // newInstance.
     return newInstance(coordinateUseCaseProvider.get(), allCheckableMemosUseCaseProvider.get(), shopFrontDataUseCaseProvider.get(), subscribedShopsUseCaseProvider.get(), shopFrontDismissedFlagRepositoryProvider.get());
+  }
+
+  public static GetShopFrontTypeUseCase_Factory create(
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> allCheckableMemosUseCaseProvider,
+      Provider<GetShopFrontDataUseCase> shopFrontDataUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider,
+      Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider) {
+    return new GetShopFrontTypeUseCase_Factory(coordinateUseCaseProvider, allCheckableMemosUseCaseProvider, shopFrontDataUseCaseProvider, subscribedShopsUseCaseProvider, shopFrontDismissedFlagRepositoryProvider);
   }
 
   /**

@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.repository.shopfront.ShopFrontDismisse
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateShopFrontDismissedFlagUseCase_Factory implements Factory<UpdateShopFrontDismissedFlagUseCase> {
-  private Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider;
+  private final Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider;
+
+  private UpdateShopFrontDismissedFlagUseCase_Factory(
+      Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider) {
+    this.shopFrontDismissedFlagRepositoryProvider = shopFrontDismissedFlagRepositoryProvider;
+  }
 
   @Override
   public UpdateShopFrontDismissedFlagUseCase get() {
     // Whether both use cases see one repository depends on the repository binding's scope, not on
     // this factory.
     return newInstance(shopFrontDismissedFlagRepositoryProvider.get());
+  }
+
+  public static UpdateShopFrontDismissedFlagUseCase_Factory create(
+      Provider<ShopFrontDismissedFlagRepository> shopFrontDismissedFlagRepositoryProvider) {
+    return new UpdateShopFrontDismissedFlagUseCase_Factory(shopFrontDismissedFlagRepositoryProvider);
   }
 
   /**

@@ -15,17 +15,30 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMakerCampaignCreativesUseCaseImpl_Factory implements Factory<GetMakerCampaignCreativesUseCaseImpl> {
-  private Provider<AdManager> managerProvider;
+  private final Provider<AdManager> managerProvider;
 
-  private Provider<AdIdProvider> adIdProvider;
+  private final Provider<AdIdProvider> adIdProvider;
 
-  private Provider<LamCreativeRepository> repositoryProvider;
+  private final Provider<LamCreativeRepository> repositoryProvider;
+
+  private GetMakerCampaignCreativesUseCaseImpl_Factory(Provider<AdManager> managerProvider,
+      Provider<AdIdProvider> adIdProvider, Provider<LamCreativeRepository> repositoryProvider) {
+    this.managerProvider = managerProvider;
+    this.adIdProvider = adIdProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetMakerCampaignCreativesUseCaseImpl get() {
     // Every call queries all three providers again and builds a new use case. Nothing is cached
     // here, so any sharing comes only from what the providers return.
     return newInstance(managerProvider.get(), adIdProvider.get(), repositoryProvider.get());
+  }
+
+  public static GetMakerCampaignCreativesUseCaseImpl_Factory create(
+      Provider<AdManager> managerProvider, Provider<AdIdProvider> adIdProvider,
+      Provider<LamCreativeRepository> repositoryProvider) {
+    return new GetMakerCampaignCreativesUseCaseImpl_Factory(managerProvider, adIdProvider, repositoryProvider);
   }
 
   /**

@@ -15,17 +15,29 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMakerSelectCreativesUseCase_Factory implements Factory<GetMakerSelectCreativesUseCase> {
-  private Provider<AdManager> managerProvider;
+  private final Provider<AdManager> managerProvider;
 
-  private Provider<AdIdProvider> adIdProvider;
+  private final Provider<AdIdProvider> adIdProvider;
 
-  private Provider<LamCreativeRepository> repositoryProvider;
+  private final Provider<LamCreativeRepository> repositoryProvider;
+
+  private GetMakerSelectCreativesUseCase_Factory(Provider<AdManager> managerProvider,
+      Provider<AdIdProvider> adIdProvider, Provider<LamCreativeRepository> repositoryProvider) {
+    this.managerProvider = managerProvider;
+    this.adIdProvider = adIdProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetMakerSelectCreativesUseCase get() {
     // Java evaluates arguments left to right, so the providers are asked in the order manager, ad
     // id, repository. Each call gives a fresh use case.
     return newInstance(managerProvider.get(), adIdProvider.get(), repositoryProvider.get());
+  }
+
+  public static GetMakerSelectCreativesUseCase_Factory create(Provider<AdManager> managerProvider,
+      Provider<AdIdProvider> adIdProvider, Provider<LamCreativeRepository> repositoryProvider) {
+    return new GetMakerSelectCreativesUseCase_Factory(managerProvider, adIdProvider, repositoryProvider);
   }
 
   /**

@@ -15,17 +15,31 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetShopPromotionCreativesUseCaseImpl_Factory implements Factory<GetShopPromotionCreativesUseCaseImpl> {
-  private Provider<LamCreativeRepository> repositoryProvider;
+  private final Provider<LamCreativeRepository> repositoryProvider;
 
-  private Provider<AdManager> managerProvider;
+  private final Provider<AdManager> managerProvider;
 
-  private Provider<AdIdProvider> adIdProvider;
+  private final Provider<AdIdProvider> adIdProvider;
+
+  private GetShopPromotionCreativesUseCaseImpl_Factory(
+      Provider<LamCreativeRepository> repositoryProvider, Provider<AdManager> managerProvider,
+      Provider<AdIdProvider> adIdProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.managerProvider = managerProvider;
+    this.adIdProvider = adIdProvider;
+  }
 
   @Override
   public GetShopPromotionCreativesUseCaseImpl get() {
     // Unlike the two maker creative factories, the repository comes first here. The providers are
     // asked in that order, once per call.
     return newInstance(repositoryProvider.get(), managerProvider.get(), adIdProvider.get());
+  }
+
+  public static GetShopPromotionCreativesUseCaseImpl_Factory create(
+      Provider<LamCreativeRepository> repositoryProvider, Provider<AdManager> managerProvider,
+      Provider<AdIdProvider> adIdProvider) {
+    return new GetShopPromotionCreativesUseCaseImpl_Factory(repositoryProvider, managerProvider, adIdProvider);
   }
 
   /**

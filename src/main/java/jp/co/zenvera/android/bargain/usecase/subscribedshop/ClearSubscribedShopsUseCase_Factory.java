@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class ClearSubscribedShopsUseCase_Factory implements Factory<ClearSubscribedShopsUseCase> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
+
+  private ClearSubscribedShopsUseCase_Factory(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public ClearSubscribedShopsUseCase get() {
     // The repository provider is asked on every call, so each caller gets its own use case
     // instance. Any shared repository comes from the provider.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static ClearSubscribedShopsUseCase_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    return new ClearSubscribedShopsUseCase_Factory(repositoryProvider);
   }
 
   /**

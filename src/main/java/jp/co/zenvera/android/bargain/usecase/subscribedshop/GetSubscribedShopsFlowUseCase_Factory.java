@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class GetSubscribedShopsFlowUseCase_Factory implements Factory<GetSubscribedShopsFlowUseCase> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
+
+  private GetSubscribedShopsFlowUseCase_Factory(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetSubscribedShopsFlowUseCase get() {
     // This factory keeps no reference to the use case it builds, so repeated calls return separate
     // instances around the provided repository.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetSubscribedShopsFlowUseCase_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    return new GetSubscribedShopsFlowUseCase_Factory(repositoryProvider);
   }
 
   /**

@@ -13,13 +13,22 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class GetSubscribedShopsUseCase_Factory implements Factory<GetSubscribedShopsUseCase> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
+
+  private GetSubscribedShopsUseCase_Factory(Provider<SubscribedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetSubscribedShopsUseCase get() {
     // This factory does no caching, so every call returns a new use case built from the repository
     // provider's current result.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetSubscribedShopsUseCase_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    return new GetSubscribedShopsUseCase_Factory(repositoryProvider);
   }
 
   /**

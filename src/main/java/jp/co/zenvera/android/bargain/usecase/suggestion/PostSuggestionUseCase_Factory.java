@@ -13,12 +13,21 @@ import jp.co.zenvera.android.bargain.data.repository.suggestion.SuggestionReposi
 @QualifierMetadata
 @DaggerGenerated
 public final class PostSuggestionUseCase_Factory implements Factory<PostSuggestionUseCase> {
-  private Provider<SuggestionRepository> repositoryProvider;
+  private final Provider<SuggestionRepository> repositoryProvider;
+
+  private PostSuggestionUseCase_Factory(Provider<SuggestionRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public PostSuggestionUseCase get() {
     // Each call asks the provider for the suggestion repository and returns a new use case.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static PostSuggestionUseCase_Factory create(
+      Provider<SuggestionRepository> repositoryProvider) {
+    return new PostSuggestionUseCase_Factory(repositoryProvider);
   }
 
   /**

@@ -20,12 +20,22 @@ import jp.co.zenvera.android.bargain.data.repository.supportannouncement.Support
     "rawtypes"
 })
 public final class GetSupportAnnouncementUseCase_Factory implements Factory<GetSupportAnnouncementUseCase> {
-  private Provider<SupportAnnouncementRepository> repositoryProvider;
+  private final Provider<SupportAnnouncementRepository> repositoryProvider;
+
+  private GetSupportAnnouncementUseCase_Factory(
+      Provider<SupportAnnouncementRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetSupportAnnouncementUseCase get() {
     // The repository is fetched from its provider on every call rather than stored.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetSupportAnnouncementUseCase_Factory create(
+      Provider<SupportAnnouncementRepository> repositoryProvider) {
+    return new GetSupportAnnouncementUseCase_Factory(repositoryProvider);
   }
 
   public static GetSupportAnnouncementUseCase newInstance(

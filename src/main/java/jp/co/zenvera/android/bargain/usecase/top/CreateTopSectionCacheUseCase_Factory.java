@@ -21,17 +21,32 @@ import jp.co.zenvera.android.bargain.usecase.main.home.GetHomeTabItemUseCase;
     "rawtypes"
 })
 public final class CreateTopSectionCacheUseCase_Factory implements Factory<CreateTopSectionCacheUseCase> {
-  private Provider<DisableVideoAdConfig> configProvider;
+  private final Provider<DisableVideoAdConfig> configProvider;
 
-  private Provider<GetTopSectionContentUseCase> topSectionContentUseCaseProvider;
+  private final Provider<GetTopSectionContentUseCase> topSectionContentUseCaseProvider;
 
-  private Provider<GetHomeTabItemUseCase> homeTabItemUseCaseProvider;
+  private final Provider<GetHomeTabItemUseCase> homeTabItemUseCaseProvider;
+
+  private CreateTopSectionCacheUseCase_Factory(Provider<DisableVideoAdConfig> configProvider,
+      Provider<GetTopSectionContentUseCase> topSectionContentUseCaseProvider,
+      Provider<GetHomeTabItemUseCase> homeTabItemUseCaseProvider) {
+    this.configProvider = configProvider;
+    this.topSectionContentUseCaseProvider = topSectionContentUseCaseProvider;
+    this.homeTabItemUseCaseProvider = homeTabItemUseCaseProvider;
+  }
 
   @Override
   public CreateTopSectionCacheUseCase get() {
     // Arguments must stay in the order that newInstance and the constructor declare them. The
     // three types differ, so a swap fails to compile.
     return newInstance(configProvider.get(), topSectionContentUseCaseProvider.get(), homeTabItemUseCaseProvider.get());
+  }
+
+  public static CreateTopSectionCacheUseCase_Factory create(
+      Provider<DisableVideoAdConfig> configProvider,
+      Provider<GetTopSectionContentUseCase> topSectionContentUseCaseProvider,
+      Provider<GetHomeTabItemUseCase> homeTabItemUseCaseProvider) {
+    return new CreateTopSectionCacheUseCase_Factory(configProvider, topSectionContentUseCaseProvider, homeTabItemUseCaseProvider);
   }
 
   // Static, so callers that already hold the three dependencies can build the use case without the

@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.usecase.top
 
+import jp.co.zenvera.android.bargain.core.android.di.AllImageRequestConfigs
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class GetTopSectionContentUseCaseImpl @Inject constructor(
     private val adManager: AdManager,
     private val adIdProvider: AdIdProvider,
     private val registerRegularWatchItemsUseCase: RegisterRegularWatchItemsUseCase,
-    private val imageRequestConfigs: List<ImageRequestConfig>
+    @AllImageRequestConfigs private val imageRequestConfigs: List<ImageRequestConfig>
 ) : GetTopSectionContentUseCase {
     companion object
 

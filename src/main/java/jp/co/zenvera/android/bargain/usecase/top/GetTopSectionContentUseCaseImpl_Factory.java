@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
+
 import jp.co.zenvera.android.bargain.ad.manager.AdManager;
 import jp.co.zenvera.android.bargain.data.repository.lam.LamCreativeRepository;
 import jp.co.zenvera.android.bargain.data.repository.subscribedshoporder.SubscribedShopOrderRepository;
@@ -21,36 +23,64 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
  * Unchecked and raw-type warnings are suppressed because the last dependency is a raw List.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.AllImageRequestConfigs")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class GetTopSectionContentUseCaseImpl_Factory implements Factory<GetTopSectionContentUseCaseImpl> {
-  private Provider<TopDefinitionRepository> topDefinitionRepositoryProvider;
+  private final Provider<TopDefinitionRepository> topDefinitionRepositoryProvider;
 
-  private Provider<TopSectionContentRepository> topSectionContentRepositoryProvider;
+  private final Provider<TopSectionContentRepository> topSectionContentRepositoryProvider;
 
-  private Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider;
+  private final Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider;
 
-  private Provider<LamCreativeRepository> lamCreativeRepositoryProvider;
+  private final Provider<LamCreativeRepository> lamCreativeRepositoryProvider;
 
-  private Provider<AdManager> adManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
-  private Provider<AdIdProvider> adIdProviderProvider;
+  private final Provider<AdIdProvider> adIdProviderProvider;
 
-  private Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider;
+  private final Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider;
 
-  // Raw List, so no element type is checked here. Whatever list the provider yields goes straight
-  // to the constructor.
-  private Provider<List> listProvider;
+  // Whatever list the provider yields goes straight to the constructor.
+  private final Provider<List<ImageRequestConfig>> listProvider;
+
+  private GetTopSectionContentUseCaseImpl_Factory(
+      Provider<TopDefinitionRepository> topDefinitionRepositoryProvider,
+      Provider<TopSectionContentRepository> topSectionContentRepositoryProvider,
+      Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider,
+      Provider<LamCreativeRepository> lamCreativeRepositoryProvider,
+      Provider<AdManager> adManagerProvider, Provider<AdIdProvider> adIdProviderProvider,
+      Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider,
+      Provider<List<ImageRequestConfig>> listProvider) {
+    this.topDefinitionRepositoryProvider = topDefinitionRepositoryProvider;
+    this.topSectionContentRepositoryProvider = topSectionContentRepositoryProvider;
+    this.subscribedShopOrderRepositoryProvider = subscribedShopOrderRepositoryProvider;
+    this.lamCreativeRepositoryProvider = lamCreativeRepositoryProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.adIdProviderProvider = adIdProviderProvider;
+    this.registerRegularWatchItemsUseCaseProvider = registerRegularWatchItemsUseCaseProvider;
+    this.listProvider = listProvider;
+  }
 
   @Override
   public GetTopSectionContentUseCaseImpl get() {
     // All eight providers are resolved on every call, in the parameter order of newInstance, and
     // each call builds a separate instance.
     return newInstance(topDefinitionRepositoryProvider.get(), topSectionContentRepositoryProvider.get(), subscribedShopOrderRepositoryProvider.get(), lamCreativeRepositoryProvider.get(), adManagerProvider.get(), adIdProviderProvider.get(), registerRegularWatchItemsUseCaseProvider.get(), listProvider.get());
+  }
+
+  public static GetTopSectionContentUseCaseImpl_Factory create(
+      Provider<TopDefinitionRepository> topDefinitionRepositoryProvider,
+      Provider<TopSectionContentRepository> topSectionContentRepositoryProvider,
+      Provider<SubscribedShopOrderRepository> subscribedShopOrderRepositoryProvider,
+      Provider<LamCreativeRepository> lamCreativeRepositoryProvider,
+      Provider<AdManager> adManagerProvider, Provider<AdIdProvider> adIdProviderProvider,
+      Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider,
+      Provider<List<ImageRequestConfig>> listProvider) {
+    return new GetTopSectionContentUseCaseImpl_Factory(topDefinitionRepositoryProvider, topSectionContentRepositoryProvider, subscribedShopOrderRepositoryProvider, lamCreativeRepositoryProvider, adManagerProvider, adIdProviderProvider, registerRegularWatchItemsUseCaseProvider, listProvider);
   }
 
   // Static path for constructing the use case when all eight dependencies are already in hand.

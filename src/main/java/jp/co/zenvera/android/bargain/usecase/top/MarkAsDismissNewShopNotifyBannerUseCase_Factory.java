@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.preferences.NewShopNotifyBannerDismissDataS
     "rawtypes"
 })
 public final class MarkAsDismissNewShopNotifyBannerUseCase_Factory implements Factory<MarkAsDismissNewShopNotifyBannerUseCase> {
-  private Provider<NewShopNotifyBannerDismissDataStore> storeProvider;
+  private final Provider<NewShopNotifyBannerDismissDataStore> storeProvider;
+
+  private MarkAsDismissNewShopNotifyBannerUseCase_Factory(
+      Provider<NewShopNotifyBannerDismissDataStore> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
 
   @Override
   public MarkAsDismissNewShopNotifyBannerUseCase get() {
     return newInstance(storeProvider.get());
+  }
+
+  public static MarkAsDismissNewShopNotifyBannerUseCase_Factory create(
+      Provider<NewShopNotifyBannerDismissDataStore> storeProvider) {
+    return new MarkAsDismissNewShopNotifyBannerUseCase_Factory(storeProvider);
   }
 
   public static MarkAsDismissNewShopNotifyBannerUseCase newInstance(

@@ -21,6 +21,10 @@ public final class GetUpdateShopSummaryInitialOpenedDate_Factory implements Fact
     return newInstance();
   }
 
+  public static GetUpdateShopSummaryInitialOpenedDate_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static GetUpdateShopSummaryInitialOpenedDate newInstance() {
     return new GetUpdateShopSummaryInitialOpenedDate();
   }

@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.data.repository.interestedshop.InterestedSh
     "rawtypes"
 })
 public final class UpdateShopSummaryUseCaseImpl_Factory implements Factory<UpdateShopSummaryUseCaseImpl> {
-  private Provider<InterestedShopRepository> repositoryProvider;
+  private final Provider<InterestedShopRepository> repositoryProvider;
+
+  private UpdateShopSummaryUseCaseImpl_Factory(
+      Provider<InterestedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public UpdateShopSummaryUseCaseImpl get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static UpdateShopSummaryUseCaseImpl_Factory create(
+      Provider<InterestedShopRepository> repositoryProvider) {
+    return new UpdateShopSummaryUseCaseImpl_Factory(repositoryProvider);
   }
 
   public static UpdateShopSummaryUseCaseImpl newInstance(InterestedShopRepository repository) {

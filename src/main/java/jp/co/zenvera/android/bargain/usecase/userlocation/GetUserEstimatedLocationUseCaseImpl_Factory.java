@@ -23,15 +23,30 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationRuntimePermissionLe
     "rawtypes"
 })
 public final class GetUserEstimatedLocationUseCaseImpl_Factory implements Factory<GetUserEstimatedLocationUseCaseImpl> {
-  private Provider<LocationNotifier> notifierProvider;
+  private final Provider<LocationNotifier> notifierProvider;
 
-  private Provider<LocationRuntimePermissionLevel> permissionLevelProvider;
+  private final Provider<LocationRuntimePermissionLevel> permissionLevelProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+  private GetUserEstimatedLocationUseCaseImpl_Factory(Provider<LocationNotifier> notifierProvider,
+      Provider<LocationRuntimePermissionLevel> permissionLevelProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    this.notifierProvider = notifierProvider;
+    this.permissionLevelProvider = permissionLevelProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+  }
 
   @Override
   public GetUserEstimatedLocationUseCaseImpl get() {
     return newInstance(notifierProvider.get(), permissionLevelProvider.get(), subscribedShopRepositoryProvider.get());
+  }
+
+  public static GetUserEstimatedLocationUseCaseImpl_Factory create(
+      Provider<LocationNotifier> notifierProvider,
+      Provider<LocationRuntimePermissionLevel> permissionLevelProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    return new GetUserEstimatedLocationUseCaseImpl_Factory(notifierProvider, permissionLevelProvider, subscribedShopRepositoryProvider);
   }
 
   // Parameter order mirrors the constructor. All three types differ, so a reordering mistake fails

@@ -21,6 +21,10 @@ public final class FilterByTextMatchUseCase_Factory implements Factory<FilterByT
     return newInstance();
   }
 
+  public static FilterByTextMatchUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static FilterByTextMatchUseCase newInstance() {
     return new FilterByTextMatchUseCase();
   }

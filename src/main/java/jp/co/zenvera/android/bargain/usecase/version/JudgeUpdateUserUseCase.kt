@@ -2,10 +2,11 @@ package jp.co.zenvera.android.bargain.usecase.version
 
 import javax.inject.Inject
 import jp.co.zenvera.android.bargain.data.repository.version.VersionHistoryRepository
+import jp.co.zenvera.android.bargain.di.VersionCode
 
 class JudgeUpdateUserUseCase @Inject constructor(
     private val versionHistoryRepository: VersionHistoryRepository,
-    private val versionCode: Int,
+    @VersionCode private val versionCode: Int,
 ) {
     /**
      * @param installedPriorTo 最も古いバージョンがこれより前であることを条件にする。null の場合は条件なし

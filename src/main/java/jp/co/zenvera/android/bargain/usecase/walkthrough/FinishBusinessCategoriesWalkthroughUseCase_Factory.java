@@ -23,17 +23,33 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.FinishWalkthrou
     "rawtypes"
 })
 public final class FinishBusinessCategoriesWalkthroughUseCase_Factory implements Factory<FinishBusinessCategoriesWalkthroughUseCase> {
-  private Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider;
+  private final Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
 
-  private Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider;
+  private final Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider;
+
+  private FinishBusinessCategoriesWalkthroughUseCase_Factory(
+      Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider) {
+    this.createDeviceGuestUserUseCaseProvider = createDeviceGuestUserUseCaseProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+    this.finishWalkthroughUseCaseProvider = finishWalkthroughUseCaseProvider;
+  }
 
   @Override
   public FinishBusinessCategoriesWalkthroughUseCase get() {
     // All three providers are queried on every call. Whether those instances are shared depends on
     // their own bindings, since this factory adds no caching.
     return newInstance(createDeviceGuestUserUseCaseProvider.get(), subscribeShopUseCaseProvider.get(), finishWalkthroughUseCaseProvider.get());
+  }
+
+  public static FinishBusinessCategoriesWalkthroughUseCase_Factory create(
+      Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider) {
+    return new FinishBusinessCategoriesWalkthroughUseCase_Factory(createDeviceGuestUserUseCaseProvider, subscribeShopUseCaseProvider, finishWalkthroughUseCaseProvider);
   }
 
   // Direct construction path for callers that already hold the three dependencies.

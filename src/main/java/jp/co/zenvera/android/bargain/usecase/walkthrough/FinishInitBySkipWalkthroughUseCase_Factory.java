@@ -18,15 +18,28 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.WalkthroughSubs
     "rawtypes"
 })
 public final class FinishInitBySkipWalkthroughUseCase_Factory implements Factory<FinishInitBySkipWalkthroughUseCase> {
-  private Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider;
+  private final Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider;
 
-  private Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider;
+  private final Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider;
+
+  private FinishInitBySkipWalkthroughUseCase_Factory(
+      Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider,
+      Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider) {
+    this.walkthroughSubscribeShopsUseCaseProvider = walkthroughSubscribeShopsUseCaseProvider;
+    this.finishWalkthroughUseCaseProvider = finishWalkthroughUseCaseProvider;
+  }
 
   @Override
   public FinishInitBySkipWalkthroughUseCase get() {
     // Both providers are read on every call, and a new FinishInitBySkipWalkthroughUseCase is
     // returned each time.
     return newInstance(walkthroughSubscribeShopsUseCaseProvider.get(), finishWalkthroughUseCaseProvider.get());
+  }
+
+  public static FinishInitBySkipWalkthroughUseCase_Factory create(
+      Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider,
+      Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider) {
+    return new FinishInitBySkipWalkthroughUseCase_Factory(walkthroughSubscribeShopsUseCaseProvider, finishWalkthroughUseCaseProvider);
   }
 
   // The two parameter types differ, so a swapped argument order fails to compile rather than

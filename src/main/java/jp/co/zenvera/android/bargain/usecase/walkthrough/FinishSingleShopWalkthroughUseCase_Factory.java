@@ -23,17 +23,33 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.WalkthroughSubs
     "rawtypes"
 })
 public final class FinishSingleShopWalkthroughUseCase_Factory implements Factory<FinishSingleShopWalkthroughUseCase> {
-  private Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider;
+  private final Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider;
 
-  private Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider;
+  private final Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider;
 
-  private Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider;
+  private final Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider;
+
+  private FinishSingleShopWalkthroughUseCase_Factory(
+      Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider,
+      Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider,
+      Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider) {
+    this.getWalkthroughFollowSuggestShopsUseCaseProvider = getWalkthroughFollowSuggestShopsUseCaseProvider;
+    this.walkthroughSubscribeShopsUseCaseProvider = walkthroughSubscribeShopsUseCaseProvider;
+    this.finishWalkthroughUseCaseProvider = finishWalkthroughUseCaseProvider;
+  }
 
   @Override
   public FinishSingleShopWalkthroughUseCase get() {
     // Provider calls run left to right. The suggest-shops use case is obtained before the
     // subscribe and finish use cases.
     return newInstance(getWalkthroughFollowSuggestShopsUseCaseProvider.get(), walkthroughSubscribeShopsUseCaseProvider.get(), finishWalkthroughUseCaseProvider.get());
+  }
+
+  public static FinishSingleShopWalkthroughUseCase_Factory create(
+      Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider,
+      Provider<WalkthroughSubscribeShopsUseCase> walkthroughSubscribeShopsUseCaseProvider,
+      Provider<FinishWalkthroughUseCase> finishWalkthroughUseCaseProvider) {
+    return new FinishSingleShopWalkthroughUseCase_Factory(getWalkthroughFollowSuggestShopsUseCaseProvider, walkthroughSubscribeShopsUseCaseProvider, finishWalkthroughUseCaseProvider);
   }
 
   // Lets callers build the use case directly with dependencies they already hold, in constructor

@@ -21,6 +21,10 @@ public final class GetBusinessCategoriesListForWalkthroughUseCase_Factory implem
     return newInstance();
   }
 
+  public static GetBusinessCategoriesListForWalkthroughUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static GetBusinessCategoriesListForWalkthroughUseCase newInstance() {
     return new GetBusinessCategoriesListForWalkthroughUseCase();
   }

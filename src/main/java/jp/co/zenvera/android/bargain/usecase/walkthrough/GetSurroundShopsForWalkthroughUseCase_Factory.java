@@ -21,11 +21,21 @@ import jp.co.zenvera.android.bargain.usecase.shop.GetSurroundingShopsUseCase;
     "rawtypes"
 })
 public final class GetSurroundShopsForWalkthroughUseCase_Factory implements Factory<GetSurroundShopsForWalkthroughUseCase> {
-  private Provider<GetSurroundingShopsUseCase> getSurroundingShopsUseCaseProvider;
+  private final Provider<GetSurroundingShopsUseCase> getSurroundingShopsUseCaseProvider;
+
+  private GetSurroundShopsForWalkthroughUseCase_Factory(
+      Provider<GetSurroundingShopsUseCase> getSurroundingShopsUseCaseProvider) {
+    this.getSurroundingShopsUseCaseProvider = getSurroundingShopsUseCaseProvider;
+  }
 
   @Override
   public GetSurroundShopsForWalkthroughUseCase get() {
     return newInstance(getSurroundingShopsUseCaseProvider.get());
+  }
+
+  public static GetSurroundShopsForWalkthroughUseCase_Factory create(
+      Provider<GetSurroundingShopsUseCase> getSurroundingShopsUseCaseProvider) {
+    return new GetSurroundShopsForWalkthroughUseCase_Factory(getSurroundingShopsUseCaseProvider);
   }
 
   public static GetSurroundShopsForWalkthroughUseCase newInstance(

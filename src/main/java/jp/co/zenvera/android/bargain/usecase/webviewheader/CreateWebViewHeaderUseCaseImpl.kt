@@ -6,6 +6,7 @@ import jp.co.zenvera.android.bargain.data.repository.cdid.CdidRepository
 import jp.co.zenvera.android.bargain.data.repository.deviceguest.DeviceGuestRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.useragent.UserAgentRepository
+import jp.co.zenvera.android.bargain.di.VersionCode
 
 class CreateWebViewHeaderUseCaseImpl @Inject constructor(
     private val accessTokenRepository: BackyardAccessTokenRepository,
@@ -13,7 +14,7 @@ class CreateWebViewHeaderUseCaseImpl @Inject constructor(
     private val cdidRepository: CdidRepository,
     private val deviceGuestRepository: DeviceGuestRepository,
     private val zenveraUserRepository: ZenveraUserRepository,
-    private val versionCode: Int
+    @VersionCode private val versionCode: Int
 ) : CreateWebViewHeaderUseCase {
 
     /**

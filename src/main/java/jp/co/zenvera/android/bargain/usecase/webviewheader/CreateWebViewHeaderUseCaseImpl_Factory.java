@@ -18,28 +18,53 @@ import jp.co.zenvera.android.bargain.data.repository.useragent.UserAgentReposito
  * code. All six providers are resolved on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class CreateWebViewHeaderUseCaseImpl_Factory implements Factory<CreateWebViewHeaderUseCaseImpl> {
-  private Provider<BackyardAccessTokenRepository> backyardAccessTokenRepositoryProvider;
+  private final Provider<BackyardAccessTokenRepository> backyardAccessTokenRepositoryProvider;
 
-  private Provider<UserAgentRepository> userAgentRepositoryProvider;
+  private final Provider<UserAgentRepository> userAgentRepositoryProvider;
 
-  private Provider<CdidRepository> cdidRepositoryProvider;
+  private final Provider<CdidRepository> cdidRepositoryProvider;
 
-  private Provider<DeviceGuestRepository> deviceGuestRepositoryProvider;
+  private final Provider<DeviceGuestRepository> deviceGuestRepositoryProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
   /**
    * Feeds the versionCode argument. Its value is unboxed when passed to newInstance, so a null
    * from this provider throws NullPointerException.
    */
-  private Provider<Integer> intValueProvider;
+  private final Provider<Integer> intValueProvider;
+
+  private CreateWebViewHeaderUseCaseImpl_Factory(
+      Provider<BackyardAccessTokenRepository> backyardAccessTokenRepositoryProvider,
+      Provider<UserAgentRepository> userAgentRepositoryProvider,
+      Provider<CdidRepository> cdidRepositoryProvider,
+      Provider<DeviceGuestRepository> deviceGuestRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<Integer> intValueProvider) {
+    this.backyardAccessTokenRepositoryProvider = backyardAccessTokenRepositoryProvider;
+    this.userAgentRepositoryProvider = userAgentRepositoryProvider;
+    this.cdidRepositoryProvider = cdidRepositoryProvider;
+    this.deviceGuestRepositoryProvider = deviceGuestRepositoryProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.intValueProvider = intValueProvider;
+  }
 
   @Override
   public CreateWebViewHeaderUseCaseImpl get() {
     return newInstance(backyardAccessTokenRepositoryProvider.get(), userAgentRepositoryProvider.get(), cdidRepositoryProvider.get(), deviceGuestRepositoryProvider.get(), zenveraUserRepositoryProvider.get(), intValueProvider.get());
+  }
+
+  public static CreateWebViewHeaderUseCaseImpl_Factory create(
+      Provider<BackyardAccessTokenRepository> backyardAccessTokenRepositoryProvider,
+      Provider<UserAgentRepository> userAgentRepositoryProvider,
+      Provider<CdidRepository> cdidRepositoryProvider,
+      Provider<DeviceGuestRepository> deviceGuestRepositoryProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<Integer> intValueProvider) {
+    return new CreateWebViewHeaderUseCaseImpl_Factory(backyardAccessTokenRepositoryProvider, userAgentRepositoryProvider, cdidRepositoryProvider, deviceGuestRepositoryProvider, zenveraUserRepositoryProvider, intValueProvider);
   }
 
   public static CreateWebViewHeaderUseCaseImpl newInstance(

@@ -82,8 +82,8 @@ class PushTestApp : Application(), GeneratedComponentManager<Any> {
     private val serviceComponent = object : ServiceComponent, ZenveraFirebaseMessagingService_GeneratedInjector {
         override fun injectService(service: ZenveraFirebaseMessagingService) {
             ZenveraFirebaseMessagingService_MembersInjector.injectNotificationSettingsRepository(service, repository)
-            ZenveraFirebaseMessagingService_MembersInjector.injectValneRioConfigure(service, valneRio)
-            ZenveraFirebaseMessagingService_MembersInjector.injectIntValue(service, VERSION_CODE)
+            ZenveraFirebaseMessagingService_MembersInjector.injectValneRio(service, valneRio)
+            ZenveraFirebaseMessagingService_MembersInjector.injectNotificationId(service, VERSION_CODE)
         }
     }
 

@@ -30,6 +30,11 @@ public final class ABTestRemoteKonfigFetchedListener_Factory implements Factory<
     return newInstance(abTestManagerProvider.get());
   }
 
+  public static ABTestRemoteKonfigFetchedListener_Factory create(
+      Provider<ABTestManager> abTestManagerProvider) {
+    return new ABTestRemoteKonfigFetchedListener_Factory(abTestManagerProvider);
+  }
+
   // Lets callers pass an ABTestManager directly and skip the provider.
   public static ABTestRemoteKonfigFetchedListener newInstance(ABTestManager abTestManager) {
     return new ABTestRemoteKonfigFetchedListener(abTestManager);

@@ -7,12 +7,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactory
 import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactoryImpl
-import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHeaderProvider
 import jp.co.zenvera.android.bargain.core.android.util.AdIdProviderImpl
-import jp.co.zenvera.android.bargain.provider.DeviceModelProviderImpl
-import jp.co.zenvera.android.bargain.provider.WebViewHeaderProviderImpl
 import jp.co.zenvera.android.common.provider.AdIdProvider
-import jp.co.zenvera.android.common.provider.DeviceModelProvider
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
@@ -25,18 +21,14 @@ import okhttp3.OkHttpClient
 internal object CoreAndroidModule {
 
     @Provides
+    @JvmName("providesAdId")
     fun provideAdIdProvider(application: Application): AdIdProvider = AdIdProviderImpl(application)
 
     @Singleton
     @Provides
+    @JvmName("providesCommercialVideoDataSourceFactory")
     fun provideCommercialVideoDataSourceFactory(
         application: Application,
         okHttpClient: OkHttpClient
     ): CommercialVideoDataSourceFactory = CommercialVideoDataSourceFactoryImpl(application, okHttpClient)
-
-    @Provides
-    fun provideWebViewHeaderProvider(impl: WebViewHeaderProviderImpl): WebViewHeaderProvider = impl
-
-    @Provides
-    fun provideDeviceModelProvider(impl: DeviceModelProviderImpl): DeviceModelProvider = impl
 }

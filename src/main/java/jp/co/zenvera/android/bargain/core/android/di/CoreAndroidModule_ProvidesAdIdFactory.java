@@ -19,20 +19,28 @@ import jp.co.zenvera.android.common.provider.AdIdProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CoreAndroidModule_ProvidesAdIdFactory implements Factory<AdIdProvider> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
+
+  private CoreAndroidModule_ProvidesAdIdFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
 
   /**
    * The Application is resolved from its provider on every call, then passed to the static method.
    */
   @Override
   public AdIdProvider get() {
-    return provideAdId(applicationProvider.get());
+    return providesAdId(applicationProvider.get());
+  }
+
+  public static CoreAndroidModule_ProvidesAdIdFactory create(Provider<Application> applicationProvider) {
+    return new CoreAndroidModule_ProvidesAdIdFactory(applicationProvider);
   }
 
   /**
    * This is static, so callers can build the provider without a factory instance.
    */
-  public static AdIdProvider provideAdId(Application application) {
-    return Preconditions.checkNotNullFromProvides(CoreAndroidModule.INSTANCE.provideAdIdProvider(application));
+  public static AdIdProvider providesAdId(Application application) {
+    return Preconditions.checkNotNullFromProvides(CoreAndroidModule.INSTANCE.providesAdId(application));
   }
 }

@@ -17,27 +17,36 @@ import okhttp3.OkHttpClient;
 /**
  * Builds the video data source factory from the Application and an OkHttpClient.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CoreAndroidModule_ProvidesCommercialVideoDataSourceFactoryFactory implements Factory<CommercialVideoDataSourceFactory> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private CoreAndroidModule_ProvidesCommercialVideoDataSourceFactoryFactory(Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
 
   /**
    * Both providers are read on every call, the application first and then the client.
    */
   @Override
   public CommercialVideoDataSourceFactory get() {
-    return provideCommercialVideoDataSourceFactory(applicationProvider.get(), clientProvider.get());
+    return providesCommercialVideoDataSourceFactory(applicationProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static CoreAndroidModule_ProvidesCommercialVideoDataSourceFactoryFactory create(Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new CoreAndroidModule_ProvidesCommercialVideoDataSourceFactoryFactory(applicationProvider, okHttpClientProvider);
   }
 
   /**
    * This is static, so callers can build the data source factory without a factory instance.
    */
-  public static CommercialVideoDataSourceFactory provideCommercialVideoDataSourceFactory(
-      Application application, OkHttpClient client) {
-    return Preconditions.checkNotNullFromProvides(CoreAndroidModule.INSTANCE.provideCommercialVideoDataSourceFactory(application, client));
+  public static CommercialVideoDataSourceFactory providesCommercialVideoDataSourceFactory(
+      Application application, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(CoreAndroidModule.INSTANCE.providesCommercialVideoDataSourceFactory(application, okHttpClient));
   }
 }

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.BargainImageRequestConfig
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.BargainProductImageRequestConfig
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.CommercialVideoImageRequestConfig
@@ -32,11 +33,14 @@ internal class ImageRequestConfigModule {
      */
     @ImageRequestConfigDefault
     @Provides
+    @JvmName("bargainProductFitDisplayWidthSizeImageRequestConfigProvider")
     fun provideDefaultImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return BargainProductImageRequestConfig.createThumbnailProductConfig(context)
     }
 
+    @Named("leafletProductImageRequestConfigs")
     @Provides
+    @JvmName("leafletProductImageRequestConfigProvider")
     fun provideLeafletProductImageRequestConfigs(@ApplicationContext context: Context): List<ImageRequestConfig> {
         // Leaflet product images get a fixed 144 by 96 box converted by toPixels, paired with the
         // shop logo config.
@@ -50,7 +54,9 @@ internal class ImageRequestConfigModule {
         )
     }
 
+    @Named("mapSearchShopsRequestConfigs")
     @Provides
+    @JvmName("mapSearchShopsRequestConfigProvider")
     fun provideLogoAndProductImageRequestConfigs(@ApplicationContext context: Context): List<ImageRequestConfig> {
         // Logos stay 48 wide, while product and shop style images request the full screen width;
         // only widths are fixed.
@@ -75,11 +81,14 @@ internal class ImageRequestConfigModule {
 
     @ImageRequestConfigProductDetail
     @Provides
+    @JvmName("productDetailImageRequestConfigProvider")
     fun provideProductDetailImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return BargainProductImageRequestConfig.createDefaultProductConfig(context)
     }
 
+    @Named("couponBarcodeImageRequestConfigs")
     @Provides
+    @JvmName("providesCouponBarcodeImageRequestConfig")
     fun provideProductAndBarcodeImageRequestConfigs(@ApplicationContext context: Context): List<ImageRequestConfig> {
         // Barcode width is half the screen by integer division and has no height. For example,
         // 1080 gives 540, and 1081 also gives 540.
@@ -104,6 +113,7 @@ internal class ImageRequestConfigModule {
 
     @ImageRequestConfigLogo
     @Provides
+    @JvmName("providesGetFollowSuggestShopsImageRequestConfig")
     fun provideLogoImageRequestConfig(@ApplicationContext application: Context): ImageRequestConfig {
         return ImageRequestConfig(
             type = ImageRequestType.BARGAIN_LOGO,
@@ -113,6 +123,7 @@ internal class ImageRequestConfigModule {
     }
 
     @Provides
+    @JvmName("providesProductImageRequestConfigs")
     fun provideProductThumbnailImageRequestConfigs(@ApplicationContext context: Context): List<ImageRequestConfig> {
         // One size is used for both sides, yet geometry stays FixedWidth rather than
         // FixedWidthHeight.
@@ -128,6 +139,7 @@ internal class ImageRequestConfigModule {
 
     @AllImageRequestConfigs
     @Provides
+    @JvmName("providesTopSectionContentImageRequestConfigs")
     fun provideAllImageRequestConfigs(@ApplicationContext context: Context): List<ImageRequestConfig> {
         // Most entries share the half-width size, while logo, recipe and commercial video come
         // from their own factories. Leaflet products request a half-width square with width and
@@ -174,6 +186,7 @@ internal class ImageRequestConfigModule {
 
     @RecipeImageRequestDefaultConfig
     @Provides
+    @JvmName("recipeListImageRequestConfigProvider")
     fun provideRecipeImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return RecipeImageRequestConfig.createRecipeProductConfig(context)
     }
@@ -184,6 +197,7 @@ internal class ImageRequestConfigModule {
      */
     @RecipeImageRequestThumbnailConfig
     @Provides
+    @JvmName("recipeProductImageRequestConfigProvider")
     fun provideRecipeThumbnailImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return RecipeImageRequestConfig.createRecipeConfig(context)
     }
@@ -193,6 +207,7 @@ internal class ImageRequestConfigModule {
      */
     @ProductRequestConfigSmallThumbnail
     @Provides
+    @JvmName("relatedProductImageRequestConfigProvider")
     fun provideProductListImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return BargainProductImageRequestConfig.createIconProductConfig(context)
     }
@@ -202,6 +217,7 @@ internal class ImageRequestConfigModule {
      */
     @BargainFeaturedThumbnailImageRequestConfig
     @Provides
+    @JvmName("shopAnnouncementsRequestConfigProvider")
     fun provideBargainFeaturedImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return BargainImageRequestConfig.createImageAnnouncementConfig(context)
     }
@@ -212,6 +228,7 @@ internal class ImageRequestConfigModule {
      */
     @BargainInformationImageRequestConfig
     @Provides
+    @JvmName("shopLogoLargeImageRequestConfigProvider")
     fun provideBargainInformationImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return BargainImageRequestConfig.createLogoConfig(context)
     }
@@ -221,6 +238,7 @@ internal class ImageRequestConfigModule {
      */
     @BargainHeaderImageRequestConfig
     @Provides
+    @JvmName("userIconImageRequestConfigProvider")
     fun provideBargainHeaderImageRequestConfig(@ApplicationContext context: Context): ImageRequestConfig {
         return BargainImageRequestConfig.createUserProfileConfig(context)
     }

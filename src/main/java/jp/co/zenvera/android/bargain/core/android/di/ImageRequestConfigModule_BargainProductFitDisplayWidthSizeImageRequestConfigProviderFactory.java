@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigDefault"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_BargainProductFitDisplayWidthSizeImageRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_BargainProductFitDisplayWidthSizeImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideBargainProductFitDisplayWidthSizeImageRequestConfig(module, contextProvider.get());
+    return bargainProductFitDisplayWidthSizeImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_BargainProductFitDisplayWidthSizeImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_BargainProductFitDisplayWidthSizeImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideDefaultImageRequestConfig. The module method is named differently from
-   * this binding, so change it there.
+   * Delegates to provideDefaultImageRequestConfig.
    */
-  public static ImageRequestConfig provideBargainProductFitDisplayWidthSizeImageRequestConfig(
+  public static ImageRequestConfig bargainProductFitDisplayWidthSizeImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.bargainProductFitDisplayWidthSizeImageRequestConfigProvider(context));
   }
 }

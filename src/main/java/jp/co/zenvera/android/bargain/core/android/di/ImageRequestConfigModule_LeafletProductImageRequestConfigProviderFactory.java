@@ -18,27 +18,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides a list of ImageRequestConfig. The order and contents come entirely from the module.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_LeafletProductImageRequestConfigProviderFactory implements Factory<List<ImageRequestConfig>> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_LeafletProductImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the list is not cached here.
    */
   @Override
   public List<ImageRequestConfig> get() {
-    return provideLeafletProductImageRequestConfigs(module, contextProvider.get());
+    return leafletProductImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_LeafletProductImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_LeafletProductImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideLeafletProductImageRequestConfigs. The module method is named differently from
-   * this binding, so change it there.
+   * Delegates to provideLeafletProductImageRequestConfigs.
    */
-  public static List<ImageRequestConfig> provideLeafletProductImageRequestConfigs(
+  public static List<ImageRequestConfig> leafletProductImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLeafletProductImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.leafletProductImageRequestConfigProvider(context));
   }
 }

@@ -16,26 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigProductDetail"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_ProductDetailImageRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_ProductDetailImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideProductDetailImageRequestConfig(module, contextProvider.get());
+    return productDetailImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ProductDetailImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_ProductDetailImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
    * Delegates to the module method of the same name. Changes to the config belong there.
    */
-  public static ImageRequestConfig provideProductDetailImageRequestConfig(
+  public static ImageRequestConfig productDetailImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProductDetailImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.productDetailImageRequestConfigProvider(context));
   }
 }

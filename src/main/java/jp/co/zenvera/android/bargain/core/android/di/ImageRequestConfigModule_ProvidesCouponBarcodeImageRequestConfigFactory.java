@@ -18,27 +18,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides a list of ImageRequestConfig. The order and contents come entirely from the module.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_ProvidesCouponBarcodeImageRequestConfigFactory implements Factory<List<ImageRequestConfig>> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_ProvidesCouponBarcodeImageRequestConfigFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the list is not cached here.
    */
   @Override
   public List<ImageRequestConfig> get() {
-    return provideCouponBarcodeImageRequestConfigs(module, contextProvider.get());
+    return providesCouponBarcodeImageRequestConfig(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ProvidesCouponBarcodeImageRequestConfigFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_ProvidesCouponBarcodeImageRequestConfigFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideProductAndBarcodeImageRequestConfigs. The module method is named
-   * differently from this binding, so change it there.
+   * Delegates to provideProductAndBarcodeImageRequestConfigs.
    */
-  public static List<ImageRequestConfig> provideCouponBarcodeImageRequestConfigs(
+  public static List<ImageRequestConfig> providesCouponBarcodeImageRequestConfig(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProductAndBarcodeImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesCouponBarcodeImageRequestConfig(context));
   }
 }

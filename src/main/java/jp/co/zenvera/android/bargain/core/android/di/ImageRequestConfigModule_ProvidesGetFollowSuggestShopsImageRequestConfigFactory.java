@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigLogo"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_ProvidesGetFollowSuggestShopsImageRequestConfigFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> applicationProvider;
+
+  private ImageRequestConfigModule_ProvidesGetFollowSuggestShopsImageRequestConfigFactory(ImageRequestConfigModule module, Provider<Context> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideGetFollowSuggestShopsImageRequestConfig(module, contextProvider.get());
+    return providesGetFollowSuggestShopsImageRequestConfig(module, applicationProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ProvidesGetFollowSuggestShopsImageRequestConfigFactory create(ImageRequestConfigModule module, Provider<Context> applicationProvider) {
+    return new ImageRequestConfigModule_ProvidesGetFollowSuggestShopsImageRequestConfigFactory(module, applicationProvider);
   }
 
   /**
-   * Delegates to provideLogoImageRequestConfig. The module method is named differently from this
-   * binding, so change it there.
+   * Delegates to provideLogoImageRequestConfig.
    */
-  public static ImageRequestConfig provideGetFollowSuggestShopsImageRequestConfig(
-      ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLogoImageRequestConfig(context));
+  public static ImageRequestConfig providesGetFollowSuggestShopsImageRequestConfig(
+      ImageRequestConfigModule instance, Context application) {
+    return Preconditions.checkNotNullFromProvides(instance.providesGetFollowSuggestShopsImageRequestConfig(application));
   }
 }

@@ -18,27 +18,35 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides a list of ImageRequestConfig. The order and contents come entirely from the module.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ImageRequestConfigModule_ProvidesProductImageRequestConfigsFactory implements Factory<List<ImageRequestConfig>> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_ProvidesProductImageRequestConfigsFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the list is not cached here.
    */
   @Override
   public List<ImageRequestConfig> get() {
-    return provideProductImageRequestConfigs(module, contextProvider.get());
+    return providesProductImageRequestConfigs(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ProvidesProductImageRequestConfigsFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_ProvidesProductImageRequestConfigsFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideProductThumbnailImageRequestConfigs. The module method is named
-   * differently from this binding, so change it there.
+   * Delegates to provideProductThumbnailImageRequestConfigs.
    */
-  public static List<ImageRequestConfig> provideProductImageRequestConfigs(
+  public static List<ImageRequestConfig> providesProductImageRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProductThumbnailImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesProductImageRequestConfigs(context));
   }
 }

@@ -18,27 +18,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides a list of ImageRequestConfig. The order and contents come entirely from the module.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.AllImageRequestConfigs"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_ProvidesTopSectionContentImageRequestConfigsFactory implements Factory<List<ImageRequestConfig>> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_ProvidesTopSectionContentImageRequestConfigsFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the list is not cached here.
    */
   @Override
   public List<ImageRequestConfig> get() {
-    return provideTopSectionContentImageRequestConfigs(module, contextProvider.get());
+    return providesTopSectionContentImageRequestConfigs(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ProvidesTopSectionContentImageRequestConfigsFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_ProvidesTopSectionContentImageRequestConfigsFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideAllImageRequestConfigs. The module method is named differently from this
-   * binding, so change it there.
+   * Delegates to provideAllImageRequestConfigs.
    */
-  public static List<ImageRequestConfig> provideTopSectionContentImageRequestConfigs(
+  public static List<ImageRequestConfig> providesTopSectionContentImageRequestConfigs(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAllImageRequestConfigs(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesTopSectionContentImageRequestConfigs(context));
   }
 }

@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.RecipeImageRequestDefaultConfig"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_RecipeListImageRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_RecipeListImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideRecipeListImageRequestConfig(module, contextProvider.get());
+    return recipeListImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_RecipeListImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_RecipeListImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideRecipeImageRequestConfig. The module method is named differently from this
-   * binding, so change it there.
+   * Delegates to provideRecipeImageRequestConfig.
    */
-  public static ImageRequestConfig provideRecipeListImageRequestConfig(
+  public static ImageRequestConfig recipeListImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRecipeImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.recipeListImageRequestConfigProvider(context));
   }
 }

@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.RecipeImageRequestThumbnailConfig"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_RecipeProductImageRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_RecipeProductImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideRecipeProductImageRequestConfig(module, contextProvider.get());
+    return recipeProductImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_RecipeProductImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_RecipeProductImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideRecipeThumbnailImageRequestConfig. The module method is named differently
-   * from this binding, so change it there.
+   * Delegates to provideRecipeThumbnailImageRequestConfig.
    */
-  public static ImageRequestConfig provideRecipeProductImageRequestConfig(
+  public static ImageRequestConfig recipeProductImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRecipeThumbnailImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.recipeProductImageRequestConfigProvider(context));
   }
 }

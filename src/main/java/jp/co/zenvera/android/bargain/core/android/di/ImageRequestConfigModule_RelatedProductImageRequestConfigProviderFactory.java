@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.ProductRequestConfigSmallThumbnail"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_RelatedProductImageRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_RelatedProductImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideRelatedProductImageRequestConfig(module, contextProvider.get());
+    return relatedProductImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_RelatedProductImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_RelatedProductImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideProductListImageRequestConfig. The module method is named differently from
-   * this binding, so change it there.
+   * Delegates to provideProductListImageRequestConfig.
    */
-  public static ImageRequestConfig provideRelatedProductImageRequestConfig(
+  public static ImageRequestConfig relatedProductImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProductListImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.relatedProductImageRequestConfigProvider(context));
   }
 }

@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.BargainFeaturedThumbnailImageRequestConfig"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_ShopAnnouncementsRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_ShopAnnouncementsRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideShopAnnouncementsRequestConfig(module, contextProvider.get());
+    return shopAnnouncementsRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ShopAnnouncementsRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_ShopAnnouncementsRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideBargainFeaturedImageRequestConfig. The module method is named differently
-   * from this binding, so change it there.
+   * Delegates to provideBargainFeaturedImageRequestConfig.
    */
-  public static ImageRequestConfig provideShopAnnouncementsRequestConfig(
+  public static ImageRequestConfig shopAnnouncementsRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBargainFeaturedImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.shopAnnouncementsRequestConfigProvider(context));
   }
 }

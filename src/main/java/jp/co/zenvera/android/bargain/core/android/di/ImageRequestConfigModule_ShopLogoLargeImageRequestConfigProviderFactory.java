@@ -16,27 +16,38 @@ import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
  * Provides one ImageRequestConfig, built by the module from the current Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "jp.co.zenvera.android.bargain.core.android.di.BargainInformationImageRequestConfig"
+})
 @DaggerGenerated
 public final class ImageRequestConfigModule_ShopLogoLargeImageRequestConfigProviderFactory implements Factory<ImageRequestConfig> {
-  private ImageRequestConfigModule module;
+  private final ImageRequestConfigModule module;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private ImageRequestConfigModule_ShopLogoLargeImageRequestConfigProviderFactory(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The Context is read from its provider on every call, and the result is not cached here.
    */
   @Override
   public ImageRequestConfig get() {
-    return provideShopLogoLargeImageRequestConfig(module, contextProvider.get());
+    return shopLogoLargeImageRequestConfigProvider(module, contextProvider.get());
+  }
+
+  public static ImageRequestConfigModule_ShopLogoLargeImageRequestConfigProviderFactory create(ImageRequestConfigModule module, Provider<Context> contextProvider) {
+    return new ImageRequestConfigModule_ShopLogoLargeImageRequestConfigProviderFactory(module, contextProvider);
   }
 
   /**
-   * Delegates to provideBargainInformationImageRequestConfig. The module method is named
-   * differently from this binding, so change it there.
+   * Delegates to provideBargainInformationImageRequestConfig.
    */
-  public static ImageRequestConfig provideShopLogoLargeImageRequestConfig(
+  public static ImageRequestConfig shopLogoLargeImageRequestConfigProvider(
       ImageRequestConfigModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBargainInformationImageRequestConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.shopLogoLargeImageRequestConfigProvider(context));
   }
 }

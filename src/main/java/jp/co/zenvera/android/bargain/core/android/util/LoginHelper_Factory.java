@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
 import jp.co.zenvera.android.bargain.data.repository.webviewtabs.WebViewTabsRepository;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest", "jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser"})
 @DaggerGenerated
 public final class LoginHelper_Factory implements Factory<LoginHelper> {
   private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
@@ -62,6 +62,17 @@ public final class LoginHelper_Factory implements Factory<LoginHelper> {
     // The argument order must match newInstance and the LoginHelper constructor. The device guest
     // token container comes fourth and the Zenvera user container fifth.
     return newInstance(zenveraUserRepositoryProvider.get(), deviceGuestUserRepositoryProvider.get(), webViewTabsRepositoryProvider.get(), deviceGuestAccessTokenContainerProvider.get(), zenveraUserAccessTokenContainerProvider.get(), zenveraUserContainerProvider.get(), firebaseCrashlyticsProvider.get());
+  }
+
+  public static LoginHelper_Factory create(
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider,
+      Provider<WebViewTabsRepository> webViewTabsRepositoryProvider,
+      Provider<BackyardAccessTokenContainer> deviceGuestAccessTokenContainerProvider,
+      Provider<BackyardAccessTokenContainer> zenveraUserAccessTokenContainerProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
+    return new LoginHelper_Factory(zenveraUserRepositoryProvider, deviceGuestUserRepositoryProvider, webViewTabsRepositoryProvider, deviceGuestAccessTokenContainerProvider, zenveraUserAccessTokenContainerProvider, zenveraUserContainerProvider, firebaseCrashlyticsProvider);
   }
 
   public static LoginHelper newInstance(ZenveraUserRepository zenveraUserRepository,

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -28,6 +28,10 @@ public final class InterestedShopPreference_Factory implements Factory<Intereste
   @Override
   public InterestedShopPreference get() {
     return newInstance(applicationProvider.get());
+  }
+
+  public static InterestedShopPreference_Factory create(Provider<Application> applicationProvider) {
+    return new InterestedShopPreference_Factory(applicationProvider);
   }
 
   public static InterestedShopPreference newInstance(Application application) {

@@ -9,17 +9,27 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteKonfigFetchedListeners_Factory implements Factory<RemoteKonfigFetchedListeners> {
-  private Provider<Set<RemoteKonfigFetchedListener>> listenersProvider;
+  private final Provider<Set<RemoteKonfigFetchedListener>> listenersProvider;
+
+  private RemoteKonfigFetchedListeners_Factory(
+      Provider<Set<RemoteKonfigFetchedListener>> listenersProvider) {
+    this.listenersProvider = listenersProvider;
+  }
 
   @Override
   public RemoteKonfigFetchedListeners get() {
     // Each call asks the provider for the set again and wraps it; an empty set is passed through
     // unchanged, not rejected.
     return newInstance(listenersProvider.get());
+  }
+
+  public static RemoteKonfigFetchedListeners_Factory create(
+      Provider<Set<RemoteKonfigFetchedListener>> listenersProvider) {
+    return new RemoteKonfigFetchedListeners_Factory(listenersProvider);
   }
 
   public static RemoteKonfigFetchedListeners newInstance(

@@ -12,22 +12,41 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardAccessTokenContainer;
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.client.di.qualifier.DeviceGuest", "jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUser"})
 @DaggerGenerated
 public final class BackyardAccessTokenRepositoryImpl_Factory implements Factory<BackyardAccessTokenRepositoryImpl> {
-  private Provider<BackyardAccessTokenContainer> primaryContainerProvider;
+  private final Provider<BackyardAccessTokenContainer> primaryContainerProvider;
 
-  private Provider<BackyardAccessTokenContainer> secondaryContainerProvider;
+  private final Provider<BackyardAccessTokenContainer> secondaryContainerProvider;
 
-  private Provider<AuthApiDataSource> authApiDataSourceProvider;
+  private final Provider<AuthApiDataSource> authApiDataSourceProvider;
 
-  private Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+  private final Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+
+  private BackyardAccessTokenRepositoryImpl_Factory(
+      Provider<BackyardAccessTokenContainer> primaryContainerProvider,
+      Provider<BackyardAccessTokenContainer> secondaryContainerProvider,
+      Provider<AuthApiDataSource> authApiDataSourceProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider) {
+    this.primaryContainerProvider = primaryContainerProvider;
+    this.secondaryContainerProvider = secondaryContainerProvider;
+    this.authApiDataSourceProvider = authApiDataSourceProvider;
+    this.zenveraUserContainerProvider = zenveraUserContainerProvider;
+  }
 
   @Override
   public BackyardAccessTokenRepositoryImpl get() {
     // Both containers share one type, so the compiler cannot catch a swap. Primary must stay first
     // and secondary second, or the repository gets them reversed.
     return newInstance(primaryContainerProvider.get(), secondaryContainerProvider.get(), authApiDataSourceProvider.get(), zenveraUserContainerProvider.get());
+  }
+
+  public static BackyardAccessTokenRepositoryImpl_Factory create(
+      Provider<BackyardAccessTokenContainer> primaryContainerProvider,
+      Provider<BackyardAccessTokenContainer> secondaryContainerProvider,
+      Provider<AuthApiDataSource> authApiDataSourceProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider) {
+    return new BackyardAccessTokenRepositoryImpl_Factory(primaryContainerProvider, secondaryContainerProvider, authApiDataSourceProvider, zenveraUserContainerProvider);
   }
 
   /**

@@ -17,7 +17,12 @@ import jp.co.zenvera.android.bargain.data.source.areatargetingleaflet.AreaTarget
 @QualifierMetadata
 @DaggerGenerated
 public final class AreaTargetingLeafletRepositoryImpl_Factory implements Factory<AreaTargetingLeafletRepositoryImpl> {
-  private Provider<AreaTargetingLeafletsDataSource> sourceProvider;
+  private final Provider<AreaTargetingLeafletsDataSource> sourceProvider;
+
+  private AreaTargetingLeafletRepositoryImpl_Factory(
+      Provider<AreaTargetingLeafletsDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   /**
    * Lets callers pass a source directly, without going through a Provider.
@@ -29,5 +34,10 @@ public final class AreaTargetingLeafletRepositoryImpl_Factory implements Factory
   @Override
   public AreaTargetingLeafletRepositoryImpl get() {
     return newInstance(sourceProvider.get());
+  }
+
+  public static AreaTargetingLeafletRepositoryImpl_Factory create(
+      Provider<AreaTargetingLeafletsDataSource> sourceProvider) {
+    return new AreaTargetingLeafletRepositoryImpl_Factory(sourceProvider);
   }
 }

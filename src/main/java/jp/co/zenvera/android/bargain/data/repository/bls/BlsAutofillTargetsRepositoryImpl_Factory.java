@@ -16,7 +16,12 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
 @QualifierMetadata
 @DaggerGenerated
 public final class BlsAutofillTargetsRepositoryImpl_Factory implements Factory<BlsAutofillTargetsRepositoryImpl> {
-  private Provider<RemoteConfigDataSource> sourceProvider;
+  private final Provider<RemoteConfigDataSource> sourceProvider;
+
+  private BlsAutofillTargetsRepositoryImpl_Factory(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   public static BlsAutofillTargetsRepositoryImpl newInstance(RemoteConfigDataSource source) {
     return new BlsAutofillTargetsRepositoryImpl(source);
@@ -27,5 +32,10 @@ public final class BlsAutofillTargetsRepositoryImpl_Factory implements Factory<B
     // Asks sourceProvider for a source on every call and wraps it in a fresh repository. Nothing
     // is cached here.
     return newInstance(sourceProvider.get());
+  }
+
+  public static BlsAutofillTargetsRepositoryImpl_Factory create(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    return new BlsAutofillTargetsRepositoryImpl_Factory(sourceProvider);
   }
 }

@@ -16,7 +16,11 @@ import jp.co.zenvera.android.bargain.data.source.booklet.BookletDataSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class BookletRepositoryImpl_Factory implements Factory<BookletRepositoryImpl> {
-  private Provider<BookletDataSource> sourceProvider;
+  private final Provider<BookletDataSource> sourceProvider;
+
+  private BookletRepositoryImpl_Factory(Provider<BookletDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   public static BookletRepositoryImpl newInstance(BookletDataSource source) {
     return new BookletRepositoryImpl(source);
@@ -27,5 +31,9 @@ public final class BookletRepositoryImpl_Factory implements Factory<BookletRepos
     // Each call resolves the provider again and builds a new repository, so callers never share
     // one through this factory.
     return newInstance(sourceProvider.get());
+  }
+
+  public static BookletRepositoryImpl_Factory create(Provider<BookletDataSource> sourceProvider) {
+    return new BookletRepositoryImpl_Factory(sourceProvider);
   }
 }

@@ -17,7 +17,12 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
 @QualifierMetadata
 @DaggerGenerated
 public final class BrowseProductsWatchItemGroupsDefinitionRepositoryImpl_Factory implements Factory<BrowseProductsWatchItemGroupsDefinitionRepositoryImpl> {
-  private Provider<RemoteConfigDataSource> sourceProvider;
+  private final Provider<RemoteConfigDataSource> sourceProvider;
+
+  private BrowseProductsWatchItemGroupsDefinitionRepositoryImpl_Factory(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   public static BrowseProductsWatchItemGroupsDefinitionRepositoryImpl newInstance(
       RemoteConfigDataSource source) {
@@ -29,5 +34,10 @@ public final class BrowseProductsWatchItemGroupsDefinitionRepositoryImpl_Factory
     // Builds a new repository on each call. Whether the source behind it is shared depends on
     // sourceProvider.
     return newInstance(sourceProvider.get());
+  }
+
+  public static BrowseProductsWatchItemGroupsDefinitionRepositoryImpl_Factory create(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    return new BrowseProductsWatchItemGroupsDefinitionRepositoryImpl_Factory(sourceProvider);
   }
 }

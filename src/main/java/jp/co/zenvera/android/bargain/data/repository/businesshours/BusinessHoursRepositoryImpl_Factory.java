@@ -16,7 +16,11 @@ import jp.co.zenvera.android.bargain.data.source.businesshours.BusinessHoursData
 @QualifierMetadata
 @DaggerGenerated
 public final class BusinessHoursRepositoryImpl_Factory implements Factory<BusinessHoursRepositoryImpl> {
-  private Provider<BusinessHoursDataSource> sourceProvider;
+  private final Provider<BusinessHoursDataSource> sourceProvider;
+
+  private BusinessHoursRepositoryImpl_Factory(Provider<BusinessHoursDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   /**
    * Can be used without a Provider. It passes the source straight to the constructor and returns a
@@ -29,5 +33,10 @@ public final class BusinessHoursRepositoryImpl_Factory implements Factory<Busine
   @Override
   public BusinessHoursRepositoryImpl get() {
     return newInstance(sourceProvider.get());
+  }
+
+  public static BusinessHoursRepositoryImpl_Factory create(
+      Provider<BusinessHoursDataSource> sourceProvider) {
+    return new BusinessHoursRepositoryImpl_Factory(sourceProvider);
   }
 }

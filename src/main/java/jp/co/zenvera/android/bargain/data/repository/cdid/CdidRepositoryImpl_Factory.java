@@ -15,12 +15,18 @@ import jp.co.zenvera.android.bargain.client.util.CdidProvider;
  * Needs two inputs, a CdidProvider and an Android Context, to build CdidRepositoryImpl.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CdidRepositoryImpl_Factory implements Factory<CdidRepositoryImpl> {
-  private Provider<CdidProvider> cdidProviderProvider;
+  private final Provider<CdidProvider> cdidProviderProvider;
 
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private CdidRepositoryImpl_Factory(Provider<CdidProvider> cdidProviderProvider,
+      Provider<Context> contextProvider) {
+    this.cdidProviderProvider = cdidProviderProvider;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * The argument order must match the CdidRepositoryImpl constructor: the provider first, then the
@@ -34,5 +40,10 @@ public final class CdidRepositoryImpl_Factory implements Factory<CdidRepositoryI
   public CdidRepositoryImpl get() {
     // cdidProviderProvider is resolved before contextProvider.
     return newInstance(cdidProviderProvider.get(), contextProvider.get());
+  }
+
+  public static CdidRepositoryImpl_Factory create(Provider<CdidProvider> cdidProviderProvider,
+      Provider<Context> contextProvider) {
+    return new CdidRepositoryImpl_Factory(cdidProviderProvider, contextProvider);
   }
 }

@@ -16,7 +16,12 @@ import jp.co.zenvera.android.bargain.data.source.chaincompletionkeyword.ChainCom
 @QualifierMetadata
 @DaggerGenerated
 public final class ChainCompletionKeywordRepositoryImpl_Factory implements Factory<ChainCompletionKeywordRepositoryImpl> {
-  private Provider<ChainCompletionKeywordDataSource> sourceProvider;
+  private final Provider<ChainCompletionKeywordDataSource> sourceProvider;
+
+  private ChainCompletionKeywordRepositoryImpl_Factory(
+      Provider<ChainCompletionKeywordDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   public static ChainCompletionKeywordRepositoryImpl newInstance(
       ChainCompletionKeywordDataSource source) {
@@ -28,5 +33,10 @@ public final class ChainCompletionKeywordRepositoryImpl_Factory implements Facto
     // Resolves the source anew on each call and returns a distinct repository. This factory holds
     // no instance between calls.
     return newInstance(sourceProvider.get());
+  }
+
+  public static ChainCompletionKeywordRepositoryImpl_Factory create(
+      Provider<ChainCompletionKeywordDataSource> sourceProvider) {
+    return new ChainCompletionKeywordRepositoryImpl_Factory(sourceProvider);
   }
 }

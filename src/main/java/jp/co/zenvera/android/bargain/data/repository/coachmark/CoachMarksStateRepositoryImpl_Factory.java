@@ -16,7 +16,11 @@ import jp.co.zenvera.android.bargain.data.source.coachmark.CoachMarkStateDataSou
 @QualifierMetadata
 @DaggerGenerated
 public final class CoachMarksStateRepositoryImpl_Factory implements Factory<CoachMarksStateRepositoryImpl> {
-  private Provider<CoachMarkStateDataSource> sourceProvider;
+  private final Provider<CoachMarkStateDataSource> sourceProvider;
+
+  private CoachMarksStateRepositoryImpl_Factory(Provider<CoachMarkStateDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   public static CoachMarksStateRepositoryImpl newInstance(CoachMarkStateDataSource source) {
     return new CoachMarksStateRepositoryImpl(source);
@@ -26,5 +30,10 @@ public final class CoachMarksStateRepositoryImpl_Factory implements Factory<Coac
   public CoachMarksStateRepositoryImpl get() {
     // Every get() builds a fresh repository from whatever sourceProvider returns at that moment.
     return newInstance(sourceProvider.get());
+  }
+
+  public static CoachMarksStateRepositoryImpl_Factory create(
+      Provider<CoachMarkStateDataSource> sourceProvider) {
+    return new CoachMarksStateRepositoryImpl_Factory(sourceProvider);
   }
 }

@@ -18,9 +18,15 @@ import jp.co.zenvera.android.bargain.data.source.videosetting.VideoSettingDataSo
 @QualifierMetadata
 @DaggerGenerated
 public final class CommercialVideoRepositoryImpl_Factory implements Factory<CommercialVideoRepositoryImpl> {
-  private Provider<CommercialVideoDataSource> sourceProvider;
+  private final Provider<CommercialVideoDataSource> sourceProvider;
 
-  private Provider<VideoSettingDataSource> videoSettingSourceProvider;
+  private final Provider<VideoSettingDataSource> videoSettingSourceProvider;
+
+  private CommercialVideoRepositoryImpl_Factory(Provider<CommercialVideoDataSource> sourceProvider,
+      Provider<VideoSettingDataSource> videoSettingSourceProvider) {
+    this.sourceProvider = sourceProvider;
+    this.videoSettingSourceProvider = videoSettingSourceProvider;
+  }
 
   /**
    * Parameter order follows the constructor: the main source first, the video setting source
@@ -36,5 +42,11 @@ public final class CommercialVideoRepositoryImpl_Factory implements Factory<Comm
     // Java evaluates arguments left to right, so sourceProvider is asked before
     // videoSettingSourceProvider.
     return newInstance(sourceProvider.get(), videoSettingSourceProvider.get());
+  }
+
+  public static CommercialVideoRepositoryImpl_Factory create(
+      Provider<CommercialVideoDataSource> sourceProvider,
+      Provider<VideoSettingDataSource> videoSettingSourceProvider) {
+    return new CommercialVideoRepositoryImpl_Factory(sourceProvider, videoSettingSourceProvider);
   }
 }

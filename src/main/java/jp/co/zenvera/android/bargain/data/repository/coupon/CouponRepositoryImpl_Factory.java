@@ -18,13 +18,19 @@ import jp.co.zenvera.android.bargain.data.source.coupon.CouponDataSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponRepositoryImpl_Factory implements Factory<CouponRepositoryImpl> {
-  private Provider<CouponDataSource> sourceProvider;
+  private final Provider<CouponDataSource> sourceProvider;
 
   /**
    * Instances of this type can come from the CouponUseHistoryRepositoryModule factory, which
    * builds them from a CouponUseHistoryLocalDataSource.
    */
-  private Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+  private final Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+
+  private CouponRepositoryImpl_Factory(Provider<CouponDataSource> sourceProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider) {
+    this.sourceProvider = sourceProvider;
+    this.couponUseHistoryRepositoryProvider = couponUseHistoryRepositoryProvider;
+  }
 
   public static CouponRepositoryImpl newInstance(CouponDataSource source,
       CouponUseHistoryRepository couponUseHistoryRepository) {
@@ -35,5 +41,10 @@ public final class CouponRepositoryImpl_Factory implements Factory<CouponReposit
   public CouponRepositoryImpl get() {
     // The coupon source is resolved before the history repository.
     return newInstance(sourceProvider.get(), couponUseHistoryRepositoryProvider.get());
+  }
+
+  public static CouponRepositoryImpl_Factory create(Provider<CouponDataSource> sourceProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider) {
+    return new CouponRepositoryImpl_Factory(sourceProvider, couponUseHistoryRepositoryProvider);
   }
 }

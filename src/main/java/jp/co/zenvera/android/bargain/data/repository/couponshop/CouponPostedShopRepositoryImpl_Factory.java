@@ -16,7 +16,12 @@ import jp.co.zenvera.android.bargain.data.source.couponshop.CouponPostedShopApiD
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponPostedShopRepositoryImpl_Factory implements Factory<CouponPostedShopRepositoryImpl> {
-  private Provider<CouponPostedShopApiDataSource> sourceProvider;
+  private final Provider<CouponPostedShopApiDataSource> sourceProvider;
+
+  private CouponPostedShopRepositoryImpl_Factory(
+      Provider<CouponPostedShopApiDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   public static CouponPostedShopRepositoryImpl newInstance(CouponPostedShopApiDataSource source) {
     return new CouponPostedShopRepositoryImpl(source);
@@ -27,5 +32,10 @@ public final class CouponPostedShopRepositoryImpl_Factory implements Factory<Cou
     // Each call resolves the source and returns a new repository. This factory never reuses an
     // earlier result.
     return newInstance(sourceProvider.get());
+  }
+
+  public static CouponPostedShopRepositoryImpl_Factory create(
+      Provider<CouponPostedShopApiDataSource> sourceProvider) {
+    return new CouponPostedShopRepositoryImpl_Factory(sourceProvider);
   }
 }

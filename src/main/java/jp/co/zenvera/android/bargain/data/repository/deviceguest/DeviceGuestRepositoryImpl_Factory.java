@@ -16,13 +16,22 @@ import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeviceGuestRepositoryImpl_Factory implements Factory<DeviceGuestRepositoryImpl> {
-  private Provider<DeviceGuestTokenContainer> containerProvider;
+  private final Provider<DeviceGuestTokenContainer> containerProvider;
+
+  private DeviceGuestRepositoryImpl_Factory(Provider<DeviceGuestTokenContainer> containerProvider) {
+    this.containerProvider = containerProvider;
+  }
 
   @Override
   public DeviceGuestRepositoryImpl get() {
     // Every call constructs a new repository, and whether the container is shared depends on its
     // own binding.
     return newInstance(containerProvider.get());
+  }
+
+  public static DeviceGuestRepositoryImpl_Factory create(
+      Provider<DeviceGuestTokenContainer> containerProvider) {
+    return new DeviceGuestRepositoryImpl_Factory(containerProvider);
   }
 
   /**

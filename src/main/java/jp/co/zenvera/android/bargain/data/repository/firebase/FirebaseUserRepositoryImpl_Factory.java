@@ -13,13 +13,22 @@ import jp.co.zenvera.android.bargain.data.source.firebase.FirebaseUserDataSource
 @QualifierMetadata
 @DaggerGenerated
 public final class FirebaseUserRepositoryImpl_Factory implements Factory<FirebaseUserRepositoryImpl> {
-  private Provider<FirebaseUserDataSource> sourceProvider;
+  private final Provider<FirebaseUserDataSource> sourceProvider;
+
+  private FirebaseUserRepositoryImpl_Factory(Provider<FirebaseUserDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public FirebaseUserRepositoryImpl get() {
     // Each call fetches the data source from its provider and constructs a new repository, with no
     // instance cached here.
     return newInstance(sourceProvider.get());
+  }
+
+  public static FirebaseUserRepositoryImpl_Factory create(
+      Provider<FirebaseUserDataSource> sourceProvider) {
+    return new FirebaseUserRepositoryImpl_Factory(sourceProvider);
   }
 
   /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeReloadRepositoryImpl_Factory implements Factory<HomeReloadRepositoryImpl> {
@@ -13,6 +13,10 @@ public final class HomeReloadRepositoryImpl_Factory implements Factory<HomeReloa
   public HomeReloadRepositoryImpl get() {
     // There are no dependencies, so each call returns a new repository.
     return newInstance();
+  }
+
+  public static HomeReloadRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static HomeReloadRepositoryImpl newInstance() {

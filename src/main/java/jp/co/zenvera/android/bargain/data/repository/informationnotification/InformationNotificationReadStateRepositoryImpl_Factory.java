@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.preferences.InformationNotificationReadStat
 @QualifierMetadata
 @DaggerGenerated
 public final class InformationNotificationReadStateRepositoryImpl_Factory implements Factory<InformationNotificationReadStateRepositoryImpl> {
-  private Provider<InformationNotificationReadState> stateProvider;
+  private final Provider<InformationNotificationReadState> stateProvider;
+
+  private InformationNotificationReadStateRepositoryImpl_Factory(
+      Provider<InformationNotificationReadState> stateProvider) {
+    this.stateProvider = stateProvider;
+  }
 
   @Override
   public InformationNotificationReadStateRepositoryImpl get() {
     // The state comes from its provider on each call, and the repository is never cached here, so
     // every get() yields a new instance.
     return newInstance(stateProvider.get());
+  }
+
+  public static InformationNotificationReadStateRepositoryImpl_Factory create(
+      Provider<InformationNotificationReadState> stateProvider) {
+    return new InformationNotificationReadStateRepositoryImpl_Factory(stateProvider);
   }
 
   /**

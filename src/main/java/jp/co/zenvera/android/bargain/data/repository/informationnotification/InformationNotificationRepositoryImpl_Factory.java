@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.source.informationnotifications.Inform
 @QualifierMetadata
 @DaggerGenerated
 public final class InformationNotificationRepositoryImpl_Factory implements Factory<InformationNotificationRepositoryImpl> {
-  private Provider<InformationNotificationsApiDataSource> sourceProvider;
+  private final Provider<InformationNotificationsApiDataSource> sourceProvider;
+
+  private InformationNotificationRepositoryImpl_Factory(
+      Provider<InformationNotificationsApiDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public InformationNotificationRepositoryImpl get() {
     // Each get() resolves the API data source and wraps it in a new repository. Sharing of the
     // source is decided by its binding.
     return newInstance(sourceProvider.get());
+  }
+
+  public static InformationNotificationRepositoryImpl_Factory create(
+      Provider<InformationNotificationsApiDataSource> sourceProvider) {
+    return new InformationNotificationRepositoryImpl_Factory(sourceProvider);
   }
 
   /**

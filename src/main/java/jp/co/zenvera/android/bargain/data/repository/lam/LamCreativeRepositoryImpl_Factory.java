@@ -14,15 +14,27 @@ import jp.co.zenvera.android.bargain.data.source.lam.datasource.creative.LamCrea
 @QualifierMetadata
 @DaggerGenerated
 public final class LamCreativeRepositoryImpl_Factory implements Factory<LamCreativeRepositoryImpl> {
-  private Provider<CdidRepository> repositoryProvider;
+  private final Provider<CdidRepository> repositoryProvider;
 
-  private Provider<LamCreativeApiDataSource> sourceProvider;
+  private final Provider<LamCreativeApiDataSource> sourceProvider;
+
+  private LamCreativeRepositoryImpl_Factory(Provider<CdidRepository> repositoryProvider,
+      Provider<LamCreativeApiDataSource> sourceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public LamCreativeRepositoryImpl get() {
     // Java evaluates arguments left to right, so the Cdid repository is resolved before the
     // creative data source. Any provider side effects happen in that order.
     return newInstance(repositoryProvider.get(), sourceProvider.get());
+  }
+
+  public static LamCreativeRepositoryImpl_Factory create(
+      Provider<CdidRepository> repositoryProvider,
+      Provider<LamCreativeApiDataSource> sourceProvider) {
+    return new LamCreativeRepositoryImpl_Factory(repositoryProvider, sourceProvider);
   }
 
   /**

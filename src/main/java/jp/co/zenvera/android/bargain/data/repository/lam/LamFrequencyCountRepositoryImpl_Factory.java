@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.source.lam.datasource.frequencycount.L
 @QualifierMetadata
 @DaggerGenerated
 public final class LamFrequencyCountRepositoryImpl_Factory implements Factory<LamFrequencyCountRepositoryImpl> {
-  private Provider<LamFrequencyCountApiDataSource> sourceProvider;
+  private final Provider<LamFrequencyCountApiDataSource> sourceProvider;
+
+  private LamFrequencyCountRepositoryImpl_Factory(
+      Provider<LamFrequencyCountApiDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public LamFrequencyCountRepositoryImpl get() {
     // Resolves the frequency-count data source on every call and builds a new repository, and the
     // factory keeps no instance.
     return newInstance(sourceProvider.get());
+  }
+
+  public static LamFrequencyCountRepositoryImpl_Factory create(
+      Provider<LamFrequencyCountApiDataSource> sourceProvider) {
+    return new LamFrequencyCountRepositoryImpl_Factory(sourceProvider);
   }
 
   /**

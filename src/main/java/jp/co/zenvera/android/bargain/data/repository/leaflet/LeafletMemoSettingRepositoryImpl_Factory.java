@@ -9,17 +9,27 @@ import javax.inject.Provider;
 
 import jp.co.zenvera.android.bargain.data.source.leaflet.LeafletMemoSettingDataSource;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletMemoSettingRepositoryImpl_Factory implements Factory<LeafletMemoSettingRepositoryImpl> {
-  private Provider<LeafletMemoSettingDataSource> sourceProvider;
+  private final Provider<LeafletMemoSettingDataSource> sourceProvider;
+
+  private LeafletMemoSettingRepositoryImpl_Factory(
+      Provider<LeafletMemoSettingDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public LeafletMemoSettingRepositoryImpl get() {
     // Every get() yields a new repository around the source from the provider. Any caching belongs
     // to the source's binding.
     return newInstance(sourceProvider.get());
+  }
+
+  public static LeafletMemoSettingRepositoryImpl_Factory create(
+      Provider<LeafletMemoSettingDataSource> sourceProvider) {
+    return new LeafletMemoSettingRepositoryImpl_Factory(sourceProvider);
   }
 
   /**

@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.source.leafletcompare.LeafletCompareLe
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareProductsRepositoryImpl_Factory implements Factory<LeafletCompareProductsRepositoryImpl> {
-  private Provider<LeafletCompareLeafletProductsApiDataSource> sourceProvider;
+  private final Provider<LeafletCompareLeafletProductsApiDataSource> sourceProvider;
+
+  private LeafletCompareProductsRepositoryImpl_Factory(
+      Provider<LeafletCompareLeafletProductsApiDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public LeafletCompareProductsRepositoryImpl get() {
     // Resolves the products API source on each call and constructs a new repository, and the
     // factory holds no built instance.
     return newInstance(sourceProvider.get());
+  }
+
+  public static LeafletCompareProductsRepositoryImpl_Factory create(
+      Provider<LeafletCompareLeafletProductsApiDataSource> sourceProvider) {
+    return new LeafletCompareProductsRepositoryImpl_Factory(sourceProvider);
   }
 
   /**

@@ -14,15 +14,28 @@ import jp.co.zenvera.android.bargain.data.source.leafletcompare.LeafletCompareWa
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareWatchItemRepositoryImpl_Factory implements Factory<LeafletCompareWatchItemRepositoryImpl> {
-  private Provider<LeafletCompareWatchCategoryApiDataSource> categorySourceProvider;
+  private final Provider<LeafletCompareWatchCategoryApiDataSource> categorySourceProvider;
 
-  private Provider<LeafletCompareWatchItemApiDataSource> itemSourceProvider;
+  private final Provider<LeafletCompareWatchItemApiDataSource> itemSourceProvider;
+
+  private LeafletCompareWatchItemRepositoryImpl_Factory(
+      Provider<LeafletCompareWatchCategoryApiDataSource> categorySourceProvider,
+      Provider<LeafletCompareWatchItemApiDataSource> itemSourceProvider) {
+    this.categorySourceProvider = categorySourceProvider;
+    this.itemSourceProvider = itemSourceProvider;
+  }
 
   @Override
   public LeafletCompareWatchItemRepositoryImpl get() {
     // The category source is resolved before the item source because arguments evaluate left to
     // right. The types differ, so passing them in the wrong order does not compile.
     return newInstance(categorySourceProvider.get(), itemSourceProvider.get());
+  }
+
+  public static LeafletCompareWatchItemRepositoryImpl_Factory create(
+      Provider<LeafletCompareWatchCategoryApiDataSource> categorySourceProvider,
+      Provider<LeafletCompareWatchItemApiDataSource> itemSourceProvider) {
+    return new LeafletCompareWatchItemRepositoryImpl_Factory(categorySourceProvider, itemSourceProvider);
   }
 
   /**

@@ -21,12 +21,20 @@ import jp.co.zenvera.android.bargain.database.dao.LeafletMemoDao;
     "rawtypes"
 })
 public final class LeafletMemoRepositoryImpl_Factory implements Factory<LeafletMemoRepositoryImpl> {
-  private Provider<LeafletMemoDao> daoProvider;
+  private final Provider<LeafletMemoDao> daoProvider;
+
+  private LeafletMemoRepositoryImpl_Factory(Provider<LeafletMemoDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
 
   @Override
   public LeafletMemoRepositoryImpl get() {
     // Every call asks the provider again and builds a new repository.
     return newInstance(daoProvider.get());
+  }
+
+  public static LeafletMemoRepositoryImpl_Factory create(Provider<LeafletMemoDao> daoProvider) {
+    return new LeafletMemoRepositoryImpl_Factory(daoProvider);
   }
 
   // The dao is passed through unchecked, so a null reaches the constructor.

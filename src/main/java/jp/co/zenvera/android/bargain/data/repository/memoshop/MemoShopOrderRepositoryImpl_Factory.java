@@ -21,12 +21,20 @@ import jp.co.zenvera.android.bargain.database.dao.MemoShopOrderDao;
     "rawtypes"
 })
 public final class MemoShopOrderRepositoryImpl_Factory implements Factory<MemoShopOrderRepositoryImpl> {
-  private Provider<MemoShopOrderDao> daoProvider;
+  private final Provider<MemoShopOrderDao> daoProvider;
+
+  private MemoShopOrderRepositoryImpl_Factory(Provider<MemoShopOrderDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
 
   @Override
   public MemoShopOrderRepositoryImpl get() {
     // The dao is fetched anew on each call, and a new repository is returned each time.
     return newInstance(daoProvider.get());
+  }
+
+  public static MemoShopOrderRepositoryImpl_Factory create(Provider<MemoShopOrderDao> daoProvider) {
+    return new MemoShopOrderRepositoryImpl_Factory(daoProvider);
   }
 
   // Builds without a provider. The dao is handed over unchecked.

@@ -21,12 +21,20 @@ import jp.co.zenvera.android.bargain.data.source.myarea.MyAreaDataSource;
     "rawtypes"
 })
 public final class MyAreaRepositoryImpl_Factory implements Factory<MyAreaRepositoryImpl> {
-  private Provider<MyAreaDataSource> sourceProvider;
+  private final Provider<MyAreaDataSource> sourceProvider;
+
+  private MyAreaRepositoryImpl_Factory(Provider<MyAreaDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public MyAreaRepositoryImpl get() {
     // The source is resolved at call time, not when the factory is created.
     return newInstance(sourceProvider.get());
+  }
+
+  public static MyAreaRepositoryImpl_Factory create(Provider<MyAreaDataSource> sourceProvider) {
+    return new MyAreaRepositoryImpl_Factory(sourceProvider);
   }
 
   // Passes source straight to the constructor, with no null check.

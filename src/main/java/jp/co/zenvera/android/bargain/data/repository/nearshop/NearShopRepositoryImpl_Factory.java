@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.data.source.nearshop.NearShopDataSource;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.data.di.qualifier.Local", "jp.co.zenvera.android.bargain.data.di.qualifier.Remote"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,14 +19,26 @@ import jp.co.zenvera.android.bargain.data.source.nearshop.NearShopDataSource;
 public final class NearShopRepositoryImpl_Factory implements Factory<NearShopRepositoryImpl> {
   // Both providers have the same type, so only their order tells them apart. Swapping them still
   // compiles but swaps the roles of the sources.
-  private Provider<NearShopDataSource> firstSourceProvider;
+  private final Provider<NearShopDataSource> firstSourceProvider;
 
-  private Provider<NearShopDataSource> secondSourceProvider;
+  private final Provider<NearShopDataSource> secondSourceProvider;
+
+  private NearShopRepositoryImpl_Factory(Provider<NearShopDataSource> firstSourceProvider,
+      Provider<NearShopDataSource> secondSourceProvider) {
+    this.firstSourceProvider = firstSourceProvider;
+    this.secondSourceProvider = secondSourceProvider;
+  }
 
   @Override
   public NearShopRepositoryImpl get() {
     // Both sources are fetched on every call, first before second.
     return newInstance(firstSourceProvider.get(), secondSourceProvider.get());
+  }
+
+  public static NearShopRepositoryImpl_Factory create(
+      Provider<NearShopDataSource> firstSourceProvider,
+      Provider<NearShopDataSource> secondSourceProvider) {
+    return new NearShopRepositoryImpl_Factory(firstSourceProvider, secondSourceProvider);
   }
 
   // Argument order must match the constructor, since both parameters are NearShopDataSource.

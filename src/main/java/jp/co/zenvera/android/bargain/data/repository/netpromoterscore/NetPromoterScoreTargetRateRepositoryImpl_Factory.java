@@ -21,13 +21,23 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
     "rawtypes"
 })
 public final class NetPromoterScoreTargetRateRepositoryImpl_Factory implements Factory<NetPromoterScoreTargetRateRepositoryImpl> {
-  private Provider<RemoteConfigDataSource> sourceProvider;
+  private final Provider<RemoteConfigDataSource> sourceProvider;
+
+  private NetPromoterScoreTargetRateRepositoryImpl_Factory(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public NetPromoterScoreTargetRateRepositoryImpl get() {
     // The source is resolved on each call, so a provider returning different instances gives each
     // repository its own.
     return newInstance(sourceProvider.get());
+  }
+
+  public static NetPromoterScoreTargetRateRepositoryImpl_Factory create(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    return new NetPromoterScoreTargetRateRepositoryImpl_Factory(sourceProvider);
   }
 
   public static NetPromoterScoreTargetRateRepositoryImpl newInstance(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.data.source.notificationsetting.NotificationSettingsDataSource;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.data.di.qualifier.Local", "jp.co.zenvera.android.bargain.data.di.qualifier.Remote"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,14 +19,27 @@ import jp.co.zenvera.android.bargain.data.source.notificationsetting.Notificatio
 public final class NotificationSettingsRepositoryImpl_Factory implements Factory<NotificationSettingsRepositoryImpl> {
   // Both fields have type NotificationSettingsDataSource, so the compiler cannot catch them being
   // swapped. Keep the first and second order in step with the constructor.
-  private Provider<NotificationSettingsDataSource> firstSourceProvider;
+  private final Provider<NotificationSettingsDataSource> firstSourceProvider;
 
-  private Provider<NotificationSettingsDataSource> secondSourceProvider;
+  private final Provider<NotificationSettingsDataSource> secondSourceProvider;
+
+  private NotificationSettingsRepositoryImpl_Factory(
+      Provider<NotificationSettingsDataSource> firstSourceProvider,
+      Provider<NotificationSettingsDataSource> secondSourceProvider) {
+    this.firstSourceProvider = firstSourceProvider;
+    this.secondSourceProvider = secondSourceProvider;
+  }
 
   @Override
   public NotificationSettingsRepositoryImpl get() {
     // Resolves both sources on every call and always builds a new repository.
     return newInstance(firstSourceProvider.get(), secondSourceProvider.get());
+  }
+
+  public static NotificationSettingsRepositoryImpl_Factory create(
+      Provider<NotificationSettingsDataSource> firstSourceProvider,
+      Provider<NotificationSettingsDataSource> secondSourceProvider) {
+    return new NotificationSettingsRepositoryImpl_Factory(firstSourceProvider, secondSourceProvider);
   }
 
   // Same-typed parameters: passing them in reverse compiles silently.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.data.source.officiallink.OfficialLinkDataSource;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.data.di.qualifier.Local", "jp.co.zenvera.android.bargain.data.di.qualifier.Remote"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,14 +19,26 @@ import jp.co.zenvera.android.bargain.data.source.officiallink.OfficialLinkDataSo
 public final class OfficialLinksRepositoryImpl_Factory implements Factory<OfficialLinksRepositoryImpl> {
   // Two OfficialLinkDataSource providers. Their order is the only thing that distinguishes them
   // when the repository is built.
-  private Provider<OfficialLinkDataSource> firstSourceProvider;
+  private final Provider<OfficialLinkDataSource> firstSourceProvider;
 
-  private Provider<OfficialLinkDataSource> secondSourceProvider;
+  private final Provider<OfficialLinkDataSource> secondSourceProvider;
+
+  private OfficialLinksRepositoryImpl_Factory(Provider<OfficialLinkDataSource> firstSourceProvider,
+      Provider<OfficialLinkDataSource> secondSourceProvider) {
+    this.firstSourceProvider = firstSourceProvider;
+    this.secondSourceProvider = secondSourceProvider;
+  }
 
   @Override
   public OfficialLinksRepositoryImpl get() {
     // Each call fetches both sources afresh and creates a separate repository.
     return newInstance(firstSourceProvider.get(), secondSourceProvider.get());
+  }
+
+  public static OfficialLinksRepositoryImpl_Factory create(
+      Provider<OfficialLinkDataSource> firstSourceProvider,
+      Provider<OfficialLinkDataSource> secondSourceProvider) {
+    return new OfficialLinksRepositoryImpl_Factory(firstSourceProvider, secondSourceProvider);
   }
 
   // The positional order must match the constructor, because the types give no protection against

@@ -19,12 +19,22 @@ import jp.co.zenvera.android.bargain.data.source.popuppromotion.PopupPromotionHi
 public final class PopupPromotionHistoryRepositoryImpl_Factory implements Factory<PopupPromotionHistoryRepositoryImpl> {
   // Dagger factory for PopupPromotionHistoryRepositoryImpl. Its single dependency is the local
   // history source, and no instance is reused between calls.
-  private Provider<PopupPromotionHistoryLocalDataSource> sourceProvider;
+  private final Provider<PopupPromotionHistoryLocalDataSource> sourceProvider;
+
+  private PopupPromotionHistoryRepositoryImpl_Factory(
+      Provider<PopupPromotionHistoryLocalDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public PopupPromotionHistoryRepositoryImpl get() {
     // Asks the provider on every call, so the repository never outlives a stale source held here.
     return newInstance(sourceProvider.get());
+  }
+
+  public static PopupPromotionHistoryRepositoryImpl_Factory create(
+      Provider<PopupPromotionHistoryLocalDataSource> sourceProvider) {
+    return new PopupPromotionHistoryRepositoryImpl_Factory(sourceProvider);
   }
 
   // Direct construction path. The source is not checked for null.

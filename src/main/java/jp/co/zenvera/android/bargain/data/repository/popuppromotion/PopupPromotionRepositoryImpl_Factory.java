@@ -19,12 +19,22 @@ import jp.co.zenvera.android.bargain.data.source.popuppromotion.PopupPromotionAp
 public final class PopupPromotionRepositoryImpl_Factory implements Factory<PopupPromotionRepositoryImpl> {
   // Dagger factory for PopupPromotionRepositoryImpl, backed by PopupPromotionApiDataSource. Each
   // get() yields a new repository.
-  private Provider<PopupPromotionApiDataSource> sourceProvider;
+  private final Provider<PopupPromotionApiDataSource> sourceProvider;
+
+  private PopupPromotionRepositoryImpl_Factory(
+      Provider<PopupPromotionApiDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public PopupPromotionRepositoryImpl get() {
     // The source is resolved per call.
     return newInstance(sourceProvider.get());
+  }
+
+  public static PopupPromotionRepositoryImpl_Factory create(
+      Provider<PopupPromotionApiDataSource> sourceProvider) {
+    return new PopupPromotionRepositoryImpl_Factory(sourceProvider);
   }
 
   // Passes source through unchanged, null included.

@@ -20,15 +20,27 @@ import jp.co.zenvera.android.bargain.data.source.reciperelatedproducts.RecipeRel
 public final class ProductRepositoryImpl_Factory implements Factory<ProductRepositoryImpl> {
   // The two dependencies have distinct types, so a swapped argument order would fail to compile
   // rather than misbehave.
-  private Provider<ProductDataSource> productSourceProvider;
+  private final Provider<ProductDataSource> productSourceProvider;
 
-  private Provider<RecipeRelatedProductsDataSource> recipeRelatedProductsSourceProvider;
+  private final Provider<RecipeRelatedProductsDataSource> recipeRelatedProductsSourceProvider;
+
+  private ProductRepositoryImpl_Factory(Provider<ProductDataSource> productSourceProvider,
+      Provider<RecipeRelatedProductsDataSource> recipeRelatedProductsSourceProvider) {
+    this.productSourceProvider = productSourceProvider;
+    this.recipeRelatedProductsSourceProvider = recipeRelatedProductsSourceProvider;
+  }
 
   @Override
   public ProductRepositoryImpl get() {
     // The product source is resolved before the recipe-related one on every call, and each call
     // yields a new repository.
     return newInstance(productSourceProvider.get(), recipeRelatedProductsSourceProvider.get());
+  }
+
+  public static ProductRepositoryImpl_Factory create(
+      Provider<ProductDataSource> productSourceProvider,
+      Provider<RecipeRelatedProductsDataSource> recipeRelatedProductsSourceProvider) {
+    return new ProductRepositoryImpl_Factory(productSourceProvider, recipeRelatedProductsSourceProvider);
   }
 
   // Argument order follows the constructor: product source first, then recipe-related products

@@ -19,12 +19,22 @@ import jp.co.zenvera.android.bargain.data.source.productavailableshop.ProductAva
 public final class ProductAvailableShopRepositoryImpl_Factory implements Factory<ProductAvailableShopRepositoryImpl> {
   // Dagger factory for ProductAvailableShopRepositoryImpl, with a single data source dependency
   // and no caching.
-  private Provider<ProductAvailableShopDataSource> sourceProvider;
+  private final Provider<ProductAvailableShopDataSource> sourceProvider;
+
+  private ProductAvailableShopRepositoryImpl_Factory(
+      Provider<ProductAvailableShopDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public ProductAvailableShopRepositoryImpl get() {
     // The source is fetched anew per call, and a fresh repository is returned.
     return newInstance(sourceProvider.get());
+  }
+
+  public static ProductAvailableShopRepositoryImpl_Factory create(
+      Provider<ProductAvailableShopDataSource> sourceProvider) {
+    return new ProductAvailableShopRepositoryImpl_Factory(sourceProvider);
   }
 
   // The source is handed over as given, with no null check.

@@ -16,12 +16,21 @@ import jp.co.zenvera.android.bargain.database.dao.ProductMemoDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductMemoRepositoryImpl_Factory implements Factory<ProductMemoRepositoryImpl> {
-  private Provider<ProductMemoDao> productMemoDaoProvider;
+  private final Provider<ProductMemoDao> productMemoDaoProvider;
+
+  private ProductMemoRepositoryImpl_Factory(Provider<ProductMemoDao> productMemoDaoProvider) {
+    this.productMemoDaoProvider = productMemoDaoProvider;
+  }
 
   @Override
   public ProductMemoRepositoryImpl get() {
     // Every call builds a new repository, since nothing here keeps the result between calls.
     return newInstance(productMemoDaoProvider.get());
+  }
+
+  public static ProductMemoRepositoryImpl_Factory create(
+      Provider<ProductMemoDao> productMemoDaoProvider) {
+    return new ProductMemoRepositoryImpl_Factory(productMemoDaoProvider);
   }
 
   public static ProductMemoRepositoryImpl newInstance(ProductMemoDao productMemoDao) {

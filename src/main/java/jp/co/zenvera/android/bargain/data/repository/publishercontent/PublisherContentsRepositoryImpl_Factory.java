@@ -16,22 +16,41 @@ import jp.co.zenvera.android.bargain.data.source.subscribedshoporder.SubscribedS
  * PublisherContentsDataSource type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.data.di.qualifier.Local", "jp.co.zenvera.android.bargain.data.di.qualifier.Remote"})
 @DaggerGenerated
 public final class PublisherContentsRepositoryImpl_Factory implements Factory<PublisherContentsRepositoryImpl> {
-  private Provider<LeafletDataSource> leafletDataSourceProvider;
+  private final Provider<LeafletDataSource> leafletDataSourceProvider;
 
-  private Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider;
+  private final Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider;
 
-  private Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider2;
+  private final Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider2;
 
-  private Provider<SubscribedShopOrderLocalDataSource> subscribedShopOrderLocalDataSourceProvider;
+  private final Provider<SubscribedShopOrderLocalDataSource> subscribedShopOrderLocalDataSourceProvider;
+
+  private PublisherContentsRepositoryImpl_Factory(
+      Provider<LeafletDataSource> leafletDataSourceProvider,
+      Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider,
+      Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider2,
+      Provider<SubscribedShopOrderLocalDataSource> subscribedShopOrderLocalDataSourceProvider) {
+    this.leafletDataSourceProvider = leafletDataSourceProvider;
+    this.publisherContentsDataSourceProvider = publisherContentsDataSourceProvider;
+    this.publisherContentsDataSourceProvider2 = publisherContentsDataSourceProvider2;
+    this.subscribedShopOrderLocalDataSourceProvider = subscribedShopOrderLocalDataSourceProvider;
+  }
 
   @Override
   public PublisherContentsRepositoryImpl get() {
     // Only argument position tells remote from local: the first PublisherContentsDataSource
     // provider fills the remote slot and the second fills the local slot.
     return newInstance(leafletDataSourceProvider.get(), publisherContentsDataSourceProvider.get(), publisherContentsDataSourceProvider2.get(), subscribedShopOrderLocalDataSourceProvider.get());
+  }
+
+  public static PublisherContentsRepositoryImpl_Factory create(
+      Provider<LeafletDataSource> leafletDataSourceProvider,
+      Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider,
+      Provider<PublisherContentsDataSource> publisherContentsDataSourceProvider2,
+      Provider<SubscribedShopOrderLocalDataSource> subscribedShopOrderLocalDataSourceProvider) {
+    return new PublisherContentsRepositoryImpl_Factory(leafletDataSourceProvider, publisherContentsDataSourceProvider, publisherContentsDataSourceProvider2, subscribedShopOrderLocalDataSourceProvider);
   }
 
   public static PublisherContentsRepositoryImpl newInstance(

@@ -13,13 +13,22 @@ import jp.co.zenvera.android.bargain.data.source.recipe.RecipeDataSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeRepositoryImpl_Factory implements Factory<RecipeRepositoryImpl> {
-  private Provider<RecipeDataSource> recipeDataSourceProvider;
+  private final Provider<RecipeDataSource> recipeDataSourceProvider;
+
+  private RecipeRepositoryImpl_Factory(Provider<RecipeDataSource> recipeDataSourceProvider) {
+    this.recipeDataSourceProvider = recipeDataSourceProvider;
+  }
 
   @Override
   public RecipeRepositoryImpl get() {
     // The provider is asked for a data source on every call, so each repository gets whatever that
     // provider returns at that moment.
     return newInstance(recipeDataSourceProvider.get());
+  }
+
+  public static RecipeRepositoryImpl_Factory create(
+      Provider<RecipeDataSource> recipeDataSourceProvider) {
+    return new RecipeRepositoryImpl_Factory(recipeDataSourceProvider);
   }
 
   /**

@@ -17,12 +17,22 @@ import jp.co.zenvera.android.bargain.data.source.recipeingredient.RecipeIngredie
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeIngredientTagRepositoryImpl_Factory implements Factory<RecipeIngredientTagRepositoryImpl> {
-  private Provider<RecipeIngredientTagDataSource> recipeIngredientTagDataSourceProvider;
+  private final Provider<RecipeIngredientTagDataSource> recipeIngredientTagDataSourceProvider;
+
+  private RecipeIngredientTagRepositoryImpl_Factory(
+      Provider<RecipeIngredientTagDataSource> recipeIngredientTagDataSourceProvider) {
+    this.recipeIngredientTagDataSourceProvider = recipeIngredientTagDataSourceProvider;
+  }
 
   @Override
   public RecipeIngredientTagRepositoryImpl get() {
     // The data source is resolved at each get() call, not when the factory is created.
     return newInstance(recipeIngredientTagDataSourceProvider.get());
+  }
+
+  public static RecipeIngredientTagRepositoryImpl_Factory create(
+      Provider<RecipeIngredientTagDataSource> recipeIngredientTagDataSourceProvider) {
+    return new RecipeIngredientTagRepositoryImpl_Factory(recipeIngredientTagDataSourceProvider);
   }
 
   public static RecipeIngredientTagRepositoryImpl newInstance(

@@ -16,11 +16,20 @@ public final class RecipeMemoRepositoryImpl_Factory implements Factory<RecipeMem
   /**
    * This provider is read on every get(), and each repository keeps the DAO it was given.
    */
-  private Provider<RecipeMemoDao> recipeMemoDaoProvider;
+  private final Provider<RecipeMemoDao> recipeMemoDaoProvider;
+
+  private RecipeMemoRepositoryImpl_Factory(Provider<RecipeMemoDao> recipeMemoDaoProvider) {
+    this.recipeMemoDaoProvider = recipeMemoDaoProvider;
+  }
 
   @Override
   public RecipeMemoRepositoryImpl get() {
     return newInstance(recipeMemoDaoProvider.get());
+  }
+
+  public static RecipeMemoRepositoryImpl_Factory create(
+      Provider<RecipeMemoDao> recipeMemoDaoProvider) {
+    return new RecipeMemoRepositoryImpl_Factory(recipeMemoDaoProvider);
   }
 
   /**

@@ -17,12 +17,22 @@ import jp.co.zenvera.android.bargain.data.source.recipeshowhistory.RecipeShowHis
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeShowHistoryRepositoryImpl_Factory implements Factory<RecipeShowHistoryRepositoryImpl> {
-  private Provider<RecipeShowHistoryLocalDataSource> recipeShowHistoryLocalDataSourceProvider;
+  private final Provider<RecipeShowHistoryLocalDataSource> recipeShowHistoryLocalDataSourceProvider;
+
+  private RecipeShowHistoryRepositoryImpl_Factory(
+      Provider<RecipeShowHistoryLocalDataSource> recipeShowHistoryLocalDataSourceProvider) {
+    this.recipeShowHistoryLocalDataSourceProvider = recipeShowHistoryLocalDataSourceProvider;
+  }
 
   @Override
   public RecipeShowHistoryRepositoryImpl get() {
     // No instance is remembered here, so two get() calls return two distinct repositories.
     return newInstance(recipeShowHistoryLocalDataSourceProvider.get());
+  }
+
+  public static RecipeShowHistoryRepositoryImpl_Factory create(
+      Provider<RecipeShowHistoryLocalDataSource> recipeShowHistoryLocalDataSourceProvider) {
+    return new RecipeShowHistoryRepositoryImpl_Factory(recipeShowHistoryLocalDataSourceProvider);
   }
 
   public static RecipeShowHistoryRepositoryImpl newInstance(

@@ -16,11 +16,21 @@ public final class RecommendedRecipeRepositoryImpl_Factory implements Factory<Re
   /**
    * get() dereferences this provider, so it must be set before the first call.
    */
-  private Provider<RecommendedRecipeApiDataSource> recommendedRecipeApiDataSourceProvider;
+  private final Provider<RecommendedRecipeApiDataSource> recommendedRecipeApiDataSourceProvider;
+
+  private RecommendedRecipeRepositoryImpl_Factory(
+      Provider<RecommendedRecipeApiDataSource> recommendedRecipeApiDataSourceProvider) {
+    this.recommendedRecipeApiDataSourceProvider = recommendedRecipeApiDataSourceProvider;
+  }
 
   @Override
   public RecommendedRecipeRepositoryImpl get() {
     return newInstance(recommendedRecipeApiDataSourceProvider.get());
+  }
+
+  public static RecommendedRecipeRepositoryImpl_Factory create(
+      Provider<RecommendedRecipeApiDataSource> recommendedRecipeApiDataSourceProvider) {
+    return new RecommendedRecipeRepositoryImpl_Factory(recommendedRecipeApiDataSourceProvider);
   }
 
   /**

@@ -16,11 +16,21 @@ public final class RecommendListRepositoryImpl_Factory implements Factory<Recomm
   /**
    * This provider is the only input, and it is queried afresh on every get().
    */
-  private Provider<RecommendListDataSource> recommendListDataSourceProvider;
+  private final Provider<RecommendListDataSource> recommendListDataSourceProvider;
+
+  private RecommendListRepositoryImpl_Factory(
+      Provider<RecommendListDataSource> recommendListDataSourceProvider) {
+    this.recommendListDataSourceProvider = recommendListDataSourceProvider;
+  }
 
   @Override
   public RecommendListRepositoryImpl get() {
     return newInstance(recommendListDataSourceProvider.get());
+  }
+
+  public static RecommendListRepositoryImpl_Factory create(
+      Provider<RecommendListDataSource> recommendListDataSourceProvider) {
+    return new RecommendListRepositoryImpl_Factory(recommendListDataSourceProvider);
   }
 
   /**

@@ -16,11 +16,21 @@ public final class RecruitmentRepositoryImpl_Factory implements Factory<Recruitm
   /**
    * get() fails if this provider was never assigned, because it is dereferenced without a check.
    */
-  private Provider<RecruitmentDataSource> recruitmentDataSourceProvider;
+  private final Provider<RecruitmentDataSource> recruitmentDataSourceProvider;
+
+  private RecruitmentRepositoryImpl_Factory(
+      Provider<RecruitmentDataSource> recruitmentDataSourceProvider) {
+    this.recruitmentDataSourceProvider = recruitmentDataSourceProvider;
+  }
 
   @Override
   public RecruitmentRepositoryImpl get() {
     return newInstance(recruitmentDataSourceProvider.get());
+  }
+
+  public static RecruitmentRepositoryImpl_Factory create(
+      Provider<RecruitmentDataSource> recruitmentDataSourceProvider) {
+    return new RecruitmentRepositoryImpl_Factory(recruitmentDataSourceProvider);
   }
 
   /**

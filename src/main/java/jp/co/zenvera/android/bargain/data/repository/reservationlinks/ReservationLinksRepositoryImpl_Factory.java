@@ -17,11 +17,21 @@ public final class ReservationLinksRepositoryImpl_Factory implements Factory<Res
    * This provider is read on every get(), and each resulting repository holds the data source it
    * returned.
    */
-  private Provider<ReservationLinksDataSource> reservationLinksDataSourceProvider;
+  private final Provider<ReservationLinksDataSource> reservationLinksDataSourceProvider;
+
+  private ReservationLinksRepositoryImpl_Factory(
+      Provider<ReservationLinksDataSource> reservationLinksDataSourceProvider) {
+    this.reservationLinksDataSourceProvider = reservationLinksDataSourceProvider;
+  }
 
   @Override
   public ReservationLinksRepositoryImpl get() {
     return newInstance(reservationLinksDataSourceProvider.get());
+  }
+
+  public static ReservationLinksRepositoryImpl_Factory create(
+      Provider<ReservationLinksDataSource> reservationLinksDataSourceProvider) {
+    return new ReservationLinksRepositoryImpl_Factory(reservationLinksDataSourceProvider);
   }
 
   /**

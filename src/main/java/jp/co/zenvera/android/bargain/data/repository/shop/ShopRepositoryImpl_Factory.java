@@ -13,12 +13,20 @@ import jp.co.zenvera.android.bargain.data.source.shop.ShopDataSource;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopRepositoryImpl_Factory implements Factory<ShopRepositoryImpl> {
-  private Provider<ShopDataSource> shopDataSourceProvider;
+  private final Provider<ShopDataSource> shopDataSourceProvider;
+
+  private ShopRepositoryImpl_Factory(Provider<ShopDataSource> shopDataSourceProvider) {
+    this.shopDataSourceProvider = shopDataSourceProvider;
+  }
 
   @Override
   public ShopRepositoryImpl get() {
     // Each call asks the provider for a data source and wraps it in a new repository.
     return newInstance(shopDataSourceProvider.get());
+  }
+
+  public static ShopRepositoryImpl_Factory create(Provider<ShopDataSource> shopDataSourceProvider) {
+    return new ShopRepositoryImpl_Factory(shopDataSourceProvider);
   }
 
   /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopFrontDismissedFlagRepositoryImpl_Factory implements Factory<ShopFrontDismissedFlagRepositoryImpl> {
@@ -13,6 +13,10 @@ public final class ShopFrontDismissedFlagRepositoryImpl_Factory implements Facto
   public ShopFrontDismissedFlagRepositoryImpl get() {
     // The repository takes no dependencies, so no provider is read here.
     return newInstance();
+  }
+
+  public static ShopFrontDismissedFlagRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static ShopFrontDismissedFlagRepositoryImpl newInstance() {

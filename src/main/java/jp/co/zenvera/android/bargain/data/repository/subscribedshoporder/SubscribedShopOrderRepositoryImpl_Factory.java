@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.source.subscribedshoporder.SubscribedS
     "rawtypes"
 })
 public final class SubscribedShopOrderRepositoryImpl_Factory implements Factory<SubscribedShopOrderRepositoryImpl> {
-  private Provider<SubscribedShopOrderLocalDataSource> localDataSourceProvider;
+  private final Provider<SubscribedShopOrderLocalDataSource> localDataSourceProvider;
+
+  private SubscribedShopOrderRepositoryImpl_Factory(
+      Provider<SubscribedShopOrderLocalDataSource> localDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
 
   @Override
   public SubscribedShopOrderRepositoryImpl get() {
     // The provider is read on each call, so whether repositories share one local data source
     // depends on how that provider is bound.
     return newInstance(localDataSourceProvider.get());
+  }
+
+  public static SubscribedShopOrderRepositoryImpl_Factory create(
+      Provider<SubscribedShopOrderLocalDataSource> localDataSourceProvider) {
+    return new SubscribedShopOrderRepositoryImpl_Factory(localDataSourceProvider);
   }
 
   // This lets callers build the repository from an existing local data source without going

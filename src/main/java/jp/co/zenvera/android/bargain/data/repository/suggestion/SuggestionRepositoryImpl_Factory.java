@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.source.suggestion.SuggestionApiDataSou
     "rawtypes"
 })
 public final class SuggestionRepositoryImpl_Factory implements Factory<SuggestionRepositoryImpl> {
-  private Provider<SuggestionApiDataSource> suggestionApiDataSourceProvider;
+  private final Provider<SuggestionApiDataSource> suggestionApiDataSourceProvider;
+
+  private SuggestionRepositoryImpl_Factory(
+      Provider<SuggestionApiDataSource> suggestionApiDataSourceProvider) {
+    this.suggestionApiDataSourceProvider = suggestionApiDataSourceProvider;
+  }
 
   @Override
   public SuggestionRepositoryImpl get() {
     // Each call builds a new repository around whatever the provider returns at that moment, so
     // two calls never return the same object.
     return newInstance(suggestionApiDataSourceProvider.get());
+  }
+
+  public static SuggestionRepositoryImpl_Factory create(
+      Provider<SuggestionApiDataSource> suggestionApiDataSourceProvider) {
+    return new SuggestionRepositoryImpl_Factory(suggestionApiDataSourceProvider);
   }
 
   public static SuggestionRepositoryImpl newInstance(

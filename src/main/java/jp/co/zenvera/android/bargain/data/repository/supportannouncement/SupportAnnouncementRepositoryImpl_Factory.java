@@ -17,12 +17,22 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
     "rawtypes"
 })
 public final class SupportAnnouncementRepositoryImpl_Factory implements Factory<SupportAnnouncementRepositoryImpl> {
-  private Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider;
+  private final Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider;
+
+  private SupportAnnouncementRepositoryImpl_Factory(
+      Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider) {
+    this.remoteConfigDataSourceProvider = remoteConfigDataSourceProvider;
+  }
 
   @Override
   public SupportAnnouncementRepositoryImpl get() {
     // The provider is read again on every call instead of being cached here.
     return newInstance(remoteConfigDataSourceProvider.get());
+  }
+
+  public static SupportAnnouncementRepositoryImpl_Factory create(
+      Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider) {
+    return new SupportAnnouncementRepositoryImpl_Factory(remoteConfigDataSourceProvider);
   }
 
   // This takes the data source directly rather than a provider, so the result depends only on the

@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.source.surroundshops.SurroundShopsData
     "rawtypes"
 })
 public final class SurroundShopsRepositoryImpl_Factory implements Factory<SurroundShopsRepositoryImpl> {
-  private Provider<SurroundShopsDataSource> surroundShopsDataSourceProvider;
+  private final Provider<SurroundShopsDataSource> surroundShopsDataSourceProvider;
+
+  private SurroundShopsRepositoryImpl_Factory(
+      Provider<SurroundShopsDataSource> surroundShopsDataSourceProvider) {
+    this.surroundShopsDataSourceProvider = surroundShopsDataSourceProvider;
+  }
 
   @Override
   public SurroundShopsRepositoryImpl get() {
     // A new repository is created on each call. Any sharing of the data source across repositories
     // comes from the provider, not from this factory.
     return newInstance(surroundShopsDataSourceProvider.get());
+  }
+
+  public static SurroundShopsRepositoryImpl_Factory create(
+      Provider<SurroundShopsDataSource> surroundShopsDataSourceProvider) {
+    return new SurroundShopsRepositoryImpl_Factory(surroundShopsDataSourceProvider);
   }
 
   public static SurroundShopsRepositoryImpl newInstance(

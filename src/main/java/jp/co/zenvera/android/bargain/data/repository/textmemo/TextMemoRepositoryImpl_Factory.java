@@ -17,13 +17,21 @@ import jp.co.zenvera.android.bargain.database.dao.TextMemoDao;
     "rawtypes"
 })
 public final class TextMemoRepositoryImpl_Factory implements Factory<TextMemoRepositoryImpl> {
-  private Provider<TextMemoDao> textMemoDaoProvider;
+  private final Provider<TextMemoDao> textMemoDaoProvider;
+
+  private TextMemoRepositoryImpl_Factory(Provider<TextMemoDao> textMemoDaoProvider) {
+    this.textMemoDaoProvider = textMemoDaoProvider;
+  }
 
   @Override
   public TextMemoRepositoryImpl get() {
     // Each call returns a new repository, so callers that need one shared instance must get it
     // from a scoped binding.
     return newInstance(textMemoDaoProvider.get());
+  }
+
+  public static TextMemoRepositoryImpl_Factory create(Provider<TextMemoDao> textMemoDaoProvider) {
+    return new TextMemoRepositoryImpl_Factory(textMemoDaoProvider);
   }
 
   public static TextMemoRepositoryImpl newInstance(TextMemoDao textMemoDao) {

@@ -18,11 +18,21 @@ import jp.co.zenvera.android.bargain.data.source.todayproduct.TodayProductDataSo
 })
 public final class TodayProductRepositoryImpl_Factory implements Factory<TodayProductRepositoryImpl> {
   // This is the only dependency; its provider is read once per get() call.
-  private Provider<TodayProductDataSource> todayProductDataSourceProvider;
+  private final Provider<TodayProductDataSource> todayProductDataSourceProvider;
+
+  private TodayProductRepositoryImpl_Factory(
+      Provider<TodayProductDataSource> todayProductDataSourceProvider) {
+    this.todayProductDataSourceProvider = todayProductDataSourceProvider;
+  }
 
   @Override
   public TodayProductRepositoryImpl get() {
     return newInstance(todayProductDataSourceProvider.get());
+  }
+
+  public static TodayProductRepositoryImpl_Factory create(
+      Provider<TodayProductDataSource> todayProductDataSourceProvider) {
+    return new TodayProductRepositoryImpl_Factory(todayProductDataSourceProvider);
   }
 
   public static TodayProductRepositoryImpl newInstance(

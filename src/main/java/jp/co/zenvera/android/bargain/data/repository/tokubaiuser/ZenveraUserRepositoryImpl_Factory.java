@@ -12,7 +12,7 @@ import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGues
 import jp.co.zenvera.android.bargain.data.source.tokubaiuser.ZenveraUserDataSource;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.data.di.qualifier.Local", "jp.co.zenvera.android.bargain.data.di.qualifier.Remote"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -21,19 +21,38 @@ import jp.co.zenvera.android.bargain.data.source.tokubaiuser.ZenveraUserDataSour
 public final class ZenveraUserRepositoryImpl_Factory implements Factory<ZenveraUserRepositoryImpl> {
   // The first two providers share a type and are told apart only by position. Reordering them
   // still compiles but swaps which source fills each constructor slot.
-  private Provider<ZenveraUserDataSource> zenveraUserDataSourceProvider;
+  private final Provider<ZenveraUserDataSource> zenveraUserDataSourceProvider;
 
-  private Provider<ZenveraUserDataSource> zenveraUserDataSource1Provider;
+  private final Provider<ZenveraUserDataSource> zenveraUserDataSource1Provider;
 
-  private Provider<ZenveraUserContainer> zenveraUserContainerProvider;
+  private final Provider<ZenveraUserContainer> zenveraUserContainerProvider;
 
-  private Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+  private final Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider;
+
+  private ZenveraUserRepositoryImpl_Factory(
+      Provider<ZenveraUserDataSource> zenveraUserDataSourceProvider,
+      Provider<ZenveraUserDataSource> zenveraUserDataSource1Provider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    this.zenveraUserDataSourceProvider = zenveraUserDataSourceProvider;
+    this.zenveraUserDataSource1Provider = zenveraUserDataSource1Provider;
+    this.zenveraUserContainerProvider = zenveraUserContainerProvider;
+    this.deviceGuestUserRepositoryProvider = deviceGuestUserRepositoryProvider;
+  }
 
   @Override
   public ZenveraUserRepositoryImpl get() {
     // All four providers are read in constructor parameter order, and a new repository is built on
     // every call.
     return newInstance(zenveraUserDataSourceProvider.get(), zenveraUserDataSource1Provider.get(), zenveraUserContainerProvider.get(), deviceGuestUserRepositoryProvider.get());
+  }
+
+  public static ZenveraUserRepositoryImpl_Factory create(
+      Provider<ZenveraUserDataSource> zenveraUserDataSourceProvider,
+      Provider<ZenveraUserDataSource> zenveraUserDataSource1Provider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider,
+      Provider<DeviceGuestUserRepository> deviceGuestUserRepositoryProvider) {
+    return new ZenveraUserRepositoryImpl_Factory(zenveraUserDataSourceProvider, zenveraUserDataSource1Provider, zenveraUserContainerProvider, deviceGuestUserRepositoryProvider);
   }
 
   public static ZenveraUserRepositoryImpl newInstance(ZenveraUserDataSource zenveraUserDataSource,

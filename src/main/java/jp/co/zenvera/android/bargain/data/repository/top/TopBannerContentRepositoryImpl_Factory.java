@@ -17,13 +17,23 @@ import jp.co.zenvera.android.bargain.data.remoteconfig.IncidentBannerConfig;
     "rawtypes"
 })
 public final class TopBannerContentRepositoryImpl_Factory implements Factory<TopBannerContentRepositoryImpl> {
-  private Provider<IncidentBannerConfig> incidentBannerConfigProvider;
+  private final Provider<IncidentBannerConfig> incidentBannerConfigProvider;
+
+  private TopBannerContentRepositoryImpl_Factory(
+      Provider<IncidentBannerConfig> incidentBannerConfigProvider) {
+    this.incidentBannerConfigProvider = incidentBannerConfigProvider;
+  }
 
   @Override
   public TopBannerContentRepositoryImpl get() {
     // The config is fetched from the provider on each call, so each new repository sees whatever
     // config instance the provider returns then.
     return newInstance(incidentBannerConfigProvider.get());
+  }
+
+  public static TopBannerContentRepositoryImpl_Factory create(
+      Provider<IncidentBannerConfig> incidentBannerConfigProvider) {
+    return new TopBannerContentRepositoryImpl_Factory(incidentBannerConfigProvider);
   }
 
   public static TopBannerContentRepositoryImpl newInstance(

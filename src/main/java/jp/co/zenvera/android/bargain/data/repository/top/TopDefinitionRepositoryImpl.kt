@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.data.repository.top
 
 import jp.co.zenvera.android.bargain.data.source.top.TopDefinitionApiDataSource
 import jp.co.zenvera.android.bargain.data.source.top.TopSectionLocalDataSource
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.model.enums.TopSectionContentType
 import jp.co.zenvera.android.bargain.model.top.TopDefinition
 import jp.co.zenvera.android.bargain.model.top.TopGroupDefinition
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class TopDefinitionRepositoryImpl @Inject constructor(
     private val remoteDataSource: TopDefinitionApiDataSource,
     private val localDataSource: TopSectionLocalDataSource,
-    private val currentAppVersionCode: Int
+    @VersionCode private val currentAppVersionCode: Int
 ) : TopDefinitionRepository {
 
     override suspend fun get(currentTime: ZonedDateTime): TopDefinition {

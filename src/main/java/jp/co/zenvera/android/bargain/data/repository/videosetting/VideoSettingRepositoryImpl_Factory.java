@@ -13,11 +13,20 @@ import jp.co.zenvera.android.bargain.data.source.videosetting.VideoSettingDataSo
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoSettingRepositoryImpl_Factory implements Factory<VideoSettingRepositoryImpl> {
-  private Provider<VideoSettingDataSource> sourceProvider;
+  private final Provider<VideoSettingDataSource> sourceProvider;
+
+  private VideoSettingRepositoryImpl_Factory(Provider<VideoSettingDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public VideoSettingRepositoryImpl get() {
     return newInstance(sourceProvider.get());
+  }
+
+  public static VideoSettingRepositoryImpl_Factory create(
+      Provider<VideoSettingDataSource> sourceProvider) {
+    return new VideoSettingRepositoryImpl_Factory(sourceProvider);
   }
 
   /**

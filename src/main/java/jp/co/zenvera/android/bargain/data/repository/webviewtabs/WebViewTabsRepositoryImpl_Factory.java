@@ -9,17 +9,26 @@ import javax.inject.Provider;
 
 import jp.co.zenvera.android.bargain.data.source.webviewtabs.WebViewTabsDataSource;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class WebViewTabsRepositoryImpl_Factory implements Factory<WebViewTabsRepositoryImpl> {
-  private Provider<WebViewTabsDataSource> sourceProvider;
+  private final Provider<WebViewTabsDataSource> sourceProvider;
+
+  private WebViewTabsRepositoryImpl_Factory(Provider<WebViewTabsDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public WebViewTabsRepositoryImpl get() {
     // The data source is resolved from its provider when get() runs, not when the factory is made,
     // so each call may receive a different source.
     return newInstance(sourceProvider.get());
+  }
+
+  public static WebViewTabsRepositoryImpl_Factory create(
+      Provider<WebViewTabsDataSource> sourceProvider) {
+    return new WebViewTabsRepositoryImpl_Factory(sourceProvider);
   }
 
   public static WebViewTabsRepositoryImpl newInstance(WebViewTabsDataSource source) {

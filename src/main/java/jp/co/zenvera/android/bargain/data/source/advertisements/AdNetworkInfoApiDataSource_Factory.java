@@ -16,17 +16,31 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class AdNetworkInfoApiDataSource_Factory implements Factory<AdNetworkInfoApiDataSource> {
-  private Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private Provider<BackyardClientManager> managerProvider;
+  private final Provider<BackyardClientManager> managerProvider;
 
-  private Provider<BackyardPathConverter> converterProvider;
+  private final Provider<BackyardPathConverter> converterProvider;
+
+  private AdNetworkInfoApiDataSource_Factory(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    this.gsonProvider = gsonProvider;
+    this.managerProvider = managerProvider;
+    this.converterProvider = converterProvider;
+  }
 
   @Override
   public AdNetworkInfoApiDataSource get() {
     // Unlike the targeting and slot API sources, this one takes Gson rather than kotlinx Json. The
     // graph must therefore supply a Gson binding for it to build.
     return newInstance(gsonProvider.get(), managerProvider.get(), converterProvider.get());
+  }
+
+  public static AdNetworkInfoApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new AdNetworkInfoApiDataSource_Factory(gsonProvider, managerProvider, converterProvider);
   }
 
   public static AdNetworkInfoApiDataSource newInstance(Gson gson, BackyardClientManager manager,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AdNetworkInfoLocalDataSource_Factory implements Factory<AdNetworkInfoLocalDataSource> {
@@ -14,6 +14,10 @@ public final class AdNetworkInfoLocalDataSource_Factory implements Factory<AdNet
     // With no dependencies, this factory never consults a provider. Each get() returns a brand-new
     // local data source instance.
     return newInstance();
+  }
+
+  public static AdNetworkInfoLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static AdNetworkInfoLocalDataSource newInstance() {

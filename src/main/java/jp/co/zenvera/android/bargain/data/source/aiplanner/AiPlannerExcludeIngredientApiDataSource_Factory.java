@@ -16,17 +16,31 @@ import kotlinx.serialization.json.Json;
 @QualifierMetadata
 @DaggerGenerated
 public final class AiPlannerExcludeIngredientApiDataSource_Factory implements Factory<AiPlannerExcludeIngredientApiDataSource> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> managerProvider;
+  private final Provider<BackyardClientManager> managerProvider;
 
-  private Provider<BackyardPathConverter> converterProvider;
+  private final Provider<BackyardPathConverter> converterProvider;
+
+  private AiPlannerExcludeIngredientApiDataSource_Factory(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    this.jsonProvider = jsonProvider;
+    this.managerProvider = managerProvider;
+    this.converterProvider = converterProvider;
+  }
 
   @Override
   public AiPlannerExcludeIngredientApiDataSource get() {
     // Providers are queried on every call, left to right, so each get() returns a new data source.
     // Whether the Json, manager or converter are shared depends on their own bindings.
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
+  }
+
+  public static AiPlannerExcludeIngredientApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new AiPlannerExcludeIngredientApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
   }
 
   public static AiPlannerExcludeIngredientApiDataSource newInstance(Json json,

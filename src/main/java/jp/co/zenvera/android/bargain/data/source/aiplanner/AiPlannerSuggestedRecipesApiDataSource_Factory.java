@@ -16,11 +16,19 @@ import kotlinx.serialization.json.Json;
 @QualifierMetadata
 @DaggerGenerated
 public final class AiPlannerSuggestedRecipesApiDataSource_Factory implements Factory<AiPlannerSuggestedRecipesApiDataSource> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> managerProvider;
+  private final Provider<BackyardClientManager> managerProvider;
 
-  private Provider<BackyardPathConverter> converterProvider;
+  private final Provider<BackyardPathConverter> converterProvider;
+
+  private AiPlannerSuggestedRecipesApiDataSource_Factory(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    this.jsonProvider = jsonProvider;
+    this.managerProvider = managerProvider;
+    this.converterProvider = converterProvider;
+  }
 
   @Override
   public AiPlannerSuggestedRecipesApiDataSource get() {
@@ -28,6 +36,12 @@ public final class AiPlannerSuggestedRecipesApiDataSource_Factory implements Fac
     // Json, client manager and path converter afresh and passes them to the constructor in that
     // fixed order.
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
+  }
+
+  public static AiPlannerSuggestedRecipesApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new AiPlannerSuggestedRecipesApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
   }
 
   public static AiPlannerSuggestedRecipesApiDataSource newInstance(Json json,

@@ -41,6 +41,12 @@ public final class AreaTargetingLeafletsApiDataSource_Factory implements Factory
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static AreaTargetingLeafletsApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new AreaTargetingLeafletsApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   public static AreaTargetingLeafletsApiDataSource newInstance(Json json,
       BackyardClientManager manager, BackyardPathConverter converter) {
     return new AreaTargetingLeafletsApiDataSource(json, manager, converter);

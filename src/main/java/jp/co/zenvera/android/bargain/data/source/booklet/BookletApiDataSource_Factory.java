@@ -34,6 +34,11 @@ public final class BookletApiDataSource_Factory implements Factory<BookletApiDat
     return newInstance(gsonProvider.get(), managerProvider.get());
   }
 
+  public static BookletApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new BookletApiDataSource_Factory(gsonProvider, managerProvider);
+  }
+
   /**
    * Static entry point that skips the providers, for callers that already hold a Gson and a
    * manager.

@@ -35,6 +35,11 @@ public final class BusinessHoursApiDataSource_Factory implements Factory<Busines
     return newInstance(jsonProvider.get(), managerProvider.get());
   }
 
+  public static BusinessHoursApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new BusinessHoursApiDataSource_Factory(jsonProvider, managerProvider);
+  }
+
   public static BusinessHoursApiDataSource newInstance(Json json, BackyardClientManager manager) {
     return new BusinessHoursApiDataSource(json, manager);
   }

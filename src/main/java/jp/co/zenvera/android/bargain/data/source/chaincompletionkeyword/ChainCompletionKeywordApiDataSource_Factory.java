@@ -35,6 +35,11 @@ public final class ChainCompletionKeywordApiDataSource_Factory implements Factor
     return newInstance(managerProvider.get(), jsonProvider.get());
   }
 
+  public static ChainCompletionKeywordApiDataSource_Factory create(
+      Provider<BackyardClientManager> managerProvider, Provider<Json> jsonProvider) {
+    return new ChainCompletionKeywordApiDataSource_Factory(managerProvider, jsonProvider);
+  }
+
   public static ChainCompletionKeywordApiDataSource newInstance(BackyardClientManager manager,
       Json json) {
     return new ChainCompletionKeywordApiDataSource(manager, json);

@@ -18,6 +18,10 @@ public final class CoachMarkStateLocalDataSource_Factory implements Factory<Coac
     return newInstance();
   }
 
+  public static CoachMarkStateLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static CoachMarkStateLocalDataSource newInstance() {
     return new CoachMarkStateLocalDataSource();
   }

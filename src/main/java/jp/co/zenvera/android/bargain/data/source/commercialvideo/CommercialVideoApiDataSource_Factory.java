@@ -35,6 +35,11 @@ public final class CommercialVideoApiDataSource_Factory implements Factory<Comme
     return newInstance(jsonProvider.get(), managerProvider.get());
   }
 
+  public static CommercialVideoApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new CommercialVideoApiDataSource_Factory(jsonProvider, managerProvider);
+  }
+
   public static CommercialVideoApiDataSource newInstance(Json json,
       BackyardClientManager manager) {
     return new CommercialVideoApiDataSource(json, manager);

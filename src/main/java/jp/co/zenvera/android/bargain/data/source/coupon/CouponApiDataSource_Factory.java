@@ -46,6 +46,12 @@ public final class CouponApiDataSource_Factory implements Factory<CouponApiDataS
     return newInstance(gsonProvider.get(), jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static CouponApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<Json> jsonProvider, Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new CouponApiDataSource_Factory(gsonProvider, jsonProvider, managerProvider, converterProvider);
+  }
+
   public static CouponApiDataSource newInstance(Gson gson, Json json, BackyardClientManager manager,
       BackyardPathConverter converter) {
     return new CouponApiDataSource(gson, json, manager, converter);

@@ -36,6 +36,12 @@ public final class CouponNotificationRepositoryImpl_Factory implements Factory<C
     return newInstance(frameworkDataSourceProvider.get(), localDataSourceProvider.get());
   }
 
+  public static CouponNotificationRepositoryImpl_Factory create(
+      Provider<CouponNotificationFrameworkDataSource> frameworkDataSourceProvider,
+      Provider<CouponNotificationLocalDataSource> localDataSourceProvider) {
+    return new CouponNotificationRepositoryImpl_Factory(frameworkDataSourceProvider, localDataSourceProvider);
+  }
+
   public static CouponNotificationRepositoryImpl newInstance(
       CouponNotificationFrameworkDataSource frameworkDataSource,
       CouponNotificationLocalDataSource localDataSource) {

@@ -39,6 +39,12 @@ public final class CouponPostedShopApiDataSourceImpl_Factory implements Factory<
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static CouponPostedShopApiDataSourceImpl_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new CouponPostedShopApiDataSourceImpl_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   public static CouponPostedShopApiDataSourceImpl newInstance(Json json,
       BackyardClientManager manager, BackyardPathConverter converter) {
     return new CouponPostedShopApiDataSourceImpl(json, manager, converter);

@@ -28,6 +28,11 @@ public final class CouponUseHistoryLocalDataSourceImpl_Factory implements Factor
     return newInstance(daoProvider.get());
   }
 
+  public static CouponUseHistoryLocalDataSourceImpl_Factory create(
+      Provider<CouponUseHistoryDao> daoProvider) {
+    return new CouponUseHistoryLocalDataSourceImpl_Factory(daoProvider);
+  }
+
   public static CouponUseHistoryLocalDataSourceImpl newInstance(CouponUseHistoryDao dao) {
     return new CouponUseHistoryLocalDataSourceImpl(dao);
   }

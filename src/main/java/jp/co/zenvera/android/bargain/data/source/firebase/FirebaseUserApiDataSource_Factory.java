@@ -14,6 +14,10 @@ public final class FirebaseUserApiDataSource_Factory implements Factory<Firebase
         return newInstance();
     }
 
+    public static FirebaseUserApiDataSource_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     /**
      * Static entry point, so a data source can be built without holding a factory.
      */

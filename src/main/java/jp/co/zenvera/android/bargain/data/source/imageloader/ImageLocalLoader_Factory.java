@@ -26,6 +26,10 @@ public final class ImageLocalLoader_Factory implements Factory<ImageLocalLoader>
     return newInstance(fileProvider.get());
   }
 
+  public static ImageLocalLoader_Factory create(Provider<File> fileProvider) {
+    return new ImageLocalLoader_Factory(fileProvider);
+  }
+
   public static ImageLocalLoader newInstance(File file) {
     return new ImageLocalLoader(file);
   }

@@ -29,6 +29,10 @@ public final class ImageRemoteLoader_Factory implements Factory<ImageRemoteLoade
     return newInstance(clientProvider.get());
   }
 
+  public static ImageRemoteLoader_Factory create(Provider<OkHttpClient> clientProvider) {
+    return new ImageRemoteLoader_Factory(clientProvider);
+  }
+
   public static ImageRemoteLoader newInstance(OkHttpClient client) {
     return new ImageRemoteLoader(client);
   }

@@ -37,6 +37,12 @@ public final class InformationNotificationsApiDataSource_Factory implements Fact
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static InformationNotificationsApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new InformationNotificationsApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   /**
    * Parameter order mirrors the data source constructor. Keep both in step when a dependency is
    * added or removed.

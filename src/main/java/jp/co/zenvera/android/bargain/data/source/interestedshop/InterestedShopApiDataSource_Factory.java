@@ -37,6 +37,12 @@ public final class InterestedShopApiDataSource_Factory implements Factory<Intere
     return newInstance(gsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static InterestedShopApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new InterestedShopApiDataSource_Factory(gsonProvider, managerProvider, converterProvider);
+  }
+
   /**
    * Argument order must match the InterestedShopApiDataSource constructor.
    */

@@ -27,6 +27,11 @@ public final class InterestedShopLocalDataSource_Factory implements Factory<Inte
     return newInstance(preferenceProvider.get());
   }
 
+  public static InterestedShopLocalDataSource_Factory create(
+      Provider<InterestedShopPreference> preferenceProvider) {
+    return new InterestedShopLocalDataSource_Factory(preferenceProvider);
+  }
+
   public static InterestedShopLocalDataSource newInstance(InterestedShopPreference preference) {
     return new InterestedShopLocalDataSource(preference);
   }

@@ -32,6 +32,11 @@ public final class LeafletApiDataSource_Factory implements Factory<LeafletApiDat
     return newInstance(gsonProvider.get(), managerProvider.get());
   }
 
+  public static LeafletApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new LeafletApiDataSource_Factory(gsonProvider, managerProvider);
+  }
+
   /**
    * Argument order must follow the LeafletApiDataSource constructor.
    */

@@ -26,6 +26,10 @@ public final class LeafletImageApiDataSource_Factory implements Factory<LeafletI
     return newInstance(clientProvider.get());
   }
 
+  public static LeafletImageApiDataSource_Factory create(Provider<OkHttpClient> clientProvider) {
+    return new LeafletImageApiDataSource_Factory(clientProvider);
+  }
+
   public static LeafletImageApiDataSource newInstance(OkHttpClient client) {
     return new LeafletImageApiDataSource(client);
   }

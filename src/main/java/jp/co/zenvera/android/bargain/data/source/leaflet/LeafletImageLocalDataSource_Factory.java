@@ -26,6 +26,10 @@ public final class LeafletImageLocalDataSource_Factory implements Factory<Leafle
     return newInstance(fileProvider.get());
   }
 
+  public static LeafletImageLocalDataSource_Factory create(Provider<File> fileProvider) {
+    return new LeafletImageLocalDataSource_Factory(fileProvider);
+  }
+
   public static LeafletImageLocalDataSource newInstance(File file) {
     return new LeafletImageLocalDataSource(file);
   }

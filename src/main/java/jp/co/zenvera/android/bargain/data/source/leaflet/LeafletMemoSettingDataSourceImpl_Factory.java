@@ -27,6 +27,11 @@ public final class LeafletMemoSettingDataSourceImpl_Factory implements Factory<L
     return newInstance(stateProvider.get());
   }
 
+  public static LeafletMemoSettingDataSourceImpl_Factory create(
+      Provider<LeafletMemoSettingState> stateProvider) {
+    return new LeafletMemoSettingDataSourceImpl_Factory(stateProvider);
+  }
+
   public static LeafletMemoSettingDataSourceImpl newInstance(
       LeafletMemoSettingState state) {
     return new LeafletMemoSettingDataSourceImpl(state);

@@ -45,6 +45,12 @@ public final class LeafletCompareLeafletProductsApiDataSource_Factory implements
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static LeafletCompareLeafletProductsApiDataSource_Factory create(
+      Provider<Json> jsonProvider, Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new LeafletCompareLeafletProductsApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   public static LeafletCompareLeafletProductsApiDataSource newInstance(Json json,
       BackyardClientManager manager, BackyardPathConverter converter) {
     return new LeafletCompareLeafletProductsApiDataSource(json, manager, converter);

@@ -38,6 +38,11 @@ public final class LeafletCompareWatchCategoryApiDataSource_Factory implements F
     return newInstance(jsonProvider.get(), managerProvider.get());
   }
 
+  public static LeafletCompareWatchCategoryApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new LeafletCompareWatchCategoryApiDataSource_Factory(jsonProvider, managerProvider);
+  }
+
   // Static entry point that bypasses the providers, for building the data source from an already
   // resolved Json and manager.
   public static LeafletCompareWatchCategoryApiDataSource newInstance(Json json,

@@ -45,6 +45,12 @@ public final class LeafletCompareWatchItemApiDataSource_Factory implements Facto
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static LeafletCompareWatchItemApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new LeafletCompareWatchItemApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   public static LeafletCompareWatchItemApiDataSource newInstance(Json json,
       BackyardClientManager manager, BackyardPathConverter converter) {
     return new LeafletCompareWatchItemApiDataSource(json, manager, converter);

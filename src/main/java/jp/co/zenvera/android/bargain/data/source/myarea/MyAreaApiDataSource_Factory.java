@@ -43,6 +43,12 @@ public final class MyAreaApiDataSource_Factory implements Factory<MyAreaApiDataS
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static MyAreaApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new MyAreaApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   // Arguments are passed to the constructor by position, so this parameter order must follow the
   // constructor's.
   public static MyAreaApiDataSource newInstance(Json json, BackyardClientManager manager,

@@ -38,6 +38,11 @@ public final class NearShopApiDataSource_Factory implements Factory<NearShopApiD
     return newInstance(managerProvider.get(), gsonProvider.get());
   }
 
+  public static NearShopApiDataSource_Factory create(
+      Provider<BackyardClientManager> managerProvider, Provider<Gson> gsonProvider) {
+    return new NearShopApiDataSource_Factory(managerProvider, gsonProvider);
+  }
+
   // Lets a caller supply both dependencies directly, without Provider wrappers.
   public static NearShopApiDataSource newInstance(BackyardClientManager manager, Gson gson) {
     return new NearShopApiDataSource(manager, gson);

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Has no dependencies, so each get() yields a new NearShopLocalDataSource.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -19,6 +19,10 @@ public final class NearShopLocalDataSource_Factory implements Factory<NearShopLo
   @Override
   public NearShopLocalDataSource get() {
     return newInstance();
+  }
+
+  public static NearShopLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static NearShopLocalDataSource newInstance() {

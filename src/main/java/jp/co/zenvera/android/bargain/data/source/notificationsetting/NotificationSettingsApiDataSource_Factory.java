@@ -20,7 +20,7 @@ import jp.co.zenvera.android.garage.GarageClient;
  * GarageClient. A new data source is built on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUserOnly")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -59,6 +59,14 @@ public final class NotificationSettingsApiDataSource_Factory implements Factory<
     // Every provider is queried on each call, so each get() pays the cost of resolving all six
     // dependencies.
     return newInstance(gsonProvider.get(), managerProvider.get(), converterProvider.get(), containerProvider.get(), analyticsProvider.get(), clientProvider.get());
+  }
+
+  public static NotificationSettingsApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider,
+      Provider<ZenveraUserContainer> containerProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<GarageClient> clientProvider) {
+    return new NotificationSettingsApiDataSource_Factory(gsonProvider, managerProvider, converterProvider, containerProvider, analyticsProvider, clientProvider);
   }
 
   public static NotificationSettingsApiDataSource newInstance(Gson gson,

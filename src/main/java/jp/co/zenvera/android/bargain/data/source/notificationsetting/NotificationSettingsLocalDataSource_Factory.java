@@ -22,6 +22,10 @@ public final class NotificationSettingsLocalDataSource_Factory implements Factor
     return newInstance();
   }
 
+  public static NotificationSettingsLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NotificationSettingsLocalDataSource newInstance() {
     return new NotificationSettingsLocalDataSource();
   }

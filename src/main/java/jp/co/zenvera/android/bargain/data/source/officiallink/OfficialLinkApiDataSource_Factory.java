@@ -38,6 +38,11 @@ public final class OfficialLinkApiDataSource_Factory implements Factory<Official
     return newInstance(gsonProvider.get(), managerProvider.get());
   }
 
+  public static OfficialLinkApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new OfficialLinkApiDataSource_Factory(gsonProvider, managerProvider);
+  }
+
   // Follows the constructor's parameter order, Gson then manager.
   public static OfficialLinkApiDataSource newInstance(Gson gson, BackyardClientManager manager) {
     return new OfficialLinkApiDataSource(gson, manager);

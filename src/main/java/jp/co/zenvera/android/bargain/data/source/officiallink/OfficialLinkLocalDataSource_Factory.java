@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Takes no dependencies, so each get() just returns a new OfficialLinkLocalDataSource.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -19,6 +19,10 @@ public final class OfficialLinkLocalDataSource_Factory implements Factory<Offici
   @Override
   public OfficialLinkLocalDataSource get() {
     return newInstance();
+  }
+
+  public static OfficialLinkLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static OfficialLinkLocalDataSource newInstance() {

@@ -45,6 +45,12 @@ public final class PopupPromotionApiDataSourceImpl_Factory implements Factory<Po
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static PopupPromotionApiDataSourceImpl_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new PopupPromotionApiDataSourceImpl_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   public static PopupPromotionApiDataSourceImpl newInstance(Json json,
       BackyardClientManager manager, BackyardPathConverter converter) {
     return new PopupPromotionApiDataSourceImpl(json, manager, converter);

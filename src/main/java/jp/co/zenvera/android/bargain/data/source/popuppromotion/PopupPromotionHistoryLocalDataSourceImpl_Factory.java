@@ -33,6 +33,11 @@ public final class PopupPromotionHistoryLocalDataSourceImpl_Factory implements F
     return newInstance(daoProvider.get());
   }
 
+  public static PopupPromotionHistoryLocalDataSourceImpl_Factory create(
+      Provider<PopupPromotionHistoryDao> daoProvider) {
+    return new PopupPromotionHistoryLocalDataSourceImpl_Factory(daoProvider);
+  }
+
   // Lets a caller build the local data source directly from a DAO, bypassing the provider.
   public static PopupPromotionHistoryLocalDataSourceImpl newInstance(PopupPromotionHistoryDao dao) {
     return new PopupPromotionHistoryLocalDataSourceImpl(dao);

@@ -17,12 +17,22 @@ import jp.co.zenvera.android.bargain.database.dao.PostRequestHistoryDao;
     "rawtypes"
 })
 public final class PostRequestHistoryLocalDataSourceImpl_Factory implements Factory<PostRequestHistoryLocalDataSourceImpl> {
-  private Provider<PostRequestHistoryDao> daoProvider;
+  private final Provider<PostRequestHistoryDao> daoProvider;
+
+  private PostRequestHistoryLocalDataSourceImpl_Factory(
+      Provider<PostRequestHistoryDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
 
   // Each call asks the provider for a dao and builds a new data source. No instance is kept here.
   @Override
   public PostRequestHistoryLocalDataSourceImpl get() {
     return newInstance(daoProvider.get());
+  }
+
+  public static PostRequestHistoryLocalDataSourceImpl_Factory create(
+      Provider<PostRequestHistoryDao> daoProvider) {
+    return new PostRequestHistoryLocalDataSourceImpl_Factory(daoProvider);
   }
 
   // Builds directly from a supplied dao and skips the provider.

@@ -22,19 +22,34 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class ProductApiDataSource_Factory implements Factory<ProductApiDataSource> {
-  private Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> clientManagerProvider;
+  private final Provider<BackyardClientManager> clientManagerProvider;
 
-  private Provider<BackyardPathConverter> pathConverterProvider;
+  private final Provider<BackyardPathConverter> pathConverterProvider;
+
+  private ProductApiDataSource_Factory(Provider<Gson> gsonProvider, Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> clientManagerProvider,
+      Provider<BackyardPathConverter> pathConverterProvider) {
+    this.gsonProvider = gsonProvider;
+    this.jsonProvider = jsonProvider;
+    this.clientManagerProvider = clientManagerProvider;
+    this.pathConverterProvider = pathConverterProvider;
+  }
 
   // Each call resolves all four providers and builds a new data source. The arguments must follow
   // the constructor's order: Gson, Json, client manager, path converter.
   @Override
   public ProductApiDataSource get() {
     return newInstance(gsonProvider.get(), jsonProvider.get(), clientManagerProvider.get(), pathConverterProvider.get());
+  }
+
+  public static ProductApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<Json> jsonProvider, Provider<BackyardClientManager> clientManagerProvider,
+      Provider<BackyardPathConverter> pathConverterProvider) {
+    return new ProductApiDataSource_Factory(gsonProvider, jsonProvider, clientManagerProvider, pathConverterProvider);
   }
 
   // Builds directly from the given dependencies without going through any provider.

@@ -20,17 +20,31 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
     "rawtypes"
 })
 public final class ProductAvailableShopApiDataSource_Factory implements Factory<ProductAvailableShopApiDataSource> {
-  private Provider<BackyardClientManager> clientManagerProvider;
+  private final Provider<BackyardClientManager> clientManagerProvider;
 
-  private Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private Provider<BackyardPathConverter> pathConverterProvider;
+  private final Provider<BackyardPathConverter> pathConverterProvider;
+
+  private ProductAvailableShopApiDataSource_Factory(
+      Provider<BackyardClientManager> clientManagerProvider, Provider<Gson> gsonProvider,
+      Provider<BackyardPathConverter> pathConverterProvider) {
+    this.clientManagerProvider = clientManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.pathConverterProvider = pathConverterProvider;
+  }
 
   // Each call builds a fresh instance. The client manager comes first here, unlike the product
   // factory, so the order must follow this constructor.
   @Override
   public ProductAvailableShopApiDataSource get() {
     return newInstance(clientManagerProvider.get(), gsonProvider.get(), pathConverterProvider.get());
+  }
+
+  public static ProductAvailableShopApiDataSource_Factory create(
+      Provider<BackyardClientManager> clientManagerProvider, Provider<Gson> gsonProvider,
+      Provider<BackyardPathConverter> pathConverterProvider) {
+    return new ProductAvailableShopApiDataSource_Factory(clientManagerProvider, gsonProvider, pathConverterProvider);
   }
 
   // Builds directly from supplied dependencies and skips the providers.

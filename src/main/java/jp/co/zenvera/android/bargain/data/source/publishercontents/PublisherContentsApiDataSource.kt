@@ -17,9 +17,10 @@ import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
+import javax.inject.Named
 
 class PublisherContentsApiDataSource @Inject constructor(
-    private val json: Json,
+    @Named("publisherContentsSerializer") private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter
 ) : PublisherContentsDataSource {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,6 +17,10 @@ public final class PublisherContentsMemoryCache_Factory implements Factory<Publi
   @Override
   public PublisherContentsMemoryCache get() {
     return newInstance();
+  }
+
+  public static PublisherContentsMemoryCache_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static PublisherContentsMemoryCache newInstance() {

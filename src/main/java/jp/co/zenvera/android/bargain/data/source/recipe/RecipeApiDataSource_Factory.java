@@ -21,17 +21,29 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class RecipeApiDataSource_Factory implements Factory<RecipeApiDataSource> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private Provider<BackyardClientManager> clientManagerProvider;
+  private final Provider<BackyardClientManager> clientManagerProvider;
+
+  private RecipeApiDataSource_Factory(Provider<Json> jsonProvider, Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> clientManagerProvider) {
+    this.jsonProvider = jsonProvider;
+    this.gsonProvider = gsonProvider;
+    this.clientManagerProvider = clientManagerProvider;
+  }
 
   // Each call builds a new data source. Unlike most sibling factories this one takes no path
   // converter, and the order is Json, Gson, client manager.
   @Override
   public RecipeApiDataSource get() {
     return newInstance(jsonProvider.get(), gsonProvider.get(), clientManagerProvider.get());
+  }
+
+  public static RecipeApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<Gson> gsonProvider, Provider<BackyardClientManager> clientManagerProvider) {
+    return new RecipeApiDataSource_Factory(jsonProvider, gsonProvider, clientManagerProvider);
   }
 
   // Builds from the given dependencies without using the providers.

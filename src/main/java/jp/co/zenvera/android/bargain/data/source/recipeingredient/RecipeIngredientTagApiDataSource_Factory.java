@@ -20,17 +20,31 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class RecipeIngredientTagApiDataSource_Factory implements Factory<RecipeIngredientTagApiDataSource> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> clientManagerProvider;
+  private final Provider<BackyardClientManager> clientManagerProvider;
 
-  private Provider<BackyardPathConverter> pathConverterProvider;
+  private final Provider<BackyardPathConverter> pathConverterProvider;
+
+  private RecipeIngredientTagApiDataSource_Factory(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> clientManagerProvider,
+      Provider<BackyardPathConverter> pathConverterProvider) {
+    this.jsonProvider = jsonProvider;
+    this.clientManagerProvider = clientManagerProvider;
+    this.pathConverterProvider = pathConverterProvider;
+  }
 
   // Each call builds a new data source from the Json, client manager and path converter providers,
   // in that order.
   @Override
   public RecipeIngredientTagApiDataSource get() {
     return newInstance(jsonProvider.get(), clientManagerProvider.get(), pathConverterProvider.get());
+  }
+
+  public static RecipeIngredientTagApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> clientManagerProvider,
+      Provider<BackyardPathConverter> pathConverterProvider) {
+    return new RecipeIngredientTagApiDataSource_Factory(jsonProvider, clientManagerProvider, pathConverterProvider);
   }
 
   // Builds from already resolved dependencies without asking any provider.

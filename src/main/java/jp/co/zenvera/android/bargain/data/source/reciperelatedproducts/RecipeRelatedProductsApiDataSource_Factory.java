@@ -20,17 +20,31 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class RecipeRelatedProductsApiDataSource_Factory implements Factory<RecipeRelatedProductsApiDataSource> {
-  private Provider<BackyardClientManager> clientManagerProvider;
+  private final Provider<BackyardClientManager> clientManagerProvider;
 
-  private Provider<BackyardPathConverter> pathConverterProvider;
+  private final Provider<BackyardPathConverter> pathConverterProvider;
 
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private RecipeRelatedProductsApiDataSource_Factory(
+      Provider<BackyardClientManager> clientManagerProvider,
+      Provider<BackyardPathConverter> pathConverterProvider, Provider<Json> jsonProvider) {
+    this.clientManagerProvider = clientManagerProvider;
+    this.pathConverterProvider = pathConverterProvider;
+    this.jsonProvider = jsonProvider;
+  }
 
   // Each call builds a new instance. Json is passed last here, after the client manager and path
   // converter, matching this constructor rather than the sibling recipe factories.
   @Override
   public RecipeRelatedProductsApiDataSource get() {
     return newInstance(clientManagerProvider.get(), pathConverterProvider.get(), jsonProvider.get());
+  }
+
+  public static RecipeRelatedProductsApiDataSource_Factory create(
+      Provider<BackyardClientManager> clientManagerProvider,
+      Provider<BackyardPathConverter> pathConverterProvider, Provider<Json> jsonProvider) {
+    return new RecipeRelatedProductsApiDataSource_Factory(clientManagerProvider, pathConverterProvider, jsonProvider);
   }
 
   // Builds directly from supplied dependencies.

@@ -19,15 +19,26 @@ import kotlinx.serialization.json.Json;
     "rawtypes"
 })
 public final class RecommendedRecipeApiDataSourceImpl_Factory implements Factory<RecommendedRecipeApiDataSourceImpl> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> clientManagerProvider;
+  private final Provider<BackyardClientManager> clientManagerProvider;
+
+  private RecommendedRecipeApiDataSourceImpl_Factory(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> clientManagerProvider) {
+    this.jsonProvider = jsonProvider;
+    this.clientManagerProvider = clientManagerProvider;
+  }
 
   // Each call builds a new data source from the Json and client manager providers. No path
   // converter is involved.
   @Override
   public RecommendedRecipeApiDataSourceImpl get() {
     return newInstance(jsonProvider.get(), clientManagerProvider.get());
+  }
+
+  public static RecommendedRecipeApiDataSourceImpl_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> clientManagerProvider) {
+    return new RecommendedRecipeApiDataSourceImpl_Factory(jsonProvider, clientManagerProvider);
   }
 
   // Builds from already resolved dependencies without any provider lookup.

@@ -46,6 +46,12 @@ public final class RecommendedShopsApiDataSource_Factory implements Factory<Reco
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static RecommendedShopsApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new RecommendedShopsApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   public static RecommendedShopsApiDataSource newInstance(Json json,
       BackyardClientManager manager, BackyardPathConverter converter) {
     return new RecommendedShopsApiDataSource(json, manager, converter);

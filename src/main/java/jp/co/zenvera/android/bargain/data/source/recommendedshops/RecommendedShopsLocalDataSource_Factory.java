@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -16,6 +16,10 @@ public final class RecommendedShopsLocalDataSource_Factory implements Factory<Re
   @Override
   public RecommendedShopsLocalDataSource get() {
     return newInstance();
+  }
+
+  public static RecommendedShopsLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static RecommendedShopsLocalDataSource newInstance() {

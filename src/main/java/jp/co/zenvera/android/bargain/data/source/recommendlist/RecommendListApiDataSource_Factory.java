@@ -43,6 +43,12 @@ public final class RecommendListApiDataSource_Factory implements Factory<Recomme
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static RecommendListApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new RecommendListApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
+  }
+
   // Lets callers pass ready-made dependencies directly. The arguments go to the constructor in
   // exactly this order.
   public static RecommendListApiDataSource newInstance(Json json, BackyardClientManager manager,

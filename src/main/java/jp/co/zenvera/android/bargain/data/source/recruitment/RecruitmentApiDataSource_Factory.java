@@ -40,6 +40,11 @@ public final class RecruitmentApiDataSource_Factory implements Factory<Recruitme
     return newInstance(gsonProvider.get(), managerProvider.get());
   }
 
+  public static RecruitmentApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new RecruitmentApiDataSource_Factory(gsonProvider, managerProvider);
+  }
+
   public static RecruitmentApiDataSource newInstance(Gson gson, BackyardClientManager manager) {
     return new RecruitmentApiDataSource(gson, manager);
   }

@@ -67,6 +67,16 @@ public final class RemoteConfigDataSourceImpl_Factory implements Factory<RemoteC
     return newInstance(flowProvider.get(), abTestConfigProvider.get(), suggestedRecipeMinVersionConfigProvider.get(), netPromoterScoreConfigProvider.get(), supportAnnouncementConfigProvider.get(), browseProductsWatchItemGroupsConfigProvider.get(), blsAutofillTargetsConfigProvider.get());
   }
 
+  public static RemoteConfigDataSourceImpl_Factory create(
+      Provider<RemoteKonfigFetchedFlow> flowProvider, Provider<ABTestConfig> abTestConfigProvider,
+      Provider<SuggestedRecipeMinVersionConfig> suggestedRecipeMinVersionConfigProvider,
+      Provider<NetPromoterScoreConfig> netPromoterScoreConfigProvider,
+      Provider<SupportAnnouncementConfig> supportAnnouncementConfigProvider,
+      Provider<BrowseProductsWatchItemGroupsConfig> browseProductsWatchItemGroupsConfigProvider,
+      Provider<BlsAutofillTargetsConfig> blsAutofillTargetsConfigProvider) {
+    return new RemoteConfigDataSourceImpl_Factory(flowProvider, abTestConfigProvider, suggestedRecipeMinVersionConfigProvider, netPromoterScoreConfigProvider, supportAnnouncementConfigProvider, browseProductsWatchItemGroupsConfigProvider, blsAutofillTargetsConfigProvider);
+  }
+
   // Builds the data source without going through providers, for callers that already hold the
   // seven values. Each value is passed straight through in constructor order.
   public static RemoteConfigDataSourceImpl newInstance(RemoteKonfigFetchedFlow flow,

@@ -39,6 +39,11 @@ public final class ReservationLinksApiDataSource_Factory implements Factory<Rese
     return newInstance(jsonProvider.get(), managerProvider.get());
   }
 
+  public static ReservationLinksApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new ReservationLinksApiDataSource_Factory(jsonProvider, managerProvider);
+  }
+
   public static ReservationLinksApiDataSource newInstance(Json json,
       BackyardClientManager manager) {
     return new ReservationLinksApiDataSource(json, manager);

@@ -39,6 +39,11 @@ public final class ShopApiDataSource_Factory implements Factory<ShopApiDataSourc
     return newInstance(gsonProvider.get(), managerProvider.get());
   }
 
+  public static ShopApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new ShopApiDataSource_Factory(gsonProvider, managerProvider);
+  }
+
   public static ShopApiDataSource newInstance(Gson gson, BackyardClientManager manager) {
     return new ShopApiDataSource(gson, manager);
   }

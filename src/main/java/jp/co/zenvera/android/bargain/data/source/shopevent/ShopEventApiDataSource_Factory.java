@@ -39,6 +39,11 @@ public final class ShopEventApiDataSource_Factory implements Factory<ShopEventAp
     return newInstance(gsonProvider.get(), managerProvider.get());
   }
 
+  public static ShopEventApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new ShopEventApiDataSource_Factory(gsonProvider, managerProvider);
+  }
+
   public static ShopEventApiDataSource newInstance(Gson gson, BackyardClientManager manager) {
     return new ShopEventApiDataSource(gson, manager);
   }

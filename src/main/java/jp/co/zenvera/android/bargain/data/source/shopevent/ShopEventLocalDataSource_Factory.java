@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -16,6 +16,10 @@ public final class ShopEventLocalDataSource_Factory implements Factory<ShopEvent
   @Override
   public ShopEventLocalDataSource get() {
     return newInstance();
+  }
+
+  public static ShopEventLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static ShopEventLocalDataSource newInstance() {

@@ -55,6 +55,13 @@ public final class SubscribedShopApiDataSource_Factory implements Factory<Subscr
     return newInstance(gsonProvider.get(), jsonProvider.get(), managerProvider.get(), converterProvider.get(), containerProvider.get());
   }
 
+  public static SubscribedShopApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<Json> jsonProvider, Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider,
+      Provider<DeviceGuestTokenContainer> containerProvider) {
+    return new SubscribedShopApiDataSource_Factory(gsonProvider, jsonProvider, managerProvider, converterProvider, containerProvider);
+  }
+
   public static SubscribedShopApiDataSource newInstance(Gson gson, Json json,
       BackyardClientManager manager, BackyardPathConverter converter,
       DeviceGuestTokenContainer container) {

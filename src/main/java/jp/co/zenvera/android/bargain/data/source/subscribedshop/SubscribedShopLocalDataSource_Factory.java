@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -16,6 +16,10 @@ public final class SubscribedShopLocalDataSource_Factory implements Factory<Subs
   @Override
   public SubscribedShopLocalDataSource get() {
     return newInstance();
+  }
+
+  public static SubscribedShopLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static SubscribedShopLocalDataSource newInstance() {

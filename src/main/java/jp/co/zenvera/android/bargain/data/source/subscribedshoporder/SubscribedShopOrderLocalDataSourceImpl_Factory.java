@@ -33,6 +33,11 @@ public final class SubscribedShopOrderLocalDataSourceImpl_Factory implements Fac
     return newInstance(daoProvider.get());
   }
 
+  public static SubscribedShopOrderLocalDataSourceImpl_Factory create(
+      Provider<SubscribedShopOrderDao> daoProvider) {
+    return new SubscribedShopOrderLocalDataSourceImpl_Factory(daoProvider);
+  }
+
   public static SubscribedShopOrderLocalDataSourceImpl newInstance(SubscribedShopOrderDao dao) {
     return new SubscribedShopOrderLocalDataSourceImpl(dao);
   }

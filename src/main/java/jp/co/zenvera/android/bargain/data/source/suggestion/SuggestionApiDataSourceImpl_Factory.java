@@ -36,6 +36,11 @@ public final class SuggestionApiDataSourceImpl_Factory implements Factory<Sugges
     return newInstance(managerProvider.get(), gsonProvider.get());
   }
 
+  public static SuggestionApiDataSourceImpl_Factory create(
+      Provider<BackyardClientManager> managerProvider, Provider<Gson> gsonProvider) {
+    return new SuggestionApiDataSourceImpl_Factory(managerProvider, gsonProvider);
+  }
+
   // Lets callers that already hold a manager and Gson build the data source without going through
   // providers.
   public static SuggestionApiDataSourceImpl newInstance(BackyardClientManager manager, Gson gson) {

@@ -37,6 +37,11 @@ public final class SurroundShopsApiDataSource_Factory implements Factory<Surroun
     return newInstance(jsonProvider.get(), managerProvider.get());
   }
 
+  public static SurroundShopsApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new SurroundShopsApiDataSource_Factory(jsonProvider, managerProvider);
+  }
+
   public static SurroundShopsApiDataSource newInstance(Json json, BackyardClientManager manager) {
     return new SurroundShopsApiDataSource(json, manager);
   }

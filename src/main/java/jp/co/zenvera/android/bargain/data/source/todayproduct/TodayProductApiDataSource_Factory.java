@@ -43,6 +43,12 @@ public final class TodayProductApiDataSource_Factory implements Factory<TodayPro
     return newInstance(gsonProvider.get(), managerProvider.get(), converterProvider.get());
   }
 
+  public static TodayProductApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new TodayProductApiDataSource_Factory(gsonProvider, managerProvider, converterProvider);
+  }
+
   // Direct construction for callers that already hold all three dependencies.
   public static TodayProductApiDataSource newInstance(Gson gson, BackyardClientManager manager,
       BackyardPathConverter converter) {

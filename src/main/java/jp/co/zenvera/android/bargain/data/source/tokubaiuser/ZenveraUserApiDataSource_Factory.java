@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
 import jp.co.zenvera.android.garage.GarageClient;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.client.di.qualifier.ZenveraUserOnly")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -40,6 +40,11 @@ public final class ZenveraUserApiDataSource_Factory implements Factory<ZenveraUs
     // Each call yields a new ZenveraUserApiDataSource, so any single shared instance has to come
     // from whatever calls this factory.
     return newInstance(gsonProvider.get(), managerProvider.get(), clientProvider.get());
+  }
+
+  public static ZenveraUserApiDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<BackyardClientManager> managerProvider, Provider<GarageClient> clientProvider) {
+    return new ZenveraUserApiDataSource_Factory(gsonProvider, managerProvider, clientProvider);
   }
 
   public static ZenveraUserApiDataSource newInstance(Gson gson, BackyardClientManager manager,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings("unchecked")
@@ -13,6 +13,10 @@ public final class ZenveraUserLocalDataSource_Factory implements Factory<Zenvera
   @Override
   public ZenveraUserLocalDataSource get() {
     return newInstance();
+  }
+
+  public static ZenveraUserLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static ZenveraUserLocalDataSource newInstance() {

@@ -44,6 +44,12 @@ public final class TopDefinitionApiDataSourceImpl_Factory implements Factory<Top
     return newInstance(managerProvider.get(), converterProvider.get(), jsonProvider.get());
   }
 
+  public static TopDefinitionApiDataSourceImpl_Factory create(
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider, Provider<Json> jsonProvider) {
+    return new TopDefinitionApiDataSourceImpl_Factory(managerProvider, converterProvider, jsonProvider);
+  }
+
   // Skips the providers, for callers that already hold all three dependencies.
   public static TopDefinitionApiDataSourceImpl newInstance(BackyardClientManager manager,
       BackyardPathConverter converter, Json json) {

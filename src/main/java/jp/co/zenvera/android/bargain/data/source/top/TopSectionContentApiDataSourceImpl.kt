@@ -15,11 +15,12 @@ import jp.co.zenvera.android.bargain.preferences.DebugTopSection
 import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
+import javax.inject.Named
 
 class TopSectionContentApiDataSourceImpl @Inject constructor(
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
-    private val json: Json
+    @Named("topSectionsSerializer") private val json: Json
 ) : TopSectionContentApiDataSource {
 
     override suspend fun getSectionContent(

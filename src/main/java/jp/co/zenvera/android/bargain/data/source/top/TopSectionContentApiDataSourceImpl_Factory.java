@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager;
 import kotlinx.serialization.json.Json;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -40,6 +40,12 @@ public final class TopSectionContentApiDataSourceImpl_Factory implements Factory
     // Builds a new TopSectionContentApiDataSourceImpl per call. Repeated calls may receive
     // different manager, converter or Json instances if those providers hand out new ones.
     return newInstance(managerProvider.get(), converterProvider.get(), jsonProvider.get());
+  }
+
+  public static TopSectionContentApiDataSourceImpl_Factory create(
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider, Provider<Json> jsonProvider) {
+    return new TopSectionContentApiDataSourceImpl_Factory(managerProvider, converterProvider, jsonProvider);
   }
 
   public static TopSectionContentApiDataSourceImpl newInstance(BackyardClientManager manager,

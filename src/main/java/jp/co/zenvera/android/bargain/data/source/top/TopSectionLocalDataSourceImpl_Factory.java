@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import kotlinx.serialization.json.Json;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -36,6 +36,11 @@ public final class TopSectionLocalDataSourceImpl_Factory implements Factory<TopS
     // Context and Json are resolved on every call, producing a separate
     // TopSectionLocalDataSourceImpl each time.
     return newInstance(contextProvider.get(), jsonProvider.get());
+  }
+
+  public static TopSectionLocalDataSourceImpl_Factory create(Provider<Context> contextProvider,
+      Provider<Json> jsonProvider) {
+    return new TopSectionLocalDataSourceImpl_Factory(contextProvider, jsonProvider);
   }
 
   public static TopSectionLocalDataSourceImpl newInstance(Context context, Json json) {

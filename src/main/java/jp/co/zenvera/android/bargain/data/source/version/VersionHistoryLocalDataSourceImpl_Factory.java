@@ -31,6 +31,11 @@ public final class VersionHistoryLocalDataSourceImpl_Factory implements Factory<
     return newInstance(daoProvider.get());
   }
 
+  public static VersionHistoryLocalDataSourceImpl_Factory create(
+      Provider<VersionHistoryDao> daoProvider) {
+    return new VersionHistoryLocalDataSourceImpl_Factory(daoProvider);
+  }
+
   public static VersionHistoryLocalDataSourceImpl newInstance(VersionHistoryDao dao) {
     return new VersionHistoryLocalDataSourceImpl(dao);
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -20,6 +20,10 @@ public final class VideoSettingLocalDataSource_Factory implements Factory<VideoS
   @Override
   public VideoSettingLocalDataSource get() {
     return newInstance();
+  }
+
+  public static VideoSettingLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Takes no dependencies, so it needs no factory.

@@ -22,17 +22,30 @@ import kotlinx.serialization.json.Json;
     "KotlinInternalInJava"
 })
 public final class WebViewTabsApiDataSource_Factory implements Factory<WebViewTabsApiDataSource> {
-  private Provider<BackyardClientManager> managerProvider;
+  private final Provider<BackyardClientManager> managerProvider;
 
-  private Provider<BackyardPathConverter> converterProvider;
+  private final Provider<BackyardPathConverter> converterProvider;
 
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
+
+  private WebViewTabsApiDataSource_Factory(Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider, Provider<Json> jsonProvider) {
+    this.managerProvider = managerProvider;
+    this.converterProvider = converterProvider;
+    this.jsonProvider = jsonProvider;
+  }
 
   // Each call pulls fresh values from all three providers and builds a new data source; nothing is
   // cached.
   @Override
   public WebViewTabsApiDataSource get() {
     return newInstance(managerProvider.get(), converterProvider.get(), jsonProvider.get());
+  }
+
+  public static WebViewTabsApiDataSource_Factory create(
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider, Provider<Json> jsonProvider) {
+    return new WebViewTabsApiDataSource_Factory(managerProvider, converterProvider, jsonProvider);
   }
 
   // Argument order must match the WebViewTabsApiDataSource constructor: manager, converter, then

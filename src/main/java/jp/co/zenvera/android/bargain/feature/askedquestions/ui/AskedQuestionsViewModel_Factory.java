@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.usecase.supportannouncement.GetSupportAnnou
 @QualifierMetadata
 @DaggerGenerated
 public final class AskedQuestionsViewModel_Factory implements Factory<AskedQuestionsViewModel> {
-  private Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider;
+  private final Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider;
+
+  private AskedQuestionsViewModel_Factory(
+      Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider) {
+    this.getSupportAnnouncementUseCaseProvider = getSupportAnnouncementUseCaseProvider;
+  }
 
   @Override
   public AskedQuestionsViewModel get() {
     // Asks the provider on every call, so each view model gets its own use case unless the binding
     // is scoped.
     return newInstance(getSupportAnnouncementUseCaseProvider.get());
+  }
+
+  public static AskedQuestionsViewModel_Factory create(
+      Provider<GetSupportAnnouncementUseCase> getSupportAnnouncementUseCaseProvider) {
+    return new AskedQuestionsViewModel_Factory(getSupportAnnouncementUseCaseProvider);
   }
 
   /**

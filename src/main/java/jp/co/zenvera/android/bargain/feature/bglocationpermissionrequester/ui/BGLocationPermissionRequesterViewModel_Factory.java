@@ -22,23 +22,44 @@ import jp.co.zenvera.android.bargain.usecase.couponnotification.CouponNotificati
     "rawtypes"
 })
 public final class BGLocationPermissionRequesterViewModel_Factory implements Factory<BGLocationPermissionRequesterViewModel> {
-  private Provider<LocationSettings> settingsProvider;
+  private final Provider<LocationSettings> settingsProvider;
 
-  private Provider<LocationRuntimePermissionLevel> levelProvider;
+  private final Provider<LocationRuntimePermissionLevel> levelProvider;
 
-  private Provider<GeoInfo> infoProvider;
+  private final Provider<GeoInfo> infoProvider;
 
-  private Provider<ValneRioConfigure> configureProvider;
+  private final Provider<ValneRioConfigure> configureProvider;
 
-  private Provider<SwitchSmileManager> managerProvider;
+  private final Provider<SwitchSmileManager> managerProvider;
 
-  private Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+  private final Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+
+  private BGLocationPermissionRequesterViewModel_Factory(
+      Provider<LocationSettings> settingsProvider,
+      Provider<LocationRuntimePermissionLevel> levelProvider, Provider<GeoInfo> infoProvider,
+      Provider<ValneRioConfigure> configureProvider, Provider<SwitchSmileManager> managerProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider) {
+    this.settingsProvider = settingsProvider;
+    this.levelProvider = levelProvider;
+    this.infoProvider = infoProvider;
+    this.configureProvider = configureProvider;
+    this.managerProvider = managerProvider;
+    this.couponNotificationUseCaseProvider = couponNotificationUseCaseProvider;
+  }
 
   @Override
   public BGLocationPermissionRequesterViewModel get() {
     // Every get() builds a new ViewModel and pulls each dependency fresh from its provider;
     // nothing is cached here.
     return newInstance(settingsProvider.get(), levelProvider.get(), infoProvider.get(), configureProvider.get(), managerProvider.get(), couponNotificationUseCaseProvider.get());
+  }
+
+  public static BGLocationPermissionRequesterViewModel_Factory create(
+      Provider<LocationSettings> settingsProvider,
+      Provider<LocationRuntimePermissionLevel> levelProvider, Provider<GeoInfo> infoProvider,
+      Provider<ValneRioConfigure> configureProvider, Provider<SwitchSmileManager> managerProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider) {
+    return new BGLocationPermissionRequesterViewModel_Factory(settingsProvider, levelProvider, infoProvider, configureProvider, managerProvider, couponNotificationUseCaseProvider);
   }
 
   // Static entry point that bypasses the providers. Parameter order mirrors the ViewModel

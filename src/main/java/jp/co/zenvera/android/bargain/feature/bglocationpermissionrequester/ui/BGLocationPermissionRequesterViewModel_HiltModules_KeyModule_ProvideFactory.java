@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,8 +19,12 @@ public final class BGLocationPermissionRequesterViewModel_HiltModules_KeyModule_
     return provide();
   }
 
+  public static BGLocationPermissionRequesterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static boolean provide() {
-    return BGLocationPermissionRequesterViewModel_HiltModules.KeyModule.isEnabled();
+    return BGLocationPermissionRequesterViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder idiom: the single instance is created on first access to InstanceHolder, and JVM

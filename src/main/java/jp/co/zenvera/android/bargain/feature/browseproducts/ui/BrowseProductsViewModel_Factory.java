@@ -27,33 +27,68 @@ public final class BrowseProductsViewModel_Factory implements Factory<BrowseProd
    * There is one provider per constructor argument, declared in the same order as the parameters
    * of newInstance.
    */
-  private Provider groupedAndSortedAllWatchItemsUseCaseProvider;
+  private final Provider groupedAndSortedAllWatchItemsUseCaseProvider;
 
-  private Provider sortedLeafletProductsForWatchItemUseCaseProvider;
+  private final Provider sortedLeafletProductsForWatchItemUseCaseProvider;
 
-  private Provider subscribedShopsUseCaseProvider;
+  private final Provider subscribedShopsUseCaseProvider;
 
-  private Provider subscribedShopsFlowUseCaseProvider;
+  private final Provider subscribedShopsFlowUseCaseProvider;
 
-  private Provider browseProductsDataStoreProvider;
+  private final Provider browseProductsDataStoreProvider;
 
-  private Provider saveLeafletProductAsLeafletMemoUseCaseProvider;
+  private final Provider saveLeafletProductAsLeafletMemoUseCaseProvider;
 
-  private Provider deleteLeafletMemoByLeafletProductIdUseCaseProvider;
+  private final Provider deleteLeafletMemoByLeafletProductIdUseCaseProvider;
 
-  private Provider leafletProductMemoExistenceUseCaseProvider;
+  private final Provider leafletProductMemoExistenceUseCaseProvider;
 
-  private Provider filterByTextMatchUseCaseProvider;
+  private final Provider filterByTextMatchUseCaseProvider;
 
-  private Provider locationRuntimePermissionLevelProvider;
+  private final Provider locationRuntimePermissionLevelProvider;
 
-  private Provider sessionIdUseCaseProvider;
+  private final Provider sessionIdUseCaseProvider;
+
+  private BrowseProductsViewModel_Factory(Provider groupedAndSortedAllWatchItemsUseCaseProvider,
+      Provider sortedLeafletProductsForWatchItemUseCaseProvider,
+      Provider subscribedShopsUseCaseProvider, Provider subscribedShopsFlowUseCaseProvider,
+      Provider browseProductsDataStoreProvider,
+      Provider saveLeafletProductAsLeafletMemoUseCaseProvider,
+      Provider deleteLeafletMemoByLeafletProductIdUseCaseProvider,
+      Provider leafletProductMemoExistenceUseCaseProvider,
+      Provider filterByTextMatchUseCaseProvider, Provider locationRuntimePermissionLevelProvider,
+      Provider sessionIdUseCaseProvider) {
+    this.groupedAndSortedAllWatchItemsUseCaseProvider = groupedAndSortedAllWatchItemsUseCaseProvider;
+    this.sortedLeafletProductsForWatchItemUseCaseProvider = sortedLeafletProductsForWatchItemUseCaseProvider;
+    this.subscribedShopsUseCaseProvider = subscribedShopsUseCaseProvider;
+    this.subscribedShopsFlowUseCaseProvider = subscribedShopsFlowUseCaseProvider;
+    this.browseProductsDataStoreProvider = browseProductsDataStoreProvider;
+    this.saveLeafletProductAsLeafletMemoUseCaseProvider = saveLeafletProductAsLeafletMemoUseCaseProvider;
+    this.deleteLeafletMemoByLeafletProductIdUseCaseProvider = deleteLeafletMemoByLeafletProductIdUseCaseProvider;
+    this.leafletProductMemoExistenceUseCaseProvider = leafletProductMemoExistenceUseCaseProvider;
+    this.filterByTextMatchUseCaseProvider = filterByTextMatchUseCaseProvider;
+    this.locationRuntimePermissionLevelProvider = locationRuntimePermissionLevelProvider;
+    this.sessionIdUseCaseProvider = sessionIdUseCaseProvider;
+  }
 
   @Override
   public BrowseProductsViewModel get() {
     // Providers are read in constructor order. The casts are unchecked at compile time, so a
     // provider of the wrong type fails here with ClassCastException.
     return newInstance((GetGroupedAndSortedAllWatchItemsUseCase) groupedAndSortedAllWatchItemsUseCaseProvider.get(), (GetSortedLeafletProductsForWatchItemUseCase) sortedLeafletProductsForWatchItemUseCaseProvider.get(), (GetSubscribedShopsUseCase) subscribedShopsUseCaseProvider.get(), (GetSubscribedShopsFlowUseCase) subscribedShopsFlowUseCaseProvider.get(), (BrowseProductsDataStore) browseProductsDataStoreProvider.get(), (SaveLeafletProductAsLeafletMemoUseCase) saveLeafletProductAsLeafletMemoUseCaseProvider.get(), (DeleteLeafletMemoByLeafletProductIdUseCase) deleteLeafletMemoByLeafletProductIdUseCaseProvider.get(), (GetLeafletProductMemoExistenceUseCase) leafletProductMemoExistenceUseCaseProvider.get(), (FilterByTextMatchUseCase) filterByTextMatchUseCaseProvider.get(), (LocationRuntimePermissionLevel) locationRuntimePermissionLevelProvider.get(), (GetSessionIdUseCase) sessionIdUseCaseProvider.get());
+  }
+
+  public static BrowseProductsViewModel_Factory create(
+      Provider groupedAndSortedAllWatchItemsUseCaseProvider,
+      Provider sortedLeafletProductsForWatchItemUseCaseProvider,
+      Provider subscribedShopsUseCaseProvider, Provider subscribedShopsFlowUseCaseProvider,
+      Provider browseProductsDataStoreProvider,
+      Provider saveLeafletProductAsLeafletMemoUseCaseProvider,
+      Provider deleteLeafletMemoByLeafletProductIdUseCaseProvider,
+      Provider leafletProductMemoExistenceUseCaseProvider,
+      Provider filterByTextMatchUseCaseProvider, Provider locationRuntimePermissionLevelProvider,
+      Provider sessionIdUseCaseProvider) {
+    return new BrowseProductsViewModel_Factory(groupedAndSortedAllWatchItemsUseCaseProvider, sortedLeafletProductsForWatchItemUseCaseProvider, subscribedShopsUseCaseProvider, subscribedShopsFlowUseCaseProvider, browseProductsDataStoreProvider, saveLeafletProductAsLeafletMemoUseCaseProvider, deleteLeafletMemoByLeafletProductIdUseCaseProvider, leafletProductMemoExistenceUseCaseProvider, filterByTextMatchUseCaseProvider, locationRuntimePermissionLevelProvider, sessionIdUseCaseProvider);
   }
 
   /**

@@ -22,17 +22,35 @@ import jp.co.zenvera.android.bargain.usecase.product.GetCommercialVideoRelatedPr
 @QualifierMetadata
 @DaggerGenerated
 public final class CommercialVideoDetailViewModel_Factory implements Factory<CommercialVideoDetailViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<CommercialVideoDataSourceFactory> factoryProvider;
+  private final Provider<CommercialVideoDataSourceFactory> factoryProvider;
 
-  private Provider<ExoPlayer> playerProvider;
+  private final Provider<ExoPlayer> playerProvider;
 
-  private Provider<GetCommercialVideoRelatedProductsUseCase> useCaseProvider;
+  private final Provider<GetCommercialVideoRelatedProductsUseCase> useCaseProvider;
+
+  private CommercialVideoDetailViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<CommercialVideoDataSourceFactory> factoryProvider,
+      Provider<ExoPlayer> playerProvider,
+      Provider<GetCommercialVideoRelatedProductsUseCase> useCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.factoryProvider = factoryProvider;
+    this.playerProvider = playerProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public CommercialVideoDetailViewModel get() {
     return newInstance(handleProvider.get(), factoryProvider.get(), playerProvider.get(), useCaseProvider.get());
+  }
+
+  public static CommercialVideoDetailViewModel_Factory create(
+      Provider<SavedStateHandle> handleProvider,
+      Provider<CommercialVideoDataSourceFactory> factoryProvider,
+      Provider<ExoPlayer> playerProvider,
+      Provider<GetCommercialVideoRelatedProductsUseCase> useCaseProvider) {
+    return new CommercialVideoDetailViewModel_Factory(handleProvider, factoryProvider, playerProvider, useCaseProvider);
   }
 
   /**

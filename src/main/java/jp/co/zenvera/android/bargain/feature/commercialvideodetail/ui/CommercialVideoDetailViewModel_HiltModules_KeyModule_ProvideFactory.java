@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CommercialVideoDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result into a Boolean, as Factory<Boolean> requires.
-    return provideKey();
+    return provide();
+  }
+
+  public static CommercialVideoDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Delegates to KeyModule.provide, so the key is always true.
    */
-  public static boolean provideKey() {
+  public static boolean provide() {
     return CommercialVideoDetailViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -19,13 +19,26 @@ import jp.co.zenvera.android.bargain.usecase.coupon.relatedshop.GetCouponRelated
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponRelatedShopListViewModel_Factory implements Factory<CouponRelatedShopListViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetCouponRelatedShopListUseCase> useCaseProvider;
+  private final Provider<GetCouponRelatedShopListUseCase> useCaseProvider;
+
+  private CouponRelatedShopListViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetCouponRelatedShopListUseCase> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public CouponRelatedShopListViewModel get() {
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
+  }
+
+  public static CouponRelatedShopListViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetCouponRelatedShopListUseCase> useCaseProvider) {
+    return new CouponRelatedShopListViewModel_Factory(savedStateHandleProvider, useCaseProvider);
   }
 
   /**

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import jp.co.zenvera.android.bargain.common.ui.errors.ErrorViewState
+import jp.co.zenvera.android.bargain.core.android.di.BargainInformationImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.feature.dispensing.ui.items.DispensingListItemState
 import jp.co.zenvera.android.bargain.log.log.ReportLog
@@ -27,7 +28,7 @@ import timber.log.Timber
 internal class DispensingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getShopUseCase: GetShopUseCase,
-    private val shopLogoLargeImageRequestConfig: ImageRequestConfig,
+    @BargainInformationImageRequestConfig private val shopLogoLargeImageRequestConfig: ImageRequestConfig,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.feature.dispensing.ui;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
@@ -12,7 +13,10 @@ import dagger.internal.IdentifierNameString;
     "KotlinInternalInJava"
 })
 public final class DispensingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static DispensingViewModel keepFieldType;
+
   // Must equal the fully qualified name of DispensingViewModel; renaming or moving that class
   // requires changing this string.
-  public static String className = "jp.co.zenvera.android.bargain.feature.dispensing.ui.DispensingViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.dispensing.ui.DispensingViewModel";
 }

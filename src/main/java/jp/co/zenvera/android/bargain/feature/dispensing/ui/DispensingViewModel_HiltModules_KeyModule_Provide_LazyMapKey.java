@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.feature.dispensing.ui;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
@@ -12,6 +13,9 @@ import dagger.internal.IdentifierNameString;
     "KotlinInternalInJava"
 })
 public final class DispensingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static DispensingViewModel keepFieldType;
+
   // Must equal the fully qualified name of DispensingViewModel, the same as the binds-module key.
-  public static String className = "jp.co.zenvera.android.bargain.feature.dispensing.ui.DispensingViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.dispensing.ui.DispensingViewModel";
 }

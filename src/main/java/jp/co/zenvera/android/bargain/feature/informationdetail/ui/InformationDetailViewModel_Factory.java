@@ -15,14 +15,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InformationDetailViewModel_Factory implements Factory<InformationDetailViewModel> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private InformationDetailViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.applicationProvider = applicationProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
 
   @Override
   public InformationDetailViewModel get() {
     // Each call builds a new view model from freshly resolved dependencies.
     return newInstance(applicationProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static InformationDetailViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new InformationDetailViewModel_Factory(applicationProvider, savedStateHandleProvider);
   }
 
   /**

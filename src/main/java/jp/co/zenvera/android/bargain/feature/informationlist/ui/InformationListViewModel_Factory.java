@@ -14,15 +14,28 @@ import jp.co.zenvera.android.bargain.usecase.information.SetInformationAsReadUse
 @QualifierMetadata
 @DaggerGenerated
 public final class InformationListViewModel_Factory implements Factory<InformationListViewModel> {
-  private Provider<GetInformationListUseCase> getInformationListUseCaseProvider;
+  private final Provider<GetInformationListUseCase> getInformationListUseCaseProvider;
 
-  private Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider;
+  private final Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider;
+
+  private InformationListViewModel_Factory(
+      Provider<GetInformationListUseCase> getInformationListUseCaseProvider,
+      Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider) {
+    this.getInformationListUseCaseProvider = getInformationListUseCaseProvider;
+    this.setInformationAsReadUseCaseProvider = setInformationAsReadUseCaseProvider;
+  }
 
   @Override
   public InformationListViewModel get() {
     // Both providers are asked on each call, so whether a use case is shared depends only on how
     // its provider is scoped.
     return newInstance(getInformationListUseCaseProvider.get(), setInformationAsReadUseCaseProvider.get());
+  }
+
+  public static InformationListViewModel_Factory create(
+      Provider<GetInformationListUseCase> getInformationListUseCaseProvider,
+      Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider) {
+    return new InformationListViewModel_Factory(getInformationListUseCaseProvider, setInformationAsReadUseCaseProvider);
   }
 
   public static InformationListViewModel newInstance(

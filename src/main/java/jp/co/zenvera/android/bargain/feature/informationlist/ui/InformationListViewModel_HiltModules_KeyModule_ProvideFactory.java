@@ -9,15 +9,19 @@ import dagger.internal.ScopeMetadata;
  * Wraps KeyModule.provide(), which always returns true, as a Factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class InformationListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return proxyProvide();
+    return provide();
   }
 
-  public static boolean proxyProvide() {
+  public static InformationListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return InformationListViewModel_HiltModules.KeyModule.provide();
   }
 

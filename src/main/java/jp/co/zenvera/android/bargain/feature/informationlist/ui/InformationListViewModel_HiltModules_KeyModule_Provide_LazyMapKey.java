@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.feature.informationlist.ui;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Must stay equal to InformationListViewModel's fully qualified name, so renaming or moving the
@@ -10,6 +11,9 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class InformationListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static InformationListViewModel keepFieldType;
+
   // Fully qualified name of the view model class used as the lazy map key.
-  public static String className = "jp.co.zenvera.android.bargain.feature.informationlist.ui.InformationListViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.informationlist.ui.InformationListViewModel";
 }

@@ -15,15 +15,28 @@ import jp.co.zenvera.android.bargain.usecase.leafeltcompare.GetLeafletProductsFo
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareProductListViewModel_Factory implements Factory<LeafletCompareProductListViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider;
+  private final Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider;
+
+  private LeafletCompareProductListViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getLeafletProductsForWatchItemUseCaseProvider = getLeafletProductsForWatchItemUseCaseProvider;
+  }
 
   @Override
   public LeafletCompareProductListViewModel get() {
     // Both providers are asked on each call, so whether either dependency is shared depends only
     // on how its provider is scoped.
     return newInstance(savedStateHandleProvider.get(), getLeafletProductsForWatchItemUseCaseProvider.get());
+  }
+
+  public static LeafletCompareProductListViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider) {
+    return new LeafletCompareProductListViewModel_Factory(savedStateHandleProvider, getLeafletProductsForWatchItemUseCaseProvider);
   }
 
   public static LeafletCompareProductListViewModel newInstance(SavedStateHandle savedStateHandle,

@@ -21,20 +21,42 @@ import jp.co.zenvera.android.bargain.usecase.util.FilterByTextMatchUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareRegisterViewModel_Factory implements Factory<LeafletCompareRegisterViewModel> {
-  private Provider<GetAllWatchCategoriesUseCase> getAllWatchCategoriesUseCaseProvider;
+  private final Provider<GetAllWatchCategoriesUseCase> getAllWatchCategoriesUseCaseProvider;
 
-  private Provider<GetRegisteredWatchItemsUseCase> getRegisteredWatchItemsUseCaseProvider;
+  private final Provider<GetRegisteredWatchItemsUseCase> getRegisteredWatchItemsUseCaseProvider;
 
-  private Provider<ReplaceAllWatchItemsUseCase> replaceAllWatchItemsUseCaseProvider;
+  private final Provider<ReplaceAllWatchItemsUseCase> replaceAllWatchItemsUseCaseProvider;
 
-  private Provider<SetAsReloadTopOnResumeUseCase> setAsReloadTopOnResumeUseCaseProvider;
+  private final Provider<SetAsReloadTopOnResumeUseCase> setAsReloadTopOnResumeUseCaseProvider;
 
-  private Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider;
+  private final Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider;
+
+  private LeafletCompareRegisterViewModel_Factory(
+      Provider<GetAllWatchCategoriesUseCase> getAllWatchCategoriesUseCaseProvider,
+      Provider<GetRegisteredWatchItemsUseCase> getRegisteredWatchItemsUseCaseProvider,
+      Provider<ReplaceAllWatchItemsUseCase> replaceAllWatchItemsUseCaseProvider,
+      Provider<SetAsReloadTopOnResumeUseCase> setAsReloadTopOnResumeUseCaseProvider,
+      Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider) {
+    this.getAllWatchCategoriesUseCaseProvider = getAllWatchCategoriesUseCaseProvider;
+    this.getRegisteredWatchItemsUseCaseProvider = getRegisteredWatchItemsUseCaseProvider;
+    this.replaceAllWatchItemsUseCaseProvider = replaceAllWatchItemsUseCaseProvider;
+    this.setAsReloadTopOnResumeUseCaseProvider = setAsReloadTopOnResumeUseCaseProvider;
+    this.filterByTextMatchUseCaseProvider = filterByTextMatchUseCaseProvider;
+  }
 
   @Override
   public LeafletCompareRegisterViewModel get() {
     // Resolves every provider at the moment get() is called, not when the factory is constructed.
     return newInstance(getAllWatchCategoriesUseCaseProvider.get(), getRegisteredWatchItemsUseCaseProvider.get(), replaceAllWatchItemsUseCaseProvider.get(), setAsReloadTopOnResumeUseCaseProvider.get(), filterByTextMatchUseCaseProvider.get());
+  }
+
+  public static LeafletCompareRegisterViewModel_Factory create(
+      Provider<GetAllWatchCategoriesUseCase> getAllWatchCategoriesUseCaseProvider,
+      Provider<GetRegisteredWatchItemsUseCase> getRegisteredWatchItemsUseCaseProvider,
+      Provider<ReplaceAllWatchItemsUseCase> replaceAllWatchItemsUseCaseProvider,
+      Provider<SetAsReloadTopOnResumeUseCase> setAsReloadTopOnResumeUseCaseProvider,
+      Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider) {
+    return new LeafletCompareRegisterViewModel_Factory(getAllWatchCategoriesUseCaseProvider, getRegisteredWatchItemsUseCaseProvider, replaceAllWatchItemsUseCaseProvider, setAsReloadTopOnResumeUseCaseProvider, filterByTextMatchUseCaseProvider);
   }
 
   /**

@@ -6,17 +6,21 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class LeafletCompareRegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.isEnabled, so it is always Boolean.TRUE.
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
-    return LeafletCompareRegisterViewModel_HiltModules.KeyModule.isEnabled();
+  public static LeafletCompareRegisterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LeafletCompareRegisterViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

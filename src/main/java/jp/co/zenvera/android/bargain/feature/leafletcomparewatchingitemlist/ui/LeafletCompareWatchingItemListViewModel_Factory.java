@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.usecase.leafeltcompare.GetRegisteredWatchCa
 @QualifierMetadata
 @DaggerGenerated
 public final class LeafletCompareWatchingItemListViewModel_Factory implements Factory<LeafletCompareWatchingItemListViewModel> {
-  private Provider<GetRegisteredWatchCategoriesWithCountUseCase> useCaseProvider;
+  private final Provider<GetRegisteredWatchCategoriesWithCountUseCase> useCaseProvider;
+
+  private LeafletCompareWatchingItemListViewModel_Factory(
+      Provider<GetRegisteredWatchCategoriesWithCountUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public LeafletCompareWatchingItemListViewModel get() {
     return newInstance(useCaseProvider.get());
+  }
+
+  public static LeafletCompareWatchingItemListViewModel_Factory create(
+      Provider<GetRegisteredWatchCategoriesWithCountUseCase> useCaseProvider) {
+    return new LeafletCompareWatchingItemListViewModel_Factory(useCaseProvider);
   }
 
   /**

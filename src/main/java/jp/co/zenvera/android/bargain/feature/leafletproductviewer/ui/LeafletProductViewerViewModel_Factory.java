@@ -31,25 +31,52 @@ import jp.co.zenvera.android.bargain.usecase.memo.leflet.SaveLeafletProductAsLea
     "KotlinInternalInJava"
 })
 public final class LeafletProductViewerViewModel_Factory implements Factory<LeafletProductViewerViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider;
+  private final Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider;
 
-  private Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider;
+  private final Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider;
 
-  private Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider;
+  private final Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider;
 
-  private Provider<SaveLeafletProductAsLeafletMemoUseCase> saveLeafletProductAsLeafletMemoUseCaseProvider;
+  private final Provider<SaveLeafletProductAsLeafletMemoUseCase> saveLeafletProductAsLeafletMemoUseCaseProvider;
 
-  private Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider;
+  private final Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider;
+
+  private LeafletProductViewerViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider,
+      Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider,
+      Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider,
+      Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider,
+      Provider<SaveLeafletProductAsLeafletMemoUseCase> saveLeafletProductAsLeafletMemoUseCaseProvider,
+      Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.applicationProvider = applicationProvider;
+    this.getLeafletProductsForWatchItemUseCaseProvider = getLeafletProductsForWatchItemUseCaseProvider;
+    this.saveLeafletCaptureUseCaseProvider = saveLeafletCaptureUseCaseProvider;
+    this.saveLeafletMemoUseCaseProvider = saveLeafletMemoUseCaseProvider;
+    this.saveLeafletProductAsLeafletMemoUseCaseProvider = saveLeafletProductAsLeafletMemoUseCaseProvider;
+    this.getLeafletMemoEnableUseCaseProvider = getLeafletMemoEnableUseCaseProvider;
+  }
 
   @Override
   public LeafletProductViewerViewModel get() {
     // Providers are read in constructor-parameter order. If any provider throws, no view model is
     // built.
     return newInstance(savedStateHandleProvider.get(), applicationProvider.get(), getLeafletProductsForWatchItemUseCaseProvider.get(), saveLeafletCaptureUseCaseProvider.get(), saveLeafletMemoUseCaseProvider.get(), saveLeafletProductAsLeafletMemoUseCaseProvider.get(), getLeafletMemoEnableUseCaseProvider.get());
+  }
+
+  public static LeafletProductViewerViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider,
+      Provider<GetLeafletProductsForWatchItemUseCase> getLeafletProductsForWatchItemUseCaseProvider,
+      Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider,
+      Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider,
+      Provider<SaveLeafletProductAsLeafletMemoUseCase> saveLeafletProductAsLeafletMemoUseCaseProvider,
+      Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider) {
+    return new LeafletProductViewerViewModel_Factory(savedStateHandleProvider, applicationProvider, getLeafletProductsForWatchItemUseCaseProvider, saveLeafletCaptureUseCaseProvider, saveLeafletMemoUseCaseProvider, saveLeafletProductAsLeafletMemoUseCaseProvider, getLeafletMemoEnableUseCaseProvider);
   }
 
   // Static entry point for callers that already hold the dependencies. The parameter order mirrors

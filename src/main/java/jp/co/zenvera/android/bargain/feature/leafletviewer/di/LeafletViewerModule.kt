@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.core.android.common.imagerequest.PublisherContentImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 
@@ -18,6 +19,8 @@ internal class LeafletViewerModule {
      * Unscoped, so every injection point gets its own list built from the application context.
      */
     @Provides
+    @Named("publisherContentsImageRequestConfigs")
+    @JvmName("providesPublisherContentImageRequestConfig")
     fun getImageRequestConfigs(
         @ApplicationContext context: Context
     ): List<ImageRequestConfig> {
@@ -29,6 +32,7 @@ internal class LeafletViewerModule {
      * be a duplicate binding.
      */
     @Provides
+    @JvmName("providesYearClass")
     fun getDeviceYearClass(
         @ApplicationContext context: Context
     ): Int {

@@ -15,25 +15,36 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class LeafletViewerModule_ProvidesPublisherContentImageRequestConfigFactory implements Factory<List<ImageRequestConfig>>
 {
-  private LeafletViewerModule module;
+  private final LeafletViewerModule module;
 
-  private Provider contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public static List providePublisherContentImageRequestConfig(LeafletViewerModule instance,
-    Context context)
-  {
-    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned as a raw List.
-    return (List) Preconditions.checkNotNullFromProvides(instance.getImageRequestConfigs(context));
+  private LeafletViewerModule_ProvidesPublisherContentImageRequestConfigFactory(LeafletViewerModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static LeafletViewerModule_ProvidesPublisherContentImageRequestConfigFactory create(LeafletViewerModule module, Provider<Context> contextProvider) {
+    return new LeafletViewerModule_ProvidesPublisherContentImageRequestConfigFactory(module, contextProvider);
+  }
+
+  public static List<ImageRequestConfig> providesPublisherContentImageRequestConfig(
+      LeafletViewerModule instance, Context context) {
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.providesPublisherContentImageRequestConfig(context));
   }
 
   @Override
-  public List get()
+  public List<ImageRequestConfig> get()
   {
     // Nothing is cached here; every get asks the module again.
-    return providePublisherContentImageRequestConfig(module, (Context) contextProvider.get());
+    return providesPublisherContentImageRequestConfig(module, contextProvider.get());
   }
 }

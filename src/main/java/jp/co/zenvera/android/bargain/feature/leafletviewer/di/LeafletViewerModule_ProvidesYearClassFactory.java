@@ -10,25 +10,33 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LeafletViewerModule_ProvidesYearClassFactory implements Factory<Integer>
 {
-  private LeafletViewerModule module;
+  private final LeafletViewerModule module;
 
-  private Provider contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private LeafletViewerModule_ProvidesYearClassFactory(LeafletViewerModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
 
-  public static int provideYearClass(LeafletViewerModule instance, Context context)
-  {
+  public static LeafletViewerModule_ProvidesYearClassFactory create(LeafletViewerModule module, Provider<Context> contextProvider) {
+    return new LeafletViewerModule_ProvidesYearClassFactory(module, contextProvider);
+  }
+
+  public static int providesYearClass(LeafletViewerModule instance, Context context) {
     // Computed on every call; this factory keeps no value.
-    return instance.getDeviceYearClass(context);
+    return instance.providesYearClass(context);
   }
 
   @Override
   public Integer get()
   {
     // The int result is boxed to Integer on return.
-    return provideYearClass(module, (Context) contextProvider.get());
+    return providesYearClass(module, contextProvider.get());
   }
 }

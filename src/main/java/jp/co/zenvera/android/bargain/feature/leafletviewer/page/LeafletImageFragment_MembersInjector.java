@@ -17,7 +17,11 @@ public final class LeafletImageFragment_MembersInjector
   /**
    * Yields the ViewTimeLogger set on each fragment.
    */
-  private Provider viewTimeLoggerProvider;
+  private final Provider viewTimeLoggerProvider;
+
+  private LeafletImageFragment_MembersInjector(Provider viewTimeLoggerProvider) {
+    this.viewTimeLoggerProvider = viewTimeLoggerProvider;
+  }
 
   public static void injectViewTimeLogger( LeafletImageFragment fragment,
      ViewTimeLogger viewTimeLogger)
@@ -31,5 +35,9 @@ public final class LeafletImageFragment_MembersInjector
   {
     // A new get on each injection; whether the logger is shared depends on the provider.
     injectViewTimeLogger(instance, (ViewTimeLogger) viewTimeLoggerProvider.get());
+  }
+
+  public static MembersInjector<LeafletImageFragment> create(Provider viewTimeLoggerProvider) {
+    return new LeafletImageFragment_MembersInjector(viewTimeLoggerProvider);
   }
 }

@@ -22,15 +22,25 @@ public final class LeafletImageViewModel_Factory implements Factory<LeafletImage
   /**
    * The provider order matches the constructor parameter order used in newInstance.
    */
-  private Provider savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private Provider positionProvider;
+  private final Provider positionProvider;
 
-  private Provider leafletViewerUseCaseProvider;
+  private final Provider leafletViewerUseCaseProvider;
 
-  private Provider memosForLeafletUseCaseProvider;
+  private final Provider memosForLeafletUseCaseProvider;
 
-  private Provider memoEnableUseCaseProvider;
+  private final Provider memoEnableUseCaseProvider;
+
+  private LeafletImageViewModel_Factory(Provider savedStateHandleProvider,
+      Provider positionProvider, Provider leafletViewerUseCaseProvider,
+      Provider memosForLeafletUseCaseProvider, Provider memoEnableUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.positionProvider = positionProvider;
+    this.leafletViewerUseCaseProvider = leafletViewerUseCaseProvider;
+    this.memosForLeafletUseCaseProvider = memosForLeafletUseCaseProvider;
+    this.memoEnableUseCaseProvider = memoEnableUseCaseProvider;
+  }
 
   /**
    * Lets callers supply each dependency directly.
@@ -56,5 +66,11 @@ public final class LeafletImageViewModel_Factory implements Factory<LeafletImage
     (LeafletViewerUseCase) leafletViewerUseCaseProvider.get(),
     (GetLeafletMemosForTheLeafletUseCase) memosForLeafletUseCaseProvider.get(),
     (GetLeafletMemoEnableUseCase) memoEnableUseCaseProvider.get());
+  }
+
+  public static LeafletImageViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider positionProvider, Provider leafletViewerUseCaseProvider,
+      Provider memosForLeafletUseCaseProvider, Provider memoEnableUseCaseProvider) {
+    return new LeafletImageViewModel_Factory(savedStateHandleProvider, positionProvider, leafletViewerUseCaseProvider, memosForLeafletUseCaseProvider, memoEnableUseCaseProvider);
   }
 }

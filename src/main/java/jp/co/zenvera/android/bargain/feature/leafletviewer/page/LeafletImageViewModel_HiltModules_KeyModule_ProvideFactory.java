@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory
     implements Factory<Boolean>
@@ -16,19 +16,23 @@ public final class LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory
    */
   private static final class InstanceHolder
   {
-    private static final LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory instance = new LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory();
+    private static final LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 
-  public static boolean provideKeyEnabled()
+  public static LeafletImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide()
   {
-    // Delegates to KeyModule.keyEnabled, so the result is always true.
-    return LeafletImageViewModel_HiltModules.KeyModule.keyEnabled();
+    // Delegates to KeyModule.provide, so the result is always true.
+    return LeafletImageViewModel_HiltModules.KeyModule.provide();
   }
 
   @Override
   public Boolean get()
   {
     // Boxes the boolean on each call.
-    return provideKeyEnabled();
+    return provide();
   }
 }

@@ -22,23 +22,46 @@ import jp.co.zenvera.android.bargain.usecase.auth.SaveCredentialsToGoogleUseCase
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<PublishZenveraTokenUseCase> publishZenveraTokenUseCaseProvider;
+  private final Provider<PublishZenveraTokenUseCase> publishZenveraTokenUseCaseProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
-  private Provider<LoginUseCase> loginUseCaseProvider;
+  private final Provider<LoginUseCase> loginUseCaseProvider;
 
-  private Provider<SaveCredentialsToGoogleUseCase> saveCredentialsToGoogleUseCaseProvider;
+  private final Provider<SaveCredentialsToGoogleUseCase> saveCredentialsToGoogleUseCaseProvider;
 
-  private Provider<GetSavedCredentialsFromGoogleUseCase> getSavedCredentialsFromGoogleUseCaseProvider;
+  private final Provider<GetSavedCredentialsFromGoogleUseCase> getSavedCredentialsFromGoogleUseCaseProvider;
+
+  private LoginViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PublishZenveraTokenUseCase> publishZenveraTokenUseCaseProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<SaveCredentialsToGoogleUseCase> saveCredentialsToGoogleUseCaseProvider,
+      Provider<GetSavedCredentialsFromGoogleUseCase> getSavedCredentialsFromGoogleUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.publishZenveraTokenUseCaseProvider = publishZenveraTokenUseCaseProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.loginUseCaseProvider = loginUseCaseProvider;
+    this.saveCredentialsToGoogleUseCaseProvider = saveCredentialsToGoogleUseCaseProvider;
+    this.getSavedCredentialsFromGoogleUseCaseProvider = getSavedCredentialsFromGoogleUseCaseProvider;
+  }
 
   @Override
   public LoginViewModel get() {
     // Arguments must follow the constructor's parameter order; swapping two of them changes which
     // dependency reaches which parameter.
     return newInstance(savedStateHandleProvider.get(), publishZenveraTokenUseCaseProvider.get(), zenveraUserRepositoryProvider.get(), loginUseCaseProvider.get(), saveCredentialsToGoogleUseCaseProvider.get(), getSavedCredentialsFromGoogleUseCaseProvider.get());
+  }
+
+  public static LoginViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PublishZenveraTokenUseCase> publishZenveraTokenUseCaseProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<SaveCredentialsToGoogleUseCase> saveCredentialsToGoogleUseCaseProvider,
+      Provider<GetSavedCredentialsFromGoogleUseCase> getSavedCredentialsFromGoogleUseCaseProvider) {
+    return new LoginViewModel_Factory(savedStateHandleProvider, publishZenveraTokenUseCaseProvider, zenveraUserRepositoryProvider, loginUseCaseProvider, saveCredentialsToGoogleUseCaseProvider, getSavedCredentialsFromGoogleUseCaseProvider);
   }
 
   /**

@@ -13,11 +13,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShoppingMemoActivity_MembersInjector implements MembersInjector<ShoppingMemoActivity> {
-  private Provider<ShoppingMemoNavigationProvider> navigationProvider;
+  private final Provider<ShoppingMemoNavigationProvider> navigationProvider;
+
+  private ShoppingMemoActivity_MembersInjector(
+      Provider<ShoppingMemoNavigationProvider> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
 
   @Override
   public void injectMembers(ShoppingMemoActivity instance) {
     injectNavigationProvider(instance, navigationProvider.get());
+  }
+
+  public static MembersInjector<ShoppingMemoActivity> create(
+      Provider<ShoppingMemoNavigationProvider> navigationProvider) {
+    return new ShoppingMemoActivity_MembersInjector(navigationProvider);
   }
 
   /**

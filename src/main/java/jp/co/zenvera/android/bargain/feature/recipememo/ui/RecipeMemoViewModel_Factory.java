@@ -18,14 +18,26 @@ import jp.co.zenvera.android.bargain.data.repository.recipeshowhistory.RecipeSho
     "rawtypes"
 })
 public final class RecipeMemoViewModel_Factory implements Factory<RecipeMemoViewModel> {
-  private Provider<RecipeMemoRepository> recipeMemoRepositoryProvider;
+  private final Provider<RecipeMemoRepository> recipeMemoRepositoryProvider;
 
-  private Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider;
+  private final Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider;
+
+  private RecipeMemoViewModel_Factory(Provider<RecipeMemoRepository> recipeMemoRepositoryProvider,
+      Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider) {
+    this.recipeMemoRepositoryProvider = recipeMemoRepositoryProvider;
+    this.recipeShowHistoryRepositoryProvider = recipeShowHistoryRepositoryProvider;
+  }
 
   @Override
   public RecipeMemoViewModel get() {
     // Each get() builds a new RecipeMemoViewModel from the current provider values.
     return newInstance(recipeMemoRepositoryProvider.get(), recipeShowHistoryRepositoryProvider.get());
+  }
+
+  public static RecipeMemoViewModel_Factory create(
+      Provider<RecipeMemoRepository> recipeMemoRepositoryProvider,
+      Provider<RecipeShowHistoryRepository> recipeShowHistoryRepositoryProvider) {
+    return new RecipeMemoViewModel_Factory(recipeMemoRepositoryProvider, recipeShowHistoryRepositoryProvider);
   }
 
   // The argument order matches the constructor: the memo repository first, then the show-history

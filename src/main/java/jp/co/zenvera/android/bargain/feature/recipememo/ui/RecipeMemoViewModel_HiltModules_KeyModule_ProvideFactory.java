@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 @SuppressWarnings({
     "unchecked",
@@ -16,11 +16,15 @@ public final class RecipeMemoViewModel_HiltModules_KeyModule_ProvideFactory impl
   @Override
   public Boolean get() {
     // Boxes the primitive result of provideInstance, which is always true.
-    return provideInstance();
+    return provide();
   }
 
-  public static boolean provideInstance() {
-    return RecipeMemoViewModel_HiltModules.KeyModule.provideKeyFlag();
+  public static RecipeMemoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RecipeMemoViewModel_HiltModules.KeyModule.provide();
   }
 
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.toArgb
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNavigationProvider
 import jp.co.zenvera.android.bargain.feature.recipestab.RecipesTabLinkHandler
@@ -47,6 +48,7 @@ internal class RecipesTabActivity : Hilt_RecipesTabActivity() {
     }
 
     @Inject
+    @field:Named("recipesTab")
     lateinit var navigationProvider: WebViewNavigationProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNavigationProvider
 import jp.co.zenvera.android.bargain.feature.recipestab.R
@@ -53,6 +54,7 @@ class RecipesTabFragment : Hilt_RecipesTabFragment() {
     lateinit var zenveraWebViewBaseUrl: String
 
     @Inject
+    @field:Named("recipesTab")
     lateinit var navigationProvider: WebViewNavigationProvider
 
     private var backPressedCallback: OnBackPressedCallback? = null

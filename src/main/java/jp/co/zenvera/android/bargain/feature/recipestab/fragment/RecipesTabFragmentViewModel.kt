@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewHeaderProvider
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.preferences.CoachMarksState
 import jp.co.zenvera.android.bargain.usecase.aiplanner.minversion.GetAiPlannerMinSupportVersionUseCase
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewViewModel
@@ -17,7 +18,7 @@ class RecipesTabFragmentViewModel @Inject constructor(
     webViewHeaderProvider: WebViewHeaderProvider,
     savedStateHandle: SavedStateHandle,
     getAiPlannerMinSupportVersionUseCase: GetAiPlannerMinSupportVersionUseCase,
-    private val versionCode: Int,
+    @VersionCode private val versionCode: Int,
 ) : ZenveraWebViewViewModel(webViewHeaderProvider) {
     private val isBackEnabled: Boolean = true
 

@@ -17,20 +17,38 @@ import jp.co.zenvera.android.bargain.usecase.aiplanner.minversion.GetAiPlannerMi
  * returns a new ViewModel.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class RecipesTabFragmentViewModel_Factory implements Factory<RecipesTabFragmentViewModel> {
-  private Provider<WebViewHeaderProvider> webViewHeaderProvider;
+  private final Provider<WebViewHeaderProvider> webViewHeaderProvider;
 
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetAiPlannerMinSupportVersionUseCase> useCaseProvider;
+  private final Provider<GetAiPlannerMinSupportVersionUseCase> useCaseProvider;
 
-  private Provider<Integer> intProvider;
+  private final Provider<Integer> intProvider;
+
+  private RecipesTabFragmentViewModel_Factory(Provider<WebViewHeaderProvider> webViewHeaderProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetAiPlannerMinSupportVersionUseCase> useCaseProvider,
+      Provider<Integer> intProvider) {
+    this.webViewHeaderProvider = webViewHeaderProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.intProvider = intProvider;
+  }
 
   @Override
   public RecipesTabFragmentViewModel get() {
     return newInstance(webViewHeaderProvider.get(), savedStateHandleProvider.get(), useCaseProvider.get(), intProvider.get());
+  }
+
+  public static RecipesTabFragmentViewModel_Factory create(
+      Provider<WebViewHeaderProvider> webViewHeaderProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetAiPlannerMinSupportVersionUseCase> useCaseProvider,
+      Provider<Integer> intProvider) {
+    return new RecipesTabFragmentViewModel_Factory(webViewHeaderProvider, savedStateHandleProvider, useCaseProvider, intProvider);
   }
 
   /**

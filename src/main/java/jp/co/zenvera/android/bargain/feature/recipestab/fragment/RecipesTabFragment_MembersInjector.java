@@ -8,20 +8,35 @@ import javax.inject.Provider;
 
 import jp.co.zenvera.android.bargain.core.android.feature.base.webview.WebViewNavigationProvider;
 
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class RecipesTabFragment_MembersInjector implements MembersInjector<RecipesTabFragment> {
-  private Provider<String> zenveraWebViewBaseUrlProvider;
+  private final Provider<String> zenveraWebViewBaseUrlProvider;
 
-  private Provider<WebViewNavigationProvider> navigationProvider2Provider;
+  private final Provider<WebViewNavigationProvider> navigationProvider2Provider;
 
-  private Provider<RecipesTabFragmentNavigationProvider> navigationProvider3Provider;
+  private final Provider<RecipesTabFragmentNavigationProvider> navigationProvider3Provider;
+
+  private RecipesTabFragment_MembersInjector(Provider<String> zenveraWebViewBaseUrlProvider,
+      Provider<WebViewNavigationProvider> navigationProvider2Provider,
+      Provider<RecipesTabFragmentNavigationProvider> navigationProvider3Provider) {
+    this.zenveraWebViewBaseUrlProvider = zenveraWebViewBaseUrlProvider;
+    this.navigationProvider2Provider = navigationProvider2Provider;
+    this.navigationProvider3Provider = navigationProvider3Provider;
+  }
 
   @Override
   public void injectMembers(RecipesTabFragment instance) {
     injectZenveraWebViewBaseUrl(instance, zenveraWebViewBaseUrlProvider.get());
     injectNavigationProvider(instance, navigationProvider2Provider.get());
     injectRecipesTabFragmentNavigationProvider(instance, navigationProvider3Provider.get());
+  }
+
+  public static MembersInjector<RecipesTabFragment> create(
+      Provider<String> zenveraWebViewBaseUrlProvider,
+      Provider<WebViewNavigationProvider> navigationProvider2Provider,
+      Provider<RecipesTabFragmentNavigationProvider> navigationProvider3Provider) {
+    return new RecipesTabFragment_MembersInjector(zenveraWebViewBaseUrlProvider, navigationProvider2Provider, navigationProvider3Provider);
   }
 
   /**

@@ -15,9 +15,15 @@ import jp.co.zenvera.android.bargain.usecase.recruitment.GetRecruitmentsUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecruitmentViewModel_Factory implements Factory<RecruitmentViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetRecruitmentsUseCase> getRecruitmentsUseCaseProvider;
+  private final Provider<GetRecruitmentsUseCase> getRecruitmentsUseCaseProvider;
+
+  private RecruitmentViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetRecruitmentsUseCase> getRecruitmentsUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getRecruitmentsUseCaseProvider = getRecruitmentsUseCaseProvider;
+  }
 
   /**
    * Each call reads both providers and returns a new view model, so no instance is shared between
@@ -26,6 +32,12 @@ public final class RecruitmentViewModel_Factory implements Factory<RecruitmentVi
   @Override
   public RecruitmentViewModel get() {
     return newInstance(savedStateHandleProvider.get(), getRecruitmentsUseCaseProvider.get());
+  }
+
+  public static RecruitmentViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetRecruitmentsUseCase> getRecruitmentsUseCaseProvider) {
+    return new RecruitmentViewModel_Factory(savedStateHandleProvider, getRecruitmentsUseCaseProvider);
   }
 
   /**

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RecruitmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
@@ -15,6 +15,10 @@ public final class RecruitmentViewModel_HiltModules_KeyModule_ProvideFactory imp
   @Override
   public Boolean get() {
     return provide();
+  }
+
+  public static RecruitmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**

@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.core.android.di.BargainHeaderImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.source.tokubaiuser.CurrentUserRequester
+import jp.co.zenvera.android.bargain.di.VersionName
 import jp.co.zenvera.android.bargain.feature.settings.ui.components.SettingsState
 import jp.co.zenvera.android.bargain.preferences.ShopFrontState
 import jp.co.zenvera.android.bargain.usecase.auth.LogoutUseCase
@@ -26,8 +27,8 @@ internal class SettingsViewModel @Inject constructor(
     private val userContainer: ZenveraUserContainer,
     private val userRepository: ZenveraUserRepository,
     private val logoutUseCase: LogoutUseCase,
-    @Named("versionName") val versionName: String,
-    @Named("userIconImageRequestConfig") val userIconImageRequestConfig: ImageRequestConfig,
+    @VersionName val versionName: String,
+    @BargainHeaderImageRequestConfig val userIconImageRequestConfig: ImageRequestConfig,
     private val getHighestPriorityMyAreaUseCase: GetHighestPriorityMyAreaUseCase,
 ) : ViewModel() {
     private val logger = Timber.tag("SettingsViewModel")

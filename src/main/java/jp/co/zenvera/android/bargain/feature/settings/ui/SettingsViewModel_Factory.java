@@ -14,23 +14,36 @@ import jp.co.zenvera.android.bargain.usecase.auth.LogoutUseCase;
 import jp.co.zenvera.android.bargain.usecase.myarea.GetHighestPriorityMyAreaUseCase;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.core.android.di.BargainHeaderImageRequestConfig", "jp.co.zenvera.android.bargain.di.VersionName"})
 @DaggerGenerated
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
-  private Provider<ZenveraUserContainer> containerProvider;
+  private final Provider<ZenveraUserContainer> containerProvider;
 
-  private Provider<ZenveraUserRepository> repositoryProvider;
+  private final Provider<ZenveraUserRepository> repositoryProvider;
 
-  private Provider<LogoutUseCase> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
   /**
    * Supplies the value passed to the constructor as versionName.
    */
-  private Provider<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  private Provider<ImageRequestConfig> imageRequestConfigProvider;
+  private final Provider<ImageRequestConfig> imageRequestConfigProvider;
 
-  private Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider;
+  private final Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider;
+
+  private SettingsViewModel_Factory(Provider<ZenveraUserContainer> containerProvider,
+      Provider<ZenveraUserRepository> repositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider, Provider<String> stringProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider,
+      Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider) {
+    this.containerProvider = containerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.stringProvider = stringProvider;
+    this.imageRequestConfigProvider = imageRequestConfigProvider;
+    this.highestPriorityMyAreaUseCaseProvider = highestPriorityMyAreaUseCaseProvider;
+  }
 
   /**
    * Dependencies are read in constructor order on every call, and each call returns a new view
@@ -39,6 +52,14 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   @Override
   public SettingsViewModel get() {
     return newInstance(containerProvider.get(), repositoryProvider.get(), logoutUseCaseProvider.get(), stringProvider.get(), imageRequestConfigProvider.get(), highestPriorityMyAreaUseCaseProvider.get());
+  }
+
+  public static SettingsViewModel_Factory create(Provider<ZenveraUserContainer> containerProvider,
+      Provider<ZenveraUserRepository> repositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider, Provider<String> stringProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider,
+      Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider) {
+    return new SettingsViewModel_Factory(containerProvider, repositoryProvider, logoutUseCaseProvider, stringProvider, imageRequestConfigProvider, highestPriorityMyAreaUseCaseProvider);
   }
 
   /**

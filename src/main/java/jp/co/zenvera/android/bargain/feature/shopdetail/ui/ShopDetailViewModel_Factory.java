@@ -17,16 +17,28 @@ import jp.co.zenvera.android.bargain.usecase.shop.GetShopUseCase;
 @DaggerGenerated
 @ScopeMetadata
 public final class ShopDetailViewModel_Factory implements Factory<ShopDetailViewModel> {
-  private Provider savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private Provider applicationProvider;
+  private final Provider applicationProvider;
 
-  private Provider getShopUseCaseProvider;
+  private final Provider getShopUseCaseProvider;
+
+  private ShopDetailViewModel_Factory(Provider savedStateHandleProvider,
+      Provider applicationProvider, Provider getShopUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.applicationProvider = applicationProvider;
+    this.getShopUseCaseProvider = getShopUseCaseProvider;
+  }
 
   @Override
   public ShopDetailViewModel get() {
     // Pulls each dependency from its provider on every call, so each get() builds a new ViewModel.
     return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (Application) applicationProvider.get(), (GetShopUseCase) getShopUseCaseProvider.get());
+  }
+
+  public static ShopDetailViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider applicationProvider, Provider getShopUseCaseProvider) {
+    return new ShopDetailViewModel_Factory(savedStateHandleProvider, applicationProvider, getShopUseCaseProvider);
   }
 
   /**

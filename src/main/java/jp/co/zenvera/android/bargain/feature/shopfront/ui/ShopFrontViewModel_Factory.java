@@ -20,19 +20,36 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopFrontViewModel_Factory implements Factory<ShopFrontViewModel> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<CleanExpiredMemosUseCase> cleanExpiredMemosUseCaseProvider;
+  private final Provider<CleanExpiredMemosUseCase> cleanExpiredMemosUseCaseProvider;
 
-  private Provider<DeleteAllCheckedMemosUseCase> deleteAllCheckedMemosUseCaseProvider;
+  private final Provider<DeleteAllCheckedMemosUseCase> deleteAllCheckedMemosUseCaseProvider;
 
-  private Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider;
+  private final Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider;
+
+  private ShopFrontViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CleanExpiredMemosUseCase> cleanExpiredMemosUseCaseProvider,
+      Provider<DeleteAllCheckedMemosUseCase> deleteAllCheckedMemosUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.cleanExpiredMemosUseCaseProvider = cleanExpiredMemosUseCaseProvider;
+    this.deleteAllCheckedMemosUseCaseProvider = deleteAllCheckedMemosUseCaseProvider;
+    this.getAllCheckableMemosUseCaseProvider = getAllCheckableMemosUseCaseProvider;
+  }
 
   @Override
   public ShopFrontViewModel get() {
     // Every provider is queried on each call, so unscoped dependencies are created afresh for each
     // view model.
     return newInstance(applicationProvider.get(), cleanExpiredMemosUseCaseProvider.get(), deleteAllCheckedMemosUseCaseProvider.get(), getAllCheckableMemosUseCaseProvider.get());
+  }
+
+  public static ShopFrontViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CleanExpiredMemosUseCase> cleanExpiredMemosUseCaseProvider,
+      Provider<DeleteAllCheckedMemosUseCase> deleteAllCheckedMemosUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider) {
+    return new ShopFrontViewModel_Factory(applicationProvider, cleanExpiredMemosUseCaseProvider, deleteAllCheckedMemosUseCaseProvider, getAllCheckableMemosUseCaseProvider);
   }
 
   /**

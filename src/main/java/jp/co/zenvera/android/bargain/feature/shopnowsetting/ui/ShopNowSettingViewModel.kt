@@ -19,6 +19,7 @@ import java.io.File
 import jp.co.zenvera.android.bargain.common.res.R as CommonR
 import jp.co.zenvera.android.bargain.common.ui.deprecated.ZenveraUserViewModel
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
+import jp.co.zenvera.android.bargain.di.PackageName
 import jp.co.zenvera.android.bargain.feature.shopnowsetting.R
 import jp.co.zenvera.android.bargain.feature.shopnowsetting.ui.states.ShopNowSettingState
 import jp.co.zenvera.android.bargain.log.log.ShopNowSettingLog
@@ -49,7 +50,7 @@ import timber.log.Timber
 @HiltViewModel
 class ShopNowSettingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val applicationId: String,
+    @PackageName private val applicationId: String,
     private val application: Application,
     private val zenveraUserRepository: ZenveraUserRepository
 ) : ViewModel() {

@@ -18,26 +18,42 @@ import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepo
  * ShopNowSettingViewModel constructor, because the parameters are positional.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.PackageName")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ShopNowSettingViewModel_Factory implements Factory<ShopNowSettingViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<String> emptyStringProvider;
+  private final Provider<String> emptyStringProvider;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+
+  private ShopNowSettingViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<String> emptyStringProvider, Provider<Application> applicationProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.emptyStringProvider = emptyStringProvider;
+    this.applicationProvider = applicationProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+  }
 
   @Override
   public ShopNowSettingViewModel get() {
     // Each call asks every provider again, so each new ViewModel receives whatever instances the
     // providers hand out at that moment.
     return newInstance(savedStateHandleProvider.get(), emptyStringProvider.get(), applicationProvider.get(), zenveraUserRepositoryProvider.get());
+  }
+
+  public static ShopNowSettingViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<String> emptyStringProvider,
+      Provider<Application> applicationProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider) {
+    return new ShopNowSettingViewModel_Factory(savedStateHandleProvider, emptyStringProvider, applicationProvider, zenveraUserRepositoryProvider);
   }
 
   // Creates the ViewModel without providers. stringValue is the second argument and receives the

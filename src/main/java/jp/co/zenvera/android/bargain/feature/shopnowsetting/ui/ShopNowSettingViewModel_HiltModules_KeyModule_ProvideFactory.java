@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory<Boolean> that forwards to KeyModule.provide(), so get() always yields a boxed true.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,6 +19,10 @@ public final class ShopNowSettingViewModel_HiltModules_KeyModule_ProvideFactory 
   @Override
   public Boolean get() {
     return provide();
+  }
+
+  public static ShopNowSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Holds no value of its own, so it cannot drift from KeyModule.provide().

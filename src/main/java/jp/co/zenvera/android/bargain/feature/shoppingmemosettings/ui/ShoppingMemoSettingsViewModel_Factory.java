@@ -22,13 +22,26 @@ import jp.co.zenvera.android.bargain.usecase.memo.leflet.SetLeafletMemoEnableUse
     "rawtypes"
 })
 public final class ShoppingMemoSettingsViewModel_Factory implements Factory<ShoppingMemoSettingsViewModel> {
-  private Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider;
+  private final Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider;
 
-  private Provider<SetLeafletMemoEnableUseCase> setLeafletMemoEnableUseCaseProvider;
+  private final Provider<SetLeafletMemoEnableUseCase> setLeafletMemoEnableUseCaseProvider;
+
+  private ShoppingMemoSettingsViewModel_Factory(
+      Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider,
+      Provider<SetLeafletMemoEnableUseCase> setLeafletMemoEnableUseCaseProvider) {
+    this.getLeafletMemoEnableUseCaseProvider = getLeafletMemoEnableUseCaseProvider;
+    this.setLeafletMemoEnableUseCaseProvider = setLeafletMemoEnableUseCaseProvider;
+  }
 
   @Override
   public ShoppingMemoSettingsViewModel get() {
     return newInstance(getLeafletMemoEnableUseCaseProvider.get(), setLeafletMemoEnableUseCaseProvider.get());
+  }
+
+  public static ShoppingMemoSettingsViewModel_Factory create(
+      Provider<GetLeafletMemoEnableUseCase> getLeafletMemoEnableUseCaseProvider,
+      Provider<SetLeafletMemoEnableUseCase> setLeafletMemoEnableUseCaseProvider) {
+    return new ShoppingMemoSettingsViewModel_Factory(getLeafletMemoEnableUseCaseProvider, setLeafletMemoEnableUseCaseProvider);
   }
 
   // The getter use case comes first, then the setter, matching the ShoppingMemoSettingsViewModel

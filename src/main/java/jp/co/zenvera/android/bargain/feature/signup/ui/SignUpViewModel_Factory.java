@@ -16,17 +16,31 @@ import jp.co.zenvera.android.bargain.usecase.auth.SaveCredentialsToGoogleUseCase
 @QualifierMetadata
 @DaggerGenerated
 public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<ZenveraUserRepository> repositoryProvider;
+  private final Provider<ZenveraUserRepository> repositoryProvider;
 
-  private Provider<SaveCredentialsToGoogleUseCase> useCaseProvider;
+  private final Provider<SaveCredentialsToGoogleUseCase> useCaseProvider;
+
+  private SignUpViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider,
+      Provider<SaveCredentialsToGoogleUseCase> useCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
 
   @Override
   public SignUpViewModel get() {
     // Each call asks all three providers and builds a new view model; any unassigned provider
     // field makes this throw NullPointerException.
     return newInstance(handleProvider.get(), repositoryProvider.get(), useCaseProvider.get());
+  }
+
+  public static SignUpViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider,
+      Provider<SaveCredentialsToGoogleUseCase> useCaseProvider) {
+    return new SignUpViewModel_Factory(handleProvider, repositoryProvider, useCaseProvider);
   }
 
   /**

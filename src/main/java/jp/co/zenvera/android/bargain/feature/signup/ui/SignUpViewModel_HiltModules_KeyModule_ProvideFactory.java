@@ -6,17 +6,21 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SignUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule, so the result is always Boolean.TRUE.
-    return provideKey();
+    return provide();
   }
 
-  public static boolean provideKey() {
-    return SignUpViewModel_HiltModules.KeyModule.provideKey();
+  public static SignUpViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SignUpViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -22,21 +22,43 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.unsubscribe.Unsubscr
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscribedShopEditViewModel_Factory implements Factory<SubscribedShopEditViewModel> {
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
 
-  private Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider;
+  private final Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider;
 
-  private Provider<SubscribedShopsSaveOrderUseCase> subscribedShopsSaveOrderUseCaseProvider;
+  private final Provider<SubscribedShopsSaveOrderUseCase> subscribedShopsSaveOrderUseCaseProvider;
 
-  private Provider<ReloadHomeTabImmediatelyUseCase> reloadHomeTabImmediatelyUseCaseProvider;
+  private final Provider<ReloadHomeTabImmediatelyUseCase> reloadHomeTabImmediatelyUseCaseProvider;
 
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private SubscribedShopEditViewModel_Factory(
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider,
+      Provider<SubscribedShopsSaveOrderUseCase> subscribedShopsSaveOrderUseCaseProvider,
+      Provider<ReloadHomeTabImmediatelyUseCase> reloadHomeTabImmediatelyUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+    this.unsubscribeShopByIdUseCaseProvider = unsubscribeShopByIdUseCaseProvider;
+    this.subscribedShopsSaveOrderUseCaseProvider = subscribedShopsSaveOrderUseCaseProvider;
+    this.reloadHomeTabImmediatelyUseCaseProvider = reloadHomeTabImmediatelyUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
 
   @Override
   public SubscribedShopEditViewModel get() {
     // Providers are read in constructor order, so any change must match newInstance and the view
     // model constructor together.
     return newInstance(getSubscribedShopsUseCaseProvider.get(), unsubscribeShopByIdUseCaseProvider.get(), subscribedShopsSaveOrderUseCaseProvider.get(), reloadHomeTabImmediatelyUseCaseProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static SubscribedShopEditViewModel_Factory create(
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<UnsubscribeShopByIdUseCase> unsubscribeShopByIdUseCaseProvider,
+      Provider<SubscribedShopsSaveOrderUseCase> subscribedShopsSaveOrderUseCaseProvider,
+      Provider<ReloadHomeTabImmediatelyUseCase> reloadHomeTabImmediatelyUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new SubscribedShopEditViewModel_Factory(getSubscribedShopsUseCaseProvider, unsubscribeShopByIdUseCaseProvider, subscribedShopsSaveOrderUseCaseProvider, reloadHomeTabImmediatelyUseCaseProvider, savedStateHandleProvider);
   }
 
   /**

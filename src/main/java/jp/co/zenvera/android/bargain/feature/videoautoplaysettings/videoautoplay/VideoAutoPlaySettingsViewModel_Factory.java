@@ -13,11 +13,21 @@ import jp.co.zenvera.android.bargain.data.repository.videosetting.VideoSettingRe
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoAutoPlaySettingsViewModel_Factory implements Factory<VideoAutoPlaySettingsViewModel> {
-  private Provider<VideoSettingRepository> repositoryProvider;
+  private final Provider<VideoSettingRepository> repositoryProvider;
+
+  private VideoAutoPlaySettingsViewModel_Factory(
+      Provider<VideoSettingRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public VideoAutoPlaySettingsViewModel get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static VideoAutoPlaySettingsViewModel_Factory create(
+      Provider<VideoSettingRepository> repositoryProvider) {
+    return new VideoAutoPlaySettingsViewModel_Factory(repositoryProvider);
   }
 
   public static VideoAutoPlaySettingsViewModel newInstance(VideoSettingRepository repository) {

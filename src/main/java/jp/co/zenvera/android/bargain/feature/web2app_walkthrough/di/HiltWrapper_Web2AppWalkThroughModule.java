@@ -1,15 +1,17 @@
 package jp.co.zenvera.android.bargain.feature.web2app_walkthrough.di;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Installs the bindings of Web2AppWalkThroughModule into ActivityComponent, so they are scoped per
- * activity and not visible from wider components.
+ * Installs the bindings of Web2AppWalkThroughModule into SingletonComponent, where MainViewModel's
+ * InstallReferrerDetector is looked up.
  */
-@dagger.Module
-@InstallIn(ActivityComponent.class)
+@dagger.Module(
+    includes = Web2AppWalkThroughModule.class
+)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = Web2AppWalkThroughModule.class
 )

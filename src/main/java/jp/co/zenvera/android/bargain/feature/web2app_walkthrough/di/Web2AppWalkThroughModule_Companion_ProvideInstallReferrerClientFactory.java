@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -24,12 +24,20 @@ import javax.inject.Provider;
 })
 public final class Web2AppWalkThroughModule_Companion_ProvideInstallReferrerClientFactory implements Factory<InstallReferrerClient> {
   // Supplies the Context the InstallReferrerClient is built from; it is read again on every get().
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private Web2AppWalkThroughModule_Companion_ProvideInstallReferrerClientFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public InstallReferrerClient get() {
     // No caching here: each get() builds a new client through the companion provider method.
     return provideInstallReferrerClient(contextProvider.get());
+  }
+
+  public static Web2AppWalkThroughModule_Companion_ProvideInstallReferrerClientFactory create(Provider<Context> contextProvider) {
+    return new Web2AppWalkThroughModule_Companion_ProvideInstallReferrerClientFactory(contextProvider);
   }
 
   // Static entry point so generated components can call the module method without creating this

@@ -22,11 +22,20 @@ import javax.inject.Provider;
 public final class InstallReferrerDetectorImpl_Factory implements Factory<InstallReferrerDetectorImpl> {
   // Read on every get(), so each detector receives whatever client the provider hands out at that
   // moment.
-  private Provider<InstallReferrerClient> clientProvider;
+  private final Provider<InstallReferrerClient> clientProvider;
+
+  private InstallReferrerDetectorImpl_Factory(Provider<InstallReferrerClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
 
   @Override
   public InstallReferrerDetectorImpl get() {
     return newInstance(clientProvider.get());
+  }
+
+  public static InstallReferrerDetectorImpl_Factory create(
+      Provider<InstallReferrerClient> clientProvider) {
+    return new InstallReferrerDetectorImpl_Factory(clientProvider);
   }
 
   // Static constructor wrapper so components can build the detector without holding a factory

@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.legacy.push.messaging
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.valnerio.ValneRioConfigure
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.legacy.push.ZenveraMessageNotifier
@@ -28,6 +29,7 @@ class ZenveraFirebaseMessagingService : Hilt_ZenveraFirebaseMessagingService() {
      */
     @Inject
     @JvmField
+    @field:VersionCode
     var notificationId = -1
 
     private val logger

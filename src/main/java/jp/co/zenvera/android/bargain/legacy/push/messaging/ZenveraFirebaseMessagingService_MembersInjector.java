@@ -9,32 +9,45 @@ import javax.inject.Provider;
 import jp.co.zenvera.android.bargain.valnerio.ValneRioConfigure;
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository;
 
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
 @DaggerGenerated
 public final class ZenveraFirebaseMessagingService_MembersInjector implements MembersInjector<ZenveraFirebaseMessagingService> {
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
 
-  private Provider<ValneRioConfigure> valneRioConfigureProvider;
+  private final Provider<ValneRioConfigure> valneRioConfigureProvider;
 
-  private Provider<Integer> intValueProvider;
+  private final Provider<Integer> intValueProvider;
+
+  private ZenveraFirebaseMessagingService_MembersInjector(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider, Provider<Integer> intValueProvider) {
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+    this.valneRioConfigureProvider = valneRioConfigureProvider;
+    this.intValueProvider = intValueProvider;
+  }
 
   @Override
   public void injectMembers(ZenveraFirebaseMessagingService instance) {
     // Each get() runs once per injectMembers call. The binding's scope decides whether the
     // instance is shared.
     injectNotificationSettingsRepository(instance, notificationSettingsRepositoryProvider.get());
-    injectValneRioConfigure(instance, valneRioConfigureProvider.get());
+    injectValneRio(instance, valneRioConfigureProvider.get());
     // The Integer is unboxed to int here, so a null value throws NullPointerException.
-    injectIntValue(instance, intValueProvider.get());
+    injectNotificationId(instance, intValueProvider.get());
   }
 
-  public static void injectValneRioConfigure(ZenveraFirebaseMessagingService instance,
+  public static MembersInjector<ZenveraFirebaseMessagingService> create(
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider, Provider<Integer> intValueProvider) {
+    return new ZenveraFirebaseMessagingService_MembersInjector(notificationSettingsRepositoryProvider, valneRioConfigureProvider, intValueProvider);
+  }
+
+  public static void injectValneRio(ZenveraFirebaseMessagingService instance,
       ValneRioConfigure valneRioConfigure) {
     instance.valneRio = valneRioConfigure;
   }
 
-  public static void injectIntValue(ZenveraFirebaseMessagingService instance, int intValue) {
-    // The int goes into notificationId, not a field named intValue.
+  public static void injectNotificationId(ZenveraFirebaseMessagingService instance, int intValue) {
     instance.notificationId = intValue;
   }
 

@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.annotation.VisibleForTesting
 import com.google.firebase.messaging.FirebaseMessaging
 import jp.co.zenvera.android.bargain.client.util.CdidProvider
+import javax.inject.Inject
 
-class FirebaseTopicSubscriber(
+class FirebaseTopicSubscriber @Inject constructor(
     application: Application,
     cdidProvider: CdidProvider
 ) {

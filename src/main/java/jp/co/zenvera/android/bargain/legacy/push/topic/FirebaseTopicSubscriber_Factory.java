@@ -15,14 +15,25 @@ import jp.co.zenvera.android.bargain.client.util.CdidProvider;
 @ScopeMetadata
 @DaggerGenerated
 public final class FirebaseTopicSubscriber_Factory implements Factory<FirebaseTopicSubscriber> {
-    private Provider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private Provider<CdidProvider> cdidProviderProvider;
+    private final Provider<CdidProvider> cdidProviderProvider;
+
+    private FirebaseTopicSubscriber_Factory(Provider<Application> applicationProvider,
+            Provider<CdidProvider> cdidProviderProvider) {
+        this.applicationProvider = applicationProvider;
+        this.cdidProviderProvider = cdidProviderProvider;
+    }
 
     @Override
     public FirebaseTopicSubscriber get() {
         // Nothing is cached here, so each get() constructs a new subscriber.
         return newInstance(applicationProvider.get(), cdidProviderProvider.get());
+    }
+
+    public static FirebaseTopicSubscriber_Factory create(Provider<Application> applicationProvider,
+            Provider<CdidProvider> cdidProviderProvider) {
+        return new FirebaseTopicSubscriber_Factory(applicationProvider, cdidProviderProvider);
     }
 
     /**

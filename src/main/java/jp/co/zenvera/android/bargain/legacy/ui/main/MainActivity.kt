@@ -93,6 +93,15 @@ class MainActivity : Hilt_MainActivity(),
             }
 
         /**
+         * After a logout: NEW_TASK with CLEAR_TASK starts the app over from a fresh instance.
+         */
+        @Deprecated("Restarts the whole task")
+        fun newLoggedOutIntent(context: Context) =
+            Intent(context, MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+
+        /**
          * NEW_TASK with CLEAR_TASK wipes the task and starts a fresh instance, so the app link is
          * read in onCreate. A null link adds no extra.
          */

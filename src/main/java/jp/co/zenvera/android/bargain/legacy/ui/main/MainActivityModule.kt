@@ -1,12 +1,18 @@
 package jp.co.zenvera.android.bargain.legacy.ui.main
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import jp.co.zenvera.android.bargain.legacy.ui.main.router.MainDialogRouter
 
 /**
- * Declares no bindings. Anything added here is installed into Hilt's ActivityComponent.
+ * Binds the main screen's dialog router into Hilt's ActivityComponent.
  */
 @Module
 @InstallIn(ActivityComponent::class)
-abstract class MainActivityModule
+abstract class MainActivityModule {
+
+    @Binds
+    internal abstract fun bindDialogRouter(router: MainDialogRouter): MainContract.DialogRouter
+}

@@ -13,19 +13,35 @@ import jp.co.zenvera.android.bargain.switchsmile.SwitchSmileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private Provider<ValneRioConfigure> valneRioConfigureProvider;
+  private final Provider<ValneRioConfigure> valneRioConfigureProvider;
 
-  private Provider<SwitchSmileManager> switchSmileManagerProvider;
+  private final Provider<SwitchSmileManager> switchSmileManagerProvider;
 
-  private Provider<MainContract.DialogRouter> dialogRouterProvider;
+  private final Provider<MainContract.DialogRouter> dialogRouterProvider;
 
-  private Provider<RecommendListRouter> recommendListRouterProvider;
+  private final Provider<RecommendListRouter> recommendListRouterProvider;
 
-  private Provider<MainContract.Router> routerProvider;
+  private final Provider<MainContract.Router> routerProvider;
 
-  private Provider<MainContract.BottomNavRouter> bottomNavRouterProvider;
+  private final Provider<MainContract.BottomNavRouter> bottomNavRouterProvider;
 
-  private Provider<MainContract.DrawerRouter> drawerRouterProvider;
+  private final Provider<MainContract.DrawerRouter> drawerRouterProvider;
+
+  private MainActivity_MembersInjector(Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<SwitchSmileManager> switchSmileManagerProvider,
+      Provider<MainContract.DialogRouter> dialogRouterProvider,
+      Provider<RecommendListRouter> recommendListRouterProvider,
+      Provider<MainContract.Router> routerProvider,
+      Provider<MainContract.BottomNavRouter> bottomNavRouterProvider,
+      Provider<MainContract.DrawerRouter> drawerRouterProvider) {
+    this.valneRioConfigureProvider = valneRioConfigureProvider;
+    this.switchSmileManagerProvider = switchSmileManagerProvider;
+    this.dialogRouterProvider = dialogRouterProvider;
+    this.recommendListRouterProvider = recommendListRouterProvider;
+    this.routerProvider = routerProvider;
+    this.bottomNavRouterProvider = bottomNavRouterProvider;
+    this.drawerRouterProvider = drawerRouterProvider;
+  }
 
   @Override
   public void injectMembers(MainActivity instance) {
@@ -35,9 +51,20 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectSwitchSmileManager(instance, switchSmileManagerProvider.get());
     injectDialogRouter(instance, dialogRouterProvider.get());
     injectRecommendListRouter(instance, recommendListRouterProvider.get());
-    injectRouter(instance, routerProvider.get());
-    injectBottomNavRouter(instance, bottomNavRouterProvider.get());
+    injectMainRouter(instance, routerProvider.get());
+    injectMainBottomNavRouter(instance, bottomNavRouterProvider.get());
     injectDrawerRouter(instance, drawerRouterProvider.get());
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<SwitchSmileManager> switchSmileManagerProvider,
+      Provider<MainContract.DialogRouter> dialogRouterProvider,
+      Provider<RecommendListRouter> recommendListRouterProvider,
+      Provider<MainContract.Router> routerProvider,
+      Provider<MainContract.BottomNavRouter> bottomNavRouterProvider,
+      Provider<MainContract.DrawerRouter> drawerRouterProvider) {
+    return new MainActivity_MembersInjector(valneRioConfigureProvider, switchSmileManagerProvider, dialogRouterProvider, recommendListRouterProvider, routerProvider, bottomNavRouterProvider, drawerRouterProvider);
   }
 
   public static void injectValneRioConfigure(MainActivity instance,
@@ -53,14 +80,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.drawerRouter = drawerRouter;
   }
 
-  public static void injectBottomNavRouter(MainActivity instance, MainContract.BottomNavRouter bottomNavRouter) {
-    // The field name differs from the method name: bottomNavRouter is stored in
-    // mainBottomNavRouter.
+  public static void injectMainBottomNavRouter(MainActivity instance, MainContract.BottomNavRouter bottomNavRouter) {
     instance.mainBottomNavRouter = bottomNavRouter;
   }
 
-  public static void injectRouter(MainActivity instance, MainContract.Router router) {
-    // Router is stored in mainRouter, not a field named router.
+  public static void injectMainRouter(MainActivity instance, MainContract.Router router) {
     instance.mainRouter = router;
   }
 

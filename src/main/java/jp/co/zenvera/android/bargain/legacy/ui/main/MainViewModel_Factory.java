@@ -28,45 +28,95 @@ import jp.co.zenvera.android.bargain.usecase.top.CreateTopSectionCacheUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
-  private Provider<AppLaunchState> appLaunchStateProvider;
+  private final Provider<AppLaunchState> appLaunchStateProvider;
 
   /**
    * UpdateInformationHandler is itself built by UpdateInformationHandler_Factory, which also needs
    * an int value.
    */
-  private Provider<UpdateInformationHandler> updateInformationHandlerProvider;
+  private final Provider<UpdateInformationHandler> updateInformationHandlerProvider;
 
-  private Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
+  private final Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider;
 
-  private Provider<InAppUpdateManager> inAppUpdateManagerProvider;
+  private final Provider<InAppUpdateManager> inAppUpdateManagerProvider;
 
-  private Provider<GetLaunchDialogUseCase> getLaunchDialogUseCaseProvider;
+  private final Provider<GetLaunchDialogUseCase> getLaunchDialogUseCaseProvider;
 
-  private Provider<AdjustManager> adjustManagerProvider;
+  private final Provider<AdjustManager> adjustManagerProvider;
 
-  private Provider<CheckNeedRequestNotificationPermissionUseCase> checkNeedRequestNotificationPermissionUseCaseProvider;
+  private final Provider<CheckNeedRequestNotificationPermissionUseCase> checkNeedRequestNotificationPermissionUseCaseProvider;
 
-  private Provider<LogoutUseCase> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  private Provider<InstallReferrerDetector> installReferrerDetectorProvider;
+  private final Provider<InstallReferrerDetector> installReferrerDetectorProvider;
 
-  private Provider<BrowseProductsDataStore> browseProductsDataStoreProvider;
+  private final Provider<BrowseProductsDataStore> browseProductsDataStoreProvider;
 
-  private Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider;
+  private final Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider;
 
-  private Provider<CreateTopSectionCacheUseCase> createTopSectionCacheUseCaseProvider;
+  private final Provider<CreateTopSectionCacheUseCase> createTopSectionCacheUseCaseProvider;
+
+  private MainViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<AppLaunchState> appLaunchStateProvider,
+      Provider<UpdateInformationHandler> updateInformationHandlerProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider,
+      Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+      Provider<GetLaunchDialogUseCase> getLaunchDialogUseCaseProvider,
+      Provider<AdjustManager> adjustManagerProvider,
+      Provider<CheckNeedRequestNotificationPermissionUseCase> checkNeedRequestNotificationPermissionUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<InstallReferrerDetector> installReferrerDetectorProvider,
+      Provider<BrowseProductsDataStore> browseProductsDataStoreProvider,
+      Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider,
+      Provider<CreateTopSectionCacheUseCase> createTopSectionCacheUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.appLaunchStateProvider = appLaunchStateProvider;
+    this.updateInformationHandlerProvider = updateInformationHandlerProvider;
+    this.couponNotificationUseCaseProvider = couponNotificationUseCaseProvider;
+    this.inAppUpdateManagerProvider = inAppUpdateManagerProvider;
+    this.getLaunchDialogUseCaseProvider = getLaunchDialogUseCaseProvider;
+    this.adjustManagerProvider = adjustManagerProvider;
+    this.checkNeedRequestNotificationPermissionUseCaseProvider = checkNeedRequestNotificationPermissionUseCaseProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.installReferrerDetectorProvider = installReferrerDetectorProvider;
+    this.browseProductsDataStoreProvider = browseProductsDataStoreProvider;
+    this.homeBrowseProductsCoachMarkDataStoreProvider = homeBrowseProductsCoachMarkDataStoreProvider;
+    this.createTopSectionCacheUseCaseProvider = createTopSectionCacheUseCaseProvider;
+  }
 
   @Override
   public MainViewModel get() {
     // Every call builds a new MainViewModel and calls each provider once. All fifteen parameter
     // types differ, so swapping two arguments fails to compile instead of mis-wiring.
     return newInstance(applicationProvider.get(), savedStateHandleProvider.get(), zenveraUserRepositoryProvider.get(), appLaunchStateProvider.get(), updateInformationHandlerProvider.get(), couponNotificationUseCaseProvider.get(), inAppUpdateManagerProvider.get(), getLaunchDialogUseCaseProvider.get(), adjustManagerProvider.get(), checkNeedRequestNotificationPermissionUseCaseProvider.get(), logoutUseCaseProvider.get(), installReferrerDetectorProvider.get(), browseProductsDataStoreProvider.get(), homeBrowseProductsCoachMarkDataStoreProvider.get(), createTopSectionCacheUseCaseProvider.get());
+  }
+
+  public static MainViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<AppLaunchState> appLaunchStateProvider,
+      Provider<UpdateInformationHandler> updateInformationHandlerProvider,
+      Provider<CouponNotificationUseCase> couponNotificationUseCaseProvider,
+      Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+      Provider<GetLaunchDialogUseCase> getLaunchDialogUseCaseProvider,
+      Provider<AdjustManager> adjustManagerProvider,
+      Provider<CheckNeedRequestNotificationPermissionUseCase> checkNeedRequestNotificationPermissionUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<InstallReferrerDetector> installReferrerDetectorProvider,
+      Provider<BrowseProductsDataStore> browseProductsDataStoreProvider,
+      Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider,
+      Provider<CreateTopSectionCacheUseCase> createTopSectionCacheUseCaseProvider) {
+    return new MainViewModel_Factory(applicationProvider, savedStateHandleProvider, zenveraUserRepositoryProvider, appLaunchStateProvider, updateInformationHandlerProvider, couponNotificationUseCaseProvider, inAppUpdateManagerProvider, getLaunchDialogUseCaseProvider, adjustManagerProvider, checkNeedRequestNotificationPermissionUseCaseProvider, logoutUseCaseProvider, installReferrerDetectorProvider, browseProductsDataStoreProvider, homeBrowseProductsCoachMarkDataStoreProvider, createTopSectionCacheUseCaseProvider);
   }
 
   /**

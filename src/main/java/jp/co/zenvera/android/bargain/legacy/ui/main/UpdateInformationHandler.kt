@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.data.repository.version.VersionHistoryRepository
+import jp.co.zenvera.android.bargain.di.VersionCode
 import jp.co.zenvera.android.bargain.feature.informationdetail.InformationDetailActivity
 import jp.co.zenvera.android.bargain.legacy.job.VersionUpdateProceduresWorker
 import jp.co.zenvera.android.bargain.model.ZenveraVersionCode
@@ -14,17 +15,18 @@ import jp.co.zenvera.android.bargain.preferences.HomeBrowseProductsCoachMarkData
 import jp.co.zenvera.android.bargain.usecase.information.SetInformationAsReadUseCase
 import jp.co.zenvera.android.common.extension.withIoContext
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Records the installed version and, after an upgrade, starts migration work and shows update
  * information.
  */
 @Singleton
-open class UpdateInformationHandler(
+open class UpdateInformationHandler @Inject constructor(
     private val versionHistoryRepository: VersionHistoryRepository,
     private val setInformationAsReadUseCase: SetInformationAsReadUseCase,
     private val homeBrowseProductsCoachMarkDataStore: HomeBrowseProductsCoachMarkDataStore,
-    private val versionCode: Int
+    @VersionCode private val versionCode: Int
 ) {
     /**
      * 特定のバージョンコードより低い場合にバージョンアップ処理を動かします

@@ -11,23 +11,41 @@ import jp.co.zenvera.android.bargain.data.repository.version.VersionHistoryRepos
 import jp.co.zenvera.android.bargain.preferences.HomeBrowseProductsCoachMarkDataStore;
 import jp.co.zenvera.android.bargain.usecase.information.SetInformationAsReadUseCase;
 
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.VersionCode")
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class UpdateInformationHandler_Factory implements Factory<UpdateInformationHandler> {
-    private Provider<VersionHistoryRepository> repositoryProvider;
+    private final Provider<VersionHistoryRepository> repositoryProvider;
 
-    private Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider;
+    private final Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider;
 
-    private Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider;
+    private final Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider;
 
-    private Provider<Integer> intValueProvider;
+    private final Provider<Integer> intValueProvider;
+
+    private UpdateInformationHandler_Factory(Provider<VersionHistoryRepository> repositoryProvider,
+            Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider,
+            Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider,
+            Provider<Integer> intValueProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.setInformationAsReadUseCaseProvider = setInformationAsReadUseCaseProvider;
+        this.homeBrowseProductsCoachMarkDataStoreProvider = homeBrowseProductsCoachMarkDataStoreProvider;
+        this.intValueProvider = intValueProvider;
+    }
 
     @Override
     public UpdateInformationHandler get() {
         // The Integer from intValueProvider is unboxed when passed, so a null value throws
         // NullPointerException here.
         return newInstance(repositoryProvider.get(), setInformationAsReadUseCaseProvider.get(), homeBrowseProductsCoachMarkDataStoreProvider.get(), intValueProvider.get());
+    }
+
+    public static UpdateInformationHandler_Factory create(
+            Provider<VersionHistoryRepository> repositoryProvider,
+            Provider<SetInformationAsReadUseCase> setInformationAsReadUseCaseProvider,
+            Provider<HomeBrowseProductsCoachMarkDataStore> homeBrowseProductsCoachMarkDataStoreProvider,
+            Provider<Integer> intValueProvider) {
+        return new UpdateInformationHandler_Factory(repositoryProvider, setInformationAsReadUseCaseProvider, homeBrowseProductsCoachMarkDataStoreProvider, intValueProvider);
     }
 
     /**

@@ -13,7 +13,12 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient
 @ScopeMetadata
 @DaggerGenerated
 public final class DeleteDislikeIngredientRegistrationUseCase_Factory implements Factory<DeleteDislikeIngredientRegistrationUseCase> {
-    private Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+    private final Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+
+    private DeleteDislikeIngredientRegistrationUseCase_Factory(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
 
     /**
      * This is static so the use case can be built from an existing repository without going
@@ -30,5 +35,10 @@ public final class DeleteDislikeIngredientRegistrationUseCase_Factory implements
     @Override // javax.inject.Provider
     public DeleteDislikeIngredientRegistrationUseCase get() {
         return newInstance(this.repositoryProvider.get());
+    }
+
+    public static DeleteDislikeIngredientRegistrationUseCase_Factory create(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        return new DeleteDislikeIngredientRegistrationUseCase_Factory(repositoryProvider);
     }
 }

@@ -13,7 +13,12 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient
 @ScopeMetadata
 @DaggerGenerated
 public final class GetRegisteredDislikeIngredientsUseCase_Factory implements Factory<GetRegisteredDislikeIngredientsUseCase> {
-    private Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+    private final Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+
+    private GetRegisteredDislikeIngredientsUseCase_Factory(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
 
     /**
      * This is static so callers holding a repository can build the use case directly, without a
@@ -30,5 +35,10 @@ public final class GetRegisteredDislikeIngredientsUseCase_Factory implements Fac
     @Override // javax.inject.Provider
     public GetRegisteredDislikeIngredientsUseCase get() {
         return newInstance(this.repositoryProvider.get());
+    }
+
+    public static GetRegisteredDislikeIngredientsUseCase_Factory create(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        return new GetRegisteredDislikeIngredientsUseCase_Factory(repositoryProvider);
     }
 }

@@ -13,7 +13,12 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient
 @ScopeMetadata
 @DaggerGenerated
 public final class RegisterDislikeIngredientUseCase_Factory implements Factory<RegisterDislikeIngredientUseCase> {
-    private Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+    private final Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+
+    private RegisterDislikeIngredientUseCase_Factory(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
 
     /**
      * This is static so a RegisterDislikeIngredientUseCase can be built straight from an existing
@@ -29,5 +34,10 @@ public final class RegisterDislikeIngredientUseCase_Factory implements Factory<R
     @Override // javax.inject.Provider
     public RegisterDislikeIngredientUseCase get() {
         return newInstance(this.repositoryProvider.get());
+    }
+
+    public static RegisterDislikeIngredientUseCase_Factory create(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        return new RegisterDislikeIngredientUseCase_Factory(repositoryProvider);
     }
 }

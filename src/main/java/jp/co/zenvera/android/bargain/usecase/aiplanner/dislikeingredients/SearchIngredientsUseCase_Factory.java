@@ -13,7 +13,12 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.excludeingredient
 @ScopeMetadata
 @DaggerGenerated
 public final class SearchIngredientsUseCase_Factory implements Factory<SearchIngredientsUseCase> {
-    private Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+    private final Provider<AiPlannerExcludeIngredientRepository> repositoryProvider;
+
+    private SearchIngredientsUseCase_Factory(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
 
     /**
      * This is static so callers can build SearchIngredientsUseCase directly from an existing
@@ -30,5 +35,10 @@ public final class SearchIngredientsUseCase_Factory implements Factory<SearchIng
     @Override // javax.inject.Provider
     public SearchIngredientsUseCase get() {
         return newInstance(this.repositoryProvider.get());
+    }
+
+    public static SearchIngredientsUseCase_Factory create(
+            Provider<AiPlannerExcludeIngredientRepository> repositoryProvider) {
+        return new SearchIngredientsUseCase_Factory(repositoryProvider);
     }
 }

@@ -17,11 +17,20 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe.Dis
 @ScopeMetadata
 @QualifierMetadata
 public final class GetAllDislikeRecipeUseCase_Factory implements Factory<GetAllDislikeRecipeUseCase> {
-  private Provider<DislikeRecipeRepository> repositoryProvider;
+  private final Provider<DislikeRecipeRepository> repositoryProvider;
+
+  private GetAllDislikeRecipeUseCase_Factory(Provider<DislikeRecipeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetAllDislikeRecipeUseCase get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetAllDislikeRecipeUseCase_Factory create(
+      Provider<DislikeRecipeRepository> repositoryProvider) {
+    return new GetAllDislikeRecipeUseCase_Factory(repositoryProvider);
   }
 
   /**

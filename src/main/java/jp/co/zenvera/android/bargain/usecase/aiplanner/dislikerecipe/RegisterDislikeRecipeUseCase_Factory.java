@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe.Dis
 @ScopeMetadata
 @QualifierMetadata
 public final class RegisterDislikeRecipeUseCase_Factory implements Factory<RegisterDislikeRecipeUseCase> {
-  private Provider<DislikeRecipeRepository> repositoryProvider;
+  private final Provider<DislikeRecipeRepository> repositoryProvider;
+
+  private RegisterDislikeRecipeUseCase_Factory(
+      Provider<DislikeRecipeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public RegisterDislikeRecipeUseCase get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static RegisterDislikeRecipeUseCase_Factory create(
+      Provider<DislikeRecipeRepository> repositoryProvider) {
+    return new RegisterDislikeRecipeUseCase_Factory(repositoryProvider);
   }
 
   /**

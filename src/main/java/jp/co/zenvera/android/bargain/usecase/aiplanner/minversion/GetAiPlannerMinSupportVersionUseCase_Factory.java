@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.minversion.Sugges
 @ScopeMetadata
 @QualifierMetadata
 public final class GetAiPlannerMinSupportVersionUseCase_Factory implements Factory<GetAiPlannerMinSupportVersionUseCase> {
-  private Provider<SuggestedRecipeMinVersionRepository> repositoryProvider;
+  private final Provider<SuggestedRecipeMinVersionRepository> repositoryProvider;
+
+  private GetAiPlannerMinSupportVersionUseCase_Factory(
+      Provider<SuggestedRecipeMinVersionRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public GetAiPlannerMinSupportVersionUseCase get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetAiPlannerMinSupportVersionUseCase_Factory create(
+      Provider<SuggestedRecipeMinVersionRepository> repositoryProvider) {
+    return new GetAiPlannerMinSupportVersionUseCase_Factory(repositoryProvider);
   }
 
   /**

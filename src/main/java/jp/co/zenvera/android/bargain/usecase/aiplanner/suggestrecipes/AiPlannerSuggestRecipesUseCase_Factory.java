@@ -17,11 +17,21 @@ import jp.co.zenvera.android.bargain.data.repository.aiplanner.suggestedrecipe.A
 @ScopeMetadata
 @QualifierMetadata
 public final class AiPlannerSuggestRecipesUseCase_Factory implements Factory<AiPlannerSuggestRecipesUseCase> {
-  private Provider<AiPlannerSuggestedRecipeRepository> repositoryProvider;
+  private final Provider<AiPlannerSuggestedRecipeRepository> repositoryProvider;
+
+  private AiPlannerSuggestRecipesUseCase_Factory(
+      Provider<AiPlannerSuggestedRecipeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public AiPlannerSuggestRecipesUseCase get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static AiPlannerSuggestRecipesUseCase_Factory create(
+      Provider<AiPlannerSuggestedRecipeRepository> repositoryProvider) {
+    return new AiPlannerSuggestRecipesUseCase_Factory(repositoryProvider);
   }
 
   /**

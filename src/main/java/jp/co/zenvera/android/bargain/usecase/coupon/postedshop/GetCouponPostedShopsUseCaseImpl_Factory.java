@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.data.repository.couponshop.CouponPostedShop
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCouponPostedShopsUseCaseImpl_Factory implements Factory<GetCouponPostedShopsUseCaseImpl> {
-  private Provider<CouponPostedShopRepository> repositoryProvider;
+  private final Provider<CouponPostedShopRepository> repositoryProvider;
 
   public GetCouponPostedShopsUseCaseImpl_Factory(
       Provider<CouponPostedShopRepository> repositoryProvider) {
@@ -29,6 +29,11 @@ public final class GetCouponPostedShopsUseCaseImpl_Factory implements Factory<Ge
     // The provider is queried on each call, so the repository's lifetime is decided by the
     // provider, not by this factory.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static GetCouponPostedShopsUseCaseImpl_Factory create(
+      Provider<CouponPostedShopRepository> repositoryProvider) {
+    return new GetCouponPostedShopsUseCaseImpl_Factory(repositoryProvider);
   }
 
   public static GetCouponPostedShopsUseCaseImpl newInstance(

@@ -19,11 +19,11 @@ import jp.co.zenvera.android.bargain.usecase.GetCoordinateUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCouponRelatedShopListUseCase_Factory implements Factory<GetCouponRelatedShopListUseCase> {
-  private Provider<CouponRepository> couponRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
 
-  private Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
+  private final Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
 
   public GetCouponRelatedShopListUseCase_Factory(
       Provider<CouponRepository> couponRepositoryProvider,
@@ -39,6 +39,13 @@ public final class GetCouponRelatedShopListUseCase_Factory implements Factory<Ge
     // Providers are queried in order: coupon, then subscribed shop, then coordinate. An exception
     // from any of them stops construction, and the later providers are not called.
     return newInstance(couponRepositoryProvider.get(), subscribedShopRepositoryProvider.get(), coordinateUseCaseProvider.get());
+  }
+
+  public static GetCouponRelatedShopListUseCase_Factory create(
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider) {
+    return new GetCouponRelatedShopListUseCase_Factory(couponRepositoryProvider, subscribedShopRepositoryProvider, coordinateUseCaseProvider);
   }
 
   /**

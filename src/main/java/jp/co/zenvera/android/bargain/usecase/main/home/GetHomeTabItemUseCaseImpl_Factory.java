@@ -37,6 +37,12 @@ public final class GetHomeTabItemUseCaseImpl_Factory implements Factory<GetHomeT
     return newInstance(subscribedShopRepositoryProvider.get(), webViewTabsRepositoryProvider.get());
   }
 
+  public static GetHomeTabItemUseCaseImpl_Factory create(
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider,
+      Provider<WebViewTabsRepository> webViewTabsRepositoryProvider) {
+    return new GetHomeTabItemUseCaseImpl_Factory(subscribedShopRepositoryProvider, webViewTabsRepositoryProvider);
+  }
+
   /**
    * Static path for callers that already hold the repositories, bypassing the providers. The order
    * is subscribed shops, then web view tabs.

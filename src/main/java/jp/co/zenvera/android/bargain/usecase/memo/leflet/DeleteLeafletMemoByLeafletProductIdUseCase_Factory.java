@@ -35,6 +35,11 @@ public final class DeleteLeafletMemoByLeafletProductIdUseCase_Factory implements
     return newInstance(repositoryProvider.get());
   }
 
+  public static DeleteLeafletMemoByLeafletProductIdUseCase_Factory create(
+      Provider<LeafletMemoRepository> repositoryProvider) {
+    return new DeleteLeafletMemoByLeafletProductIdUseCase_Factory(repositoryProvider);
+  }
+
   public static DeleteLeafletMemoByLeafletProductIdUseCase newInstance(LeafletMemoRepository repository) {
     return new DeleteLeafletMemoByLeafletProductIdUseCase(repository);
   }

@@ -33,6 +33,11 @@ public final class DeleteLeafletMemoUseCase_Factory implements Factory<DeleteLea
     return newInstance(repositoryProvider.get());
   }
 
+  public static DeleteLeafletMemoUseCase_Factory create(
+      Provider<LeafletMemoRepository> repositoryProvider) {
+    return new DeleteLeafletMemoUseCase_Factory(repositoryProvider);
+  }
+
   // This is static so a caller that already holds a repository can build the use case without any
   // provider.
   public static DeleteLeafletMemoUseCase newInstance(LeafletMemoRepository repository) {

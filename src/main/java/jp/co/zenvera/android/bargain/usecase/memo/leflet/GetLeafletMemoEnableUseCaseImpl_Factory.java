@@ -33,6 +33,11 @@ public final class GetLeafletMemoEnableUseCaseImpl_Factory implements Factory<Ge
     return newInstance(repositoryProvider.get());
   }
 
+  public static GetLeafletMemoEnableUseCaseImpl_Factory create(
+      Provider<LeafletMemoSettingRepository> repositoryProvider) {
+    return new GetLeafletMemoEnableUseCaseImpl_Factory(repositoryProvider);
+  }
+
   public static GetLeafletMemoEnableUseCaseImpl newInstance(
       LeafletMemoSettingRepository repository) {
     return new GetLeafletMemoEnableUseCaseImpl(repository);

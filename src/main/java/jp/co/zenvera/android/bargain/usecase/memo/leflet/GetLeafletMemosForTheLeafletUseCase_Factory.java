@@ -33,6 +33,11 @@ public final class GetLeafletMemosForTheLeafletUseCase_Factory implements Factor
     return newInstance(repositoryProvider.get());
   }
 
+  public static GetLeafletMemosForTheLeafletUseCase_Factory create(
+      Provider<LeafletMemoRepository> repositoryProvider) {
+    return new GetLeafletMemosForTheLeafletUseCase_Factory(repositoryProvider);
+  }
+
   // This takes the same construction path as get() and is static for callers that already have a
   // repository.
   public static GetLeafletMemosForTheLeafletUseCase newInstance(LeafletMemoRepository repository) {

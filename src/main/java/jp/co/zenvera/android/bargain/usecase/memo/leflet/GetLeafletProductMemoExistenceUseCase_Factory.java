@@ -33,6 +33,11 @@ public final class GetLeafletProductMemoExistenceUseCase_Factory implements Fact
     return newInstance(repositoryProvider.get());
   }
 
+  public static GetLeafletProductMemoExistenceUseCase_Factory create(
+      Provider<LeafletMemoRepository> repositoryProvider) {
+    return new GetLeafletProductMemoExistenceUseCase_Factory(repositoryProvider);
+  }
+
   public static GetLeafletProductMemoExistenceUseCase newInstance(
       LeafletMemoRepository repository) {
     return new GetLeafletProductMemoExistenceUseCase(repository);

@@ -32,6 +32,11 @@ public final class SaveLeafletCaptureUseCase_Factory implements Factory<SaveLeaf
     return newInstance(applicationProvider.get());
   }
 
+  public static SaveLeafletCaptureUseCase_Factory create(
+      Provider<Application> applicationProvider) {
+    return new SaveLeafletCaptureUseCase_Factory(applicationProvider);
+  }
+
   public static SaveLeafletCaptureUseCase newInstance(Application application) {
     return new SaveLeafletCaptureUseCase(application);
   }

@@ -52,6 +52,14 @@ public final class SaveLeafletMemoUseCase_Factory implements Factory<SaveLeaflet
     return newInstance(repositoryProvider.get(), getMemoShopsUseCaseProvider.get(), addMemoShopOrderUseCaseProvider.get(), checkReachedMaxMemoCountUseCaseProvider.get());
   }
 
+  public static SaveLeafletMemoUseCase_Factory create(
+      Provider<LeafletMemoRepository> repositoryProvider,
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider,
+      Provider<AddMemoShopOrderUseCase> addMemoShopOrderUseCaseProvider,
+      Provider<CheckReachedMaxMemoCountUseCase> checkReachedMaxMemoCountUseCaseProvider) {
+    return new SaveLeafletMemoUseCase_Factory(repositoryProvider, getMemoShopsUseCaseProvider, addMemoShopOrderUseCaseProvider, checkReachedMaxMemoCountUseCaseProvider);
+  }
+
   public static SaveLeafletMemoUseCase newInstance(LeafletMemoRepository repository,
       GetMemoShopsUseCase getMemoShopsUseCase, AddMemoShopOrderUseCase addMemoShopOrderUseCase,
       CheckReachedMaxMemoCountUseCase checkReachedMaxMemoCountUseCase) {

@@ -43,6 +43,13 @@ public final class SaveLeafletProductAsLeafletMemoUseCase_Factory implements Fac
     return newInstance(applicationProvider.get(), saveLeafletCaptureUseCaseProvider.get(), saveLeafletMemoUseCaseProvider.get());
   }
 
+  public static SaveLeafletProductAsLeafletMemoUseCase_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<SaveLeafletCaptureUseCase> saveLeafletCaptureUseCaseProvider,
+      Provider<SaveLeafletMemoUseCase> saveLeafletMemoUseCaseProvider) {
+    return new SaveLeafletProductAsLeafletMemoUseCase_Factory(applicationProvider, saveLeafletCaptureUseCaseProvider, saveLeafletMemoUseCaseProvider);
+  }
+
   public static SaveLeafletProductAsLeafletMemoUseCase newInstance(Application application,
       SaveLeafletCaptureUseCase saveLeafletCaptureUseCase,
       SaveLeafletMemoUseCase saveLeafletMemoUseCase) {

@@ -33,6 +33,11 @@ public final class SetLeafletMemoEnableUseCaseImpl_Factory implements Factory<Se
     return newInstance(repositoryProvider.get());
   }
 
+  public static SetLeafletMemoEnableUseCaseImpl_Factory create(
+      Provider<LeafletMemoSettingRepository> repositoryProvider) {
+    return new SetLeafletMemoEnableUseCaseImpl_Factory(repositoryProvider);
+  }
+
   public static SetLeafletMemoEnableUseCaseImpl newInstance(
       LeafletMemoSettingRepository repository) {
     return new SetLeafletMemoEnableUseCaseImpl(repository);

@@ -32,6 +32,11 @@ public final class UpdateLeafletMemoUseCase_Factory implements Factory<UpdateLea
     return newInstance(repositoryProvider.get());
   }
 
+  public static UpdateLeafletMemoUseCase_Factory create(
+      Provider<LeafletMemoRepository> repositoryProvider) {
+    return new UpdateLeafletMemoUseCase_Factory(repositoryProvider);
+  }
+
   // This is static so a repository in hand can be wired in without a provider.
   public static UpdateLeafletMemoUseCase newInstance(LeafletMemoRepository repository) {
     return new UpdateLeafletMemoUseCase(repository);

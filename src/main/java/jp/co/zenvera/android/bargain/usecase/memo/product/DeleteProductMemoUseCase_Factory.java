@@ -32,6 +32,11 @@ public final class DeleteProductMemoUseCase_Factory implements Factory<DeletePro
     return newInstance(repositoryProvider.get());
   }
 
+  public static DeleteProductMemoUseCase_Factory create(
+      Provider<ProductMemoRepository> repositoryProvider) {
+    return new DeleteProductMemoUseCase_Factory(repositoryProvider);
+  }
+
   public static DeleteProductMemoUseCase newInstance(ProductMemoRepository repository) {
     return new DeleteProductMemoUseCase(repository);
   }

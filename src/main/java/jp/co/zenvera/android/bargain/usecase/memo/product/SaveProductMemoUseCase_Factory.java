@@ -58,6 +58,15 @@ public final class SaveProductMemoUseCase_Factory implements Factory<SaveProduct
     return newInstance(repositoryProvider.get(), getMemoShopsUseCaseProvider.get(), addMemoShopOrderUseCaseProvider.get(), getMemoMaxViewOrderUseCaseProvider.get(), checkReachedMaxMemoCountUseCaseProvider.get());
   }
 
+  public static SaveProductMemoUseCase_Factory create(
+      Provider<ProductMemoRepository> repositoryProvider,
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider,
+      Provider<AddMemoShopOrderUseCase> addMemoShopOrderUseCaseProvider,
+      Provider<GetMemoMaxViewOrderUseCase> getMemoMaxViewOrderUseCaseProvider,
+      Provider<CheckReachedMaxMemoCountUseCase> checkReachedMaxMemoCountUseCaseProvider) {
+    return new SaveProductMemoUseCase_Factory(repositoryProvider, getMemoShopsUseCaseProvider, addMemoShopOrderUseCaseProvider, getMemoMaxViewOrderUseCaseProvider, checkReachedMaxMemoCountUseCaseProvider);
+  }
+
   public static SaveProductMemoUseCase newInstance(ProductMemoRepository repository,
       GetMemoShopsUseCase getMemoShopsUseCase, AddMemoShopOrderUseCase addMemoShopOrderUseCase,
       GetMemoMaxViewOrderUseCase getMemoMaxViewOrderUseCase,

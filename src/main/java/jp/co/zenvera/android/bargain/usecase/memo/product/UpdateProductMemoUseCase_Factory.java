@@ -32,6 +32,11 @@ public final class UpdateProductMemoUseCase_Factory implements Factory<UpdatePro
     return newInstance(repositoryProvider.get());
   }
 
+  public static UpdateProductMemoUseCase_Factory create(
+      Provider<ProductMemoRepository> repositoryProvider) {
+    return new UpdateProductMemoUseCase_Factory(repositoryProvider);
+  }
+
   public static UpdateProductMemoUseCase newInstance(ProductMemoRepository repository) {
     return new UpdateProductMemoUseCase(repository);
   }

@@ -17,11 +17,20 @@ import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepos
 @QualifierMetadata
 @DaggerGenerated
 public final class AddMemoShopOrderUseCase_Factory implements Factory<AddMemoShopOrderUseCase> {
-  private Provider<MemoShopOrderRepository> repositoryProvider;
+  private final Provider<MemoShopOrderRepository> repositoryProvider;
+
+  private AddMemoShopOrderUseCase_Factory(Provider<MemoShopOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public AddMemoShopOrderUseCase get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static AddMemoShopOrderUseCase_Factory create(
+      Provider<MemoShopOrderRepository> repositoryProvider) {
+    return new AddMemoShopOrderUseCase_Factory(repositoryProvider);
   }
 
   /**

@@ -20,11 +20,20 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUs
 @DaggerGenerated
 public final class FillMissingShopNameInMemoShopUseCase_Factory
     implements Factory<FillMissingShopNameInMemoShopUseCase> {
-  private Provider<MemoShopOrderRepository> repositoryProvider;
+  private final Provider<MemoShopOrderRepository> repositoryProvider;
 
-  private Provider<GetShopUseCase> getShopUseCaseProvider;
+  private final Provider<GetShopUseCase> getShopUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+
+  private FillMissingShopNameInMemoShopUseCase_Factory(
+      Provider<MemoShopOrderRepository> repositoryProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.getShopUseCaseProvider = getShopUseCaseProvider;
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+  }
 
   @Override
   public FillMissingShopNameInMemoShopUseCase get() {
@@ -32,6 +41,13 @@ public final class FillMissingShopNameInMemoShopUseCase_Factory
     // differ, so a swapped argument fails to compile instead of miswiring.
     return newInstance(
         repositoryProvider.get(), getShopUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get());
+  }
+
+  public static FillMissingShopNameInMemoShopUseCase_Factory create(
+      Provider<MemoShopOrderRepository> repositoryProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider) {
+    return new FillMissingShopNameInMemoShopUseCase_Factory(repositoryProvider, getShopUseCaseProvider, getSubscribedShopsUseCaseProvider);
   }
 
   /**

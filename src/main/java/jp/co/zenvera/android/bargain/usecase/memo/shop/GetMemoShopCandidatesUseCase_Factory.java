@@ -18,9 +18,16 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUs
 @DaggerGenerated
 public final class GetMemoShopCandidatesUseCase_Factory
     implements Factory<GetMemoShopCandidatesUseCase> {
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
 
-  private Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider;
+  private final Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider;
+
+  private GetMemoShopCandidatesUseCase_Factory(
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider) {
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+    this.getMemoShopsUseCaseProvider = getMemoShopsUseCaseProvider;
+  }
 
   @Override
   public GetMemoShopCandidatesUseCase get() {
@@ -28,6 +35,12 @@ public final class GetMemoShopCandidatesUseCase_Factory
     // providers, not from here.
     return newInstance(
         getSubscribedShopsUseCaseProvider.get(), getMemoShopsUseCaseProvider.get());
+  }
+
+  public static GetMemoShopCandidatesUseCase_Factory create(
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider) {
+    return new GetMemoShopCandidatesUseCase_Factory(getSubscribedShopsUseCaseProvider, getMemoShopsUseCaseProvider);
   }
 
   /**

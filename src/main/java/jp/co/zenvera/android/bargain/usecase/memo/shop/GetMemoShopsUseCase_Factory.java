@@ -18,13 +18,25 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetMemoCountUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMemoShopsUseCase_Factory implements Factory<GetMemoShopsUseCase> {
-  private Provider<MemoShopOrderRepository> repositoryProvider;
+  private final Provider<MemoShopOrderRepository> repositoryProvider;
 
-  private Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider;
+  private final Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider;
+
+  private GetMemoShopsUseCase_Factory(Provider<MemoShopOrderRepository> repositoryProvider,
+      Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.getMemoCountUseCaseProvider = getMemoCountUseCaseProvider;
+  }
 
   @Override
   public GetMemoShopsUseCase get() {
     return newInstance(repositoryProvider.get(), getMemoCountUseCaseProvider.get());
+  }
+
+  public static GetMemoShopsUseCase_Factory create(
+      Provider<MemoShopOrderRepository> repositoryProvider,
+      Provider<GetMemoCountUseCase> getMemoCountUseCaseProvider) {
+    return new GetMemoShopsUseCase_Factory(repositoryProvider, getMemoCountUseCaseProvider);
   }
 
   /**

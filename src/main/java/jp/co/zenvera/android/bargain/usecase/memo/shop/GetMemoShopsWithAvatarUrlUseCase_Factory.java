@@ -19,11 +19,20 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUs
 @DaggerGenerated
 public final class GetMemoShopsWithAvatarUrlUseCase_Factory
     implements Factory<GetMemoShopsWithAvatarUrlUseCase> {
-  private Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider;
+  private final Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider;
 
-  private Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
+  private final Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider;
 
-  private Provider<GetShopUseCase> getShopUseCaseProvider;
+  private final Provider<GetShopUseCase> getShopUseCaseProvider;
+
+  private GetMemoShopsWithAvatarUrlUseCase_Factory(
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider) {
+    this.getMemoShopsUseCaseProvider = getMemoShopsUseCaseProvider;
+    this.getSubscribedShopsUseCaseProvider = getSubscribedShopsUseCaseProvider;
+    this.getShopUseCaseProvider = getShopUseCaseProvider;
+  }
 
   @Override
   public GetMemoShopsWithAvatarUrlUseCase get() {
@@ -33,6 +42,13 @@ public final class GetMemoShopsWithAvatarUrlUseCase_Factory
         getMemoShopsUseCaseProvider.get(),
         getSubscribedShopsUseCaseProvider.get(),
         getShopUseCaseProvider.get());
+  }
+
+  public static GetMemoShopsWithAvatarUrlUseCase_Factory create(
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<GetShopUseCase> getShopUseCaseProvider) {
+    return new GetMemoShopsWithAvatarUrlUseCase_Factory(getMemoShopsUseCaseProvider, getSubscribedShopsUseCaseProvider, getShopUseCaseProvider);
   }
 
   /**

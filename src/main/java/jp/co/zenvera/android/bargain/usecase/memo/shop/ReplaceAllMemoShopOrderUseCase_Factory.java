@@ -19,15 +19,28 @@ import jp.co.zenvera.android.bargain.usecase.memo.DeleteMemosByShopIdUseCase;
 @DaggerGenerated
 public final class ReplaceAllMemoShopOrderUseCase_Factory
     implements Factory<ReplaceAllMemoShopOrderUseCase> {
-  private Provider<MemoShopOrderRepository> repositoryProvider;
+  private final Provider<MemoShopOrderRepository> repositoryProvider;
 
-  private Provider<DeleteMemosByShopIdUseCase> deleteMemosByShopIdUseCaseProvider;
+  private final Provider<DeleteMemosByShopIdUseCase> deleteMemosByShopIdUseCaseProvider;
+
+  private ReplaceAllMemoShopOrderUseCase_Factory(
+      Provider<MemoShopOrderRepository> repositoryProvider,
+      Provider<DeleteMemosByShopIdUseCase> deleteMemosByShopIdUseCaseProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.deleteMemosByShopIdUseCaseProvider = deleteMemosByShopIdUseCaseProvider;
+  }
 
   @Override
   public ReplaceAllMemoShopOrderUseCase get() {
     // Providers are resolved on every call, so two get() calls return distinct use case objects.
     return newInstance(
         repositoryProvider.get(), deleteMemosByShopIdUseCaseProvider.get());
+  }
+
+  public static ReplaceAllMemoShopOrderUseCase_Factory create(
+      Provider<MemoShopOrderRepository> repositoryProvider,
+      Provider<DeleteMemosByShopIdUseCase> deleteMemosByShopIdUseCaseProvider) {
+    return new ReplaceAllMemoShopOrderUseCase_Factory(repositoryProvider, deleteMemosByShopIdUseCaseProvider);
   }
 
   /**

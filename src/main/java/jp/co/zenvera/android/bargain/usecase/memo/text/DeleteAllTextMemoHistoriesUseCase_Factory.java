@@ -18,13 +18,23 @@ import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRep
 @DaggerGenerated
 public final class DeleteAllTextMemoHistoriesUseCase_Factory
     implements Factory<DeleteAllTextMemoHistoriesUseCase> {
-  private Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+  private final Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+
+  private DeleteAllTextMemoHistoriesUseCase_Factory(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider) {
+    this.textMemoHistoryRepositoryProvider = textMemoHistoryRepositoryProvider;
+  }
 
   @Override
   public DeleteAllTextMemoHistoriesUseCase get() {
     // A fresh use case is built on each call. Whether the repository is shared depends on its
     // provider.
     return newInstance(textMemoHistoryRepositoryProvider.get());
+  }
+
+  public static DeleteAllTextMemoHistoriesUseCase_Factory create(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider) {
+    return new DeleteAllTextMemoHistoriesUseCase_Factory(textMemoHistoryRepositoryProvider);
   }
 
   /**

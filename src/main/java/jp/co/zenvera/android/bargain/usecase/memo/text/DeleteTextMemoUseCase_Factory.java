@@ -17,11 +17,20 @@ import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
 @QualifierMetadata
 @DaggerGenerated
 public final class DeleteTextMemoUseCase_Factory implements Factory<DeleteTextMemoUseCase> {
-  private Provider<TextMemoRepository> textMemoRepositoryProvider;
+  private final Provider<TextMemoRepository> textMemoRepositoryProvider;
+
+  private DeleteTextMemoUseCase_Factory(Provider<TextMemoRepository> textMemoRepositoryProvider) {
+    this.textMemoRepositoryProvider = textMemoRepositoryProvider;
+  }
 
   @Override
   public DeleteTextMemoUseCase get() {
     return newInstance(textMemoRepositoryProvider.get());
+  }
+
+  public static DeleteTextMemoUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider) {
+    return new DeleteTextMemoUseCase_Factory(textMemoRepositoryProvider);
   }
 
   /**

@@ -18,13 +18,23 @@ import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRep
 @DaggerGenerated
 public final class GetIsExistAnyTextMemoHistoriesUseCase_Factory
     implements Factory<GetIsExistAnyTextMemoHistoriesUseCase> {
-  private Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+  private final Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+
+  private GetIsExistAnyTextMemoHistoriesUseCase_Factory(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider) {
+    this.textMemoHistoryRepositoryProvider = textMemoHistoryRepositoryProvider;
+  }
 
   @Override
   public GetIsExistAnyTextMemoHistoriesUseCase get() {
     // The repository is resolved per call, and each call returns a new use case instance.
     return newInstance(
         textMemoHistoryRepositoryProvider.get());
+  }
+
+  public static GetIsExistAnyTextMemoHistoriesUseCase_Factory create(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider) {
+    return new GetIsExistAnyTextMemoHistoriesUseCase_Factory(textMemoHistoryRepositoryProvider);
   }
 
   /**

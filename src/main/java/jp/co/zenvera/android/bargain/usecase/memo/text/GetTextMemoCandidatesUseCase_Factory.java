@@ -19,9 +19,16 @@ import jp.co.zenvera.android.bargain.usecase.util.FilterByTextMatchUseCase;
 @DaggerGenerated
 public final class GetTextMemoCandidatesUseCase_Factory
     implements Factory<GetTextMemoCandidatesUseCase> {
-  private Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+  private final Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
 
-  private Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider;
+  private final Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider;
+
+  private GetTextMemoCandidatesUseCase_Factory(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider,
+      Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider) {
+    this.textMemoHistoryRepositoryProvider = textMemoHistoryRepositoryProvider;
+    this.filterByTextMatchUseCaseProvider = filterByTextMatchUseCaseProvider;
+  }
 
   @Override
   public GetTextMemoCandidatesUseCase get() {
@@ -29,6 +36,12 @@ public final class GetTextMemoCandidatesUseCase_Factory
     // and every call yields a new instance.
     return newInstance(
         textMemoHistoryRepositoryProvider.get(), filterByTextMatchUseCaseProvider.get());
+  }
+
+  public static GetTextMemoCandidatesUseCase_Factory create(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider,
+      Provider<FilterByTextMatchUseCase> filterByTextMatchUseCaseProvider) {
+    return new GetTextMemoCandidatesUseCase_Factory(textMemoHistoryRepositoryProvider, filterByTextMatchUseCaseProvider);
   }
 
   /**

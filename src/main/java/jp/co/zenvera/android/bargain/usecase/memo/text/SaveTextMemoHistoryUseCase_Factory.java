@@ -18,12 +18,22 @@ import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoHistoryRep
 @DaggerGenerated
 public final class SaveTextMemoHistoryUseCase_Factory
     implements Factory<SaveTextMemoHistoryUseCase> {
-  private Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+  private final Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider;
+
+  private SaveTextMemoHistoryUseCase_Factory(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider) {
+    this.textMemoHistoryRepositoryProvider = textMemoHistoryRepositoryProvider;
+  }
 
   @Override
   public SaveTextMemoHistoryUseCase get() {
     // A new use case is built on every call from the history repository provider.
     return newInstance(textMemoHistoryRepositoryProvider.get());
+  }
+
+  public static SaveTextMemoHistoryUseCase_Factory create(
+      Provider<TextMemoHistoryRepository> textMemoHistoryRepositoryProvider) {
+    return new SaveTextMemoHistoryUseCase_Factory(textMemoHistoryRepositoryProvider);
   }
 
   /**

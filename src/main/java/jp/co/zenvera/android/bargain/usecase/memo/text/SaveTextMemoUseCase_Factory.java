@@ -19,13 +19,23 @@ import jp.co.zenvera.android.bargain.usecase.memo.GetMemoMaxViewOrderUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class SaveTextMemoUseCase_Factory implements Factory<SaveTextMemoUseCase> {
-  private Provider<TextMemoRepository> textMemoRepositoryProvider;
+  private final Provider<TextMemoRepository> textMemoRepositoryProvider;
 
-  private Provider<SaveTextMemoHistoryUseCase> saveTextMemoHistoryUseCaseProvider;
+  private final Provider<SaveTextMemoHistoryUseCase> saveTextMemoHistoryUseCaseProvider;
 
-  private Provider<GetMemoMaxViewOrderUseCase> getMemoMaxViewOrderUseCaseProvider;
+  private final Provider<GetMemoMaxViewOrderUseCase> getMemoMaxViewOrderUseCaseProvider;
 
-  private Provider<CheckReachedMaxMemoCountUseCase> checkReachedMaxMemoCountUseCaseProvider;
+  private final Provider<CheckReachedMaxMemoCountUseCase> checkReachedMaxMemoCountUseCaseProvider;
+
+  private SaveTextMemoUseCase_Factory(Provider<TextMemoRepository> textMemoRepositoryProvider,
+      Provider<SaveTextMemoHistoryUseCase> saveTextMemoHistoryUseCaseProvider,
+      Provider<GetMemoMaxViewOrderUseCase> getMemoMaxViewOrderUseCaseProvider,
+      Provider<CheckReachedMaxMemoCountUseCase> checkReachedMaxMemoCountUseCaseProvider) {
+    this.textMemoRepositoryProvider = textMemoRepositoryProvider;
+    this.saveTextMemoHistoryUseCaseProvider = saveTextMemoHistoryUseCaseProvider;
+    this.getMemoMaxViewOrderUseCaseProvider = getMemoMaxViewOrderUseCaseProvider;
+    this.checkReachedMaxMemoCountUseCaseProvider = checkReachedMaxMemoCountUseCaseProvider;
+  }
 
   @Override
   public SaveTextMemoUseCase get() {
@@ -35,6 +45,14 @@ public final class SaveTextMemoUseCase_Factory implements Factory<SaveTextMemoUs
         saveTextMemoHistoryUseCaseProvider.get(),
         getMemoMaxViewOrderUseCaseProvider.get(),
         checkReachedMaxMemoCountUseCaseProvider.get());
+  }
+
+  public static SaveTextMemoUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider,
+      Provider<SaveTextMemoHistoryUseCase> saveTextMemoHistoryUseCaseProvider,
+      Provider<GetMemoMaxViewOrderUseCase> getMemoMaxViewOrderUseCaseProvider,
+      Provider<CheckReachedMaxMemoCountUseCase> checkReachedMaxMemoCountUseCaseProvider) {
+    return new SaveTextMemoUseCase_Factory(textMemoRepositoryProvider, saveTextMemoHistoryUseCaseProvider, getMemoMaxViewOrderUseCaseProvider, checkReachedMaxMemoCountUseCaseProvider);
   }
 
   /**

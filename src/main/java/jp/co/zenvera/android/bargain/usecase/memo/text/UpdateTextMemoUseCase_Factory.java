@@ -17,11 +17,20 @@ import jp.co.zenvera.android.bargain.data.repository.textmemo.TextMemoRepository
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateTextMemoUseCase_Factory implements Factory<UpdateTextMemoUseCase> {
-  private Provider<TextMemoRepository> textMemoRepositoryProvider;
+  private final Provider<TextMemoRepository> textMemoRepositoryProvider;
+
+  private UpdateTextMemoUseCase_Factory(Provider<TextMemoRepository> textMemoRepositoryProvider) {
+    this.textMemoRepositoryProvider = textMemoRepositoryProvider;
+  }
 
   @Override
   public UpdateTextMemoUseCase get() {
     return newInstance(textMemoRepositoryProvider.get());
+  }
+
+  public static UpdateTextMemoUseCase_Factory create(
+      Provider<TextMemoRepository> textMemoRepositoryProvider) {
+    return new UpdateTextMemoUseCase_Factory(textMemoRepositoryProvider);
   }
 
   /**

@@ -22,6 +22,7 @@ import jp.co.zenvera.android.bargain.data.repository.product.ProductRepository
 import jp.co.zenvera.android.bargain.data.repository.recipe.RecipeRepository
 import jp.co.zenvera.android.bargain.data.repository.shop.ShopRepository
 import jp.co.zenvera.android.bargain.data.repository.shopevent.ShopEventRepository
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import jp.co.zenvera.android.bargain.model.Coupon
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.ProductType
@@ -52,7 +53,7 @@ class GetShopTopInitialDataUseCaseImpl @Inject constructor(
     private val getGroupedReservationLinksUseCase: GetGroupedReservationLinksUseCase,
     internal val getMakerSelectCreativesUseCase: GetMakerSelectCreativesUseCase,
     private val getSubscribedShopUseCase: GetSubscribedShopsUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : GetShopTopInitialDataUseCase {
 
     /**

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * yields a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -113,6 +113,25 @@ public final class GetShopTopInitialDataUseCaseImpl_Factory implements Factory<G
     // repository to the dispatcher, even if the use case later needs only some of them. If any
     // provider throws, construction stops at that point and nothing is returned.
     return newInstance(shopRepositoryProvider.get(), productRepositoryProvider.get(), couponRepositoryProvider.get(), couponUseHistoryRepositoryProvider.get(), officialLinkRepositoryProvider.get(), shopEventRepositoryProvider.get(), commercialVideoRepositoryProvider.get(), recipeRepositoryProvider.get(), bookletRepositoryProvider.get(), adManagerProvider.get(), getShopPromotionCreativesUseCaseProvider.get(), getBusinessHoursUseCaseProvider.get(), getGroupedReservationLinksUseCaseProvider.get(), getMakerSelectCreativesUseCaseProvider.get(), getSubscribedShopsUseCaseProvider.get(), coroutineDispatcherProvider.get());
+  }
+
+  public static GetShopTopInitialDataUseCaseImpl_Factory create(
+      Provider<ShopRepository> shopRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider,
+      Provider<OfficialLinkRepository> officialLinkRepositoryProvider,
+      Provider<ShopEventRepository> shopEventRepositoryProvider,
+      Provider<CommercialVideoRepository> commercialVideoRepositoryProvider,
+      Provider<RecipeRepository> recipeRepositoryProvider,
+      Provider<BookletRepository> bookletRepositoryProvider, Provider<AdManager> adManagerProvider,
+      Provider<GetShopPromotionCreativesUseCase> getShopPromotionCreativesUseCaseProvider,
+      Provider<GetBusinessHoursUseCase> getBusinessHoursUseCaseProvider,
+      Provider<GetGroupedReservationLinksUseCase> getGroupedReservationLinksUseCaseProvider,
+      Provider<GetMakerSelectCreativesUseCase> getMakerSelectCreativesUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> getSubscribedShopsUseCaseProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    return new GetShopTopInitialDataUseCaseImpl_Factory(shopRepositoryProvider, productRepositoryProvider, couponRepositoryProvider, couponUseHistoryRepositoryProvider, officialLinkRepositoryProvider, shopEventRepositoryProvider, commercialVideoRepositoryProvider, recipeRepositoryProvider, bookletRepositoryProvider, adManagerProvider, getShopPromotionCreativesUseCaseProvider, getBusinessHoursUseCaseProvider, getGroupedReservationLinksUseCaseProvider, getMakerSelectCreativesUseCaseProvider, getSubscribedShopsUseCaseProvider, coroutineDispatcherProvider);
   }
 
   // The parameters follow the same order as the GetShopTopInitialDataUseCaseImpl constructor. All

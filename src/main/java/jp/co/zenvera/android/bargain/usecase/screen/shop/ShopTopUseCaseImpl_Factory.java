@@ -32,6 +32,11 @@ public final class ShopTopUseCaseImpl_Factory {
     return newInstance(shopId, postRequestHistoryRepositoryProvider.get());
   }
 
+  public static ShopTopUseCaseImpl_Factory create(
+      Provider<PostRequestHistoryRepository> postRequestHistoryRepositoryProvider) {
+    return new ShopTopUseCaseImpl_Factory(postRequestHistoryRepositoryProvider);
+  }
+
   public static ShopTopUseCaseImpl newInstance(long shopId,
       PostRequestHistoryRepository postRequestHistoryRepository) {
     return new ShopTopUseCaseImpl(shopId, postRequestHistoryRepository);

@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckShopSubscribedUseCaseImpl_Factory implements Factory<CheckShopSubscribedUseCaseImpl> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
+
+  private CheckShopSubscribedUseCaseImpl_Factory(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public CheckShopSubscribedUseCaseImpl get() {
     // A new checker is built on each call. Whether calls share one repository depends only on the
     // provider.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static CheckShopSubscribedUseCaseImpl_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    return new CheckShopSubscribedUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

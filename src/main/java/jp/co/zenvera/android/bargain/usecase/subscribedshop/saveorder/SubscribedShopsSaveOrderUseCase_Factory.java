@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshoporder.Subscri
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscribedShopsSaveOrderUseCase_Factory implements Factory<SubscribedShopsSaveOrderUseCase> {
-  private Provider<SubscribedShopOrderRepository> repositoryProvider;
+  private final Provider<SubscribedShopOrderRepository> repositoryProvider;
+
+  private SubscribedShopsSaveOrderUseCase_Factory(
+      Provider<SubscribedShopOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public SubscribedShopsSaveOrderUseCase get() {
     // This factory depends on the order repository, not on the subscribed-shop repository used by
     // the other subscription factories.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static SubscribedShopsSaveOrderUseCase_Factory create(
+      Provider<SubscribedShopOrderRepository> repositoryProvider) {
+    return new SubscribedShopsSaveOrderUseCase_Factory(repositoryProvider);
   }
 
   /**

@@ -14,15 +14,27 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscribeShopUseCaseImpl_Factory implements Factory<SubscribeShopUseCaseImpl> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
 
-  private Provider<AdjustManager> adjustManagerProvider;
+  private final Provider<AdjustManager> adjustManagerProvider;
+
+  private SubscribeShopUseCaseImpl_Factory(Provider<SubscribedShopRepository> repositoryProvider,
+      Provider<AdjustManager> adjustManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.adjustManagerProvider = adjustManagerProvider;
+  }
 
   @Override
   public SubscribeShopUseCaseImpl get() {
     // The repository is fetched before the Adjust manager, following Java's left-to-right argument
     // evaluation, and the call yields a new instance.
     return newInstance(repositoryProvider.get(), adjustManagerProvider.get());
+  }
+
+  public static SubscribeShopUseCaseImpl_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider,
+      Provider<AdjustManager> adjustManagerProvider) {
+    return new SubscribeShopUseCaseImpl_Factory(repositoryProvider, adjustManagerProvider);
   }
 
   /**

@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class UnsubscribeShopByIdUseCaseImpl_Factory implements Factory<UnsubscribeShopByIdUseCaseImpl> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
+
+  private UnsubscribeShopByIdUseCaseImpl_Factory(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public UnsubscribeShopByIdUseCaseImpl get() {
     // Each call yields a fresh use case that removes by id, built over whatever repository the
     // provider returns.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static UnsubscribeShopByIdUseCaseImpl_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    return new UnsubscribeShopByIdUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.repository.subscribedshop.SubscribedSh
 @QualifierMetadata
 @DaggerGenerated
 public final class UnsubscribeShopUseCaseImpl_Factory implements Factory<UnsubscribeShopUseCaseImpl> {
-  private Provider<SubscribedShopRepository> repositoryProvider;
+  private final Provider<SubscribedShopRepository> repositoryProvider;
+
+  private UnsubscribeShopUseCaseImpl_Factory(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public UnsubscribeShopUseCaseImpl get() {
     // Like the by-id variant, this factory asks its single provider on each call and caches
     // nothing.
     return newInstance(repositoryProvider.get());
+  }
+
+  public static UnsubscribeShopUseCaseImpl_Factory create(
+      Provider<SubscribedShopRepository> repositoryProvider) {
+    return new UnsubscribeShopUseCaseImpl_Factory(repositoryProvider);
   }
 
   /**

@@ -18,13 +18,26 @@ import jp.co.zenvera.android.bargain.usecase.notificationsettings.EnableAllNotif
 @QualifierMetadata
 @DaggerGenerated
 public final class FinishWalkthroughUseCase_Factory implements Factory<FinishWalkthroughUseCase> {
-  private Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider;
+  private final Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider;
 
-  private Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider;
+  private final Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider;
+
+  private FinishWalkthroughUseCase_Factory(
+      Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider,
+      Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider) {
+    this.enableAllNotificationSettingsUseCaseProvider = enableAllNotificationSettingsUseCaseProvider;
+    this.registerRegularWatchItemsUseCaseProvider = registerRegularWatchItemsUseCaseProvider;
+  }
 
   @Override
   public FinishWalkthroughUseCase get() {
     return newInstance(enableAllNotificationSettingsUseCaseProvider.get(), registerRegularWatchItemsUseCaseProvider.get());
+  }
+
+  public static FinishWalkthroughUseCase_Factory create(
+      Provider<EnableAllNotificationSettingsUseCase> enableAllNotificationSettingsUseCaseProvider,
+      Provider<RegisterRegularWatchItemsUseCase> registerRegularWatchItemsUseCaseProvider) {
+    return new FinishWalkthroughUseCase_Factory(enableAllNotificationSettingsUseCaseProvider, registerRegularWatchItemsUseCaseProvider);
   }
 
   /**

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.usecase.walkthrough.process
 
 import android.location.Location
 import javax.inject.Inject
+import jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigLogo
 import jp.co.zenvera.android.bargain.data.enums.BusinessCategory
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShopsRepository
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class GetWalkthroughFollowSuggestShopsUseCase @Inject constructor(
     private val surroundShopsRepository: SurroundShopsRepository,
-    private val imageRequestConfig: ImageRequestConfig
+    @ImageRequestConfigLogo private val imageRequestConfig: ImageRequestConfig
 ) {
     suspend operator fun invoke(latitude: Double, longitude: Double): List<ShopModel> {
         val followShops = surroundShopsRepository.getSurroundShops(

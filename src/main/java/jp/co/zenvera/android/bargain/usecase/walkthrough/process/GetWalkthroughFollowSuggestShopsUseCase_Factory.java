@@ -15,16 +15,29 @@ import jp.co.zenvera.android.bargain.data.repository.surroundshops.SurroundShops
  * ImageRequestConfig. Nothing is cached here; every get() calls both providers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("jp.co.zenvera.android.bargain.core.android.di.ImageRequestConfigLogo")
 @DaggerGenerated
 public final class GetWalkthroughFollowSuggestShopsUseCase_Factory implements Factory<GetWalkthroughFollowSuggestShopsUseCase> {
-  private Provider<SurroundShopsRepository> surroundShopsRepositoryProvider;
+  private final Provider<SurroundShopsRepository> surroundShopsRepositoryProvider;
 
-  private Provider<ImageRequestConfig> imageRequestConfigProvider;
+  private final Provider<ImageRequestConfig> imageRequestConfigProvider;
+
+  private GetWalkthroughFollowSuggestShopsUseCase_Factory(
+      Provider<SurroundShopsRepository> surroundShopsRepositoryProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider) {
+    this.surroundShopsRepositoryProvider = surroundShopsRepositoryProvider;
+    this.imageRequestConfigProvider = imageRequestConfigProvider;
+  }
 
   @Override
   public GetWalkthroughFollowSuggestShopsUseCase get() {
     return newInstance(surroundShopsRepositoryProvider.get(), imageRequestConfigProvider.get());
+  }
+
+  public static GetWalkthroughFollowSuggestShopsUseCase_Factory create(
+      Provider<SurroundShopsRepository> surroundShopsRepositoryProvider,
+      Provider<ImageRequestConfig> imageRequestConfigProvider) {
+    return new GetWalkthroughFollowSuggestShopsUseCase_Factory(surroundShopsRepositoryProvider, imageRequestConfigProvider);
   }
 
   /**

@@ -18,13 +18,26 @@ import jp.co.zenvera.android.bargain.usecase.subscribedshop.subscribe.SubscribeS
 @QualifierMetadata
 @DaggerGenerated
 public final class WalkthroughSubscribeShopsUseCase_Factory implements Factory<WalkthroughSubscribeShopsUseCase> {
-  private Provider<InterestedShopRepository> interestedShopRepositoryProvider;
+  private final Provider<InterestedShopRepository> interestedShopRepositoryProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+
+  private WalkthroughSubscribeShopsUseCase_Factory(
+      Provider<InterestedShopRepository> interestedShopRepositoryProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    this.interestedShopRepositoryProvider = interestedShopRepositoryProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+  }
 
   @Override
   public WalkthroughSubscribeShopsUseCase get() {
     return newInstance(interestedShopRepositoryProvider.get(), subscribeShopUseCaseProvider.get());
+  }
+
+  public static WalkthroughSubscribeShopsUseCase_Factory create(
+      Provider<InterestedShopRepository> interestedShopRepositoryProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider) {
+    return new WalkthroughSubscribeShopsUseCase_Factory(interestedShopRepositoryProvider, subscribeShopUseCaseProvider);
   }
 
   /**

@@ -17,21 +17,43 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.GetSurroundShopsForWalk
 @QualifierMetadata
 @DaggerGenerated
 public final class BusinessCategoriesSelectViewModel_Factory implements Factory<BusinessCategoriesSelectViewModel> {
-  private Provider<GetAddressUseCase> getAddressUseCaseProvider;
+  private final Provider<GetAddressUseCase> getAddressUseCaseProvider;
 
-  private Provider<GetSurroundShopsForWalkthroughUseCase> getSurroundShopsForWalkthroughUseCaseProvider;
+  private final Provider<GetSurroundShopsForWalkthroughUseCase> getSurroundShopsForWalkthroughUseCaseProvider;
 
-  private Provider<FinishBusinessCategoriesWalkthroughUseCase> finishBusinessCategoriesWalkthroughUseCaseProvider;
+  private final Provider<FinishBusinessCategoriesWalkthroughUseCase> finishBusinessCategoriesWalkthroughUseCaseProvider;
 
-  private Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider;
+  private final Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider;
 
-  private Provider<GetBusinessCategoriesListForWalkthroughUseCase> getBusinessCategoriesListForWalkthroughUseCaseProvider;
+  private final Provider<GetBusinessCategoriesListForWalkthroughUseCase> getBusinessCategoriesListForWalkthroughUseCaseProvider;
+
+  private BusinessCategoriesSelectViewModel_Factory(
+      Provider<GetAddressUseCase> getAddressUseCaseProvider,
+      Provider<GetSurroundShopsForWalkthroughUseCase> getSurroundShopsForWalkthroughUseCaseProvider,
+      Provider<FinishBusinessCategoriesWalkthroughUseCase> finishBusinessCategoriesWalkthroughUseCaseProvider,
+      Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider,
+      Provider<GetBusinessCategoriesListForWalkthroughUseCase> getBusinessCategoriesListForWalkthroughUseCaseProvider) {
+    this.getAddressUseCaseProvider = getAddressUseCaseProvider;
+    this.getSurroundShopsForWalkthroughUseCaseProvider = getSurroundShopsForWalkthroughUseCaseProvider;
+    this.finishBusinessCategoriesWalkthroughUseCaseProvider = finishBusinessCategoriesWalkthroughUseCaseProvider;
+    this.registerEstimatedMyAreaAndSendLogUseCaseProvider = registerEstimatedMyAreaAndSendLogUseCaseProvider;
+    this.getBusinessCategoriesListForWalkthroughUseCaseProvider = getBusinessCategoriesListForWalkthroughUseCaseProvider;
+  }
 
   @Override
   public BusinessCategoriesSelectViewModel get() {
     // Providers are resolved in constructor parameter order. All five types differ, so a
     // mismatched order fails to compile.
     return newInstance(getAddressUseCaseProvider.get(), getSurroundShopsForWalkthroughUseCaseProvider.get(), finishBusinessCategoriesWalkthroughUseCaseProvider.get(), registerEstimatedMyAreaAndSendLogUseCaseProvider.get(), getBusinessCategoriesListForWalkthroughUseCaseProvider.get());
+  }
+
+  public static BusinessCategoriesSelectViewModel_Factory create(
+      Provider<GetAddressUseCase> getAddressUseCaseProvider,
+      Provider<GetSurroundShopsForWalkthroughUseCase> getSurroundShopsForWalkthroughUseCaseProvider,
+      Provider<FinishBusinessCategoriesWalkthroughUseCase> finishBusinessCategoriesWalkthroughUseCaseProvider,
+      Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider,
+      Provider<GetBusinessCategoriesListForWalkthroughUseCase> getBusinessCategoriesListForWalkthroughUseCaseProvider) {
+    return new BusinessCategoriesSelectViewModel_Factory(getAddressUseCaseProvider, getSurroundShopsForWalkthroughUseCaseProvider, finishBusinessCategoriesWalkthroughUseCaseProvider, registerEstimatedMyAreaAndSendLogUseCaseProvider, getBusinessCategoriesListForWalkthroughUseCaseProvider);
   }
 
   public static BusinessCategoriesSelectViewModel newInstance(GetAddressUseCase getAddressUseCase,

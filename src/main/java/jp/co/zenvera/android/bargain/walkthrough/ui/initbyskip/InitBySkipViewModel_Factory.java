@@ -22,23 +22,48 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.GetWalkthroughF
 @QualifierMetadata
 @DaggerGenerated
 public final class InitBySkipViewModel_Factory implements Factory<InitBySkipViewModel> {
-  private Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider;
+  private final Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider;
 
-  private Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider;
+  private final Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider;
 
-  private Provider<FinishInitBySkipWalkthroughUseCase> finishInitBySkipWalkthroughUseCaseProvider;
+  private final Provider<FinishInitBySkipWalkthroughUseCase> finishInitBySkipWalkthroughUseCaseProvider;
 
-  private Provider<LocationNotifier> locationNotifierProvider;
+  private final Provider<LocationNotifier> locationNotifierProvider;
 
-  private Provider<GetAddressUseCase> getAddressUseCaseProvider;
+  private final Provider<GetAddressUseCase> getAddressUseCaseProvider;
 
-  private Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider;
+  private final Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider;
+
+  private InitBySkipViewModel_Factory(
+      Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider,
+      Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider,
+      Provider<FinishInitBySkipWalkthroughUseCase> finishInitBySkipWalkthroughUseCaseProvider,
+      Provider<LocationNotifier> locationNotifierProvider,
+      Provider<GetAddressUseCase> getAddressUseCaseProvider,
+      Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider) {
+    this.createDeviceGuestUserUseCaseProvider = createDeviceGuestUserUseCaseProvider;
+    this.getWalkthroughFollowSuggestShopsUseCaseProvider = getWalkthroughFollowSuggestShopsUseCaseProvider;
+    this.finishInitBySkipWalkthroughUseCaseProvider = finishInitBySkipWalkthroughUseCaseProvider;
+    this.locationNotifierProvider = locationNotifierProvider;
+    this.getAddressUseCaseProvider = getAddressUseCaseProvider;
+    this.registerEstimatedMyAreaAndSendLogUseCaseProvider = registerEstimatedMyAreaAndSendLogUseCaseProvider;
+  }
 
   @Override
   public InitBySkipViewModel get() {
     // Each provider is asked once per call, in constructor order. Whether a dependency is shared
     // or new is decided by that dependency's own binding.
     return newInstance(createDeviceGuestUserUseCaseProvider.get(), getWalkthroughFollowSuggestShopsUseCaseProvider.get(), finishInitBySkipWalkthroughUseCaseProvider.get(), locationNotifierProvider.get(), getAddressUseCaseProvider.get(), registerEstimatedMyAreaAndSendLogUseCaseProvider.get());
+  }
+
+  public static InitBySkipViewModel_Factory create(
+      Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider,
+      Provider<GetWalkthroughFollowSuggestShopsUseCase> getWalkthroughFollowSuggestShopsUseCaseProvider,
+      Provider<FinishInitBySkipWalkthroughUseCase> finishInitBySkipWalkthroughUseCaseProvider,
+      Provider<LocationNotifier> locationNotifierProvider,
+      Provider<GetAddressUseCase> getAddressUseCaseProvider,
+      Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider) {
+    return new InitBySkipViewModel_Factory(createDeviceGuestUserUseCaseProvider, getWalkthroughFollowSuggestShopsUseCaseProvider, finishInitBySkipWalkthroughUseCaseProvider, locationNotifierProvider, getAddressUseCaseProvider, registerEstimatedMyAreaAndSendLogUseCaseProvider);
   }
 
   /**

@@ -17,11 +17,20 @@ import jp.co.zenvera.android.bargain.usecase.location.GetAddressUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class WalkThroughStartViewModel_Factory implements Factory<WalkThroughStartViewModel> {
-  private Provider<GetAddressUseCase> getAddressUseCaseProvider;
+  private final Provider<GetAddressUseCase> getAddressUseCaseProvider;
+
+  private WalkThroughStartViewModel_Factory(Provider<GetAddressUseCase> getAddressUseCaseProvider) {
+    this.getAddressUseCaseProvider = getAddressUseCaseProvider;
+  }
 
   @Override
   public WalkThroughStartViewModel get() {
     return newInstance(getAddressUseCaseProvider.get());
+  }
+
+  public static WalkThroughStartViewModel_Factory create(
+      Provider<GetAddressUseCase> getAddressUseCaseProvider) {
+    return new WalkThroughStartViewModel_Factory(getAddressUseCaseProvider);
   }
 
   /**

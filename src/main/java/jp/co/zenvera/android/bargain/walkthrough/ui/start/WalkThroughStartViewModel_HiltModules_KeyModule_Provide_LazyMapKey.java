@@ -2,12 +2,16 @@ package jp.co.zenvera.android.bargain.walkthrough.ui.start;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class WalkThroughStartViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static WalkThroughStartViewModel keepFieldType;
+
   /**
    * Must stay the ViewModel's exact qualified name, because shrinkers rewrite it on rename.
    */
-  public static String className = "jp.co.zenvera.android.bargain.walkthrough.ui.start.WalkThroughStartViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.walkthrough.ui.start.WalkThroughStartViewModel";
 }

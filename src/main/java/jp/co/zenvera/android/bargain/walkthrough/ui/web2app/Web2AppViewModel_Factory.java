@@ -25,20 +25,40 @@ public final class Web2AppViewModel_Factory implements Factory<Web2AppViewModel>
    * SavedStateHandle comes from the ViewModel scope, so each instance sees only its own saved
    * arguments and state.
    */
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider;
+  private final Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider;
 
-  private Provider<FinishSingleShopWalkthroughUseCase> finishSingleShopWalkthroughUseCaseProvider;
+  private final Provider<FinishSingleShopWalkthroughUseCase> finishSingleShopWalkthroughUseCaseProvider;
 
-  private Provider<ShopRepository> shopRepositoryProvider;
+  private final Provider<ShopRepository> shopRepositoryProvider;
 
-  private Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider;
+  private final Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider;
+
+  private Web2AppViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider,
+      Provider<FinishSingleShopWalkthroughUseCase> finishSingleShopWalkthroughUseCaseProvider,
+      Provider<ShopRepository> shopRepositoryProvider,
+      Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.createDeviceGuestUserUseCaseProvider = createDeviceGuestUserUseCaseProvider;
+    this.finishSingleShopWalkthroughUseCaseProvider = finishSingleShopWalkthroughUseCaseProvider;
+    this.shopRepositoryProvider = shopRepositoryProvider;
+    this.registerEstimatedMyAreaAndSendLogUseCaseProvider = registerEstimatedMyAreaAndSendLogUseCaseProvider;
+  }
 
   @Override
   public Web2AppViewModel get() {
     // Each provider is asked once per call, in constructor order.
     return newInstance(savedStateHandleProvider.get(), createDeviceGuestUserUseCaseProvider.get(), finishSingleShopWalkthroughUseCaseProvider.get(), shopRepositoryProvider.get(), registerEstimatedMyAreaAndSendLogUseCaseProvider.get());
+  }
+
+  public static Web2AppViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CreateDeviceGuestUserUseCase> createDeviceGuestUserUseCaseProvider,
+      Provider<FinishSingleShopWalkthroughUseCase> finishSingleShopWalkthroughUseCaseProvider,
+      Provider<ShopRepository> shopRepositoryProvider,
+      Provider<RegisterEstimatedMyAreaAndSendLogUseCase> registerEstimatedMyAreaAndSendLogUseCaseProvider) {
+    return new Web2AppViewModel_Factory(savedStateHandleProvider, createDeviceGuestUserUseCaseProvider, finishSingleShopWalkthroughUseCaseProvider, shopRepositoryProvider, registerEstimatedMyAreaAndSendLogUseCaseProvider);
   }
 
   /**

@@ -20,6 +20,10 @@ public final class SimpleConfirmDialogViewModel_Factory implements Factory<Simpl
     return newInstance();
   }
 
+  public static SimpleConfirmDialogViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static SimpleConfirmDialogViewModel newInstance() {
     return new SimpleConfirmDialogViewModel();
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteKonfigFetchedFlow_Factory implements Factory<RemoteKonfigFetchedFlow> {
@@ -14,6 +14,10 @@ public final class RemoteKonfigFetchedFlow_Factory implements Factory<RemoteKonf
     // This factory has no dependencies, so every call builds a fresh RemoteKonfigFetchedFlow.
     // Nothing here caches or shares the flow between calls.
     return newInstance();
+  }
+
+  public static RemoteKonfigFetchedFlow_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static RemoteKonfigFetchedFlow newInstance() {

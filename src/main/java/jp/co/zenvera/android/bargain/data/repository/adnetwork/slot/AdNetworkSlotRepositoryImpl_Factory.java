@@ -11,22 +11,41 @@ import jp.co.zenvera.android.bargain.data.source.adnetwork.slot.AdNetworkSlotDat
 import jp.co.zenvera.android.bargain.data.source.adnetwork.target.AdNetworkTargetingDataSource;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"jp.co.zenvera.android.bargain.data.di.qualifier.Local", "jp.co.zenvera.android.bargain.data.di.qualifier.Remote"})
 @DaggerGenerated
 public final class AdNetworkSlotRepositoryImpl_Factory implements Factory<AdNetworkSlotRepositoryImpl> {
-  private Provider<AdNetworkSlotDataSource> primarySlotSourceProvider;
+  private final Provider<AdNetworkSlotDataSource> primarySlotSourceProvider;
 
-  private Provider<AdNetworkSlotDataSource> secondarySlotSourceProvider;
+  private final Provider<AdNetworkSlotDataSource> secondarySlotSourceProvider;
 
-  private Provider<AdNetworkTargetingDataSource> primaryTargetingSourceProvider;
+  private final Provider<AdNetworkTargetingDataSource> primaryTargetingSourceProvider;
 
-  private Provider<AdNetworkTargetingDataSource> secondaryTargetingSourceProvider;
+  private final Provider<AdNetworkTargetingDataSource> secondaryTargetingSourceProvider;
+
+  private AdNetworkSlotRepositoryImpl_Factory(
+      Provider<AdNetworkSlotDataSource> primarySlotSourceProvider,
+      Provider<AdNetworkSlotDataSource> secondarySlotSourceProvider,
+      Provider<AdNetworkTargetingDataSource> primaryTargetingSourceProvider,
+      Provider<AdNetworkTargetingDataSource> secondaryTargetingSourceProvider) {
+    this.primarySlotSourceProvider = primarySlotSourceProvider;
+    this.secondarySlotSourceProvider = secondarySlotSourceProvider;
+    this.primaryTargetingSourceProvider = primaryTargetingSourceProvider;
+    this.secondaryTargetingSourceProvider = secondaryTargetingSourceProvider;
+  }
 
   @Override
   public AdNetworkSlotRepositoryImpl get() {
     // Slot and targeting sources each come as two providers of the same type. Keep primary before
     // secondary in each pair, because a swap still compiles.
     return newInstance(primarySlotSourceProvider.get(), secondarySlotSourceProvider.get(), primaryTargetingSourceProvider.get(), secondaryTargetingSourceProvider.get());
+  }
+
+  public static AdNetworkSlotRepositoryImpl_Factory create(
+      Provider<AdNetworkSlotDataSource> primarySlotSourceProvider,
+      Provider<AdNetworkSlotDataSource> secondarySlotSourceProvider,
+      Provider<AdNetworkTargetingDataSource> primaryTargetingSourceProvider,
+      Provider<AdNetworkTargetingDataSource> secondaryTargetingSourceProvider) {
+    return new AdNetworkSlotRepositoryImpl_Factory(primarySlotSourceProvider, secondarySlotSourceProvider, primaryTargetingSourceProvider, secondaryTargetingSourceProvider);
   }
 
   /**

@@ -16,6 +16,10 @@ public final class ApsAdRepositoryImpl_Factory implements Factory<ApsAdRepositor
     return newInstance();
   }
 
+  public static ApsAdRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static ApsAdRepositoryImpl newInstance() {
     return new ApsAdRepositoryImpl();
   }

@@ -13,13 +13,21 @@ import jp.co.zenvera.android.bargain.database.dao.DislikeRecipeDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class DislikeRecipeRepository_Factory implements Factory<DislikeRecipeRepository> {
-  private Provider<DislikeRecipeDao> daoProvider;
+  private final Provider<DislikeRecipeDao> daoProvider;
+
+  private DislikeRecipeRepository_Factory(Provider<DislikeRecipeDao> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
 
   @Override
   public DislikeRecipeRepository get() {
     // The DAO is fetched from its provider on each call, so whether repositories share one DAO
     // depends on how that binding is scoped.
     return newInstance(daoProvider.get());
+  }
+
+  public static DislikeRecipeRepository_Factory create(Provider<DislikeRecipeDao> daoProvider) {
+    return new DislikeRecipeRepository_Factory(daoProvider);
   }
 
   public static DislikeRecipeRepository newInstance(DislikeRecipeDao dao) {

@@ -9,17 +9,27 @@ import javax.inject.Provider;
 
 import jp.co.zenvera.android.bargain.data.source.aiplanner.AiPlannerExcludeIngredientApiDataSource;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AiPlannerExcludeIngredientRepository_Factory implements Factory<AiPlannerExcludeIngredientRepository> {
-  private Provider<AiPlannerExcludeIngredientApiDataSource> sourceProvider;
+  private final Provider<AiPlannerExcludeIngredientApiDataSource> sourceProvider;
+
+  private AiPlannerExcludeIngredientRepository_Factory(
+      Provider<AiPlannerExcludeIngredientApiDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public AiPlannerExcludeIngredientRepository get() {
     // Every call builds a new repository around the API data source the provider hands back. This
     // factory keeps no repository of its own.
     return newInstance(sourceProvider.get());
+  }
+
+  public static AiPlannerExcludeIngredientRepository_Factory create(
+      Provider<AiPlannerExcludeIngredientApiDataSource> sourceProvider) {
+    return new AiPlannerExcludeIngredientRepository_Factory(sourceProvider);
   }
 
   public static AiPlannerExcludeIngredientRepository newInstance(

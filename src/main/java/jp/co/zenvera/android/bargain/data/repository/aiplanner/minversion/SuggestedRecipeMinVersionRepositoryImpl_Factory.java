@@ -13,13 +13,23 @@ import jp.co.zenvera.android.bargain.data.source.remoteconfig.RemoteConfigDataSo
 @QualifierMetadata
 @DaggerGenerated
 public final class SuggestedRecipeMinVersionRepositoryImpl_Factory implements Factory<SuggestedRecipeMinVersionRepositoryImpl> {
-  private Provider<RemoteConfigDataSource> sourceProvider;
+  private final Provider<RemoteConfigDataSource> sourceProvider;
+
+  private SuggestedRecipeMinVersionRepositoryImpl_Factory(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
 
   @Override
   public SuggestedRecipeMinVersionRepositoryImpl get() {
     // This uses the same RemoteConfigDataSource type as the A/B test factory. Each call builds a
     // new repository around whatever instance the provider returns.
     return newInstance(sourceProvider.get());
+  }
+
+  public static SuggestedRecipeMinVersionRepositoryImpl_Factory create(
+      Provider<RemoteConfigDataSource> sourceProvider) {
+    return new SuggestedRecipeMinVersionRepositoryImpl_Factory(sourceProvider);
   }
 
   public static SuggestedRecipeMinVersionRepositoryImpl newInstance(

@@ -14,15 +14,28 @@ import jp.co.zenvera.android.bargain.database.dao.DislikeRecipeDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class AiPlannerSuggestedRecipeRepositoryImpl_Factory implements Factory<AiPlannerSuggestedRecipeRepositoryImpl> {
-  private Provider<AiPlannerSuggestedRecipesApiDataSource> sourceProvider;
+  private final Provider<AiPlannerSuggestedRecipesApiDataSource> sourceProvider;
 
-  private Provider<DislikeRecipeDao> daoProvider;
+  private final Provider<DislikeRecipeDao> daoProvider;
+
+  private AiPlannerSuggestedRecipeRepositoryImpl_Factory(
+      Provider<AiPlannerSuggestedRecipesApiDataSource> sourceProvider,
+      Provider<DislikeRecipeDao> daoProvider) {
+    this.sourceProvider = sourceProvider;
+    this.daoProvider = daoProvider;
+  }
 
   @Override
   public AiPlannerSuggestedRecipeRepositoryImpl get() {
     // Order must follow the constructor: API source first, then DAO. The types differ, so a swap
     // fails to compile. The same DAO type also feeds DislikeRecipeRepository.
     return newInstance(sourceProvider.get(), daoProvider.get());
+  }
+
+  public static AiPlannerSuggestedRecipeRepositoryImpl_Factory create(
+      Provider<AiPlannerSuggestedRecipesApiDataSource> sourceProvider,
+      Provider<DislikeRecipeDao> daoProvider) {
+    return new AiPlannerSuggestedRecipeRepositoryImpl_Factory(sourceProvider, daoProvider);
   }
 
   public static AiPlannerSuggestedRecipeRepositoryImpl newInstance(

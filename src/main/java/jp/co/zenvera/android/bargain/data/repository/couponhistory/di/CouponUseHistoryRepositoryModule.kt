@@ -17,6 +17,7 @@ object CouponUseHistoryRepositoryModule {
      * instance.
      */
     @Provides
+    @JvmName("proviedesCouponUseHistoryRepository\$data_productRelease")
     fun provideRepository(local: CouponUseHistoryLocalDataSource): CouponUseHistoryRepository {
         // The second argument, 600, is passed through unchanged; its meaning is defined by
         // CouponUseHistoryRepositoryImpl.

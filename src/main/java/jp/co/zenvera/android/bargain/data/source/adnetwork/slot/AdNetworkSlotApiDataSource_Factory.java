@@ -15,15 +15,26 @@ import kotlinx.serialization.json.Json;
 @QualifierMetadata
 @DaggerGenerated
 public final class AdNetworkSlotApiDataSource_Factory implements Factory<AdNetworkSlotApiDataSource> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> managerProvider;
+  private final Provider<BackyardClientManager> managerProvider;
+
+  private AdNetworkSlotApiDataSource_Factory(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    this.jsonProvider = jsonProvider;
+    this.managerProvider = managerProvider;
+  }
 
   @Override
   public AdNetworkSlotApiDataSource get() {
     // Java evaluates the arguments left to right, Json first and then the client manager. Each
     // get() pulls both afresh and returns a new data source.
     return newInstance(jsonProvider.get(), managerProvider.get());
+  }
+
+  public static AdNetworkSlotApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider) {
+    return new AdNetworkSlotApiDataSource_Factory(jsonProvider, managerProvider);
   }
 
   public static AdNetworkSlotApiDataSource newInstance(Json json, BackyardClientManager manager) {

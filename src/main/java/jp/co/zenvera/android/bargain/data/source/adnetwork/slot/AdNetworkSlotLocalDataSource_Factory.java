@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AdNetworkSlotLocalDataSource_Factory implements Factory<AdNetworkSlotLocalDataSource> {
@@ -14,6 +14,10 @@ public final class AdNetworkSlotLocalDataSource_Factory implements Factory<AdNet
     // There are no dependencies to resolve, so every get() simply constructs a new data source
     // with its no-argument constructor.
     return newInstance();
+  }
+
+  public static AdNetworkSlotLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static AdNetworkSlotLocalDataSource newInstance() {

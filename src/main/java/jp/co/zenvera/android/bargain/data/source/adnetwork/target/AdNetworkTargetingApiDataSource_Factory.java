@@ -16,17 +16,31 @@ import kotlinx.serialization.json.Json;
 @QualifierMetadata
 @DaggerGenerated
 public final class AdNetworkTargetingApiDataSource_Factory implements Factory<AdNetworkTargetingApiDataSource> {
-  private Provider<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private Provider<BackyardClientManager> managerProvider;
+  private final Provider<BackyardClientManager> managerProvider;
 
-  private Provider<BackyardPathConverter> converterProvider;
+  private final Provider<BackyardPathConverter> converterProvider;
+
+  private AdNetworkTargetingApiDataSource_Factory(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    this.jsonProvider = jsonProvider;
+    this.managerProvider = managerProvider;
+    this.converterProvider = converterProvider;
+  }
 
   @Override
   public AdNetworkTargetingApiDataSource get() {
     // The three parameter types are distinct, so a wrong argument order fails to compile. Each
     // get() resolves all three providers in order and returns a new data source.
     return newInstance(jsonProvider.get(), managerProvider.get(), converterProvider.get());
+  }
+
+  public static AdNetworkTargetingApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider,
+      Provider<BackyardPathConverter> converterProvider) {
+    return new AdNetworkTargetingApiDataSource_Factory(jsonProvider, managerProvider, converterProvider);
   }
 
   public static AdNetworkTargetingApiDataSource newInstance(Json json,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AdNetworkTargetingLocalDataSource_Factory implements Factory<AdNetworkTargetingLocalDataSource> {
@@ -14,6 +14,10 @@ public final class AdNetworkTargetingLocalDataSource_Factory implements Factory<
     // Nothing is injected, so get() and newInstance() behave identically. Each call yields a
     // separate, newly constructed local data source.
     return newInstance();
+  }
+
+  public static AdNetworkTargetingLocalDataSource_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static AdNetworkTargetingLocalDataSource newInstance() {

@@ -36,6 +36,12 @@ public final class CouponNotificationFrameworkDataSource_Factory implements Fact
     return newInstance(applicationProvider.get(), intentProviderProvider.get());
   }
 
+  public static CouponNotificationFrameworkDataSource_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<CouponNotificationFrameworkDataSourceIntentProvider> intentProviderProvider) {
+    return new CouponNotificationFrameworkDataSource_Factory(applicationProvider, intentProviderProvider);
+  }
+
   public static CouponNotificationFrameworkDataSource newInstance(Application application,
       CouponNotificationFrameworkDataSourceIntentProvider intentProvider) {
     return new CouponNotificationFrameworkDataSource(application, intentProvider);

@@ -28,6 +28,11 @@ public final class CouponNotificationLocalDataSource_Factory implements Factory<
     return newInstance(daoProvider.get());
   }
 
+  public static CouponNotificationLocalDataSource_Factory create(
+      Provider<CouponNotificationDao> daoProvider) {
+    return new CouponNotificationLocalDataSource_Factory(daoProvider);
+  }
+
   public static CouponNotificationLocalDataSource newInstance(CouponNotificationDao dao) {
     return new CouponNotificationLocalDataSource(dao);
   }

@@ -8,7 +8,9 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installs JsonSerializerProvider's bindings into the application-wide singleton component.
  */
-@Module
+@Module(
+    includes = JsonSerializerProvider.class
+)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = JsonSerializerProvider.class

@@ -8,7 +8,9 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installs LamApiDataSourceModule's bindings into the application-wide singleton component.
  */
-@Module
+@Module(
+    includes = LamApiDataSourceModule.class
+)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = LamApiDataSourceModule.class

@@ -8,7 +8,9 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installs LamModule's bindings into the application-wide singleton component.
  */
-@Module
+@Module(
+    includes = LamModule.class
+)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = LamModule.class

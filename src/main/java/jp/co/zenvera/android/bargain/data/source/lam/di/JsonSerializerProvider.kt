@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.data.source.lam.response.JsonCreativeResponse
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
@@ -15,6 +16,7 @@ import kotlinx.serialization.modules.polymorphic
 @InstallIn(SingletonComponent::class)
 object JsonSerializerProvider {
     @Provides
+    @Named("lamSerializer")
     fun providesSerializer() = Json {
         configureJson(this)
     }

@@ -9,12 +9,16 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.serialization.json.Json;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class JsonSerializerProvider_ProvidesSerializerFactory implements Factory<Json> {
   @Override
   public Json get() {
     return providesSerializer();
+  }
+
+  public static JsonSerializerProvider_ProvidesSerializerFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   public static Json providesSerializer() {

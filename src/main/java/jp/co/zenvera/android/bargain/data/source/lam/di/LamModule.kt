@@ -5,7 +5,9 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import jp.co.zenvera.android.bargain.data.source.lam.LamService
+import jp.co.zenvera.android.bargain.di.Case
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -21,7 +23,7 @@ object LamModule {
      */
     @Provides
     @JvmName("providesLamService\$lam_productRelease")
-    internal fun providesLamService(json: Json, okHttpClient: OkHttpClient): LamService {
+    internal fun providesLamService(@Named("lamSerializer") json: Json, @Case.NonIntercepted okHttpClient: OkHttpClient): LamService {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))

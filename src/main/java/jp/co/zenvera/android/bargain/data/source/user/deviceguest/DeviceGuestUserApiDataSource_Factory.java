@@ -41,6 +41,11 @@ public final class DeviceGuestUserApiDataSource_Factory implements Factory<Devic
     return newInstance(jsonProvider.get(), managerProvider.get(), configProvider.get());
   }
 
+  public static DeviceGuestUserApiDataSource_Factory create(Provider<Json> jsonProvider,
+      Provider<BackyardClientManager> managerProvider, Provider<Config> configProvider) {
+    return new DeviceGuestUserApiDataSource_Factory(jsonProvider, managerProvider, configProvider);
+  }
+
   // Builds the data source directly when the three dependencies are already in hand.
   public static DeviceGuestUserApiDataSource newInstance(Json json, BackyardClientManager manager,
       Config config) {

@@ -33,6 +33,11 @@ public final class DeviceGuestUserLocalDataSource_Factory implements Factory<Dev
     return newInstance(containerProvider.get());
   }
 
+  public static DeviceGuestUserLocalDataSource_Factory create(
+      Provider<DeviceGuestTokenContainer> containerProvider) {
+    return new DeviceGuestUserLocalDataSource_Factory(containerProvider);
+  }
+
   public static DeviceGuestUserLocalDataSource newInstance(DeviceGuestTokenContainer container) {
     return new DeviceGuestUserLocalDataSource(container);
   }

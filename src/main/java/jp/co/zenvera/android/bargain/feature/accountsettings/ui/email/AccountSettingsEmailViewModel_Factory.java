@@ -15,14 +15,26 @@ import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepo
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountSettingsEmailViewModel_Factory implements Factory<AccountSettingsEmailViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+
+  private AccountSettingsEmailViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+  }
 
   @Override
   public AccountSettingsEmailViewModel get() {
     // Every call builds a new view model and asks both providers again.
     return newInstance(savedStateHandleProvider.get(), zenveraUserRepositoryProvider.get());
+  }
+
+  public static AccountSettingsEmailViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider) {
+    return new AccountSettingsEmailViewModel_Factory(savedStateHandleProvider, zenveraUserRepositoryProvider);
   }
 
   /**

@@ -16,16 +16,31 @@ import jp.co.zenvera.android.bargain.usecase.auth.LogoutUseCase;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountSettingsEntryViewModel_Factory implements Factory<AccountSettingsEntryViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
+  private final Provider<ZenveraUserRepository> zenveraUserRepositoryProvider;
 
-  private Provider<LogoutUseCase> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
+
+  private AccountSettingsEntryViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.zenveraUserRepositoryProvider = zenveraUserRepositoryProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+  }
 
   @Override
   public AccountSettingsEntryViewModel get() {
     // Every call builds a new view model and asks all three providers again.
     return newInstance(savedStateHandleProvider.get(), zenveraUserRepositoryProvider.get(), logoutUseCaseProvider.get());
+  }
+
+  public static AccountSettingsEntryViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ZenveraUserRepository> zenveraUserRepositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
+    return new AccountSettingsEntryViewModel_Factory(savedStateHandleProvider, zenveraUserRepositoryProvider, logoutUseCaseProvider);
   }
 
   public static AccountSettingsEntryViewModel newInstance(SavedStateHandle savedStateHandle,

@@ -15,15 +15,27 @@ import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepo
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountSettingsPasswordViewModel_Factory implements Factory<AccountSettingsPasswordViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<ZenveraUserRepository> repositoryProvider;
+  private final Provider<ZenveraUserRepository> repositoryProvider;
+
+  private AccountSettingsPasswordViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider) {
+    this.handleProvider = handleProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public AccountSettingsPasswordViewModel get() {
     // Each call asks both providers again and builds a new view model; arguments go in the same
     // order as the constructor's parameters.
     return newInstance(handleProvider.get(), repositoryProvider.get());
+  }
+
+  public static AccountSettingsPasswordViewModel_Factory create(
+      Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider) {
+    return new AccountSettingsPasswordViewModel_Factory(handleProvider, repositoryProvider);
   }
 
   /**

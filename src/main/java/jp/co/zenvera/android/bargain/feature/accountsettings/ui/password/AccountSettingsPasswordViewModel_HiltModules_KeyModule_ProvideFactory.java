@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class AccountSettingsPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result because the factory is typed on Boolean.
-    return provideEnabled();
+    return provide();
+  }
+
+  public static AccountSettingsPasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static path that forwards to KeyModule.provide, so the result is always true.
    */
-  public static boolean provideEnabled() {
+  public static boolean provide() {
     return AccountSettingsPasswordViewModel_HiltModules.KeyModule.provide();
   }
 

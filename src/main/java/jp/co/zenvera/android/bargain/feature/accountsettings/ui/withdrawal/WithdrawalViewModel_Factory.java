@@ -17,19 +17,34 @@ import jp.co.zenvera.android.bargain.usecase.auth.LogoutUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class WithdrawalViewModel_Factory implements Factory<WithdrawalViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<ZenveraUserRepository> repositoryProvider;
+  private final Provider<ZenveraUserRepository> repositoryProvider;
 
-  private Provider<LogoutUseCase> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  private Provider<LoginHelper> loginHelperProvider;
+  private final Provider<LoginHelper> loginHelperProvider;
+
+  private WithdrawalViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider, Provider<LoginHelper> loginHelperProvider) {
+    this.handleProvider = handleProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.loginHelperProvider = loginHelperProvider;
+  }
 
   @Override
   public WithdrawalViewModel get() {
     // Dependencies are fetched in constructor order: handle, repository, logout use case, then
     // login helper. Keep this list aligned with newInstance's parameters.
     return newInstance(handleProvider.get(), repositoryProvider.get(), logoutUseCaseProvider.get(), loginHelperProvider.get());
+  }
+
+  public static WithdrawalViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider, Provider<LoginHelper> loginHelperProvider) {
+    return new WithdrawalViewModel_Factory(handleProvider, repositoryProvider, logoutUseCaseProvider, loginHelperProvider);
   }
 
   /**

@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class WithdrawalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Wraps the primitive from provideEnabled in a Boolean to satisfy the factory's type.
-    return provideEnabled();
+    return provide();
+  }
+
+  public static WithdrawalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static path to KeyModule.provide, so the factory always yields true.
    */
-  public static boolean provideEnabled() {
+  public static boolean provide() {
     return WithdrawalViewModel_HiltModules.KeyModule.provide();
   }
 

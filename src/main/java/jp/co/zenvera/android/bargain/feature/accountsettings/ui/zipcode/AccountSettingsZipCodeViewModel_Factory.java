@@ -15,15 +15,27 @@ import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepo
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountSettingsZipCodeViewModel_Factory implements Factory<AccountSettingsZipCodeViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<ZenveraUserRepository> repositoryProvider;
+  private final Provider<ZenveraUserRepository> repositoryProvider;
+
+  private AccountSettingsZipCodeViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider) {
+    this.handleProvider = handleProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public AccountSettingsZipCodeViewModel get() {
     // Builds a new view model on every call, passing the handle first and the repository second,
     // as the constructor expects.
     return newInstance(handleProvider.get(), repositoryProvider.get());
+  }
+
+  public static AccountSettingsZipCodeViewModel_Factory create(
+      Provider<SavedStateHandle> handleProvider,
+      Provider<ZenveraUserRepository> repositoryProvider) {
+    return new AccountSettingsZipCodeViewModel_Factory(handleProvider, repositoryProvider);
   }
 
   /**

@@ -12,24 +12,32 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ViewModelScoped")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CommercialDetailVideoModule_ProvidesExoPlayerRenderersFactoryFactory implements Factory<RenderersFactory> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private CommercialDetailVideoModule_ProvidesExoPlayerRenderersFactoryFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public RenderersFactory get() {
     // A context is requested on every call, and nothing here caches the result, so each get() may
     // yield a distinct renderers factory.
-    return newInstance(contextProvider.get());
+    return providesExoPlayerRenderersFactory(contextProvider.get());
+  }
+
+  public static CommercialDetailVideoModule_ProvidesExoPlayerRenderersFactoryFactory create(Provider<Context> contextProvider) {
+    return new CommercialDetailVideoModule_ProvidesExoPlayerRenderersFactoryFactory(contextProvider);
   }
 
   /**
    * Builds nothing itself; the renderers factory comes from CommercialDetailVideoModule.INSTANCE,
    * and the result is cast to RenderersFactory.
    */
-  public static RenderersFactory newInstance(Context context) {
-    return (RenderersFactory) Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoPlayerRenderersFactory(context));
+  public static RenderersFactory providesExoPlayerRenderersFactory(Context context) {
+    return Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoPlayerRenderersFactory(context));
   }
 }

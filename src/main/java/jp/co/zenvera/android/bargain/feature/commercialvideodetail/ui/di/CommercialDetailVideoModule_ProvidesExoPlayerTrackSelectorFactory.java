@@ -12,24 +12,32 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ViewModelScoped")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CommercialDetailVideoModule_ProvidesExoPlayerTrackSelectorFactory implements Factory<TrackSelector> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  private CommercialDetailVideoModule_ProvidesExoPlayerTrackSelectorFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public TrackSelector get() {
     // A context is requested on every call, and nothing here caches the result, so each get() may
     // yield a distinct track selector.
-    return newInstance(contextProvider.get());
+    return providesExoPlayerTrackSelector(contextProvider.get());
+  }
+
+  public static CommercialDetailVideoModule_ProvidesExoPlayerTrackSelectorFactory create(Provider<Context> contextProvider) {
+    return new CommercialDetailVideoModule_ProvidesExoPlayerTrackSelectorFactory(contextProvider);
   }
 
   /**
    * Builds nothing itself; the track selector comes from CommercialDetailVideoModule.INSTANCE, and
    * the result is cast to TrackSelector.
    */
-  public static TrackSelector newInstance(Context context) {
-    return (TrackSelector) Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoPlayerTrackSelector(context));
+  public static TrackSelector providesExoPlayerTrackSelector(Context context) {
+    return Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoPlayerTrackSelector(context));
   }
 }

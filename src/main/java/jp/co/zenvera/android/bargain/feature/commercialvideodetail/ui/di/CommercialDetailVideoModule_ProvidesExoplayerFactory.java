@@ -14,29 +14,39 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ViewModelScoped")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CommercialDetailVideoModule_ProvidesExoplayerFactory implements Factory<ExoPlayer> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private Provider<RenderersFactory> factoryProvider;
+  private final Provider<RenderersFactory> renderersFactoryProvider;
 
-  private Provider<TrackSelector> selectorProvider;
+  private final Provider<TrackSelector> trackSelectorProvider;
+
+  private CommercialDetailVideoModule_ProvidesExoplayerFactory(Provider<Context> contextProvider, Provider<RenderersFactory> renderersFactoryProvider, Provider<TrackSelector> trackSelectorProvider) {
+    this.contextProvider = contextProvider;
+    this.renderersFactoryProvider = renderersFactoryProvider;
+    this.trackSelectorProvider = trackSelectorProvider;
+  }
 
   @Override
   public ExoPlayer get() {
     // Context, renderers factory and track selector are requested in that order on every call.
     // Nothing here caches the player, so each get() may create another ExoPlayer.
-    return newInstance(contextProvider.get(), factoryProvider.get(), selectorProvider.get());
+    return providesExoplayer(contextProvider.get(), renderersFactoryProvider.get(), trackSelectorProvider.get());
+  }
+
+  public static CommercialDetailVideoModule_ProvidesExoplayerFactory create(Provider<Context> contextProvider, Provider<RenderersFactory> renderersFactoryProvider, Provider<TrackSelector> trackSelectorProvider) {
+    return new CommercialDetailVideoModule_ProvidesExoplayerFactory(contextProvider, renderersFactoryProvider, trackSelectorProvider);
   }
 
   /**
    * Static entry point; callers already holding the three dependencies pass them in the module
    * method's parameter order.
    */
-  public static ExoPlayer newInstance(Context context, RenderersFactory factory,
-      TrackSelector selector) {
-    return (ExoPlayer) Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoplayer(context, factory, selector));
+  public static ExoPlayer providesExoplayer(
+      Context context, RenderersFactory renderersFactory, TrackSelector trackSelector) {
+    return Preconditions.checkNotNullFromProvides(CommercialDetailVideoModule.INSTANCE.providesExoplayer(context, renderersFactory, trackSelector));
   }
 }

@@ -23,19 +23,39 @@ import jp.co.zenvera.android.bargain.usecase.updateshopsummary.UpdateShopSummary
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateShopSummaryListViewModel_Factory implements Factory<UpdateShopSummaryListViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<UpdateShopSummaryUseCase> useCaseProvider;
+  private final Provider<UpdateShopSummaryUseCase> useCaseProvider;
 
-  private Provider<ProductAvailableShopRepository> repositoryProvider;
+  private final Provider<ProductAvailableShopRepository> repositoryProvider;
 
-  private Provider<AdManager> adManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
+
+  private UpdateShopSummaryListViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider, Provider<UpdateShopSummaryUseCase> useCaseProvider,
+      Provider<ProductAvailableShopRepository> repositoryProvider,
+      Provider<AdManager> adManagerProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.applicationProvider = applicationProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.adManagerProvider = adManagerProvider;
+  }
 
   @Override
   public UpdateShopSummaryListViewModel get() {
     return newInstance(savedStateHandleProvider.get(), applicationProvider.get(), useCaseProvider.get(), repositoryProvider.get(), adManagerProvider.get());
+  }
+
+  public static UpdateShopSummaryListViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider, Provider<UpdateShopSummaryUseCase> useCaseProvider,
+      Provider<ProductAvailableShopRepository> repositoryProvider,
+      Provider<AdManager> adManagerProvider) {
+    return new UpdateShopSummaryListViewModel_Factory(savedStateHandleProvider, applicationProvider, useCaseProvider, repositoryProvider, adManagerProvider);
   }
 
   /**

@@ -19,23 +19,46 @@ import jp.co.zenvera.android.bargain.usecase.shopfront.UpdateShopFrontDismissedF
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-  private Provider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private Provider<GetHomeTabItemUseCase> getHomeTabItemUseCaseProvider;
+  private final Provider<GetHomeTabItemUseCase> getHomeTabItemUseCaseProvider;
 
-  private Provider<HomeReloadRepository> homeReloadRepositoryProvider;
+  private final Provider<HomeReloadRepository> homeReloadRepositoryProvider;
 
-  private Provider<GetShopFrontTypeUseCase> getShopFrontTypeUseCaseProvider;
+  private final Provider<GetShopFrontTypeUseCase> getShopFrontTypeUseCaseProvider;
 
-  private Provider<UpdateShopFrontDismissedFlagUseCase> updateShopFrontDismissedFlagUseCaseProvider;
+  private final Provider<UpdateShopFrontDismissedFlagUseCase> updateShopFrontDismissedFlagUseCaseProvider;
 
-  private Provider<CheckUnreadMailExistenceUseCase> checkUnreadMailExistenceUseCaseProvider;
+  private final Provider<CheckUnreadMailExistenceUseCase> checkUnreadMailExistenceUseCaseProvider;
+
+  private HomeViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<GetHomeTabItemUseCase> getHomeTabItemUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<GetShopFrontTypeUseCase> getShopFrontTypeUseCaseProvider,
+      Provider<UpdateShopFrontDismissedFlagUseCase> updateShopFrontDismissedFlagUseCaseProvider,
+      Provider<CheckUnreadMailExistenceUseCase> checkUnreadMailExistenceUseCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.getHomeTabItemUseCaseProvider = getHomeTabItemUseCaseProvider;
+    this.homeReloadRepositoryProvider = homeReloadRepositoryProvider;
+    this.getShopFrontTypeUseCaseProvider = getShopFrontTypeUseCaseProvider;
+    this.updateShopFrontDismissedFlagUseCaseProvider = updateShopFrontDismissedFlagUseCaseProvider;
+    this.checkUnreadMailExistenceUseCaseProvider = checkUnreadMailExistenceUseCaseProvider;
+  }
 
   @Override
   public HomeViewModel get() {
     // Argument order must match newInstance and the HomeViewModel constructor; every parameter
     // type differs, so a swap fails to compile.
     return newInstance(applicationProvider.get(), getHomeTabItemUseCaseProvider.get(), homeReloadRepositoryProvider.get(), getShopFrontTypeUseCaseProvider.get(), updateShopFrontDismissedFlagUseCaseProvider.get(), checkUnreadMailExistenceUseCaseProvider.get());
+  }
+
+  public static HomeViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<GetHomeTabItemUseCase> getHomeTabItemUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<GetShopFrontTypeUseCase> getShopFrontTypeUseCaseProvider,
+      Provider<UpdateShopFrontDismissedFlagUseCase> updateShopFrontDismissedFlagUseCaseProvider,
+      Provider<CheckUnreadMailExistenceUseCase> checkUnreadMailExistenceUseCaseProvider) {
+    return new HomeViewModel_Factory(applicationProvider, getHomeTabItemUseCaseProvider, homeReloadRepositoryProvider, getShopFrontTypeUseCaseProvider, updateShopFrontDismissedFlagUseCaseProvider, checkUnreadMailExistenceUseCaseProvider);
   }
 
   /**

@@ -10,12 +10,13 @@ import jp.co.zenvera.android.bargain.legacy.ui.main.MainContract
 import jp.co.zenvera.android.bargain.notification.ui.RequestNotificationPermissionActivity
 import jp.co.zenvera.android.bargain.popuppromotion.dialog.PopupPromotionDialog
 import jp.co.zenvera.android.bargain.ui.R
+import javax.inject.Inject
 
 /**
  * Fragment dialogs are attached under DialogTag names, so presence checks and removal can find
  * them by name.
  */
-internal class MainDialogRouter(
+internal class MainDialogRouter @Inject constructor(
     private val firebaseInAppMessaging: FirebaseInAppMessaging
 ) : MainContract.DialogRouter {
 

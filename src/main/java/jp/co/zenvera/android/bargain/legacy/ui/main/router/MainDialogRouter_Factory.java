@@ -13,11 +13,20 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainDialogRouter_Factory implements Factory<MainDialogRouter> {
-  private Provider<FirebaseInAppMessaging> messagingProvider;
+  private final Provider<FirebaseInAppMessaging> messagingProvider;
+
+  private MainDialogRouter_Factory(Provider<FirebaseInAppMessaging> messagingProvider) {
+    this.messagingProvider = messagingProvider;
+  }
 
   @Override
   public MainDialogRouter get() {
     return newInstance(messagingProvider.get());
+  }
+
+  public static MainDialogRouter_Factory create(
+      Provider<FirebaseInAppMessaging> messagingProvider) {
+    return new MainDialogRouter_Factory(messagingProvider);
   }
 
   public static MainDialogRouter newInstance(FirebaseInAppMessaging firebaseInAppMessaging) {

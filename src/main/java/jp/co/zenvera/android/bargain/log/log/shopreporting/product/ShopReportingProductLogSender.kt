@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.log.log.shopreporting.product
 
 import com.google.gson.annotations.SerializedName
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import jp.co.zenvera.android.bargain.log.log.ReportLog
 import jp.co.zenvera.android.bargain.log.log.shopreporting.SessionUniqueLog
 import jp.co.zenvera.android.bargain.log.log.shopreporting.SessionUniqueLogSender
@@ -16,7 +17,7 @@ import javax.inject.Singleton
 @Singleton
 class ShopReportingProductLogSender @Inject constructor(
     private val sessionIdDataStore: SessionIdDataStore,
-    private val dispatcher: CoroutineDispatcher
+    @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : SessionUniqueLogSender<String>(sessionIdDataStore, dispatcher) {
 
     /**

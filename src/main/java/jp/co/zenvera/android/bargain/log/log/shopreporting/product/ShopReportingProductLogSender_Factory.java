@@ -11,8 +11,8 @@ import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -34,6 +34,12 @@ public final class ShopReportingProductLogSender_Factory implements Factory<Shop
   @Override
   public ShopReportingProductLogSender get() {
     return newInstance(storeProvider.get(), dispatcherProvider.get());
+  }
+
+  public static ShopReportingProductLogSender_Factory create(
+      Provider<SessionIdDataStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new ShopReportingProductLogSender_Factory(storeProvider, dispatcherProvider);
   }
 
   public static ShopReportingProductLogSender newInstance(SessionIdDataStore store,

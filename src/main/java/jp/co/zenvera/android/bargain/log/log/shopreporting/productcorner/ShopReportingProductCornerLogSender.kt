@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner
 import com.google.gson.annotations.SerializedName
 import javax.inject.Inject
 import javax.inject.Singleton
+import jp.co.zenvera.android.bargain.di.IoDispatcher
 import jp.co.zenvera.android.bargain.log.log.ReportLog
 import jp.co.zenvera.android.bargain.log.log.shopreporting.SessionUniqueLog
 import jp.co.zenvera.android.bargain.log.log.shopreporting.SessionUniqueLogSender
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 @Singleton
 class ShopReportingProductCornerLogSender @Inject constructor(
   private val sessionIdDataStore: SessionIdDataStore,
-  private val dispatcher: CoroutineDispatcher
+  @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : SessionUniqueLogSender<String>(sessionIdDataStore, dispatcher) {
   inner class ShopPreview : Shop() {
     override val viewPage: String = ReportLog.Page.SHOP_PREVIEW.logName

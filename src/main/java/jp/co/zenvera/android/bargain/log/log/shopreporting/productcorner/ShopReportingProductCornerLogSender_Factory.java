@@ -11,8 +11,8 @@ import jp.co.zenvera.android.bargain.preferences.SessionIdDataStore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("jp.co.zenvera.android.bargain.di.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -32,6 +32,12 @@ public final class ShopReportingProductCornerLogSender_Factory implements Factor
   @Override
   public ShopReportingProductCornerLogSender get() {
     return newInstance(storeProvider.get(), dispatcherProvider.get());
+  }
+
+  public static ShopReportingProductCornerLogSender_Factory create(
+      Provider<SessionIdDataStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new ShopReportingProductCornerLogSender_Factory(storeProvider, dispatcherProvider);
   }
 
   public static ShopReportingProductCornerLogSender newInstance(SessionIdDataStore store,

@@ -14,6 +14,10 @@ public final class SendScreenImpViewModel_Factory implements Factory<SendScreenI
         return newInstance();
     }
 
+    public static SendScreenImpViewModel_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static SendScreenImpViewModel newInstance() {
         return new SendScreenImpViewModel();
     }

@@ -26,6 +26,10 @@ public final class LamCreativeApiDataSourceImpl_Factory implements Factory<LamCr
     return newInstance(serviceProvider.get());
   }
 
+  public static LamCreativeApiDataSourceImpl_Factory create(Provider<LamService> serviceProvider) {
+    return new LamCreativeApiDataSourceImpl_Factory(serviceProvider);
+  }
+
   public static LamCreativeApiDataSourceImpl newInstance(LamService service) {
     return new LamCreativeApiDataSourceImpl(service);
   }

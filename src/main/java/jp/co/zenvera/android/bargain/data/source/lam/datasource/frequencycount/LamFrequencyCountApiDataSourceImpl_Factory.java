@@ -26,6 +26,11 @@ public final class LamFrequencyCountApiDataSourceImpl_Factory implements Factory
     return newInstance(serviceProvider.get());
   }
 
+  public static LamFrequencyCountApiDataSourceImpl_Factory create(
+      Provider<LamService> serviceProvider) {
+    return new LamFrequencyCountApiDataSourceImpl_Factory(serviceProvider);
+  }
+
   public static LamFrequencyCountApiDataSourceImpl newInstance(LamService service) {
     return new LamFrequencyCountApiDataSourceImpl(service);
   }

@@ -14,14 +14,27 @@ import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.Search
 @DaggerGenerated
 @QualifierMetadata
 public final class AddDislikeIngredientsViewModel_Factory implements Factory<AddDislikeIngredientsViewModel> {
-  private Provider<SearchIngredientsUseCase> searchIngredientsUseCaseProvider;
+  private final Provider<SearchIngredientsUseCase> searchIngredientsUseCaseProvider;
 
-  private Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider;
+  private final Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider;
+
+  private AddDislikeIngredientsViewModel_Factory(
+      Provider<SearchIngredientsUseCase> searchIngredientsUseCaseProvider,
+      Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider) {
+    this.searchIngredientsUseCaseProvider = searchIngredientsUseCaseProvider;
+    this.registerDislikeIngredientUseCaseProvider = registerDislikeIngredientUseCaseProvider;
+  }
 
   @Override
   public AddDislikeIngredientsViewModel get() {
     // Each call resolves both providers and returns a new view model instance.
     return newInstance(searchIngredientsUseCaseProvider.get(), registerDislikeIngredientUseCaseProvider.get());
+  }
+
+  public static AddDislikeIngredientsViewModel_Factory create(
+      Provider<SearchIngredientsUseCase> searchIngredientsUseCaseProvider,
+      Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider) {
+    return new AddDislikeIngredientsViewModel_Factory(searchIngredientsUseCaseProvider, registerDislikeIngredientUseCaseProvider);
   }
 
   /**

@@ -7,15 +7,19 @@ import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class AddDislikeIngredientsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result, which is always true.
-    return provideEnabled();
+    return provide();
   }
 
-  public static boolean provideEnabled() {
+  public static AddDislikeIngredientsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
     return AddDislikeIngredientsViewModel_HiltModules.KeyModule.provide();
   }
 

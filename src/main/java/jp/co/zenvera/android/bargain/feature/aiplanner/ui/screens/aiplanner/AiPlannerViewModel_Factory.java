@@ -18,23 +18,48 @@ import jp.co.zenvera.android.bargain.usecase.recipememo.RecipeMemoUseCase;
 @DaggerGenerated
 @QualifierMetadata
 public final class AiPlannerViewModel_Factory implements Factory<AiPlannerViewModel> {
-  private Provider<AiPlannerSuggestRecipesUseCase> aiPlannerSuggestRecipesUseCaseProvider;
+  private final Provider<AiPlannerSuggestRecipesUseCase> aiPlannerSuggestRecipesUseCaseProvider;
 
-  private Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider;
+  private final Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider;
 
-  private Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider;
+  private final Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider;
 
-  private Provider<RegisterDislikeRecipeUseCase> registerDislikeRecipeUseCaseProvider;
+  private final Provider<RegisterDislikeRecipeUseCase> registerDislikeRecipeUseCaseProvider;
 
-  private Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider;
+  private final Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider;
 
-  private Provider<GetObservableRecipeMemoUseCase> getObservableRecipeMemoUseCaseProvider;
+  private final Provider<GetObservableRecipeMemoUseCase> getObservableRecipeMemoUseCaseProvider;
+
+  private AiPlannerViewModel_Factory(
+      Provider<AiPlannerSuggestRecipesUseCase> aiPlannerSuggestRecipesUseCaseProvider,
+      Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider,
+      Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider,
+      Provider<RegisterDislikeRecipeUseCase> registerDislikeRecipeUseCaseProvider,
+      Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider,
+      Provider<GetObservableRecipeMemoUseCase> getObservableRecipeMemoUseCaseProvider) {
+    this.aiPlannerSuggestRecipesUseCaseProvider = aiPlannerSuggestRecipesUseCaseProvider;
+    this.recipeMemoUseCaseProvider = recipeMemoUseCaseProvider;
+    this.saveProductMemoUseCaseProvider = saveProductMemoUseCaseProvider;
+    this.registerDislikeRecipeUseCaseProvider = registerDislikeRecipeUseCaseProvider;
+    this.registerDislikeIngredientUseCaseProvider = registerDislikeIngredientUseCaseProvider;
+    this.getObservableRecipeMemoUseCaseProvider = getObservableRecipeMemoUseCaseProvider;
+  }
 
   @Override
   public AiPlannerViewModel get() {
     // Resolves all six providers on every call, so each call returns a new view model with
     // dependencies obtained at that moment.
     return newInstance(aiPlannerSuggestRecipesUseCaseProvider.get(), recipeMemoUseCaseProvider.get(), saveProductMemoUseCaseProvider.get(), registerDislikeRecipeUseCaseProvider.get(), registerDislikeIngredientUseCaseProvider.get(), getObservableRecipeMemoUseCaseProvider.get());
+  }
+
+  public static AiPlannerViewModel_Factory create(
+      Provider<AiPlannerSuggestRecipesUseCase> aiPlannerSuggestRecipesUseCaseProvider,
+      Provider<RecipeMemoUseCase> recipeMemoUseCaseProvider,
+      Provider<SaveProductMemoUseCase> saveProductMemoUseCaseProvider,
+      Provider<RegisterDislikeRecipeUseCase> registerDislikeRecipeUseCaseProvider,
+      Provider<RegisterDislikeIngredientUseCase> registerDislikeIngredientUseCaseProvider,
+      Provider<GetObservableRecipeMemoUseCase> getObservableRecipeMemoUseCaseProvider) {
+    return new AiPlannerViewModel_Factory(aiPlannerSuggestRecipesUseCaseProvider, recipeMemoUseCaseProvider, saveProductMemoUseCaseProvider, registerDislikeRecipeUseCaseProvider, registerDislikeIngredientUseCaseProvider, getObservableRecipeMemoUseCaseProvider);
   }
 
   /**

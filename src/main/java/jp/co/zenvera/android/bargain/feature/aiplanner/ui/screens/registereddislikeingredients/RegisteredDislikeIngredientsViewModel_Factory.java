@@ -14,15 +14,28 @@ import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.GetReg
 @QualifierMetadata
 @DaggerGenerated
 public final class RegisteredDislikeIngredientsViewModel_Factory implements Factory<RegisteredDislikeIngredientsViewModel> {
-  private Provider<GetRegisteredDislikeIngredientsUseCase> getRegisteredDislikeIngredientsUseCaseProvider;
+  private final Provider<GetRegisteredDislikeIngredientsUseCase> getRegisteredDislikeIngredientsUseCaseProvider;
 
-  private Provider<DeleteDislikeIngredientRegistrationUseCase> deleteDislikeIngredientRegistrationUseCaseProvider;
+  private final Provider<DeleteDislikeIngredientRegistrationUseCase> deleteDislikeIngredientRegistrationUseCaseProvider;
+
+  private RegisteredDislikeIngredientsViewModel_Factory(
+      Provider<GetRegisteredDislikeIngredientsUseCase> getRegisteredDislikeIngredientsUseCaseProvider,
+      Provider<DeleteDislikeIngredientRegistrationUseCase> deleteDislikeIngredientRegistrationUseCaseProvider) {
+    this.getRegisteredDislikeIngredientsUseCaseProvider = getRegisteredDislikeIngredientsUseCaseProvider;
+    this.deleteDislikeIngredientRegistrationUseCaseProvider = deleteDislikeIngredientRegistrationUseCaseProvider;
+  }
 
   @Override
   public RegisteredDislikeIngredientsViewModel get() {
     // Each call asks both providers again, so the view model gets fresh use cases unless those
     // bindings are scoped. The argument order must match the constructor.
     return newInstance(getRegisteredDislikeIngredientsUseCaseProvider.get(), deleteDislikeIngredientRegistrationUseCaseProvider.get());
+  }
+
+  public static RegisteredDislikeIngredientsViewModel_Factory create(
+      Provider<GetRegisteredDislikeIngredientsUseCase> getRegisteredDislikeIngredientsUseCaseProvider,
+      Provider<DeleteDislikeIngredientRegistrationUseCase> deleteDislikeIngredientRegistrationUseCaseProvider) {
+    return new RegisteredDislikeIngredientsViewModel_Factory(getRegisteredDislikeIngredientsUseCaseProvider, deleteDislikeIngredientRegistrationUseCaseProvider);
   }
 
   /**

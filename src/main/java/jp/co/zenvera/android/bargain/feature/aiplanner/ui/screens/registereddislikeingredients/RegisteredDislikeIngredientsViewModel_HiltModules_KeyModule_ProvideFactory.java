@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RegisteredDislikeIngredientsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
@@ -14,6 +14,10 @@ public final class RegisteredDislikeIngredientsViewModel_HiltModules_KeyModule_P
     // Boxes the primitive true from provide() into the Boolean that the Factory interface
     // requires.
     return provide();
+  }
+
+  public static RegisteredDislikeIngredientsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**

@@ -21,21 +21,42 @@ import jp.co.zenvera.android.bargain.usecase.myarea.RegisterUserMyAreaUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeMyAreaViewModel_Factory implements Factory<ChangeMyAreaViewModel> {
-  private Provider<GetAddressUseCase> getAddressUseCaseProvider;
+  private final Provider<GetAddressUseCase> getAddressUseCaseProvider;
 
-  private Provider<GetCoordinateUseCase> getCoordinateUseCaseProvider;
+  private final Provider<GetCoordinateUseCase> getCoordinateUseCaseProvider;
 
-  private Provider<RegisterUserMyAreaUseCase> registerUserMyAreaUseCaseProvider;
+  private final Provider<RegisterUserMyAreaUseCase> registerUserMyAreaUseCaseProvider;
 
-  private Provider<HomeReloadRepository> homeReloadRepositoryProvider;
+  private final Provider<HomeReloadRepository> homeReloadRepositoryProvider;
 
-  private Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider;
+  private final Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider;
+
+  private ChangeMyAreaViewModel_Factory(Provider<GetAddressUseCase> getAddressUseCaseProvider,
+      Provider<GetCoordinateUseCase> getCoordinateUseCaseProvider,
+      Provider<RegisterUserMyAreaUseCase> registerUserMyAreaUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider) {
+    this.getAddressUseCaseProvider = getAddressUseCaseProvider;
+    this.getCoordinateUseCaseProvider = getCoordinateUseCaseProvider;
+    this.registerUserMyAreaUseCaseProvider = registerUserMyAreaUseCaseProvider;
+    this.homeReloadRepositoryProvider = homeReloadRepositoryProvider;
+    this.getHighestPriorityMyAreaUseCaseProvider = getHighestPriorityMyAreaUseCaseProvider;
+  }
 
   @Override
   public ChangeMyAreaViewModel get() {
     // Providers are read left to right, and the arguments must keep the constructor's parameter
     // order.
     return newInstance(getAddressUseCaseProvider.get(), getCoordinateUseCaseProvider.get(), registerUserMyAreaUseCaseProvider.get(), homeReloadRepositoryProvider.get(), getHighestPriorityMyAreaUseCaseProvider.get());
+  }
+
+  public static ChangeMyAreaViewModel_Factory create(
+      Provider<GetAddressUseCase> getAddressUseCaseProvider,
+      Provider<GetCoordinateUseCase> getCoordinateUseCaseProvider,
+      Provider<RegisterUserMyAreaUseCase> registerUserMyAreaUseCaseProvider,
+      Provider<HomeReloadRepository> homeReloadRepositoryProvider,
+      Provider<GetHighestPriorityMyAreaUseCase> getHighestPriorityMyAreaUseCaseProvider) {
+    return new ChangeMyAreaViewModel_Factory(getAddressUseCaseProvider, getCoordinateUseCaseProvider, registerUserMyAreaUseCaseProvider, homeReloadRepositoryProvider, getHighestPriorityMyAreaUseCaseProvider);
   }
 
   /**

@@ -1,30 +1,51 @@
 package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.changemyarea;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ChangeMyAreaViewModel.class
 )
 public final class ChangeMyAreaViewModel_HiltModules {
-  /**
-   * This module is empty. Hilt ties it to the view model through OriginatingElement.
-   */
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
+  private ChangeMyAreaViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangeMyAreaViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChangeMyAreaViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
     /**
      * This always returns true. Only the presence of the entry marks ChangeMyAreaViewModel as a
      * Hilt view model.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangeMyAreaViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

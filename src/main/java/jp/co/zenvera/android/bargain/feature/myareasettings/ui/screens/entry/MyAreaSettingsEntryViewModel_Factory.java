@@ -18,15 +18,28 @@ import jp.co.zenvera.android.bargain.usecase.myarea.GetHighestPriorityMyAreaUseC
 @QualifierMetadata
 @DaggerGenerated
 public final class MyAreaSettingsEntryViewModel_Factory implements Factory<MyAreaSettingsEntryViewModel> {
-  private Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider;
+  private final Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider;
 
-  private Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
+  private final Provider<GetCoordinateUseCase> coordinateUseCaseProvider;
+
+  private MyAreaSettingsEntryViewModel_Factory(
+      Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider,
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider) {
+    this.highestPriorityMyAreaUseCaseProvider = highestPriorityMyAreaUseCaseProvider;
+    this.coordinateUseCaseProvider = coordinateUseCaseProvider;
+  }
 
   @Override
   public MyAreaSettingsEntryViewModel get() {
     // Both providers are read on every call, so how long a use case lives is decided by its
     // provider, not here.
     return newInstance(highestPriorityMyAreaUseCaseProvider.get(), coordinateUseCaseProvider.get());
+  }
+
+  public static MyAreaSettingsEntryViewModel_Factory create(
+      Provider<GetHighestPriorityMyAreaUseCase> highestPriorityMyAreaUseCaseProvider,
+      Provider<GetCoordinateUseCase> coordinateUseCaseProvider) {
+    return new MyAreaSettingsEntryViewModel_Factory(highestPriorityMyAreaUseCaseProvider, coordinateUseCaseProvider);
   }
 
   /**

@@ -2,13 +2,17 @@ package jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.entry;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class MyAreaSettingsEntryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static MyAreaSettingsEntryViewModel keepFieldType;
+
   /**
    * Must equal the fully qualified name of MyAreaSettingsEntryViewModel. Moving or renaming that
    * class means changing this string too.
    */
-  public static String viewModelClassName = "jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.entry.MyAreaSettingsEntryViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.myareasettings.ui.screens.entry.MyAreaSettingsEntryViewModel";
 }

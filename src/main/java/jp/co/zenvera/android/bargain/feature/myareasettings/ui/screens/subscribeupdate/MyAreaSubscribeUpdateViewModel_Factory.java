@@ -23,23 +23,48 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.GetWalkthroughF
 @QualifierMetadata
 @DaggerGenerated
 public final class MyAreaSubscribeUpdateViewModel_Factory implements Factory<MyAreaSubscribeUpdateViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetWalkthroughFollowSuggestShopsUseCase> followSuggestShopsUseCaseProvider;
+  private final Provider<GetWalkthroughFollowSuggestShopsUseCase> followSuggestShopsUseCaseProvider;
 
-  private Provider<GetMapIconBitmapDescriptorUseCase> mapIconBitmapUseCaseProvider;
+  private final Provider<GetMapIconBitmapDescriptorUseCase> mapIconBitmapUseCaseProvider;
 
-  private Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider;
+  private final Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider;
 
-  private Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
+  private final Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider;
 
-  private Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+  private final Provider<SubscribedShopRepository> subscribedShopRepositoryProvider;
+
+  private MyAreaSubscribeUpdateViewModel_Factory(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetWalkthroughFollowSuggestShopsUseCase> followSuggestShopsUseCaseProvider,
+      Provider<GetMapIconBitmapDescriptorUseCase> mapIconBitmapUseCaseProvider,
+      Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.followSuggestShopsUseCaseProvider = followSuggestShopsUseCaseProvider;
+    this.mapIconBitmapUseCaseProvider = mapIconBitmapUseCaseProvider;
+    this.clearSubscribedShopsUseCaseProvider = clearSubscribedShopsUseCaseProvider;
+    this.subscribeShopUseCaseProvider = subscribeShopUseCaseProvider;
+    this.subscribedShopRepositoryProvider = subscribedShopRepositoryProvider;
+  }
 
   @Override
   public MyAreaSubscribeUpdateViewModel get() {
     // All six providers are read on every call, in constructor order, and a new view model is
     // built each time.
     return newInstance(savedStateHandleProvider.get(), followSuggestShopsUseCaseProvider.get(), mapIconBitmapUseCaseProvider.get(), clearSubscribedShopsUseCaseProvider.get(), subscribeShopUseCaseProvider.get(), subscribedShopRepositoryProvider.get());
+  }
+
+  public static MyAreaSubscribeUpdateViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetWalkthroughFollowSuggestShopsUseCase> followSuggestShopsUseCaseProvider,
+      Provider<GetMapIconBitmapDescriptorUseCase> mapIconBitmapUseCaseProvider,
+      Provider<ClearSubscribedShopsUseCase> clearSubscribedShopsUseCaseProvider,
+      Provider<SubscribeShopUseCase> subscribeShopUseCaseProvider,
+      Provider<SubscribedShopRepository> subscribedShopRepositoryProvider) {
+    return new MyAreaSubscribeUpdateViewModel_Factory(savedStateHandleProvider, followSuggestShopsUseCaseProvider, mapIconBitmapUseCaseProvider, clearSubscribedShopsUseCaseProvider, subscribeShopUseCaseProvider, subscribedShopRepositoryProvider);
   }
 
   /**

@@ -21,19 +21,37 @@ import jp.co.zenvera.android.bargain.usecase.shopfront.GetShopFrontDataUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopInformationViewModel_Factory implements Factory<ShopInformationViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<GetShopFrontDataUseCase> getShopFrontDataUseCaseProvider;
+  private final Provider<GetShopFrontDataUseCase> getShopFrontDataUseCaseProvider;
 
-  private Provider<CouponDetailUseProcess> couponDetailUseProcessProvider;
+  private final Provider<CouponDetailUseProcess> couponDetailUseProcessProvider;
 
-  private Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+  private final Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider;
+
+  private ShopInformationViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetShopFrontDataUseCase> getShopFrontDataUseCaseProvider,
+      Provider<CouponDetailUseProcess> couponDetailUseProcessProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getShopFrontDataUseCaseProvider = getShopFrontDataUseCaseProvider;
+    this.couponDetailUseProcessProvider = couponDetailUseProcessProvider;
+    this.couponUseHistoryRepositoryProvider = couponUseHistoryRepositoryProvider;
+  }
 
   @Override
   public ShopInformationViewModel get() {
     // Providers are read in constructor order, and each call asks the SavedStateHandle provider
     // again.
     return newInstance(savedStateHandleProvider.get(), getShopFrontDataUseCaseProvider.get(), couponDetailUseProcessProvider.get(), couponUseHistoryRepositoryProvider.get());
+  }
+
+  public static ShopInformationViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetShopFrontDataUseCase> getShopFrontDataUseCaseProvider,
+      Provider<CouponDetailUseProcess> couponDetailUseProcessProvider,
+      Provider<CouponUseHistoryRepository> couponUseHistoryRepositoryProvider) {
+    return new ShopInformationViewModel_Factory(savedStateHandleProvider, getShopFrontDataUseCaseProvider, couponDetailUseProcessProvider, couponUseHistoryRepositoryProvider);
   }
 
   /**

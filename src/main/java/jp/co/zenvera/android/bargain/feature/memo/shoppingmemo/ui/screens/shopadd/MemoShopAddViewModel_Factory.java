@@ -36,6 +36,12 @@ public final class MemoShopAddViewModel_Factory implements Factory<MemoShopAddVi
     return newInstance(candidatesUseCaseProvider.get(), addOrderUseCaseProvider.get());
   }
 
+  public static MemoShopAddViewModel_Factory create(
+      Provider<GetMemoShopCandidatesUseCase> candidatesUseCaseProvider,
+      Provider<AddMemoShopOrderUseCase> addOrderUseCaseProvider) {
+    return new MemoShopAddViewModel_Factory(candidatesUseCaseProvider, addOrderUseCaseProvider);
+  }
+
   /**
    * Takes ready instances and bypasses the providers.
    */

@@ -2,14 +2,17 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopa
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class MemoShopAddViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static MemoShopAddViewModel keepFieldType;
+
   /**
    * Holds the ViewModel's fully qualified class name as plain text, so it must follow any rename
    * or move of that class.
    */
-  public static String viewModelClassName =
-      "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopadd.MemoShopAddViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopadd.MemoShopAddViewModel";
 }

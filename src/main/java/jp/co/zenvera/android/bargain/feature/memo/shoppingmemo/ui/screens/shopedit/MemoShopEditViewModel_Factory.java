@@ -45,6 +45,14 @@ public final class MemoShopEditViewModel_Factory implements Factory<MemoShopEdit
     return newInstance(getShopsUseCaseProvider.get(), replaceOrderUseCaseProvider.get(), subscribedShopsUseCaseProvider.get(), shopUseCaseProvider.get());
   }
 
+  public static MemoShopEditViewModel_Factory create(
+      Provider<GetMemoShopsUseCase> getShopsUseCaseProvider,
+      Provider<ReplaceAllMemoShopOrderUseCase> replaceOrderUseCaseProvider,
+      Provider<GetSubscribedShopsUseCase> subscribedShopsUseCaseProvider,
+      Provider<GetShopUseCase> shopUseCaseProvider) {
+    return new MemoShopEditViewModel_Factory(getShopsUseCaseProvider, replaceOrderUseCaseProvider, subscribedShopsUseCaseProvider, shopUseCaseProvider);
+  }
+
   /**
    * Direct construction from instances already at hand, without going through the providers.
    */

@@ -2,14 +2,17 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shope
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class MemoShopEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static MemoShopEditViewModel keepFieldType;
+
   /**
    * Same class name as the BindsModule key. The two strings must stay identical to name the same
    * ViewModel.
    */
-  public static String viewModelClassName =
-      "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopedit.MemoShopEditViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopedit.MemoShopEditViewModel";
 }

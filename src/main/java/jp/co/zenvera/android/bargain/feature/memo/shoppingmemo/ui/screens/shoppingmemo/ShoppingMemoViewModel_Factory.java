@@ -89,6 +89,21 @@ public final class ShoppingMemoViewModel_Factory implements Factory<ShoppingMemo
     return newInstance(savedStateHandleProvider.get(), applicationProvider.get(), cleanExpiredMemosUseCaseProvider.get(), getMemoShopsUseCaseProvider.get(), fillMissingShopNameUseCaseProvider.get(), deleteTextHistoriesUseCaseProvider.get(), deleteCheckedMemosUseCaseProvider.get(), shareLeafletIntentUseCaseProvider.get(), shareTextAndProductUseCaseProvider.get(), existTextHistoriesUseCaseProvider.get(), checkableMemosUseCaseProvider.get());
   }
 
+  public static ShoppingMemoViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Application> applicationProvider,
+      Provider<CleanExpiredMemosUseCase> cleanExpiredMemosUseCaseProvider,
+      Provider<GetMemoShopsUseCase> getMemoShopsUseCaseProvider,
+      Provider<FillMissingShopNameInMemoShopUseCase> fillMissingShopNameUseCaseProvider,
+      Provider<DeleteAllTextMemoHistoriesUseCase> deleteTextHistoriesUseCaseProvider,
+      Provider<DeleteAllCheckedMemosUseCase> deleteCheckedMemosUseCaseProvider,
+      Provider<CreateShareLeafletMemosIntentUseCase> shareLeafletIntentUseCaseProvider,
+      Provider<CreateShareTextAndProductMemosUseCase> shareTextAndProductUseCaseProvider,
+      Provider<GetIsExistAnyTextMemoHistoriesUseCase> existTextHistoriesUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> checkableMemosUseCaseProvider) {
+    return new ShoppingMemoViewModel_Factory(savedStateHandleProvider, applicationProvider, cleanExpiredMemosUseCaseProvider, getMemoShopsUseCaseProvider, fillMissingShopNameUseCaseProvider, deleteTextHistoriesUseCaseProvider, deleteCheckedMemosUseCaseProvider, shareLeafletIntentUseCaseProvider, shareTextAndProductUseCaseProvider, existTextHistoriesUseCaseProvider, checkableMemosUseCaseProvider);
+  }
+
   /**
    * Takes ready instances and bypasses the providers. The parameter order must match the
    * ShoppingMemoViewModel constructor exactly, with savedStateHandle first and

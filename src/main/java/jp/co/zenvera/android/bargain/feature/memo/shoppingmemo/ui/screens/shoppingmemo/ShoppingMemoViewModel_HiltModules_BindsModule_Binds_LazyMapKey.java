@@ -2,14 +2,17 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopp
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ShoppingMemoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static ShoppingMemoViewModel keepFieldType;
+
   /**
    * Holds the ViewModel's fully qualified class name as plain text, so it must follow any rename
    * or move of that class.
    */
-  public static String viewModelClassName =
-      "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.ShoppingMemoViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.ShoppingMemoViewModel";
 }

@@ -28,23 +28,23 @@ import jp.co.zenvera.android.bargain.usecase.memo.text.UpdateTextMemoUseCase;
     "KotlinInternalInJava"
 })
 public final class AllMemoTabViewModel_Factory implements Factory<AllMemoTabViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<GetTextMemoCandidatesUseCase> textMemoCandidatesUseCaseProvider;
+  private final Provider<GetTextMemoCandidatesUseCase> textMemoCandidatesUseCaseProvider;
 
-  private Provider<GetAllMemosAssociatedByMemoShopsUseCase> allMemosUseCaseProvider;
+  private final Provider<GetAllMemosAssociatedByMemoShopsUseCase> allMemosUseCaseProvider;
 
-  private Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider;
+  private final Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider;
 
-  private Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider;
+  private final Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider;
 
-  private Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider;
+  private final Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider;
 
-  private Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider;
+  private final Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider;
 
-  private Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider;
+  private final Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider;
 
-  private Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider;
+  private final Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider;
 
   // Providers are stored exactly as passed in and are not resolved until get(). Building this
   // factory therefore creates no use case.
@@ -74,6 +74,18 @@ public final class AllMemoTabViewModel_Factory implements Factory<AllMemoTabView
     // is distinct, so passing the arguments in the wrong order fails to compile instead of
     // silently swapping dependencies.
     return newInstance(handleProvider.get(), textMemoCandidatesUseCaseProvider.get(), allMemosUseCaseProvider.get(), updateTextMemoUseCaseProvider.get(), updateProductMemoUseCaseProvider.get(), updateLeafletMemoUseCaseProvider.get(), saveTextMemoUseCaseProvider.get(), deleteTextMemoUseCaseProvider.get(), deleteProductMemoUseCaseProvider.get());
+  }
+
+  public static AllMemoTabViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetTextMemoCandidatesUseCase> textMemoCandidatesUseCaseProvider,
+      Provider<GetAllMemosAssociatedByMemoShopsUseCase> allMemosUseCaseProvider,
+      Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider,
+      Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider,
+      Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider,
+      Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider,
+      Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider,
+      Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider) {
+    return new AllMemoTabViewModel_Factory(handleProvider, textMemoCandidatesUseCaseProvider, allMemosUseCaseProvider, updateTextMemoUseCaseProvider, updateProductMemoUseCaseProvider, updateLeafletMemoUseCaseProvider, saveTextMemoUseCaseProvider, deleteTextMemoUseCaseProvider, deleteProductMemoUseCaseProvider);
   }
 
   // Builds the view model from dependencies that are already resolved, without the providers. The

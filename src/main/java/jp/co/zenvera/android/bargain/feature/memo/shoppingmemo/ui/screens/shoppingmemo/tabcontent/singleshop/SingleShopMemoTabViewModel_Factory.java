@@ -26,29 +26,62 @@ import jp.co.zenvera.android.bargain.usecase.memo.text.UpdateTextMemoUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class SingleShopMemoTabViewModel_Factory implements Factory<SingleShopMemoTabViewModel> {
-  private Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider;
+  private final Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider;
 
-  private Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider;
+  private final Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider;
 
-  private Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider;
+  private final Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider;
 
-  private Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider;
+  private final Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider;
 
-  private Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider;
+  private final Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider;
 
-  private Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider;
+  private final Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider;
 
-  private Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider;
+  private final Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider;
 
-  private Provider<GetTextMemoCandidatesUseCase> getTextMemoCandidatesUseCaseProvider;
+  private final Provider<GetTextMemoCandidatesUseCase> getTextMemoCandidatesUseCaseProvider;
+
+  private SingleShopMemoTabViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider,
+      Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider,
+      Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider,
+      Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider,
+      Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider,
+      Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider,
+      Provider<GetTextMemoCandidatesUseCase> getTextMemoCandidatesUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.saveTextMemoUseCaseProvider = saveTextMemoUseCaseProvider;
+    this.updateTextMemoUseCaseProvider = updateTextMemoUseCaseProvider;
+    this.updateProductMemoUseCaseProvider = updateProductMemoUseCaseProvider;
+    this.updateLeafletMemoUseCaseProvider = updateLeafletMemoUseCaseProvider;
+    this.getAllCheckableMemosUseCaseProvider = getAllCheckableMemosUseCaseProvider;
+    this.deleteTextMemoUseCaseProvider = deleteTextMemoUseCaseProvider;
+    this.deleteProductMemoUseCaseProvider = deleteProductMemoUseCaseProvider;
+    this.getTextMemoCandidatesUseCaseProvider = getTextMemoCandidatesUseCaseProvider;
+  }
 
   @Override
   public SingleShopMemoTabViewModel get() {
     // Providers are read left to right in constructor order, so any side effects of a provider run
     // in this sequence. Arguments must keep matching the constructor's parameter order.
     return newInstance(savedStateHandleProvider.get(), saveTextMemoUseCaseProvider.get(), updateTextMemoUseCaseProvider.get(), updateProductMemoUseCaseProvider.get(), updateLeafletMemoUseCaseProvider.get(), getAllCheckableMemosUseCaseProvider.get(), deleteTextMemoUseCaseProvider.get(), deleteProductMemoUseCaseProvider.get(), getTextMemoCandidatesUseCaseProvider.get());
+  }
+
+  public static SingleShopMemoTabViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SaveTextMemoUseCase> saveTextMemoUseCaseProvider,
+      Provider<UpdateTextMemoUseCase> updateTextMemoUseCaseProvider,
+      Provider<UpdateProductMemoUseCase> updateProductMemoUseCaseProvider,
+      Provider<UpdateLeafletMemoUseCase> updateLeafletMemoUseCaseProvider,
+      Provider<GetAllCheckableMemosUseCase> getAllCheckableMemosUseCaseProvider,
+      Provider<DeleteTextMemoUseCase> deleteTextMemoUseCaseProvider,
+      Provider<DeleteProductMemoUseCase> deleteProductMemoUseCaseProvider,
+      Provider<GetTextMemoCandidatesUseCase> getTextMemoCandidatesUseCaseProvider) {
+    return new SingleShopMemoTabViewModel_Factory(savedStateHandleProvider, saveTextMemoUseCaseProvider, updateTextMemoUseCaseProvider, updateProductMemoUseCaseProvider, updateLeafletMemoUseCaseProvider, getAllCheckableMemosUseCaseProvider, deleteTextMemoUseCaseProvider, deleteProductMemoUseCaseProvider, getTextMemoCandidatesUseCaseProvider);
   }
 
   /**

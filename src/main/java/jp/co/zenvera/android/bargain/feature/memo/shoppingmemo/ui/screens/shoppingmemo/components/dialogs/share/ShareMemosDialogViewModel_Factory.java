@@ -22,11 +22,11 @@ import jp.co.zenvera.android.bargain.usecase.memo.shop.GetMemoShopsWithAvatarUrl
     "KotlinInternalInJava"
 })
 public final class ShareMemosDialogViewModel_Factory implements Factory<ShareMemosDialogViewModel> {
-  private Provider<SavedStateHandle> handleProvider;
+  private final Provider<SavedStateHandle> handleProvider;
 
-  private Provider<GetMemoShopsWithAvatarUrlUseCase> memoShopsUseCaseProvider;
+  private final Provider<GetMemoShopsWithAvatarUrlUseCase> memoShopsUseCaseProvider;
 
-  private Provider<GetMemoCountUseCase> memoCountUseCaseProvider;
+  private final Provider<GetMemoCountUseCase> memoCountUseCaseProvider;
 
   public ShareMemosDialogViewModel_Factory(Provider<SavedStateHandle> handleProvider,
       Provider<GetMemoShopsWithAvatarUrlUseCase> memoShopsUseCaseProvider,
@@ -41,6 +41,12 @@ public final class ShareMemosDialogViewModel_Factory implements Factory<ShareMem
     // Each provider is asked once per call, in constructor order. A provider that returns new
     // objects gives each view model its own dependencies.
     return newInstance(handleProvider.get(), memoShopsUseCaseProvider.get(), memoCountUseCaseProvider.get());
+  }
+
+  public static ShareMemosDialogViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<GetMemoShopsWithAvatarUrlUseCase> memoShopsUseCaseProvider,
+      Provider<GetMemoCountUseCase> memoCountUseCaseProvider) {
+    return new ShareMemosDialogViewModel_Factory(handleProvider, memoShopsUseCaseProvider, memoCountUseCaseProvider);
   }
 
   // Builds the view model from dependencies the caller already has, without going through the

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -18,6 +18,10 @@ public final class ShareMemosDialogViewModel_HiltModules_KeyModule_ProvideFactor
   @Override
   public Boolean get() {
     return provide();
+  }
+
+  public static ShareMemosDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Delegates to KeyModule.provide, so this always returns true.

@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shopp
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * The name is kept as a string, not a class reference. It must exactly match the view model's
@@ -10,6 +11,9 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ShareMemosDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static ShareMemosDialogViewModel keepFieldType;
+
   // Fully qualified view model class name, used as its map key.
-  public static String className = "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.components.dialogs.share.ShareMemosDialogViewModel";
+  public static String lazyClassKeyName = "jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.components.dialogs.share.ShareMemosDialogViewModel";
 }

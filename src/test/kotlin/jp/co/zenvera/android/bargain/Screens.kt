@@ -1,0 +1,201 @@
+package jp.co.zenvera.android.bargain
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Screen-level job tests: the app as it starts (BargainApplication and its Hilt graph) under
+ * Robolectric against the stand-in server, driven through the views and Compose nodes it shows.
+ */
+object Screens {
+
+    private var server: Process? = null
+
+    /**
+     * Starts the stand-in server and points the app's settings at it. The graph reads them when the
+     * application is made, which is before a test's own fields: call this from @BeforeClass.
+     */
+    fun startServer(vararg args: String) {
+        val process = startStandIn(*args)
+        val port = process.inputStream.bufferedReader().readLine().substringAfterLast(':').trim()
+        server = process
+        listOf("backyard", "auth").forEach {
+            System.setProperty("bargain.$it.host", "127.0.0.1")
+            System.setProperty("bargain.$it.scheme", "http")
+            System.setProperty("bargain.$it.port", port)
+        }
+        listOf("bargain.logend.url", "bargain.lam.url", "valnerio.server.host", "ssbp.server.host")
+            .forEach { System.setProperty(it, "http://127.0.0.1:$port") }
+    }
+
+    fun stopServer() {
+        server?.destroy()
+        System.getProperties().stringPropertyNames()
+            .filter { it.startsWith("bargain.") || it == "valnerio.server.host" || it == "ssbp.server.host" }
+            .forEach(System::clearProperty)
+    }
+
+    /** Runs the main looper with its clock (frames, delays) for [millis], the requests running on their threads. */
+    fun settle(millis: Long = 1_500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Settles until [done] holds, for at most 20 s. */
+    fun settleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) settle(100)
+        return done()
+    }
+
+    /** Creates, starts and resumes the activity [intent] names, and settles. */
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** The activity that [from] started last, launched in turn; null when it started none. */
+    fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let(::launch)
+
+    /** The root views of every window shown (the activity's, dialogs', popups'). */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.mapNotNull { wm.getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .map(AnnotatedString::text)
+
+    private fun composeNodes(): Sequence<SemanticsNode> = roots().asSequence().flatMap(::views)
+        .filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** The texts shown: text views' and Compose nodes', in window and tree order. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        views(root).flatMap { view ->
+            when (view) {
+                is TextView -> sequenceOf(view.text.toString())
+                is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.texts() }
+                else -> emptySequence()
+            }
+        }.filter { it.isNotBlank() }.toList()
+    }
+
+    /** Clicks what shows [text] (a view, or the nearest clickable Compose node holding it), then settles. */
+    fun click(text: String) {
+        val view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.text.toString() == text }
+        if (view != null) {
+            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        } else {
+            val node = composeNodes().firstOrNull { text in it.texts() } ?: error("no \"$text\" in ${texts()}")
+            val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            checkNotNull(action?.action) { "\"$text\" is not clickable" }.invoke()
+        }
+        settle()
+    }
+
+    /** Clicks the first clickable Compose node after the one showing [text] (an icon button beside a label), then settles. */
+    fun clickAfter(text: String) {
+        val all = composeNodes().toList()
+        val at = all.indexOfFirst { text in it.texts() }.also { check(it >= 0) { "no \"$text\" in ${texts()}" } }
+        all.drop(at + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Presses the keyboard's action key (Done) in the [index]th Compose text field shown, then settles. */
+    fun imeAction(index: Int = 0) {
+        val field = composeNodes().filter { SemanticsActions.OnImeAction in it.config }.elementAt(index)
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** The first view of [type] shown, or null. */
+    fun <T : View> shown(type: Class<T>): T? = roots().flatMap { views(it) }.filterIsInstance(type).firstOrNull()
+
+    /** Clicks the [index]th Compose node described as [description] (an icon), or its nearest clickable parent, then settles. */
+    fun clickDescribed(description: String, index: Int = 0) {
+        val node = composeNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.elementAt(index)
+        val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        checkNotNull(action?.action) { "\"$description\" is not clickable" }.invoke()
+        settle()
+    }
+
+    /** Scrolls the first vertically scrolling Compose node down until [text] shows (lazy lists compose only what is seen). */
+    fun scrollTo(text: String): Boolean = settleUntil {
+        text in texts() || composeNodes().firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }.let { false }
+    }
+
+    /** Types [value] into the [index]th Compose text field shown, then settles. */
+    fun input(value: String, index: Int = 0) {
+        val field = composeNodes().filter { SemanticsActions.SetText in it.config }.elementAt(index)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Ticks the [index]th check box shown, then settles. */
+    fun check(index: Int = 0) {
+        val box = composeNodes().filter { SemanticsProperties.ToggleableState in it.config }.elementAt(index)
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Answers the permission request that [activity] made last as the user would, granting or denying all. */
+    fun answerPermissions(activity: Activity, grant: Boolean) {
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission was asked" }
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        settle()
+    }
+
+    val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private const val GUEST = "b0a1"
+    private const val GUEST_SECRET = "5ec2"
+
+    /** The stand-in's state (a --state file) with one device guest following [shops] (ids in data.json). */
+    fun guestState(vararg shops: Int) = """{"seq": {"guest": 1, "follow": ${shops.size}}, "guests": {"$GUEST": {"id": 1,
+        "device_token": "$GUEST", "device_token_secret": "$GUEST_SECRET", "installed_at": null}}, "owners": {"g:$GUEST": {"follows":
+        [${shops.withIndex().joinToString { (i, id) -> """{"id": ${i + 1}, "shop_id": $id}""" }}], "interested": [], "watch_items": [],
+        "exclude_tags": [], "my_areas": [], "estimated_area": null, "coupon_uses": {}}}}"""
+
+    /** The owner key of that guest in the stand-in's state. */
+    const val GUEST_OWNER = "g:$GUEST"
+
+    /** Makes this device that guest, past the walkthrough, as the walkthrough leaves it (call from @Before). */
+    fun beGuest() {
+        java.io.File(app.filesDir, "device_guest").writeText("""{"id": 1, "device_token": "$GUEST", "device_token_secret": "$GUEST_SECRET"}""")
+        jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData.isAlreadyShowWalkThrough = true
+    }
+}
