@@ -160,7 +160,8 @@ class HomeJobsTest {
 
         viewModel.initLoad()
         fun items() = (viewModel.state.value as? UpdateShopSummaryListState.ShowList)?.items
-        idleUntil { items() != null || viewModel.state.value is UpdateShopSummaryListState.Error }
+        // the recommended block is appended by a second request after the followed shops show
+        idleUntil { items()?.any { it is UpdateShopSummaryListItemViewModel.RecommendedShopsSectionTitle } == true || viewModel.state.value is UpdateShopSummaryListState.Error }
         val items = requireNotNull(items()) { "state: ${viewModel.state.value}" }
         // Followed shops with news in interested order (shop 5 has none), the first ad after two of
         // them, the nearby pick-up shop next, then the recommended block under its title.

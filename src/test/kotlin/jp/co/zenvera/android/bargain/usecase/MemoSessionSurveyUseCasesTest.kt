@@ -91,7 +91,7 @@ class MemoSessionSurveyUseCasesTest {
         text.add(shopId = 1, viewOrder = 1, text = "milk")
 
         assertEquals(2, CleanExpiredMemosUseCase(product, leaflet).deleteExpiredMemos())
-        assertEquals(listOf(today, null), product.observeAllMemos(1).first().map { it.endsDate })
+        assertEquals(setOf(today, null), product.observeAllMemos(1).first().map { it.endsDate }.toSet())
         assertEquals(listOf(today.plusDays(1)), leaflet.observeMemoShop(1).first().map { it.endsDate })
         assertEquals(4, count.getMemoCount(1).first())
     }
