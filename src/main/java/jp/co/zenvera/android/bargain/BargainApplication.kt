@@ -12,6 +12,7 @@ import androidx.work.WorkerFactory
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.amazon.device.ads.AdRegistration
+import com.chibatching.kotpref.Kotpref
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -91,6 +92,8 @@ class BargainApplication : Hilt_BargainApplication(), Configuration.Provider, Im
         // FirebaseInitProvider starts Firebase before this on a device; a host that runs no providers
         // (Robolectric) gets it here, before the injection that needs it. A second call changes nothing.
         FirebaseApp.initializeApp(this)
+        // The preferences (KotprefModel objects) need their context before the first one is read.
+        Kotpref.init(this)
         super.onCreate()
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
             Timber.plant(Timber.DebugTree())

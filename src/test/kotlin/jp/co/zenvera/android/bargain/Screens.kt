@@ -2,7 +2,6 @@ package jp.co.zenvera.android.bargain
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -124,61 +123,6 @@ object Screens {
         settle()
     }
 
-    /** Clicks the first clickable Compose node after the one showing [text] (an icon button beside a label), then settles. */
-    fun clickAfter(text: String) {
-        val all = composeNodes().toList()
-        val at = all.indexOfFirst { text in it.texts() }.also { check(it >= 0) { "no \"$text\" in ${texts()}" } }
-        all.drop(at + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** Presses the keyboard's action key (Done) in the [index]th Compose text field shown, then settles. */
-    fun imeAction(index: Int = 0) {
-        val field = composeNodes().filter { SemanticsActions.OnImeAction in it.config }.elementAt(index)
-        field.config[SemanticsActions.OnImeAction].action!!.invoke()
-        settle()
-    }
-
-    /** The first view of [type] shown, or null. */
-    fun <T : View> shown(type: Class<T>): T? = roots().flatMap { views(it) }.filterIsInstance(type).firstOrNull()
-
-    /** Clicks the [index]th Compose node described as [description] (an icon), or its nearest clickable parent, then settles. */
-    fun clickDescribed(description: String, index: Int = 0) {
-        val node = composeNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.elementAt(index)
-        val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-        checkNotNull(action?.action) { "\"$description\" is not clickable" }.invoke()
-        settle()
-    }
-
-    /** Scrolls the first vertically scrolling Compose node down until [text] shows (lazy lists compose only what is seen). */
-    fun scrollTo(text: String): Boolean = settleUntil {
-        text in texts() || composeNodes().firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
-            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }.let { false }
-    }
-
-    /** Types [value] into the [index]th Compose text field shown, then settles. */
-    fun input(value: String, index: Int = 0) {
-        val field = composeNodes().filter { SemanticsActions.SetText in it.config }.elementAt(index)
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        settle()
-    }
-
-    /** Ticks the [index]th check box shown, then settles. */
-    fun check(index: Int = 0) {
-        val box = composeNodes().filter { SemanticsProperties.ToggleableState in it.config }.elementAt(index)
-        box.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** Answers the permission request that [activity] made last as the user would, granting or denying all. */
-    fun answerPermissions(activity: Activity, grant: Boolean) {
-        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission was asked" }
-        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
-        settle()
-    }
-
     val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private const val GUEST = "b0a1"
@@ -189,9 +133,6 @@ object Screens {
         "device_token": "$GUEST", "device_token_secret": "$GUEST_SECRET", "installed_at": null}}, "owners": {"g:$GUEST": {"follows":
         [${shops.withIndex().joinToString { (i, id) -> """{"id": ${i + 1}, "shop_id": $id}""" }}], "interested": [], "watch_items": [],
         "exclude_tags": [], "my_areas": [], "estimated_area": null, "coupon_uses": {}}}}"""
-
-    /** The owner key of that guest in the stand-in's state. */
-    const val GUEST_OWNER = "g:$GUEST"
 
     /** Makes this device that guest, past the walkthrough, as the walkthrough leaves it (call from @Before). */
     fun beGuest() {

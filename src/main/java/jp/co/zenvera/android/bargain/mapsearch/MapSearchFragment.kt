@@ -173,6 +173,9 @@ internal class MapSearchFragment : Hilt_MapSearchFragment(R.layout.fragment_map_
         binding.carousel.let { carousel ->
             carousel.setController(carouselController)
             carousel.setItemSpacingPx(12.toPixels(requireContext()))
+            // Carousel attaches its default snap helper when made: this one takes its place.
+            carousel.onFlingListener = null
+            carousel.clearOnScrollListeners()
             snapHelper.attachToRecyclerView(carousel)
             carousel.addOnScrollListener(carouselScrollPositionChangeListener)
             // 画面幅の7.5%を左右のpaddingにする

@@ -232,7 +232,7 @@ internal class MainBottomNavRouterImpl : MainContract.BottomNavRouter {
                             // Detach rather than remove keeps the old tab and its tag in the
                             // manager, so a later findFragmentByTag returns it and the attach
                             // branch reuses it.
-                            findFragmentById(R.id.fragment_container)?.also {
+                            findFragmentById(R.id.content_frame)?.also {
                                 detach(it)
                             }
                             // detach済みの場合はattachし直す
@@ -240,7 +240,7 @@ internal class MainBottomNavRouterImpl : MainContract.BottomNavRouter {
                                 attach(target)
                             } else {
                                 // First show of this tab; the tag is what later lookups use.
-                                add(R.id.fragment_container, target, tag)
+                                add(R.id.content_frame, target, tag)
                             }
                         }
                         .commit()

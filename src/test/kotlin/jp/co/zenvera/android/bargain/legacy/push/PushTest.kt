@@ -257,10 +257,11 @@ class PushTest {
     }
 
     @Test
-    fun theTopicBucketIsTheCdidAfterItsFirstDigitModuloFour() {
+    fun theTopicBucketIsTheCdidsLastHexDigitModuloFour() {
         fun bucket(cdid: String) =
             FirebaseTopicSubscriber(app, object : CdidProvider { override fun getCdid(context: Context) = cdid }).getBucket()
         assertEquals("3", bucket("a1f"))
+        assertEquals("2", bucket("android:0f8e3c52-7a41-4d6b-9b0e-2c5d8f1a7e36"))
         assertEquals(null, bucket(""))
     }
 }

@@ -47,9 +47,9 @@ class FirebaseTopicSubscriber @Inject constructor(
         return if (cdid.isEmpty()) {
             null
         } else {
-            // The first character is dropped and the rest is read as hex, e.g. "a1f" gives 0x1f =
-            // 31, and 31 % 4 = 3, so topics "3" and "android_3".
-            val bucket = cdid.drop(1).toInt(16) % BUCKET_TOPIC_SIZE
+            // The head ("android:" and all but the last digit) is truncated and the last digit is
+            // read as hex, e.g. "a1f" gives 0xf = 15, and 15 % 4 = 3, so topics "3" and "android_3".
+            val bucket = cdid.takeLast(1).toInt(16) % BUCKET_TOPIC_SIZE
             bucket.toString()
         }
     }
