@@ -13,7 +13,7 @@ import sys
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = sys.argv[1]
 excluded = set()
-for listing in (os.environ.get("BUILD_EXCLUDED_LIST") or os.path.join(base, "build-excluded.txt"), os.environ.get("BUILD_EXCLUDED_EXTRA")):
+for listing in (os.path.join(base, "build-excluded.txt"), os.environ.get("BUILD_EXCLUDED_EXTRA")):
     if not listing:
         continue
     with open(listing) as f:

@@ -31,14 +31,8 @@ object Screens {
      * application is made, which is before a test's own fields: call this from @BeforeClass.
      */
     fun startServer(vararg args: String) {
-        val process = startStandIn(*args)
-        val port = process.inputStream.bufferedReader().readLine().substringAfterLast(':').trim()
+        val (process, port) = startStandIn(*args)
         server = process
-        listOf("backyard", "auth").forEach {
-            System.setProperty("bargain.$it.host", "127.0.0.1")
-            System.setProperty("bargain.$it.scheme", "http")
-            System.setProperty("bargain.$it.port", port)
-        }
         listOf("bargain.logend.url", "bargain.lam.url", "valnerio.server.host", "ssbp.server.host")
             .forEach { System.setProperty(it, "http://127.0.0.1:$port") }
     }

@@ -29,17 +29,13 @@ import java.io.File
  */
 class StandInBackend(vararg serverArgs: String) {
 
-    val server: Process = startStandIn(*serverArgs)
-    val port = server.inputStream.bufferedReader().readLine().substringAfterLast(':').trim()
+    private val started = startStandIn(*serverArgs)
+    val server: Process = started.first
+    val port = started.second
     val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
         Kotpref.init(app)
-        listOf("backyard", "auth").forEach {
-            System.setProperty("bargain.$it.host", "127.0.0.1")
-            System.setProperty("bargain.$it.scheme", "http")
-            System.setProperty("bargain.$it.port", port)
-        }
     }
 
     val json = SerializationModule.provideSerializer()
@@ -83,9 +79,18 @@ class StandInBackend(vararg serverArgs: String) {
     }
 }
 
-/** Starts stubs/server on a free port; the first line it prints names the port. */
-fun startStandIn(vararg args: String): Process = ProcessBuilder(listOf("python3", "stubs/server/server.py", "--port", "0") + args)
-    .directory(File(System.getProperty("user.dir"))).redirectErrorStream(true).start()
+/** Starts stubs/server on a free port (the first line it prints names it) and points the app's backyard and auth settings at it. */
+fun startStandIn(vararg args: String): Pair<Process, String> {
+    val process = ProcessBuilder(listOf("python3", "stubs/server/server.py", "--port", "0") + args)
+        .directory(File(System.getProperty("user.dir"))).redirectErrorStream(true).start()
+    val port = process.inputStream.bufferedReader().readLine().substringAfterLast(':').trim()
+    listOf("backyard", "auth").forEach {
+        System.setProperty("bargain.$it.host", "127.0.0.1")
+        System.setProperty("bargain.$it.scheme", "http")
+        System.setProperty("bargain.$it.port", port)
+    }
+    return process to port
+}
 
 /** Runs the main looper until [done] holds (network and storage work happen off it), for at most 15 s. */
 fun idleUntil(done: () -> Boolean) {
