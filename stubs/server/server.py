@@ -292,7 +292,7 @@ class Handler(BaseHTTPRequestHandler):
                     with st.lock:
                         resp = func(st, req, *m.groups())
                         if isinstance(resp.body, (dict, list)):  # to the wire form while the state is locked
-                            resp.body = backyard.render(resp.body, "http://" + (self.headers.get("Host") or "127.0.0.1"))
+                            resp.body = backyard.render(resp.body, self.scheme + "://" + (self.headers.get("Host") or "127.0.0.1"))
                         if req.method != "GET":
                             st.save()
                     break
@@ -344,6 +344,8 @@ def main(argv=None):
     p.add_argument("--client-secret", default=env("STANDIN_CLIENT_SECRET", "bargain-android-secret"))
     p.add_argument("--max-follows", type=int, default=int(env("STANDIN_MAX_FOLLOWS", "50")),
                    help="shops one owner may follow before the server refuses another")
+    p.add_argument("--cert", default=env("STANDIN_CERT"), help="PEM certificate: serve HTTPS (with --key)")
+    p.add_argument("--key", default=env("STANDIN_KEY"), help="PEM private key of --cert")
     a = p.parse_args(argv)
     import backyard
     backyard.MAX_FOLLOWS = a.max_follows
@@ -351,7 +353,14 @@ def main(argv=None):
     Handler.routes = make_routes()
     server = ThreadingHTTPServer(("127.0.0.1", a.port), Handler)
     server.daemon_threads = True
-    print("stand-in server listening on http://127.0.0.1:%d" % server.server_address[1], flush=True)
+    Handler.scheme = "http"
+    if a.cert:
+        import ssl
+        tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        tls.load_cert_chain(a.cert, a.key)
+        server.socket = tls.wrap_socket(server.socket, server_side=True)
+        Handler.scheme = "https"
+    print("stand-in server listening on %s://127.0.0.1:%d" % (Handler.scheme, server.server_address[1]), flush=True)
     try:
         server.serve_forever()
     except KeyboardInterrupt:

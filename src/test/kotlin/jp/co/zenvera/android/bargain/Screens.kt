@@ -14,8 +14,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
+import jp.co.zenvera.android.bargain.client.auth.DeviceGuestAuthData
+import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
 import java.time.Duration
 
 /**
@@ -31,16 +38,31 @@ object Screens {
      * application is made, which is before a test's own fields: call this from @BeforeClass.
      */
     fun startServer(vararg args: String) {
-        val (process, port) = startStandIn(*args)
+        // over HTTPS: the app's own HTTP client takes TLS connections only
+        val (process, port) = startStandIn("--cert", "$TLS-cert.pem", "--key", "$TLS-key.pem", *args)
         server = process
+        // the server's log (STANDIN_LOG=1 in the environment) goes to target/standin.log
+        Thread { File("target/standin.log").outputStream().use { process.inputStream.copyTo(it) } }.apply { isDaemon = true }.start()
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin")
+        listOf("backyard", "auth").forEach { System.setProperty("bargain.$it.scheme", "https") }
         listOf("bargain.logend.url", "bargain.lam.url", "valnerio.server.host", "ssbp.server.host")
-            .forEach { System.setProperty(it, "http://127.0.0.1:$port") }
+            .forEach { System.setProperty(it, "https://127.0.0.1:$port") }
+    }
+
+    private const val TLS = "stubs/server/standin"
+
+    /** A trust store holding the stand-in's certificate alone, which every client of the test JVM then trusts. */
+    private val trustStore by lazy {
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+        File("$TLS-cert.pem").inputStream().use { store.setCertificateEntry("standin", CertificateFactory.getInstance("X.509").generateCertificate(it)) }
+        File.createTempFile("standin", ".p12").apply { deleteOnExit(); outputStream().use { store.store(it, "standin".toCharArray()) } }
     }
 
     fun stopServer() {
         server?.destroy()
         System.getProperties().stringPropertyNames()
-            .filter { it.startsWith("bargain.") || it == "valnerio.server.host" || it == "ssbp.server.host" }
+            .filter { it.startsWith("bargain.") || it.startsWith("javax.net.ssl.") || it == "valnerio.server.host" || it == "ssbp.server.host" }
             .forEach(System::clearProperty)
     }
 
@@ -119,6 +141,13 @@ object Screens {
 
     val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** The app graph's single [T], from the provider the generated component holds for it. */
+    inline fun <reified T> graph(): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.getDeclaredField(T::class.java.simpleName.replaceFirstChar(Char::lowercase) + "Provider")
+        return (field.apply { isAccessible = true }.get(component) as Provider<*>).get() as T
+    }
+
     private const val GUEST = "b0a1"
     private const val GUEST_SECRET = "5ec2"
 
@@ -130,7 +159,8 @@ object Screens {
 
     /** Makes this device that guest, past the walkthrough, as the walkthrough leaves it (call from @Before). */
     fun beGuest() {
-        java.io.File(app.filesDir, "device_guest").writeText("""{"id": 1, "device_token": "$GUEST", "device_token_secret": "$GUEST_SECRET"}""")
+        // saved through the graph's own container, which reads its file once
+        graph<DeviceGuestTokenContainer>().save(DeviceGuestAuthData(1, GUEST, GUEST_SECRET))
         jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData.isAlreadyShowWalkThrough = true
     }
 }
