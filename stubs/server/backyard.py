@@ -913,7 +913,11 @@ def push_token_of(st, ctx, tid=None):
 
 
 def push_settings(st, req, ctx, tid=None):
-    settings = push_token_of(st, ctx, tid)["settings"]
+    if ctx.user is None and not any(t["owner"] == ctx.owner for t in st.s["push_tokens"]):
+        # a guest's settings are its own until it registers a push token (the walkthrough sets them first)
+        settings = ctx.o.setdefault("push_settings", default_settings())
+    else:
+        settings = push_token_of(st, ctx, tid)["settings"]
     if req.method == "GET":
         if ctx.user is not None:
             return Response(200, {"configurations": settings})

@@ -146,6 +146,7 @@ def ss_body(req):
 def ss_refuse(st, req):
     """Device registration is the SDK's licence check: always refused."""
     ss_body(req)
+    log(st, "switchsmile_refused_devices", {"at": int(time.time())})
     return Response(401, {"resultCode": 401, "resultMess": "app key is not authorized"})
 
 

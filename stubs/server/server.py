@@ -358,7 +358,8 @@ def main(argv=None):
         import ssl
         tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
         tls.load_cert_chain(a.cert, a.key)
-        server.socket = tls.wrap_socket(server.socket, server_side=True)
+        # the handshake happens in the request's own thread, so a client that stalls in it stops no other
+        server.socket = tls.wrap_socket(server.socket, server_side=True, do_handshake_on_connect=False)
         Handler.scheme = "https"
     print("stand-in server listening on %s://127.0.0.1:%d" % (Handler.scheme, server.server_address[1]), flush=True)
     try:

@@ -2,12 +2,16 @@ package jp.co.zenvera.android.bargain
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +28,7 @@ import java.io.File
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Screen-level job tests: the app as it starts (BargainApplication and its Hilt graph) under
@@ -84,6 +89,9 @@ object Screens {
 
     /** Creates, starts and resumes the activity [intent] names, and settles. */
     fun launch(intent: Intent): Activity {
+        // animations end at once, as with the developer option: an endless spinner would keep frames coming
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        resumeComposeFrames()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
@@ -139,6 +147,72 @@ object Screens {
         settle()
     }
 
+    /** Clicks the first clickable Compose node after the one showing [text] (an icon button beside a label), then settles. */
+    fun clickAfter(text: String) {
+        val all = composeNodes().toList()
+        val at = all.indexOfFirst { text in it.texts() }.also { check(it >= 0) { "no \"$text\" in ${texts()}" } }
+        all.drop(at + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Scrolls the first vertically scrolling Compose node down until [text] shows (lazy lists compose only what is seen). */
+    fun scrollTo(text: String): Boolean = settleUntil {
+        text in texts() || composeNodes().firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }.let { false }
+    }
+
+    /** Clicks the [index]th Compose node described as [description] (an icon), or its nearest clickable parent, then settles. */
+    fun clickDescribed(description: String, index: Int = 0) {
+        val node = composeNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.elementAt(index)
+        val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        checkNotNull(action?.action) { "\"$description\" is not clickable" }.invoke()
+        settle()
+    }
+
+    /** Types [value] into the [index]th Compose text field shown, then settles. */
+    fun input(value: String, index: Int = 0) {
+        val field = composeNodes().filter { SemanticsActions.SetText in it.config }.elementAt(index)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Runs Compose's layout pass in every window: undrawn (as under Robolectric), a Compose view lays out only changes that resize it. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layOut() = roots().asSequence().flatMap(::views).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+
+    /**
+     * Lets Compose ask for frames again (launch calls it): its UI dispatcher outlives a test, and when
+     * Robolectric clears the main looper after one, the frame it had asked for is lost while the
+     * dispatcher still waits for it, so no later test would recompose.
+     */
+    fun resumeComposeFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")
+            .forEach { dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(dispatcher, false) }
+    }
+
+    /** Answers the permission request that [activity] made last as the user would, granting or denying all. */
+    fun answerPermissions(activity: Activity, grant: Boolean) {
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission was asked" }
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        settle()
+    }
+
+    /** Ticks the [index]th check box shown, then settles. */
+    fun check(index: Int = 0) {
+        val box = composeNodes().filter { SemanticsProperties.ToggleableState in it.config }.elementAt(index)
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /**
+     * Asks every Compose view shown for a layout pass, as a drawn frame would: Robolectric draws
+     * none, and a Compose view whose own size stays (a pager's page) lays out new content only then.
+     */
+    fun layoutCompose() = roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach { (it as View).requestLayout() }
+
     val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** The app graph's single [T], from the provider the generated component holds for it. */
@@ -163,4 +237,7 @@ object Screens {
         graph<DeviceGuestTokenContainer>().save(DeviceGuestAuthData(1, GUEST, GUEST_SECRET))
         jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData.isAlreadyShowWalkThrough = true
     }
+
+    /** The owner key of that guest in the stand-in's state. */
+    const val GUEST_OWNER = "g:$GUEST"
 }

@@ -67,7 +67,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         // callbacks from here on.
         lifecycle.addObserver(viewModel)
 
-        setContentView(R.layout.activity_coupon_detail)
+        setContentView(R.layout.activity_coupon_detail_screen)
         findViewById<ComposeView>(R.id.compose_view).setContent {
             ZenveraTheme {
                 CouponDetailScreen(

@@ -21,7 +21,7 @@ import jp.co.zenvera.android.common.util.BargainUrl
  * カスタムタブに表示するWebViewFragment
  */
 @AndroidEntryPoint
-class CustomWebViewTabFragment : Fragment(R.layout.fragment_custom_web_view_tab) {
+class CustomWebViewTabFragment : Hilt_CustomWebViewTabFragment(R.layout.fragment_custom_web_view_tab) {
     private val url by lazy { getRequiredStringArgument(EXTRA_KEY_URL) }
     /**
      * -1 only when there are no arguments at all; getLong yields 0 when arguments exist but lack

@@ -184,4 +184,4 @@ fun CoroutineScope.launchOnMain(block: suspend CoroutineScope.() -> Unit) = laun
 /**
  * 空の[Job]を返す．キャンセルする前の初期値として使う．
  */
-fun getJob(): Job = Job()
+fun getJob(): Job = Job().apply { complete() }

@@ -41,7 +41,7 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
         sIncludes = new IncludedLayouts(13);
         // view_white_overlay is included under the root (slot 0) and lands in slot 10.
         // view_product_price is included under slot 4 and lands in slot 9.
-        sIncludes.setIncludes(0, new String[] {"view_white_overlay"}, new int[] {10}, new int[] {R.layout.view_white_overlay});
+        sIncludes.setIncludes(0, new String[] {"view_white_overlay"}, new int[] {10}, new int[] {R.layout.viewWhiteOverlayLayout});
         sIncludes.setIncludes(4, new String[] {"view_product_price"}, new int[] {9}, new int[] {jp.co.zenvera.android.bargain.ui.R.layout.view_product_price});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topSpacer, 11);

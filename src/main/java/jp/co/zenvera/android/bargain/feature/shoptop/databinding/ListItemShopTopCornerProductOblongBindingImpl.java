@@ -33,7 +33,7 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
         // slot 7 and card_view at slot 9. Adding a view means growing this and the count passed to
         // mapBindings together.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"view_white_overlay"}, new int[] {8}, new int[] {R.layout.view_white_overlay});
+        sIncludes.setIncludes(0, new String[] {"view_white_overlay"}, new int[] {8}, new int[] {R.layout.viewWhiteOverlayLayout});
         sIncludes.setIncludes(2, new String[] {"view_product_price"}, new int[] {7},
                 new int[] {jp.co.zenvera.android.bargain.ui.R.layout.view_product_price});
         sViewsWithIds = new SparseIntArray();

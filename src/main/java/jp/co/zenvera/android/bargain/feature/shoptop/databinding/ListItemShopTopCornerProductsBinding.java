@@ -52,6 +52,6 @@ public abstract class ListItemShopTopCornerProductsBinding extends ViewDataBindi
     public static ListItemShopTopCornerProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates list_item_shop_top_corner_products. With attachToRoot false the parent only
         // supplies layout params.
-        return ViewDataBinding.<ListItemShopTopCornerProductsBinding>inflateInternal(inflater, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.list_item_shop_top_corner_products, root, attachToRoot, component);
+        return ViewDataBinding.<ListItemShopTopCornerProductsBinding>inflateInternal(inflater, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.listItemShopTopCornerProductsLayout, root, attachToRoot, component);
     }
 }

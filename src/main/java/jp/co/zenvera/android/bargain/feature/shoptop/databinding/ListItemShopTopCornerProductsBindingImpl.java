@@ -26,9 +26,9 @@ public class ListItemShopTopCornerProductsBindingImpl extends ListItemShopTopCor
         sIncludes.setIncludes(0, 
             new String[] {"view_shop_top_corner_products_child", "view_shop_top_corner_products_child", "view_shop_top_corner_products_child"},
             new int[] {1, 2, 3},
-            new int[] {jp.co.zenvera.android.bargain.feature.shoptop.R.layout.view_shop_top_corner_products_child,
-            jp.co.zenvera.android.bargain.feature.shoptop.R.layout.view_shop_top_corner_products_child,
-            jp.co.zenvera.android.bargain.feature.shoptop.R.layout.view_shop_top_corner_products_child});
+            new int[] {jp.co.zenvera.android.bargain.feature.shoptop.R.layout.viewShopTopCornerProductsChildLayout,
+            jp.co.zenvera.android.bargain.feature.shoptop.R.layout.viewShopTopCornerProductsChildLayout,
+            jp.co.zenvera.android.bargain.feature.shoptop.R.layout.viewShopTopCornerProductsChildLayout});
         sViewsWithIds = null;
     }
     // views

@@ -35,6 +35,6 @@ public abstract class ListItemShopTopEparkPrescriptionReservationBinding extends
     @NonNull
     public static ListItemShopTopEparkPrescriptionReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates list_item_shop_top_epark_prescription_reservation with the given component.
-        return ViewDataBinding.<ListItemShopTopEparkPrescriptionReservationBinding>inflateInternal(inflater, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.list_item_shop_top_epark_prescription_reservation, root, attachToRoot, component);
+        return ViewDataBinding.<ListItemShopTopEparkPrescriptionReservationBinding>inflateInternal(inflater, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.listItemShopTopEparkPrescriptionReservationLayout, root, attachToRoot, component);
     }
 }

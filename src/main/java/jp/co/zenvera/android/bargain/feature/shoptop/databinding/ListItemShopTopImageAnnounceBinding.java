@@ -49,6 +49,6 @@ public abstract class ListItemShopTopImageAnnounceBinding extends ViewDataBindin
     public static ListItemShopTopImageAnnounceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates list_item_shop_top_image_announce; this layout id ties the class to that layout
         // file.
-        return ViewDataBinding.<ListItemShopTopImageAnnounceBinding>inflateInternal(inflater, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.list_item_shop_top_image_announce, root, attachToRoot, component);
+        return ViewDataBinding.<ListItemShopTopImageAnnounceBinding>inflateInternal(inflater, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.listItemShopTopImageAnnounceLayout, root, attachToRoot, component);
     }
 }

@@ -53,7 +53,7 @@ public class ListItemShopTopImageAnnounceBindingImpl extends ListItemShopTopImag
         // included layout, 4 the space.
         sIncludes = new IncludedLayouts(5);
         // The included layout sits inside slot 1, and its binding is stored in slot 3.
-        sIncludes.setIncludes(1, new String[] {"view_split_image_and_text"}, new int[] {3}, new int[] {R.layout.view_split_image_and_text});
+        sIncludes.setIncludes(1, new String[] {"view_split_image_and_text"}, new int[] {3}, new int[] {R.layout.viewSplitImageAndTextLayout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.space, 4);
     }

@@ -55,7 +55,7 @@ public abstract class ListItemShopTopProductThemeCornerBinding extends ViewDataB
      */
     @Nullable
     public static ListItemShopTopProductThemeCornerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_shop_top_product_theme_corner, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.listItemShopTopProductThemeCornerLayout, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -50,7 +50,7 @@ public abstract class ListItemShopTopProductThemeCornerFooterBinding extends Vie
      */
     @Nullable
     public static ListItemShopTopProductThemeCornerFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_shop_top_product_theme_corner_footer, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.listItemShopTopProductThemeCornerFooterLayout, root, attachToRoot, bindingComponent);
     }
 
 }

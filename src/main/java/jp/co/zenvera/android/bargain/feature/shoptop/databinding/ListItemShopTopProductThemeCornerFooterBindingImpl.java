@@ -21,7 +21,7 @@ public class ListItemShopTopProductThemeCornerFooterBindingImpl extends ListItem
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(
             0, new String[] {"list_item_shop_top_section_footer"},
-            new int[] {3}, new int[] {R.layout.list_item_shop_top_section_footer});
+            new int[] {3}, new int[] {R.layout.listItemShopTopSectionFooterLayout});
         sViewsWithIds = null;
     }
     // views

@@ -31,6 +31,6 @@ public abstract class ListItemShopTopSectionFooterBinding extends ViewDataBindin
 
   public static ListItemShopTopSectionFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_shop_top_section_footer, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.listItemShopTopSectionFooterLayout, root, attachToRoot, component);
   }
 }

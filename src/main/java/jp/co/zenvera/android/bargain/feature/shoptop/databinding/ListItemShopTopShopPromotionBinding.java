@@ -45,6 +45,6 @@ public abstract class ListItemShopTopShopPromotionBinding extends ViewDataBindin
 
   public static ListItemShopTopShopPromotionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_shop_top_shop_promotion, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.listItemShopTopShopPromotionLayout, root, attachToRoot, component);
   }
 }

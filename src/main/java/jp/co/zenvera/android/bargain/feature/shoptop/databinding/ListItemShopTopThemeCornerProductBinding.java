@@ -33,6 +33,6 @@ public abstract class ListItemShopTopThemeCornerProductBinding extends ViewDataB
 
   public static ListItemShopTopThemeCornerProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_shop_top_theme_corner_product, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.listItemShopTopThemeCornerProductLayout, root, attachToRoot, component);
   }
 }

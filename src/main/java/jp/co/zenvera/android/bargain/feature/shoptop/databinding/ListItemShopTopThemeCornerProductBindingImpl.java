@@ -16,7 +16,7 @@ public class ListItemShopTopThemeCornerProductBindingImpl extends ListItemShopTo
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(
             0, new String[] {"list_item_theme_product"},
-            new int[] {1}, new int[] {R.layout.list_item_theme_product});
+            new int[] {1}, new int[] {R.layout.listItemThemeProductLayout});
         sViewsWithIds = null;
     }
     // views

@@ -31,7 +31,7 @@ public class ListItemThemeProductBindingImpl extends ListItemThemeProductBinding
         // 5. The layout ids line up by position with the names.
         sIncludes.setIncludes(0, new String[]{"view_product_price", "view_white_overlay"},
             new int[]{4,5},
-            new int[]{R.layout.view_product_price, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.view_white_overlay});
+            new int[]{R.layout.view_product_price, jp.co.zenvera.android.bargain.feature.shoptop.R.layout.viewWhiteOverlayLayout});
         sViewsWithIds = null;
     }
     // views

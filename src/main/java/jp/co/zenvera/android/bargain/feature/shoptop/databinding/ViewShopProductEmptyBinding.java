@@ -49,6 +49,6 @@ public abstract class ViewShopProductEmptyBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToViewGroup,
       Object _bindingComponent) {
     // The cast holds because the layout id always maps to this binding type.
-    return (ViewShopProductEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_shop_product_empty, viewGroup, attachToViewGroup, _bindingComponent);
+    return (ViewShopProductEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewShopProductEmptyLayout, viewGroup, attachToViewGroup, _bindingComponent);
   }
 }

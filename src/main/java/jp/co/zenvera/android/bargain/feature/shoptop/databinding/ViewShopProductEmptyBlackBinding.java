@@ -43,6 +43,6 @@ public abstract class ViewShopProductEmptyBlackBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToViewGroup,
       Object _bindingComponent) {
     // The cast holds because this layout id always maps to this binding type.
-    return (ViewShopProductEmptyBlackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_shop_product_empty_black, viewGroup, attachToViewGroup, _bindingComponent);
+    return (ViewShopProductEmptyBlackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewShopProductEmptyBlackLayout, viewGroup, attachToViewGroup, _bindingComponent);
   }
 }

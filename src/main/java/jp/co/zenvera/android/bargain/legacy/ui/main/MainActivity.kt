@@ -420,7 +420,8 @@ class MainActivity : Hilt_MainActivity(),
         binding.composeView.setContent {
             renderContent()
         }
-        with(drawerRouter) { openDrawer() }
+        // the router's openDrawer (it puts the settings into the drawer), not this activity's own
+        with(drawerRouter) { (this@MainActivity as BaseActivity).openDrawer() }
         initialize(splashScreen)
         observeViewModels()
 

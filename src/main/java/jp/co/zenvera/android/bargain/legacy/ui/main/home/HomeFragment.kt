@@ -83,6 +83,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeContract.Vie
                     label.text = item.getTitle(requireContext())
                 }.root
             }
+            // the label is the custom view's text1, which the tab layout fills with the tab's text
+            tab.text = item.getTitle(requireContext())
         }.attach()
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

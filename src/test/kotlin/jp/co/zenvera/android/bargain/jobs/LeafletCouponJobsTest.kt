@@ -1,0 +1,170 @@
+package jp.co.zenvera.android.bargain.jobs
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import jp.co.zenvera.android.bargain.BargainApplication
+import jp.co.zenvera.android.bargain.R
+import jp.co.zenvera.android.bargain.Screens
+import jp.co.zenvera.android.bargain.coupondetail.CouponDetailActivity
+import jp.co.zenvera.android.bargain.couponpostedshoplist.CouponPostedShopListActivity
+import jp.co.zenvera.android.bargain.feature.leafletcompareproductlist.LeafletCompareProductListActivity
+import jp.co.zenvera.android.bargain.feature.leafletcompareregister.LeafletCompareRegisterActivity
+import jp.co.zenvera.android.bargain.feature.leafletproductviewer.LeafletProductViewerActivity
+import jp.co.zenvera.android.bargain.feature.leafletviewer.LeafletViewerActivity
+import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
+import jp.co.zenvera.android.bargain.model.enums.BargainDate
+import jp.co.zenvera.android.bargain.preferences.CoachMarksState
+import jp.co.zenvera.android.bargain.suggestion.SuggestionActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Leaflet and coupon jobs (jobs.md §4 D, E) through the screens, with the app's own graph on the
+ * stand-in server, as a guest past the walkthrough following shops 1 and 2 and watching cabbage and pork.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = BargainApplication::class, qualifiers = "w411dp-h2000dp") // a tall screen, so that lists compose all their rows
+class LeafletCouponJobsTest {
+
+    companion object {
+        private val state = File.createTempFile("standin-state", ".json")
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val guest = JSONObject(Screens.guestState(1, 2))
+            guest.getJSONObject("owners").getJSONObject(Screens.GUEST_OWNER).put("watch_items", JSONArray(listOf(1, 3)))
+            state.writeText(guest.toString())
+            Screens.startServer("--state", state.path)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            Screens.stopServer()
+            state.delete()
+        }
+    }
+
+    @Before
+    fun setUp() = Screens.beGuest()
+
+    private fun s(id: Int, vararg args: Any) = Screens.app.getString(id, *args)
+
+    /** Settles until [done] holds, laying out Compose on each frame; the failure message shows the screen. */
+    private fun assertShown(done: () -> Boolean) = Screens.settleUntil { Screens.layOut(); done() }.let { assertTrue(Screens.texts().toString(), it) }
+
+    /** Asserts that each of [texts] shows, alone or within a longer text, in time. */
+    private fun assertShows(vararg texts: String) = assertShown { Screens.texts().let { shown -> texts.all { t -> shown.any { t in it } } } }
+
+    private fun JSONArray.ints(key: String? = null) = (0 until length()).map { if (key == null) getInt(it) else getJSONObject(it).getInt(key) }
+
+    /**
+     * Main, launched as from the launcher, with its bottom-nav tab [title] chosen. Without location permission the
+     * launch dialog asking for it stays up, and the tabs load behind it for the followed shops' place.
+     */
+    private fun tab(title: Int) = Screens.launch(Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)!!).also {
+        assertShown { s(title) in Screens.texts() }
+        Screens.click(s(title))
+    }
+
+    /** The guest's data on the server, as it saved it last. */
+    private fun guest() = JSONObject(state.readText()).getJSONObject("owners").getJSONObject(Screens.GUEST_OWNER)
+
+    // D1
+    @Test
+    fun leafletViewerShowsAShopsLeafletsAndFollowsTheShop() {
+        Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 3, BargainDate.TODAY))
+        assertShown { Screens.texts().any { "くすりプラス" in it } && s(R.string.E) in Screens.texts() }
+        Screens.click(s(R.string.E))
+
+        assertTrue(Screens.settleUntil { 3 in guest().getJSONArray("follows").ints("shop_id") })
+    }
+
+    // D2
+    @Test
+    fun browseProductsTabShowsTheLeafletProductsOfAWatchedItem() {
+        tab(R.string.bottom_nav_browse_products)
+
+        // Cabbage is in the leaflets of both followed shops.
+        assertShows("キャベツ", "フレッシュマート 渋谷店", "フレッシュマート 恵比寿店")
+    }
+
+    // D3
+    @Test
+    fun leafletCompareSetupSavesTheChosenWatchItems() {
+        CoachMarksState.alreadyShownLeafletCompareRegisterCoachMark = true // seen on an earlier visit
+        Screens.launch(LeafletCompareRegisterActivity.createIntent(Screens.app))
+        assertShows("野菜", "トマト")
+        Screens.click("トマト")
+        Screens.click(s(R.string.registerString3, 3))
+
+        assertTrue(Screens.settleUntil { guest().getJSONArray("watch_items").ints().toSet() == setOf(1, 2, 3) })
+    }
+
+    // D4
+    @Test
+    fun leafletProductsOfAWatchItemOpenInTheProductViewer() {
+        val list = Screens.launch(LeafletCompareProductListActivity.createIntent(Screens.app, 1, "キャベツ"))
+        assertShows("フレッシュマート 渋谷店", "フレッシュマート 恵比寿店")
+        Screens.click("フレッシュマート 渋谷店")
+
+        assertTrue(Screens.next(list) is LeafletProductViewerActivity)
+    }
+
+    // E1
+    @Test
+    fun couponListTabShowsTheCouponsOfNearbyShops() {
+        tab(R.string.bottom_nav_coupon_list)
+
+        // followed shops' coupons, and a nearby shop's
+        assertShows("お会計から50円引き", "フレッシュマート 渋谷店", "くすりプラス 渋谷センター街店")
+    }
+
+    // E2
+    @Test
+    fun usingAOnceOnlyCouponAsksFirstThenShowsTheCouponToTheCashier() {
+        Screens.launch(CouponDetailActivity.createCouponIntent(Screens.app, "c101", 1, CouponDetailLog.TransitionSource.COUPON_DETAIL_OTHER, BargainDate.TODAY))
+        assertShows("フレッシュマート 渋谷店", s(R.string.coupon_detail_use))
+        Screens.click(s(R.string.coupon_detail_use))
+        val confirm = Screens.app.getString(R.string.x) // the only-once confirm dialog's button
+        assertShown { confirm in Screens.texts() }
+        Screens.click(confirm)
+
+        // the use dialog, its headline over the coupon card shown to the cashier
+        assertShown { Screens.app.getString(R.string.z) in Screens.texts() }
+    }
+
+    // E3
+    @Test
+    fun newArrivalCouponShopsOpenFromTheCouponList() {
+        val main = tab(R.string.bottom_nav_coupon_list)
+        assertShows(s(R.string.coupon_list_new_arrivals_posted_title))
+        Screens.clickAfter(s(R.string.coupon_list_new_arrivals_posted_title)) // its "more" button
+
+        assertTrue(Screens.next(main) is CouponPostedShopListActivity)
+        assertShows("お会計から50円引き", "くすりプラス 渋谷センター街店")
+    }
+
+    // E4
+    @Test
+    fun couponAddRequestFromTheCouponListIsSent() {
+        val main = tab(R.string.bottom_nav_coupon_list)
+        assertShows("お会計から50円引き")
+        Screens.scrollTo(s(R.string.N)).let { assertTrue(Screens.texts().toString(), it) } // the add request card, at the list's end
+        Screens.click(s(R.string.N))
+        val suggestion = Screens.next(main) as SuggestionActivity
+        Screens.input("パン屋さんのクーポンがほしい")
+        Screens.click(s(R.string.u))
+
+        assertShown { suggestion.isFinishing || Screens.app.getString(R.string.s) in Screens.texts() } // sent: the thanks dialog
+        val sent = JSONObject(state.readText()).getJSONArray("suggestions").let { it.getJSONObject(it.length() - 1) }
+        assertEquals("パン屋さんのクーポンがほしい", sent.getString("message"))
+    }
+}

@@ -1,0 +1,106 @@
+package jp.co.zenvera.android.bargain.jobs
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import jp.co.zenvera.android.bargain.BargainApplication
+import jp.co.zenvera.android.bargain.R
+import jp.co.zenvera.android.bargain.common.res.R as CommonR
+import jp.co.zenvera.android.bargain.Screens
+import jp.co.zenvera.android.bargain.feature.aiplanner.AiPlannerActivity
+import jp.co.zenvera.android.bargain.feature.recipememo.RecipeMemoActivity
+import jp.co.zenvera.android.bargain.recipedetail.RecipeDetailActivity
+import jp.co.zenvera.android.bargain.recipelist.RecipeListActivity
+import jp.co.zenvera.android.bargain.recipeproduct.RecipeProductActivity
+import jp.co.zenvera.android.bargain.reciperecommended.RecommendedRecipeListActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Recipe jobs (jobs.md §4 F) through their screens, with the app's own graph on the stand-in server,
+ * as a device guest who follows the Shibuya shop.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = BargainApplication::class, qualifiers = "w411dp-h2000dp") // a tall screen, so that lists compose all their rows
+class RecipeJobsTest {
+
+    companion object {
+        private val state = File.createTempFile("standin-recipe", ".json")
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            state.writeText(Screens.guestState(1))
+            Screens.startServer("--state", state.path)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            Screens.stopServer()
+            state.delete()
+        }
+    }
+
+    @Before
+    fun pastTheWalkthrough() = Screens.beGuest()
+
+    private fun assertShows(text: String) {
+        val shown = Screens.settleUntil { Screens.texts().any { text in it } }
+        assertTrue(Screens.texts().toString(), shown)
+    }
+
+    @Test
+    fun aiPlannerSuggestsRecipesOfTheChosenTheme() {
+        Screens.launch(Intent(Screens.app, AiPlannerActivity::class.java))
+        Screens.click(Screens.app.getString(CommonR.string.next))
+        assertShows("ヘルシー・あっさり")
+        Screens.click("ヘルシー・あっさり")
+
+        assertShows("豆腐とねぎのみそ汁")
+        assertTrue(Screens.texts().toString(), Screens.texts().none { "キャベツと豚肉の炒め物" in it })
+    }
+
+    @Test
+    fun recipeDetailShowsIngredientsAndProductsOnSale() {
+        Screens.launch(RecipeDetailActivity.createIntent(Screens.app, 1, "キャベツと豚肉の炒め物", 1))
+        assertShows("1/4玉")
+        assertShows("キャベツ 1玉")
+    }
+
+    @Test
+    fun shopRecipeListShowsTheShopsRecipes() {
+        Screens.launch(RecipeListActivity.createIntent(Screens.app, 2))
+        assertShows("キャベツと豚肉の炒め物")
+        // the shop offers トマトサラダ too, but with nothing of it on sale today the list leaves it out
+        assertTrue(Screens.texts().toString(), Screens.texts().none { "トマトサラダ" in it })
+    }
+
+    @Test
+    fun recipeProductsListTheIngredientsProductsOnSaleToday() {
+        Screens.launch(RecipeProductActivity.createIntent(Screens.app, 1, 1, 1))
+        assertShows("キャベツ 1玉")
+        assertTrue(Screens.texts().toString(), Screens.texts().none { "豚バラ肉 100g" in it })
+    }
+
+    @Test
+    fun recommendedRecipesStartToday() {
+        Screens.launch(RecommendedRecipeListActivity.createIntent(Screens.app))
+        assertShows("キャベツと豚肉の炒め物")
+        assertTrue(Screens.texts().toString(), Screens.texts().none { "トマトサラダ" in it })
+    }
+
+    @Test
+    fun aViewedRecipeIsInTheMemoHistory() {
+        Screens.launch(RecipeDetailActivity.createIntent(Screens.app, 2, "豆腐とねぎのみそ汁", 1))
+        assertShows("1/2丁")
+        Screens.launch(Intent(Screens.app, RecipeMemoActivity::class.java))
+        val history = Screens.app.getString(R.string.recipe_history_section_title)
+        // The detail screen stays behind the memo screen: only what follows the history title counts.
+        val listed = Screens.settleUntil { Screens.texts().let { it.drop(it.indexOf(history).coerceAtLeast(0) + 1) }.any { "豆腐とねぎのみそ汁" in it } && history in Screens.texts() }
+        assertTrue(Screens.texts().toString(), listed)
+    }
+}
