@@ -207,12 +207,6 @@ object Screens {
         settle()
     }
 
-    /**
-     * Asks every Compose view shown for a layout pass, as a drawn frame would: Robolectric draws
-     * none, and a Compose view whose own size stays (a pager's page) lays out new content only then.
-     */
-    fun layoutCompose() = roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach { (it as View).requestLayout() }
-
     val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** The app graph's single [T], from the provider the generated component holds for it. */

@@ -61,7 +61,7 @@ class HomeJobsTest {
 
     /** Settles until [done] holds, the Compose views laid out on each look; fails with the screen's texts when it doesn't. */
     private fun waitFor(done: () -> Boolean) =
-        Screens.settleUntil { Screens.layoutCompose(); done() }.let { assertTrue(Screens.texts().toString(), it) }
+        Screens.settleUntil { Screens.layOut(); done() }.let { assertTrue(Screens.texts().toString(), it) }
 
     private fun s(id: Int, vararg args: Any) = Screens.app.getString(id, *args)
 
