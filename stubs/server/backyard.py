@@ -802,10 +802,13 @@ def leaflet_item(st, p, req):
 
 def top_sections(st, ctx):
     follows = bool(ctx.o["follows"])
+    # the banner slots define the ad groups (the ads themselves come from the ad hosts)
+    banners = st.data["ads"]["slots"].get("android", {}).get("top_page", {})
     groups = [("follow", ["date:v1"] + (["leaflets:v1", "tomorrow_leaflets:v1", "today_products:v1", "coupons:v2"]
                                         if follows else [])),
               ("myarea", ["new_publish_shops:v1"] if where(st, ctx) else []),
-              ("living_info", ["recipes:v1"])]
+              ("living_info", ["recipes:v1"]),
+              ("bottom_banner_ad", ["bottom_banner_ad:v1"] if banners.get("bottom_banner") else [])]
     return [(g, [s.split(":") for s in sections]) for g, sections in groups if sections]
 
 
@@ -1316,9 +1319,9 @@ ROUTES = [
     ("GET", S + r"/image_announcements/(\d+)", announcement),
     ("GET", S + r"/commercial_videos", shop_videos),
     ("GET", S + r"/event_opening_hour", opening_hours),
-    ("DELETE", S + r"/shop_event_dates", shop_events),
-    ("DELETE", S + r"/recruitments", shop_list("recruitments")),
-    ("DELETE", S + r"/grouped_reservation_links", shop_list("reservation_links")),
+    ("GET", S + r"/shop_event_dates", shop_events),
+    ("GET", S + r"/recruitments", shop_list("recruitments")),
+    ("GET", S + r"/grouped_reservation_links", shop_list("reservation_links")),
     ("GET", S + r"/official_links", shop_list("official_links")),
     ("GET", S + r"/booklets", shop_list("booklets", only_live=True)),
     ("GET", S + r"/on_the_way_shops", on_the_way),

@@ -169,12 +169,40 @@ object Screens {
         settle()
     }
 
+    /** The first view of [type] shown, or null. */
+    fun <T : View> shown(type: Class<T>): T? = roots().flatMap { views(it) }.filterIsInstance(type).firstOrNull()
+
     /** Types [value] into the [index]th Compose text field shown, then settles. */
     fun input(value: String, index: Int = 0) {
         val field = composeNodes().filter { SemanticsActions.SetText in it.config }.elementAt(index)
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle()
     }
+
+    /** Runs the IME action (e.g. "done") of the [index]th Compose text field shown, then settles. */
+    fun imeAction(index: Int = 0) {
+        val field = composeNodes().filter { SemanticsActions.OnImeAction in it.config }.elementAt(index)
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** Focuses the [index]th Compose text field shown, as a tap on it does, then settles. */
+    fun focus(index: Int = 0) {
+        val field = composeNodes().filter { SemanticsActions.RequestFocus in it.config }.elementAt(index)
+        field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        settle()
+    }
+
+    /** Clicks the [index]th clickable Compose node within [view] (an icon that has no description), then settles. */
+    fun clickIn(view: View, index: Int = 0) {
+        val node = views(view).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config }.elementAt(index)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Runs one step of the views' scroll animations (computeScroll), as each drawn frame does: undrawn, as under Robolectric, a drawer never slides open. */
+    fun scrollFrame() = roots().flatMap { views(it) }.forEach(View::computeScroll)
 
     /** Runs Compose's layout pass in every window: undrawn (as under Robolectric), a Compose view lays out only changes that resize it. */
     @OptIn(ExperimentalComposeUiApi::class)

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -23,14 +25,17 @@ import coil.request.ImageRequest
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.chibatching.remotekonfig.RemoteKonfig
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.LocationResult
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.adjust.Event
+import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepositoryImpl
 import jp.co.zenvera.android.bargain.database.ZenveraDatabase
 import jp.co.zenvera.android.bargain.database.entity.CouponNotificationEntity
 import jp.co.zenvera.android.bargain.feature.bglocationpermissionrequester.BGLocationPermissionRequesterActivity
@@ -46,6 +51,7 @@ import jp.co.zenvera.android.bargain.model.push.ZenveraNotificationChannel
 import jp.co.zenvera.android.bargain.preferences.LocalPushSettings
 import jp.co.zenvera.android.bargain.preferences.NotificationSettingState
 import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
+import jp.co.zenvera.android.bargain.walkthrough.WalkThroughActivity
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.manager.BbManager
 import kotlinx.coroutines.runBlocking
@@ -67,13 +73,15 @@ import org.robolectric.annotation.Implements
 import java.io.File
 
 /**
- * Jobs that start from the running program rather than a screen (jobs.md §4 J, K, M, N): the
+ * Jobs that start from the running program rather than a screen (jobs.md §4 J, K, L, M, N): the
  * real BargainApplication and its graph on the stand-in server, its messaging service and receivers
- * handed what the system would hand them, its work run by WorkManager with the app's configuration.
+ * handed what the system would hand them, its work run by WorkManager with the app's configuration,
+ * the ads it places and counts, and what it hands the SDKs of outside services.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(application = BargainApplication::class, shadows = [BackgroundJobsTest.DeviceAdId::class, BackgroundJobsTest.AdjustEvents::class],
-    instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.adjust.sdk"])
+@Config(application = BargainApplication::class,
+    shadows = [BackgroundJobsTest.DeviceAdId::class, BackgroundJobsTest.AdjustEvents::class, BackgroundJobsTest.CrashlyticsUser::class],
+    instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.adjust.sdk", "com.google.firebase.crashlytics"])
 class BackgroundJobsTest {
 
     /** The device's advertising id, as Play services (absent here) would give it. */
@@ -94,6 +102,17 @@ class BackgroundJobsTest {
             @JvmStatic @Implementation
             fun trackEvent(event: AdjustEvent) { tracked += event.eventToken }
         }
+    }
+
+    /** The user id the Crashlytics SDK was handed last, which tags the crash reports it sends. */
+    @Implements(FirebaseCrashlytics::class)
+    class CrashlyticsUser {
+        companion object {
+            var id: String? = null
+        }
+
+        @Implementation
+        fun setUserId(identifier: String) { id = identifier }
     }
 
     companion object {
@@ -241,6 +260,32 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { sdkLogs("switchsmile_refused_devices").length() > 0 })
     }
 
+    // L1 (ad serving is Google's and not rebuilt: the view placed for the server's slot asks for an ad and logs the no fill)
+    @Test @Config(qualifiers = "w411dp-h4000dp") // a tall screen, so that the feed composes down to its bottom banner
+    fun theHomeFeedPlacesTheServersBottomBannerSlotWhichAsksForAnAd() {
+        val main = Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val unit = app.getString(R.string.l, "top_bottom")
+
+        assertTrue(Screens.texts().toString(), Screens.settleUntil {
+            Screens.layOut()
+            views(main.window.decorView).filterIsInstance<AdManagerAdView>().any { it.adUnitId == unit }
+        })
+        assertTrue(Screens.settleUntil { logs().any { it.optString("action") == "error_loading" && it.optString("unit_id") == unit } })
+    }
+
+    // L2
+    @Test @Config(qualifiers = "w411dp-h2000dp") // a tall screen, so that the shop page composes its rows
+    fun theShopPageShowsTheMakerCreativeAndCountsItsImpression() {
+        fun counted() = server().optJSONObject("lam")?.optInt("3") ?: 0
+        val before = counted()
+        Screens.launch(ShopPreviewActivity.createSimpleIntent(app, 1L, "test"))
+
+        // undrawn, the shop page's list composes the rows that arrive after its first layout only on a layout pass
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); counted() == before + 1 })
+        assertTrue(Screens.settleUntil { logs().any { it.optString("table_name").startsWith("locoguide_ad_manager") && it.optString("attribute") == "vimp-3" } })
+    }
+
     // M1
     @Test
     fun theHomeScreenViewReachesLogendWithTheParamsTheFiltersAdd() {
@@ -249,6 +294,21 @@ class BackgroundJobsTest {
         fun view() = logs().lastOrNull { it.optString("table_name") == "zenvera_mobile_app_pv_raw" && it.optString("view") == "MainActivity" }
         assertTrue(Screens.settleUntil { view() != null })
         listOf("cdid", "session_id", "device_guest_id").forEach { assertTrue(it, view()!!.optString(it).isNotBlank()) }
+    }
+
+    // M2 (crash reports are Firebase's service: its SDK is handed the id that tags them)
+    @Test
+    fun theGuestMadeByTheWalkthroughTagsCrashReportsWithItsId() {
+        // a first start: no guest on the device yet
+        val guest = Screens.graph<DeviceGuestUserRepositoryImpl>().apply { clear() }
+        Screens.launch(WalkThroughActivity.createIntent(app, 3L))
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "渋谷センター街店" in it } })
+        Screens.click(app.getString(R.string.web2app_button_next))
+
+        // the guest the server made, under the id the app holds for it
+        val tagged = Screens.settleUntil { guest.id != 0L && CrashlyticsUser.id == "device_guest_id:${guest.id}" }
+        assertTrue("${CrashlyticsUser.id}", tagged)
+        assertTrue(server().getJSONObject("guests").has(guest.getToken()))
     }
 
     // M3 (attribution is Adjust's service: the SDK is handed the event)

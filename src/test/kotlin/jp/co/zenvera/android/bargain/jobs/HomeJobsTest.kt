@@ -1,26 +1,33 @@
 package jp.co.zenvera.android.bargain.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
+import jp.co.zenvera.android.bargain.campaign.CampaignActivity
+import jp.co.zenvera.android.bargain.feature.commercialvideodetail.CommercialVideoDetailActivity
 import jp.co.zenvera.android.bargain.feature.informationdetail.InformationDetailActivity
 import jp.co.zenvera.android.bargain.feature.informationlist.InformationListActivity
 import jp.co.zenvera.android.bargain.feature.shopfront.ShopFrontActivity
 import jp.co.zenvera.android.bargain.feature.updateshopsummary.UpdateShopSummaryActivity
+import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
+import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
 import jp.co.zenvera.android.bargain.model.ShopFrontTabType
+import jp.co.zenvera.android.bargain.model.commercialvideo.CommercialVideoParcel
 import jp.co.zenvera.android.feature.todayproducts.TodayProductsActivity
 import jp.co.zenvera.android.bargain.preferences.InformationNotificationReadState
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -30,9 +37,6 @@ import java.io.File
  * server: a device guest past the walkthrough who follows two shops of two chains.
  */
 @RunWith(AndroidJUnit4::class)
-// by name, so that the tests that launch Home run last: after Home has shown, the Compose-only screens of
-// later tests in this JVM stayed empty under Robolectric
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(application = BargainApplication::class, qualifiers = "w411dp-h2000dp") // a tall screen, so that lists compose all their rows
 class HomeJobsTest {
 
@@ -66,6 +70,8 @@ class HomeJobsTest {
     private fun s(id: Int, vararg args: Any) = Screens.app.getString(id, *args)
 
     private fun home(): Activity = Screens.launch(Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)!!)
+
+    private fun follows() = JSONObject(state.readText()).getJSONObject("owners").getJSONObject(Screens.GUEST_OWNER).getJSONArray("follows")
 
     @Test
     fun theTabsOfHomeAreTheTopTabOnePerFollowedShopAndTheServersWebTab() {
@@ -113,5 +119,45 @@ class HomeJobsTest {
         waitFor { "新しい機能を追加しました。" in Screens.texts() }
         // the read state's DataStore outlives this test in the JVM: unread again for the tests after it
         runBlocking { InformationNotificationReadState(Screens.app).removeReadInformationNotificationId("n2") }
+    }
+
+    @Test
+    fun theLaunchRecommendListFollowsARecommendedShop() {
+        // Location (on in the app's settings too), Bluetooth and notifications granted, so no permission dialog comes first.
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.POST_NOTIFICATIONS)
+        LocationSettings(Screens.app, LocationSettingModule.providesRuntimePermissionLevel(Screens.app)).isEnabledBGLocationOnAppSetting = true
+        home()
+        val before = follows().length()
+        waitFor { s(R.string.subscribe) in Screens.texts() }
+        // the list starts every shop unfollowed: follow one of a chain this guest doesn't follow yet
+        Screens.clickAfter("ホームベース ホームベース 目黒店")
+        waitFor { follows().length() == before + 1 }
+    }
+
+    @Test
+    fun commercialVideoShowsItsRelatedProducts() {
+        // HLS playback can't run under Robolectric: the screen and its related products from the server are what is tested.
+        val video = CommercialVideoParcel(1, 1, "https://127.0.0.1/videos/1.m3u8", "", null, "春の野菜フェア", null, "", 0, 0)
+        Screens.launch(CommercialVideoDetailActivity.createIntent(Screens.app, video, "フレッシュマート 渋谷店"))
+        waitFor { Screens.texts().containsAll(listOf("春の野菜フェア", "トマト 3個")) }
+    }
+
+    @Test
+    fun campaignPageLoadsItsSite() {
+        val url = "https://info.shop-flyer.example/campaign/1"
+        Screens.launch(CampaignActivity.newIntent(Screens.app, url))
+        // Robolectric's WebView renders nothing: the page the screen asked it to load is what shows.
+        waitFor { Screens.shown(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } == url }
+    }
+
+    @Test
+    fun theServersWebTabLoadsItsPage() {
+        home()
+        waitFor { "特集" in Screens.texts() }
+        Screens.click("特集")
+        // Robolectric's WebView renders nothing: the page the tab asked it to load is what shows.
+        waitFor { Screens.shown(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } == "https://shop.example/feature" }
     }
 }

@@ -4,26 +4,47 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ShoppingMemoActivity
 import jp.co.zenvera.android.bargain.feature.shoppingmemosettings.ShoppingMemoSettingsActivity
+import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
+import jp.co.zenvera.android.bargain.mapsearch.MapSearchActivity
 import jp.co.zenvera.android.bargain.preferences.ShoppingMemoPref
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
- * Memo jobs (jobs.md §4 G) through the screens, with the app's own graph on the stand-in server.
+ * Memo and map-search jobs (jobs.md §4 G, H) through the screens, with the app's own graph on the
+ * stand-in server and a device guest following one shop.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BargainApplication::class, qualifiers = "w411dp-h2000dp") // a tall screen, so that lists compose all their rows
 class MemoJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = Screens.startServer()
-        @AfterClass @JvmStatic fun stopServer() = Screens.stopServer()
+        private val state = File.createTempFile("standin-memo", ".json")
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            state.writeText(Screens.guestState(1))
+            Screens.startServer("--state", state.path)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            Screens.stopServer()
+            state.delete()
+        }
     }
+
+    @Before
+    fun pastTheWalkthrough() = Screens.beGuest()
 
     @Test
     fun memoSettingsSwitchAutoDelete() {
@@ -31,5 +52,27 @@ class MemoJobsTest {
         Screens.launch(ShoppingMemoSettingsActivity.createIntent(Screens.app))
         Screens.click(Screens.app.getString(R.string.shopping_memo_settings_auto_delete_memo))
         assertEquals(!before, ShoppingMemoPref.isExpiredMemoAutoDeleted)
+    }
+
+    @Test
+    fun shoppingMemoKeepsATypedTextMemo() {
+        Screens.launch(ShoppingMemoActivity.createIntent(Screens.app, null, MainActivity::class))
+        // the memo page sits in a pager, which places its pages only in a layout pass (no drawn frame runs one here)
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); Screens.app.getString(R.string.text_memo_input_placeholder) in Screens.texts() })
+        Screens.input("牛乳")
+        Screens.imeAction()
+        // kept as a memo row, the field emptied for the next one
+        assertTrue(Screens.texts().toString(), Screens.settleUntil {
+            Screens.layOut(); "牛乳" in Screens.texts() && Screens.app.getString(R.string.text_memo_input_placeholder) in Screens.texts()
+        })
+    }
+
+    @Test
+    fun mapSearchOffersTheChainsOfATypedKeyword() {
+        // Google Maps needs Play services, absent under Robolectric: the map gives no camera to search at and results wait on its marker icons, so the test stops at the keyword's completion.
+        Screens.launch(MapSearchActivity.createIntent(Screens.app, null))
+        Screens.focus()
+        Screens.input("くすり")
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); "くすりプラス" in Screens.texts() })
     }
 }

@@ -1,6 +1,8 @@
 package jp.co.zenvera.android.bargain.jobs
 
+import android.Manifest
 import android.content.Intent
+import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -51,6 +54,18 @@ class RecipeJobsTest {
     private fun assertShows(text: String) {
         val shown = Screens.settleUntil { Screens.texts().any { text in it } }
         assertTrue(Screens.texts().toString(), shown)
+    }
+
+    @Test
+    fun recipesTabOpensTheRecipeSiteWithTheAppsHeaders() {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Screens.launch(Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)!!)
+        Screens.click(Screens.app.getString(R.string.bottom_nav_recipe))
+        // Robolectric's WebView renders nothing: the page the tab asked it to load, with the app's headers, is what shows;
+        // undrawn, the Compose view places the WebView only in a forced layout pass
+        val page = { Screens.shown(WebView::class.java)?.let(::shadowOf) }
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); page()?.lastLoadedUrl == "https://shop.example/recipes" })
+        assertTrue(page()!!.lastAdditionalHttpHeaders.toString(), page()!!.lastAdditionalHttpHeaders["Authorization"].orEmpty().startsWith("Bearer "))
     }
 
     @Test

@@ -1,33 +1,50 @@
 package jp.co.zenvera.android.bargain.jobs
 
+import android.app.Activity
 import android.provider.Settings
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.chibatching.remotekonfig.RemoteKonfig
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.feature.accountsettings.AccountSettingsActivity
+import jp.co.zenvera.android.bargain.feature.leafletviewer.LeafletViewerActivity
 import jp.co.zenvera.android.bargain.feature.login.LoginActivity
 import jp.co.zenvera.android.bargain.feature.shopnowsetting.ShopNowSettingActivity
 import jp.co.zenvera.android.bargain.feature.videoautoplaysettings.VideoAutoPlaySettingsActivity
+import jp.co.zenvera.android.bargain.legacy.push.messaging.ZenveraFirebaseMessagingService
+import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import jp.co.zenvera.android.bargain.log.log.ShopNowSettingLog
+import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
+import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsActivity
+import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
 import jp.co.zenvera.android.bargain.preferences.VideoSettingState
+import jp.co.zenvera.android.bargain.webview.ZenveraWebViewActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Settings and account jobs (jobs.md §4 I) through the screens, with the app's own graph on the
- * stand-in server. The debug menus (I9) open nothing in this build and NPS/review induction (I8) waits
- * on the leaflet viewer's real-time timer, so neither has a test here; nor have the settings drawer
- * (I1, I6, I7: its settings never show in the drawer) and notification settings (I4: the logged-in
- * user's push token id is not kept, so the settings request fails).
+ * stand-in server. The debug menus (I9) have no test: this build's debug-only navigation providers
+ * open nothing, and nothing starts CatalogActivity.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = BargainApplication::class, qualifiers = "w411dp-h2000dp") // a tall screen, so that lists compose all their rows
@@ -48,6 +65,117 @@ class SettingsJobsTest {
     private fun s(id: Int) = Screens.app.getString(id)
 
     private fun shows(vararg texts: String) = Screens.settleUntil { Screens.texts().containsAll(texts.toList()) }
+
+    /** Home, then the menu icon of its top bar: the settings drawer of the running MainActivity, open. */
+    private fun drawer(): Activity {
+        // frames come only as the clock moves on, so that Home's endless loading animation can't keep the looper busy
+        ShadowChoreographer.setPaused(true)
+        Screens.resumeComposeFrames()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)).setup()
+        val main = home.get().also { Screens.settle() }
+        Screens.clickIn(main.findViewById(R.id.top_bar))
+        // the icon starts MainActivity's settings menu intent, which reaches the running MainActivity (it reorders it to the front)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        home.newIntent(intent)
+        // the drawer slides open frame by frame
+        val drawer = main.findViewById<DrawerLayout>(R.id.l)
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.scrollFrame(); Screens.layOut(); drawer.isDrawerOpen(GravityCompat.START) && s(R.string.k1) in Screens.texts() })
+        shadowOf(main).clearNextStartedActivities()
+        return main
+    }
+
+    @Test
+    fun settingsDrawerOpensTheScreenOfEachEntry() {
+        JobAccounts.pastWalkthrough()
+        val main = drawer()
+        Screens.click(s(R.string.e0))
+        assertEquals(NotificationSettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        Screens.click(s(R.string.k1))
+        assertEquals(VideoAutoPlaySettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun loggingOutFromTheDrawerRestartsTheAppAsAGuest() {
+        JobAccounts.logIn()
+        val main = drawer()
+        Screens.click(s(R.string.g))
+        Screens.click(s(R.string.g0))
+
+        assertTrue(Screens.settleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        assertFalse((Screens.app as BargainApplication).zenveraUserContainer.isLoggedIn())
+    }
+
+    @Test
+    fun turningShopAnnouncementsOffStoresItOnTheServer() {
+        // logged in from the walkthrough, which registers this device's push token for the user at once
+        // (a log in from the settings clears the token's id, and the app registers it again on its next start)
+        Screens.launch(LoginActivity.newIntentFromWalkThrough(Screens.app))
+        Screens.input("hanako@mail.example", 0)
+        Screens.input("password1", 1)
+        Screens.click(s(R.string.login))
+        val user = (Screens.app as BargainApplication).zenveraUserContainer
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { user.isLoggedIn() && user.getPushNotificationTokenId() > 0 })
+        Screens.launch(NotificationSettingsActivity.createIntent(Screens.app))
+        assertTrue(Screens.texts().toString(), shows(s(R.string.notification_settings_other)))
+        Screens.click(s(R.string.notification_settings_other))
+        assertTrue(Screens.texts().toString(), shows(s(R.string.shop_announce_setting_title)))
+        Screens.check(0)
+
+        assertTrue(JobAccounts.server().getJSONArray("push_tokens").toString(), Screens.settleUntil {
+            val tokens = JobAccounts.server().getJSONArray("push_tokens")
+            (0 until tokens.length()).map(tokens::getJSONObject).any {
+                it.getString("owner") == "u:1" && !it.getJSONObject("settings").getJSONObject("announcement").getBoolean("everyday")
+            }
+        })
+    }
+
+    @Test
+    fun leavingTheLeafletViewerAsksForAScoreAndSendsTheAnswer() {
+        JobAccounts.logIn()
+        val app = Screens.app as BargainApplication
+        // the survey is published for every user in the remote config, which a config-update push makes the app fetch again
+        val values = File.createTempFile("remote-config", ".json").apply { writeText("""{"net_promoter_score": "{\"enabled\": true, \"target_rate\": 100}"}""") }
+        System.setProperty(RemoteKonfig.VALUES_PROPERTY, values.path)
+        try {
+            Robolectric.buildService(ZenveraFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app").addData("topic", "remote_config_update").build())
+            runBlocking { app.remoteKonfigConfigurator.initialize() }
+
+            val viewer = Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 1, BargainDate.TODAY))
+            assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "フレッシュマート" in it } })
+            // left with its close button, bound to finish (Robolectric's back key finishes it without calling that)
+            viewer.finish()
+            // the survey shows on the screen the user comes back to
+            Screens.launch(Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)!!)
+            assertTrue(Screens.texts().toString(), shows(s(R.string.netPromoterScoreQuestionTitle)))
+            Screens.click("9")
+            Screens.click(s(R.string.netPromoterScoreSendButton))
+
+            assertTrue(JobAccounts.server().optJSONArray("activity_logs").toString(), Screens.settleUntil {
+                val logs = JobAccounts.server().optJSONArray("activity_logs") ?: JSONArray()
+                (0 until logs.length()).map { logs.getJSONObject(it).getJSONObject("log") }
+                    .any { it.optString("table_name").startsWith("zenvera_mobile_app_net_promoter_score") && it.optString("action") == "post_score" && it.optInt("score") == 9 }
+            })
+        } finally {
+            values.writeText("{}")
+            RemoteConfigState.stale = true
+            runBlocking { app.remoteKonfigConfigurator.initialize() }
+            System.clearProperty(RemoteKonfig.VALUES_PROPERTY)
+            values.delete()
+        }
+    }
+
+    @Test
+    fun termsOpenInTheInAppBrowser() {
+        JobAccounts.pastWalkthrough()
+        val main = drawer()
+        Screens.click(s(R.string.n))
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ZenveraWebViewActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.extras.toString(), intent.extras!!.keySet().any { "/terms/" in intent.extras!!.get(it).toString() })
+    }
 
     @Test
     fun loggingInWithEmailAndPasswordMakesTheUserLoggedIn() {

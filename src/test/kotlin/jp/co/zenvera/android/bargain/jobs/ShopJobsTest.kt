@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
@@ -9,16 +10,23 @@ import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestAuthData
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
+import jp.co.zenvera.android.bargain.data.model.BargainShopStyle
 import jp.co.zenvera.android.bargain.feature.dispensing.DispensingActivity
+import jp.co.zenvera.android.bargain.feature.myareasettings.MyAreaSettingsActivity
+import jp.co.zenvera.android.bargain.feature.productcornerdetail.ProductCornerDetailActivity
 import jp.co.zenvera.android.bargain.feature.recruitment.RecruitmentActivity
 import jp.co.zenvera.android.bargain.feature.shopdetail.ShopDetailActivity
+import jp.co.zenvera.android.bargain.feature.shoppreview.ShopPreviewActivity
+import jp.co.zenvera.android.bargain.feature.shopsubscribewebview.ShopSubscribeWebViewActivity
 import jp.co.zenvera.android.bargain.feature.subscribedshopedit.SubscribedShopEditActivity
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData
 import jp.co.zenvera.android.bargain.productdetail.ProductDetailActivity
+import jp.co.zenvera.android.bargain.shopannouncements.ShopAnnouncementsActivity
 import jp.co.zenvera.android.bargain.shopdetailmap.ShopDetailMapActivity
 import jp.co.zenvera.android.bargain.suggestion.SuggestionActivity
 import jp.co.zenvera.android.bargain.suggestion.SuggestionType
+import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +34,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
@@ -87,6 +97,71 @@ class ShopJobsTest {
 
     private fun showsExactly(text: String) = Screens.settleUntil { text in Screens.texts() }
         .also { if (!it) println("no \"$text\" in ${Screens.texts()}") }
+
+    /**
+     * Settles until [text] shows, alone (when [exact]) or within a longer text, laying Compose out on each look: undrawn,
+     * the shop page's list composes rows that arrive after its first layout only on a layout pass. Fails showing the screen.
+     */
+    private fun assertShows(text: String, exact: Boolean = false) = Screens.settleUntil {
+        Screens.layOut()
+        Screens.texts().any { if (exact) it == text else text in it }
+    }.let { assertTrue(Screens.texts().toString(), it) }
+
+    @Test
+    fun shopPageShowsTodaysOffersOfTheShop() {
+        guest("shop")
+        Screens.launch(ShopPreviewActivity.createSimpleIntent(Screens.app, 1, "test"))
+        assertShows("キャベツ 1玉")
+        assertShows("改装のお知らせ")
+        // Tomorrow's pork is not on today's page.
+        assertTrue(Screens.texts().none { "豚バラ肉" in it })
+    }
+
+    @Test
+    fun followingAShopFromItsPreviewFollowsItOnTheServer() {
+        guest("follow")
+        Screens.launch(ShopPreviewActivity.createSimpleIntent(Screens.app, 2, "test"))
+        assertShows(s(R.string.remind_bargain), exact = true)
+        Screens.click(s(R.string.remind_bargain))
+
+        assertTrue(Screens.settleUntil { followed("follow") == listOf(2) })
+    }
+
+    @Test
+    fun unfollowingFromTheShopMenuUnfollowsTheShop() {
+        guest("unfollow")
+        Screens.launch(ShopPreviewActivity.createSimpleIntent(Screens.app, 1, "test"))
+        assertShows(CookpadSymbolType.ARROW_DOWN.rawText)
+        // The menu is a Compose popup, which asks for a frame on every frame while open: frames then come with the
+        // clock, not at once on asking (Robolectric's default, with which settling never ends). Robolectric resets it after each test.
+        ShadowChoreographer.setPaused(true)
+        Screens.click(CookpadSymbolType.ARROW_DOWN.rawText)
+        Screens.click(s(R.string.shop_menu_unsubscribe))
+
+        assertTrue(Screens.settleUntil { followed("unfollow").isEmpty() })
+    }
+
+    @Test
+    fun productCornerOfTheShopPageListsAllItsProducts() {
+        guest("other")
+        val preview = Screens.launch(ShopPreviewActivity.createSimpleIntent(Screens.app, 6, "test"))
+        // The shop page shows a corner's first six products, and "read more" below them when it has more.
+        assertShows("みなとみらい特売")
+        assertShows(s(R.string.read_more), exact = true)
+        Screens.click(s(R.string.read_more))
+
+        assertTrue(Screens.next(preview) is ProductCornerDetailActivity)
+        // The seventh product, which the shop page leaves out.
+        assertShows("ほうれん草 1束")
+    }
+
+    @Test
+    fun shopAnnouncementsListAnnouncementsAndEvents() {
+        guest("other")
+        Screens.launch(ShopAnnouncementsActivity.createIntent(Screens.app, 1, BargainShopStyle(null), "フレッシュマート 渋谷店"))
+        assertShows("改装のお知らせ")
+        assertShows("毎月10日はポイント5倍")
+    }
 
     @Test
     fun shopDetailShowsAddressAndAccess() {
@@ -155,4 +230,35 @@ class ShopJobsTest {
         val sent = JSONObject(state.readText()).getJSONArray("suggestions")
         assertTrue(List(sent.length()) { sent.getJSONObject(it).optString("message") }.contains("もっと使いやすくしてください"))
     }
+
+    @Test
+    fun followingTheShopOfTheShopSubscribePageFollowsIt() {
+        // Robolectric's WebView loads no page: its shadow reports the page's load, as a device's would, before the card shows.
+        guest("other")
+        Screens.launch(ShopSubscribeWebViewActivity.newIntent(Screens.app, "https://bargain-app.example/articles/77?chain_id=102&business_category=drug_store"))
+        // the web view is made in a layout pass (accompanist's BoxWithConstraints), which no drawn frame runs here
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); Screens.shown(WebView::class.java) != null })
+        shadowOf(Screens.shown(WebView::class.java)).performSuccessfulPageLoadClientCallbacks()
+        assertTrue(shows("くすりプラス 渋谷センター街店"))
+        Screens.click(s(R.string.unsubscribeSuccessMessage))
+        Screens.click(s(R.string.dialogPositiveButton))
+
+        assertTrue(Screens.settleUntil { 3 in followed("other") })
+    }
+
+    @Test
+    fun settingTheMyAreaRegistersTheAreaUnderTheMap() {
+        // Its shops then wait on map-pin icons, which need Fresco's native code and Play services' Maps (absent under Robolectric): the test stops at their screen.
+        guest("other")
+        Screens.launch(MyAreaSettingsActivity.createIntent(Screens.app, alreadyHasMyArea = false))
+        assertTrue(showsExactly(s(R.string.change_my_area_button)))
+        Screens.click(s(R.string.change_my_area_button))
+
+        assertTrue(Screens.settleUntil { myAreas("other") == listOf("渋谷区") })
+        assertTrue(Screens.texts().toString(), showsExactly(s(R.string.my_area_subscribe_update_top_title)))
+    }
+
+    /** The cities of [token]'s my areas on the server. */
+    private fun myAreas(token: String): List<String> = JSONObject(state.readText()).getJSONObject("owners").getJSONObject("g:$token")
+        .getJSONArray("my_areas").let { a -> List(a.length()) { a.getJSONObject(it).getJSONObject("small_area_polygon").getString("city_name") } }
 }

@@ -23,6 +23,13 @@ class DeviceGuestTokenContainer @Inject constructor(
     override fun getLogTag(): String = DeviceGuestTokenContainer::class.java.simpleName
     override fun getFileName(): String = KEY
 
+    /** id */
+    var id: Long = 0L
+        private set
+        get() {
+            load()
+            return field
+        }
     /** token */
     var token: String = ""
         /**
@@ -60,10 +67,11 @@ class DeviceGuestTokenContainer @Inject constructor(
     }
 
     /**
-     * All three fields are taken from the same record, so the token and secret used in a signature
+     * All four fields are taken from the same record, so the token and secret used in a signature
      * always match.
      */
     override fun applyData(data: DeviceGuestAuthData, savedAt: Long) {
+        id = data.id
         token = data.deviceToken
         tokenSecret = data.deviceTokenSecret
         tokenSavedAt = data.savedAt
@@ -74,6 +82,7 @@ class DeviceGuestTokenContainer @Inject constructor(
      * createSignature return "".
      */
     override fun reset() {
+        id = 0L
         token = ""
         tokenSecret = ""
         tokenSavedAt = 0L

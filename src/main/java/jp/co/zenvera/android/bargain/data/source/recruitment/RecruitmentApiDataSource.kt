@@ -17,7 +17,7 @@ class RecruitmentApiDataSource @Inject constructor(
     @Suppress("EXPERIMENTAL_API_USAGE")
     override suspend fun getRecruitmentList(shopId: Long, fields: String): List<RecruitmentEntity> {
         val client = clientManager.activeClient()
-        val response = client.delete(
+        val response = client.get(
             V1("bargain_shops/$shopId/recruitments"),
             Parameter().apply { put("fields", fields) }
         )

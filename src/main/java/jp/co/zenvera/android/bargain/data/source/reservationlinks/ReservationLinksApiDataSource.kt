@@ -16,7 +16,7 @@ class ReservationLinksApiDataSource @Inject constructor(
     @Throws(UnexpectedResponseException::class)
     override suspend fun getReservationLinks(shopId: Long): List<GroupedReservationLinkEntity> {
         val client = clientManager.activeClient()
-        val response = client.delete(V1("bargain_shops/$shopId/grouped_reservation_links"))
+        val response = client.get(V1("bargain_shops/$shopId/grouped_reservation_links"))
         // use closes the response even when the error check or decoding throws.
         response.use {
             it.throwBackyardErrorFromJson(json)

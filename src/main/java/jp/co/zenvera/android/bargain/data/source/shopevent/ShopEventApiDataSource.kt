@@ -29,7 +29,7 @@ class ShopEventApiDataSource @Inject constructor(private val gson: Gson, private
 
     override suspend fun getShopEvents(shopId: Long, date: BargainDate?): List<ShopEvent> {
         return clientManager.activeClient()
-                .delete(V1("bargain_shops/$shopId/shop_event_dates"), date?.let {
+                .get(V1("bargain_shops/$shopId/shop_event_dates"), date?.let {
                     // A null date sends no parameter. Otherwise the constant name is lowercased
                     // with Locale.ENGLISH, so FOO becomes "foo" whatever the device locale.
                     Parameter().apply { add("date", it.name.lowercase(Locale.ENGLISH)) }

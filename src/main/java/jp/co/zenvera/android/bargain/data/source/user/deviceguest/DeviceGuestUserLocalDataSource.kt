@@ -12,7 +12,7 @@ class DeviceGuestUserLocalDataSource @Inject constructor(
 ) : DeviceGuestUserDataSource {
 
     override val id: Long
-        get() = tokenContainer.tokenSavedAt
+        get() = tokenContainer.id
 
     override fun getToken(): String = tokenContainer.token
 
