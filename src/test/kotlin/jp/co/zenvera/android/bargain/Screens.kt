@@ -18,10 +18,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.chibatching.remotekonfig.RemoteKonfig
+import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestAuthData
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
+import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
+import jp.co.zenvera.android.bargain.legacy.push.messaging.ZenveraFirebaseMessagingService
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -217,6 +222,28 @@ object Screens {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")
             .forEach { dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(dispatcher, false) }
+    }
+
+    /**
+     * Publishes [json] as the remote config and sends the config-update push that makes the app fetch it again, runs
+     * [block], then publishes an empty config again.
+     */
+    fun withRemoteConfig(json: String, block: () -> Unit) {
+        val configurator = (app as BargainApplication).remoteKonfigConfigurator
+        val values = File.createTempFile("remote-config", ".json").apply { writeText(json) }
+        System.setProperty(RemoteKonfig.VALUES_PROPERTY, values.path)
+        try {
+            Robolectric.buildService(ZenveraFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app").addData("topic", "remote_config_update").build())
+            runBlocking { configurator.initialize() }
+            block()
+        } finally {
+            values.writeText("{}")
+            RemoteConfigState.stale = true
+            runBlocking { configurator.initialize() }
+            System.clearProperty(RemoteKonfig.VALUES_PROPERTY)
+            values.delete()
+        }
     }
 
     /** Answers the permission request that [activity] made last as the user would, granting or denying all. */

@@ -24,7 +24,6 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.chibatching.remotekonfig.RemoteKonfig
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.location.Geofence
@@ -50,7 +49,6 @@ import jp.co.zenvera.android.bargain.model.ZenveraVersionCode
 import jp.co.zenvera.android.bargain.model.push.ZenveraNotificationChannel
 import jp.co.zenvera.android.bargain.preferences.LocalPushSettings
 import jp.co.zenvera.android.bargain.preferences.NotificationSettingState
-import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
 import jp.co.zenvera.android.bargain.walkthrough.WalkThroughActivity
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.manager.BbManager
@@ -343,22 +341,10 @@ class BackgroundJobsTest {
 
     // N2
     @Test
-    fun aConfigUpdatePushMakesTheNextFetchPublishAForcedUpdate() {
-        val values = File.createTempFile("remote-config", ".json").apply { writeText("""{"should_update": true}""") }
-        System.setProperty(RemoteKonfig.VALUES_PROPERTY, values.path)
-        try {
-            messaging().onMessageReceived(RemoteMessage.Builder("app").addData("topic", "remote_config_update").build())
-            runBlocking { app.remoteKonfigConfigurator.initialize() }
-            Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    fun aConfigUpdatePushMakesTheNextFetchPublishAForcedUpdate() = Screens.withRemoteConfig("""{"should_update": true}""") {
+        Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-            assertTrue(Screens.settleUntil { app.getString(R.string.Z) in Screens.texts() })
-        } finally {
-            values.writeText("{}")
-            RemoteConfigState.stale = true
-            runBlocking { app.remoteKonfigConfigurator.initialize() }
-            System.clearProperty(RemoteKonfig.VALUES_PROPERTY)
-            values.delete()
-        }
+        assertTrue(Screens.settleUntil { app.getString(R.string.Z) in Screens.texts() })
     }
 
     // N3 (a process can't be sent to the background here: its lifecycle is moved as the system moves it)

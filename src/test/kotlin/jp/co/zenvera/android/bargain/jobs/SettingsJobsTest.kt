@@ -5,10 +5,7 @@ import android.provider.Settings
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.chibatching.remotekonfig.RemoteKonfig
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.RemoteMessage
-import java.io.File
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
@@ -17,16 +14,13 @@ import jp.co.zenvera.android.bargain.feature.leafletviewer.LeafletViewerActivity
 import jp.co.zenvera.android.bargain.feature.login.LoginActivity
 import jp.co.zenvera.android.bargain.feature.shopnowsetting.ShopNowSettingActivity
 import jp.co.zenvera.android.bargain.feature.videoautoplaysettings.VideoAutoPlaySettingsActivity
-import jp.co.zenvera.android.bargain.legacy.push.messaging.ZenveraFirebaseMessagingService
 import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import jp.co.zenvera.android.bargain.log.log.ShopNowSettingLog
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsActivity
-import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
 import jp.co.zenvera.android.bargain.preferences.VideoSettingState
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewActivity
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -133,15 +127,8 @@ class SettingsJobsTest {
     @Test
     fun leavingTheLeafletViewerAsksForAScoreAndSendsTheAnswer() {
         JobAccounts.logIn()
-        val app = Screens.app as BargainApplication
         // the survey is published for every user in the remote config, which a config-update push makes the app fetch again
-        val values = File.createTempFile("remote-config", ".json").apply { writeText("""{"net_promoter_score": "{\"enabled\": true, \"target_rate\": 100}"}""") }
-        System.setProperty(RemoteKonfig.VALUES_PROPERTY, values.path)
-        try {
-            Robolectric.buildService(ZenveraFirebaseMessagingService::class.java).create().get()
-                .onMessageReceived(RemoteMessage.Builder("app").addData("topic", "remote_config_update").build())
-            runBlocking { app.remoteKonfigConfigurator.initialize() }
-
+        Screens.withRemoteConfig("""{"net_promoter_score": "{\"enabled\": true, \"target_rate\": 100}"}""") {
             val viewer = Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 1, BargainDate.TODAY))
             assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "フレッシュマート" in it } })
             // left with its close button, bound to finish (Robolectric's back key finishes it without calling that)
@@ -157,12 +144,6 @@ class SettingsJobsTest {
                 (0 until logs.length()).map { logs.getJSONObject(it).getJSONObject("log") }
                     .any { it.optString("table_name").startsWith("zenvera_mobile_app_net_promoter_score") && it.optString("action") == "post_score" && it.optInt("score") == 9 }
             })
-        } finally {
-            values.writeText("{}")
-            RemoteConfigState.stale = true
-            runBlocking { app.remoteKonfigConfigurator.initialize() }
-            System.clearProperty(RemoteKonfig.VALUES_PROPERTY)
-            values.delete()
         }
     }
 
