@@ -43,11 +43,15 @@ object Screens {
 
     private var server: Process? = null
 
+    /** The file the stand-in keeps its state in when started from one: it saves each change there, for the tests to read. */
+    val state: File = File.createTempFile("standin-state", ".json").apply { deleteOnExit() }
+
     /**
-     * Starts the stand-in server and points the app's settings at it. The graph reads them when the
-     * application is made, which is before a test's own fields: call this from @BeforeClass.
+     * Starts the stand-in server, from the JSON [state] when given, and points the app's settings at it. The graph
+     * reads them when the application is made, which is before a test's own fields: call this from @BeforeClass.
      */
-    fun startServer(vararg args: String) {
+    fun startServer(state: String? = null) {
+        val args = state?.let { this.state.writeText(it); arrayOf("--state", this.state.path) } ?: emptyArray()
         // over HTTPS: the app's own HTTP client takes TLS connections only
         val (process, port) = startStandIn("--cert", "$TLS-cert.pem", "--key", "$TLS-key.pem", *args)
         server = process

@@ -68,7 +68,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.io.File
 
 /**
  * Jobs that start from the running program rather than a screen (jobs.md §4 J, K, L, M, N): the
@@ -114,7 +113,7 @@ class BackgroundJobsTest {
     }
 
     companion object {
-        private val state = File.createTempFile("standin-state", ".json")
+        private val state = Screens.state
 
         /** A guest following shop 1, whose device has a push token on the server. */
         @BeforeClass @JvmStatic
@@ -124,16 +123,12 @@ class BackgroundJobsTest {
             val token = JSONObject("""{"id": 1, "token": "token-0", "owner": "${Screens.GUEST_OWNER}", "version_code": "670001",
                 "settings": {"morning": {$week}, "evening": {$week}, "night": {$week}, "segmented_delivery_coupon": $everyday,
                 "shop_promotion": $everyday, "watch_list": $everyday, "announcement": $everyday}}""")
-            state.writeText(JSONObject(Screens.guestState(1)).put("push_tokens", JSONArray().put(token))
+            Screens.startServer(JSONObject(Screens.guestState(1)).put("push_tokens", JSONArray().put(token))
                 .apply { getJSONObject("seq").put("push_token", 1) }.toString())
-            Screens.startServer("--state", state.path)
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        fun stopServer() = Screens.stopServer()
     }
 
     private val app get() = Screens.app as BargainApplication

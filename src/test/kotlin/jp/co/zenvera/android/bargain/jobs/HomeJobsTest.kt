@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.io.File
 
 /**
  * Home and top jobs (jobs.md §4 B) through the screens, with the app's own graph on the stand-in
@@ -41,19 +40,13 @@ import java.io.File
 class HomeJobsTest {
 
     companion object {
-        private val state = File.createTempFile("standin-state", ".json")
+        private val state = Screens.state
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            state.writeText(Screens.guestState(1, 3))
-            Screens.startServer("--state", state.path)
-        }
+        fun startServer() = Screens.startServer(Screens.guestState(1, 3))
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        fun stopServer() = Screens.stopServer()
     }
 
     @Before

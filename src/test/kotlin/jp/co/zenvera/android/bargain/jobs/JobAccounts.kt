@@ -7,7 +7,6 @@ import jp.co.zenvera.android.bargain.feature.login.LoginActivity
 import jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData
 import org.json.JSONObject
 import org.robolectric.Robolectric
-import java.io.File
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
@@ -17,7 +16,7 @@ import javax.crypto.spec.PBEKeySpec
  * and their log in through the app's own log-in screen, the walkthrough being over.
  */
 object JobAccounts {
-    private val state = File.createTempFile("standin-state", ".json")
+    private val state = Screens.state
     private val names = listOf("hanako", "taro", "jiro")
 
     fun startServer() {
@@ -28,16 +27,12 @@ object JobAccounts {
         val users = names.mapIndexed { i, name ->
             """"${i + 1}": {"id": ${i + 1}, "email": "$name@mail.example", "password": "$hash", "profile": {"name": "$name"}, "shop_now_setting": null}"""
         }
-        state.writeText("""{"seq": {"user": 3, "follow": 2}, "users": {${users.joinToString()}}, "owners": {"u:1": {"follows":
+        Screens.startServer("""{"seq": {"user": 3, "follow": 2}, "users": {${users.joinToString()}}, "owners": {"u:1": {"follows":
             [{"id": 1, "shop_id": 1}, {"id": 2, "shop_id": 2}], "interested": [], "watch_items": [1, 3], "exclude_tags": [],
             "my_areas": [], "estimated_area": null, "coupon_uses": {}}}}""")
-        Screens.startServer("--state", state.path)
     }
 
-    fun stopServer() {
-        Screens.stopServer()
-        state.delete()
-    }
+    fun stopServer() = Screens.stopServer()
 
     /** The server's state as it saved it last. */
     fun server() = JSONObject(state.readText())

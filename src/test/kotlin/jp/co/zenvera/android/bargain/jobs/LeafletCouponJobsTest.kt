@@ -24,7 +24,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Leaflet and coupon jobs (jobs.md §4 D, E) through the screens, with the app's own graph on the
@@ -35,21 +34,17 @@ import java.io.File
 class LeafletCouponJobsTest {
 
     companion object {
-        private val state = File.createTempFile("standin-state", ".json")
+        private val state = Screens.state
 
         @BeforeClass @JvmStatic
         fun startServer() {
             val guest = JSONObject(Screens.guestState(1, 2))
             guest.getJSONObject("owners").getJSONObject(Screens.GUEST_OWNER).put("watch_items", JSONArray(listOf(1, 3)))
-            state.writeText(guest.toString())
-            Screens.startServer("--state", state.path)
+            Screens.startServer(guest.toString())
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        fun stopServer() = Screens.stopServer()
     }
 
     @Before

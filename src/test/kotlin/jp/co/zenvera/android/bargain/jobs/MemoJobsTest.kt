@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Memo and map-search jobs (jobs.md §4 G, H) through the screens, with the app's own graph on the
@@ -28,19 +27,13 @@ import java.io.File
 class MemoJobsTest {
 
     companion object {
-        private val state = File.createTempFile("standin-memo", ".json")
+        private val state = Screens.state
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            state.writeText(Screens.guestState(1))
-            Screens.startServer("--state", state.path)
-        }
+        fun startServer() = Screens.startServer(Screens.guestState(1))
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        fun stopServer() = Screens.stopServer()
     }
 
     @Before

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Recipe jobs (jobs.md §4 F) through their screens, with the app's own graph on the stand-in server,
@@ -33,19 +32,13 @@ import java.io.File
 class RecipeJobsTest {
 
     companion object {
-        private val state = File.createTempFile("standin-recipe", ".json")
+        private val state = Screens.state
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            state.writeText(Screens.guestState(1))
-            Screens.startServer("--state", state.path)
-        }
+        fun startServer() = Screens.startServer(Screens.guestState(1))
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        fun stopServer() = Screens.stopServer()
     }
 
     @Before

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.io.File
 
 /**
  * Shop jobs (jobs.md §4 C) through their screens, with the app's own graph on the stand-in server.
@@ -48,7 +47,7 @@ import java.io.File
 class ShopJobsTest {
 
     companion object {
-        private val state = File.createTempFile("standin-shop", ".json")
+        private val state = Screens.state
 
         /** Guests by token, with the shops each follows. */
         private val guests = mapOf("shop" to listOf(1), "follow" to listOf(), "map" to listOf(), "edit" to listOf(1, 2),
@@ -65,15 +64,11 @@ class ShopJobsTest {
             val tokens = guests.keys.withIndex().joinToString { (i, token) ->
                 """"$token": {"id": ${i + 1}, "device_token": "$token", "device_token_secret": "$token-secret", "installed_at": null}"""
             }
-            state.writeText("""{"seq": {"guest": ${guests.size}, "follow": $follow, "myarea": 0}, "guests": {$tokens}, "owners": {$owners}}""")
-            Screens.startServer("--state", state.path)
+            Screens.startServer("""{"seq": {"guest": ${guests.size}, "follow": $follow, "myarea": 0}, "guests": {$tokens}, "owners": {$owners}}""")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        fun stopServer() = Screens.stopServer()
     }
 
     /** The device is the server's guest [token], as after the walkthrough. */

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTrace
-import java.io.File
 
 /**
  * Start and onboarding jobs (jobs.md §4 A) through the screens, with the app's own graph on the
@@ -42,17 +41,11 @@ import java.io.File
 class StartJobsTest {
 
     companion object {
-        private val state = File(System.getProperty("java.io.tmpdir"), "start-jobs-${System.nanoTime()}.json")
+        private val state = Screens.state
 
-        @BeforeClass @JvmStatic fun startServer() {
-            state.writeText(Screens.guestState(1))
-            Screens.startServer("--state", state.path)
-        }
+        @BeforeClass @JvmStatic fun startServer() = Screens.startServer(Screens.guestState(1))
 
-        @AfterClass @JvmStatic fun stopServer() {
-            Screens.stopServer()
-            state.delete()
-        }
+        @AfterClass @JvmStatic fun stopServer() = Screens.stopServer()
     }
 
     /** The stand-in's data of this device's guest. */
