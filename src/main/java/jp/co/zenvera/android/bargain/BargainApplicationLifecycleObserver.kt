@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
 import javax.inject.Singleton
 import jp.co.zenvera.android.bargain.log.log.UserActionLog
+import jp.co.zenvera.android.bargain.preferences.ReviewInductionState
 import jp.co.zenvera.android.bargain.usecase.sessionid.UpdateLastForegroundTimeAndUpdateSessionIdIfNeedUseCase
 import jp.co.zenvera.android.bargain.usecase.shopfront.UpdateShopFrontDismissedFlagUseCase
 import kotlinx.coroutines.runBlocking
@@ -36,6 +37,8 @@ class BargainApplicationLifecycleObserver @Inject constructor(
         if (!started) {
             started = true
             UserActionLog.logLaunch()
+            // Counted for the review induction, which is offered from the third launch on.
+            ReviewInductionState.launchCount++
         } else {
             UserActionLog.logEnterForeground()
         }

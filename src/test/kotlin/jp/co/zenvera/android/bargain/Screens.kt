@@ -19,6 +19,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.chibatching.remotekonfig.RemoteKonfig
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import com.facebook.imagepipeline.core.MemoryChunkType
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
@@ -30,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.lang.reflect.Proxy
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import java.time.Duration
@@ -55,8 +62,8 @@ object Screens {
         // over HTTPS: the app's own HTTP client takes TLS connections only
         val (process, port) = startStandIn("--cert", "$TLS-cert.pem", "--key", "$TLS-key.pem", *args)
         server = process
-        // the server's log (STANDIN_LOG=1 in the environment) goes to target/standin.log
-        Thread { File("target/standin.log").outputStream().use { process.inputStream.copyTo(it) } }.apply { isDaemon = true }.start()
+        // the server's log (STANDIN_LOG=1 in the environment) goes to target/standin.log; undrained, a full pipe would stop the server
+        Thread { File("target/standin.log").apply { parentFile.mkdirs() }.outputStream().use { process.inputStream.copyTo(it) } }.apply { isDaemon = true }.start()
         System.setProperty("javax.net.ssl.trustStore", trustStore.path)
         System.setProperty("javax.net.ssl.trustStorePassword", "standin")
         listOf("backyard", "auth").forEach { System.setProperty("bargain.$it.scheme", "https") }
@@ -293,4 +300,20 @@ object Screens {
 
     /** The owner key of that guest in the stand-in's state. */
     const val GUEST_OWNER = "g:$GUEST"
+
+    /**
+     * Lets the app make map-marker icons, which it does before it shows the shops they mark: Robolectric has none of
+     * the image pipeline's native libraries, so it starts again on the Java ones (dropping the pipeline it keeps in a
+     * static field), nor Play services' descriptor factory, so a plain one that wraps each bitmap stands in for it.
+     * The test runs in native graphics mode, whose decoder fills the bitmaps the pipeline reuses.
+     */
+    fun makeMapIcons() {
+        val images = ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+        images.experiment().setNativeCodeDisabled(true)
+        ImagePipelineFactory::class.java.getDeclaredField("sImagePipeline").apply { isAccessible = true }.set(null, null)
+        Fresco.initialize(app, images.build())
+        val factory = Class.forName("com.google.android.gms.internal.maps.zzi")
+        val plain = Proxy.newProxyInstance(factory.classLoader, arrayOf(factory)) { _, _, args -> if (args == null) null else ObjectWrapper.wrap<Any>(args[0]) }
+        BitmapDescriptorFactory::class.java.getMethod("zza", factory).invoke(null, plain)
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Memo and map-search jobs (jobs.md §4 G, H) through the screens, with the app's own graph on the
@@ -60,12 +61,16 @@ class MemoJobsTest {
         })
     }
 
-    @Test
-    fun mapSearchOffersTheChainsOfATypedKeyword() {
-        // Google Maps needs Play services, absent under Robolectric: the map gives no camera to search at and results wait on its marker icons, so the test stops at the keyword's completion.
-        Screens.launch(MapSearchActivity.createIntent(Screens.app, null))
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the shops' marker icons (Screens.makeMapIcons)
+    fun mapSearchFindsTheShopsOfAKeywordAndOffersTheChainsOfATypedOne() {
+        // The map needs Play services (absent): a keyword given at launch, as a campaign opens the search, is searched
+        // around the followed shop and its shops listed below the map; a typed one waits on the map's camera, so only its chains show.
+        Screens.makeMapIcons()
+        Screens.launch(MapSearchActivity.createIntent(Screens.app, "くすり"))
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "くすりプラス 渋谷センター街店" in it } })
+        assertTrue(Screens.texts().none { "フレッシュマート" in it })
         Screens.focus()
-        Screens.input("くすり")
-        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); "くすりプラス" in Screens.texts() })
+        Screens.input("フレッシュ")
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); "フレッシュマート" in Screens.texts() })
     }
 }

@@ -2,6 +2,8 @@ package jp.co.zenvera.android.bargain.jobs
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
@@ -59,6 +61,28 @@ class RecipeJobsTest {
         val page = { Screens.shown(WebView::class.java)?.let(::shadowOf) }
         assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); page()?.lastLoadedUrl == "https://shop.example/recipes" })
         assertTrue(page()!!.lastAdditionalHttpHeaders.toString(), page()!!.lastAdditionalHttpHeaders["Authorization"].orEmpty().startsWith("Bearer "))
+    }
+
+    @Test
+    fun aRecipeWorkLinkOnTheRecipeSiteOpensItsRecipe() {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = Screens.launch(Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)!!)
+        Screens.click(Screens.app.getString(R.string.bottom_nav_recipe))
+        val page = { Screens.shown(WebView::class.java) }
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); page()?.let(::shadowOf)?.lastLoadedUrl != null })
+        // a tap on the site's link to a recipe work (Robolectric's WebView draws no page to tap on)
+        val link = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://bargain-app.example/recipes?recipe_work_id=9002")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(page()!!).webViewClient.shouldOverrideUrlLoading(page()!!, link)
+
+        assertTrue(Screens.next(main) is RecipeDetailActivity)
+        assertShows("1/2丁")
     }
 
     @Test

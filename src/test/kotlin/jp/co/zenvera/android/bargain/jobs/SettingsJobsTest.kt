@@ -4,6 +4,9 @@ import android.app.Activity
 import android.provider.Settings
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.FirebaseMessaging
 import jp.co.zenvera.android.bargain.BargainApplication
@@ -19,6 +22,7 @@ import jp.co.zenvera.android.bargain.log.log.ShopNowSettingLog
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import jp.co.zenvera.android.bargain.notificationsettings.NotificationSettingsActivity
+import jp.co.zenvera.android.bargain.preferences.ReviewInductionState
 import jp.co.zenvera.android.bargain.preferences.VideoSettingState
 import jp.co.zenvera.android.bargain.webview.ZenveraWebViewActivity
 import org.json.JSONArray
@@ -145,6 +149,35 @@ class SettingsJobsTest {
                     .any { it.optString("table_name").startsWith("zenvera_mobile_app_net_promoter_score") && it.optString("action") == "post_score" && it.optInt("score") == 9 }
             })
         }
+    }
+
+    @Test
+    fun stayingInTheLeafletViewerOnTheThirdLaunchLeadsASatisfiedUserToTheStoreReview() {
+        JobAccounts.logIn()
+        // two launches before this one; this one the app counts as the process comes to the foreground, moved here as
+        // the system moves it (its initializer doesn't run under Robolectric)
+        ReviewInductionState.launchCount += 2
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        val viewer = Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 1, BargainDate.TODAY))
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "フレッシュマート" in it } })
+        // the viewer counts its 15 s on a java.util.Timer, in real time, which no Robolectric clock moves
+        Thread.sleep(16_000)
+        viewer.finish()
+        Screens.settle()
+        val main = Screens.launch(Screens.app.packageManager.getLaunchIntentForPackage(Screens.app.packageName)!!)
+        assertTrue(Screens.texts().toString(), shows(s(R.string.review_induction_first_dialog_title)))
+        Screens.click(s(R.string.review_induction_first_dialog_satisfied))
+        Screens.click(s(R.string.review_induction_satisfaction_dialog_review))
+
+        // no store app takes the market link here, so the store's web page opens
+        val store = generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.dataString }.toList()
+        assertTrue(store.toString(), "https://play.google.com/store/apps/details?id=jp.co.zenvera.android.bargain" in store)
+        assertTrue(JobAccounts.server().optJSONArray("activity_logs").toString(), Screens.settleUntil {
+            val logs = JobAccounts.server().optJSONArray("activity_logs") ?: JSONArray()
+            (0 until logs.length()).map { logs.getJSONObject(it).getJSONObject("log") }.any {
+                it.optString("event") == "review_induction" && it.optString("page") == "satisfaction" && it.optString("type") == "review"
+            }
+        })
     }
 
     @Test

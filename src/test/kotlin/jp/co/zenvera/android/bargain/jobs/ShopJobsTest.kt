@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -241,9 +242,9 @@ class ShopJobsTest {
         assertTrue(Screens.settleUntil { 3 in followed("other") })
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the shops' marker icons (Screens.makeMapIcons)
     fun settingTheMyAreaRegistersTheAreaUnderTheMap() {
-        // Its shops then wait on map-pin icons, which need Fresco's native code and Play services' Maps (absent under Robolectric): the test stops at their screen.
+        Screens.makeMapIcons()
         guest("other")
         Screens.launch(MyAreaSettingsActivity.createIntent(Screens.app, alreadyHasMyArea = false))
         assertTrue(showsExactly(s(R.string.change_my_area_button)))
@@ -251,6 +252,9 @@ class ShopJobsTest {
 
         assertTrue(Screens.settleUntil { myAreas("other") == listOf("渋谷区") })
         assertTrue(Screens.texts().toString(), showsExactly(s(R.string.my_area_subscribe_update_top_title)))
+        // The area's shops are listed to follow; Yokohama's is not among them.
+        assertShows("くすりプラス 渋谷センター街店", exact = true)
+        assertTrue(Screens.texts().none { "横浜" in it })
     }
 
     /** The cities of [token]'s my areas on the server. */

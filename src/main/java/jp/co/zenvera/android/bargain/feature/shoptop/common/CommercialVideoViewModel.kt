@@ -38,11 +38,10 @@ open class CommercialVideoViewModel(
     var lastPositionMs: Long = lastPositionMs
         private set
 
-    // Playback logs start from the saved position and follow it as it is saved.
-    override val startMs: Long = lastPositionMs
+    // The logger reads the video id from startMs and the shop id from durationMs, as on the detail screen.
+    override val startMs: Long get() = videoId
+    override val durationMs: Long get() = shopId
     override val positionMs: Long get() = lastPositionMs
-    final override var durationMs: Long = 0
-        private set
     private var windowIndex: Int = 0
 
     /**
@@ -80,7 +79,6 @@ open class CommercialVideoViewModel(
     fun savePlayerState(player: Player) {
         lastPositionMs = player.getCurrentPosition()
         windowIndex = player.currentMediaItemIndex
-        durationMs = player.duration
     }
 
     /**

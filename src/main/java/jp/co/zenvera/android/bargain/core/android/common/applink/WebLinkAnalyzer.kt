@@ -62,7 +62,7 @@ internal object WebLinkAnalyzer {
             WebLinkPath.productPath.matches(path) -> {
                 parseProduct(uri)
             }
-            WebLinkPath.recipeWorkIdQuery.matches(path) -> {
+            WebLinkPath.recipeWorkIdQuery.matches(uri.query.orEmpty()) -> {
                 parseRecipeWorkDetail(uri)
             }
             WebLinkPath.recipePath.matches(path) -> {
@@ -139,8 +139,8 @@ internal object WebLinkAnalyzer {
 
     // レシピ詳細画面のパラメータを正規表現で取得しActionを返却する
     private fun parseRecipeWorkDetail(uri: Uri): Action? {
-        val path = uri.path ?: return null
-        val match = WebLinkPath.recipeWorkIdQuery.find(path)
+        val query = uri.query ?: return null
+        val match = WebLinkPath.recipeWorkIdQuery.find(query)
         return match?.let {
             val recipeWorkId = it.groupValues.getOrNull(1)?.toLongOrNull() ?: return null
             Action.GoToRecipeDetailWithWorkId(recipeWorkId)
