@@ -4,8 +4,8 @@ import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
 import com.google.gson.Gson
 import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.StandInBackend
 import jp.co.zenvera.android.bargain.adjust.AdjustManagerImpl
 import jp.co.zenvera.android.bargain.client.BackyardPathConverter
@@ -38,11 +38,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Coupon use through the coupon detail view model, its repositories and the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -93,14 +90,7 @@ class CouponUseJobsTest {
         )
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("condition not met")
-    }
+    private fun await(condition: () -> Boolean) = assertTrue("condition not met", Screens.settleUntil(condition))
 
     private fun followed() = runBlocking { followsApi.getSubscribedShops(null).map { it.shopEntity.id } }
 

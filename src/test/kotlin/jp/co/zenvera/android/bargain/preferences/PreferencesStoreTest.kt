@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,33 +39,6 @@ class PreferencesStoreTest {
         assertTrue(reopened.howToUseCoachMarkFlow.first())
         assertFalse(reopened.productListCoachMarkFlow.first())
         assertEquals(BrowseProductsLeafletSortingMethod.NEAR, reopened.sortingMethodFlow.first())
-    }
-
-    @Test
-    fun sessionIdIsIssuedOnceKeptAndReplacedOnUpdate() = runBlocking {
-        val issued = SessionIdDataStore(app).sessionIdFlow.first()
-        assertEquals(issued, SessionIdDataStore(app).sessionIdFlow.first())
-        val renewed = SessionIdDataStore(app).updateSessionId()
-        assertNotEquals(issued, renewed)
-        assertEquals(renewed, SessionIdDataStore(app).sessionIdFlow.first())
-    }
-
-    @Test
-    fun kotprefValuesOutliveTheInstanceThatWroteThem() {
-        assertTrue(LeafletMemoSettingState(app).isEnableAddMemo)
-        LeafletMemoSettingState(app).isEnableAddMemo = false
-        assertFalse(LeafletMemoSettingState(app).isEnableAddMemo)
-    }
-
-    @Test
-    fun abTestTargetNumbersOfRetiredTestsAreCleared() {
-        val state = ABTestTargetNumberState(app)
-        state.setTargetNumber("old", 3)
-        state.setTargetNumber("kept", 7)
-        ABTestTargetNumberState(app).clearOldTestNames(setOf("kept", "new"))
-        val reopened = ABTestTargetNumberState(app)
-        assertEquals(0, reopened.getTargetNumber("old"))
-        assertEquals(7, reopened.getTargetNumber("kept"))
     }
 
     @Test

@@ -1,11 +1,11 @@
 package jp.co.zenvera.android.bargain.recipedetail
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
 import com.google.gson.Gson
+import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.StandInBackend
 import jp.co.zenvera.android.bargain.ad.manager.AdManager
 import jp.co.zenvera.android.bargain.ad.ui.RecipeDetailAd
@@ -37,9 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** The recipe detail screen's view model, joined to the stand-in server as its modules join it. */
 @RunWith(AndroidJUnit4::class)
@@ -85,11 +83,7 @@ class RecipeDetailJobTest {
             memos,
         )
 
-        val end = System.currentTimeMillis() + 15_000
-        while (model.state.value == RecipeDetailUiState.Loading && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settleUntil { model.state.value != RecipeDetailUiState.Loading }
         val shown = (model.state.value as RecipeDetailUiState.Displayed).data
         assertEquals(1L, shown.recipe.id)
         assertEquals("キャベツと豚肉の炒め物", shown.recipe.name)
@@ -99,11 +93,7 @@ class RecipeDetailJobTest {
         // Saving it to the memo shows on the screen's memo flag.
         assertEquals(false, runBlocking { model.memoFlow.first() })
         model.onClickAddMemo(alreadyExistsMemo = false)
-        val saved = System.currentTimeMillis() + 15_000
-        while (!runBlocking { model.memoFlow.first() } && System.currentTimeMillis() < saved) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settleUntil { runBlocking { model.memoFlow.first() } }
         assertEquals(true, runBlocking { model.memoFlow.first() })
     }
 }

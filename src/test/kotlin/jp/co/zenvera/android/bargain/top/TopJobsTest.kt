@@ -1,11 +1,11 @@
 package jp.co.zenvera.android.bargain.top
 
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
 import com.google.gson.Gson
 import jp.co.zenvera.android.bargain.StandInBackend
+import jp.co.zenvera.android.bargain.idleUntil
 import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
 import jp.co.zenvera.android.bargain.ad.di.AdNetworkModule
 import jp.co.zenvera.android.bargain.ad.manager.AdManagerImpl
@@ -82,7 +82,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The top feed through the real TopViewModel, use case and repositories on the stand-in server.
@@ -189,14 +188,7 @@ class TopJobsTest {
         loadingState.observeForever {}
         errorMessage.observeForever {}
         action()
-        val end = System.currentTimeMillis() + 15_000
-        while (!(sectionsFlow.value && loadingState2.value == LoadingState.Completed) && loadingState.value == null &&
-            System.currentTimeMillis() < end
-        ) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { (sectionsFlow.value && loadingState2.value == LoadingState.Completed) || loadingState.value != null }
     }
 
     private fun TopViewModel.followSections() =

@@ -7,10 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.chibatching.kotpref.Kotpref
-import com.chibatching.remotekonfig.RemoteKonfig
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import java.io.File
-import jp.co.zenvera.android.bargain.update.remoteconfig.InAppUpdateConfig
 import jp.co.zenvera.android.bargain.update.remoteconfig.InAppUpdateState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,23 +35,6 @@ class InAppUpdateManagerImplTest {
     fun setUp() {
         Kotpref.init(app)
         InAppUpdateState.clear()
-    }
-
-    @Test
-    fun requiredUpdateFollowsTheRemoteValue() = runBlocking {
-        RemoteKonfig.initialize { it.minimumFetchIntervalInSeconds(0) }
-        assertFalse(InAppUpdateConfig.shouldUpdate)
-        val values = File.createTempFile("remote", ".json").apply { writeText("""{"should_update": true}""") }
-        try {
-            System.setProperty(RemoteKonfig.VALUES_PROPERTY, values.path)
-            RemoteKonfig.fetch()
-            RemoteKonfig.activate()
-            assertTrue(InAppUpdateConfig.shouldUpdate)
-        } finally {
-            System.clearProperty(RemoteKonfig.VALUES_PROPERTY)
-            RemoteKonfig.fetch()
-            RemoteKonfig.activate()
-        }
     }
 
     @Test

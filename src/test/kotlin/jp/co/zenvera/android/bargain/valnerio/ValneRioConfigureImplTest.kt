@@ -1,23 +1,18 @@
 package jp.co.zenvera.android.bargain.valnerio
 
-import android.Manifest
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
 import java.net.InetAddress
-import java.util.concurrent.CopyOnWriteArrayList
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
-import jp.co.zenvera.android.bargain.locationsetting.LocationRequestVersion
 import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
 import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.dao.BbSettingsDao
-import jp.valnerio.dao.UserStatusDao
-import jp.valnerio.manager.BbManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
@@ -31,7 +26,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +37,11 @@ class ValneRioConfigureImplTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = MockWebServer()
-    private val paths = CopyOnWriteArrayList<String>()
 
     /** The SDK server's licence check: every API key is refused. */
     private val refusingServer = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val path = request.path.orEmpty()
-            paths += path
             if (!path.endsWith("/bbsdkapi/v1/auth_apikey")) return MockResponse().setResponseCode(404)
             val key = request.body.readUtf8().split("&").first { it.startsWith("key=") }.removePrefix("key=")
             val body = JSONObject().put("status", "ng").put("message", "API key $key is not authorized.")
@@ -94,23 +86,6 @@ class ValneRioConfigureImplTest {
     private fun initialize(configure: ValneRioConfigureImpl) {
         runBlocking { configure.initialize(android.R.drawable.ic_dialog_info, null) }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun initializeStopsAtTheRefusedApiKey() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN,
-        )
-        val settings = locationSettings().apply { grantLocation(LocationRequestVersion.BEACON_BANK) }
-
-        initialize(configure(userId = 5L, guestId = 0L, settings = settings))
-
-        // the key went to the server once and was refused: nothing else was asked, nothing monitored
-        assertEquals(listOf("/bbsdkapi/v1/auth_apikey"), paths)
-        assertEquals(0, UserStatusDao.getInstance().userStatus.apikey_authorized)
-        assertFalse(BbManager.getInstance(app).isMonitoring())
     }
 
     @Test

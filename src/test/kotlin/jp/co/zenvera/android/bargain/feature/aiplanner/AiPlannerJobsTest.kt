@@ -4,8 +4,8 @@ import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
 import com.google.gson.Gson
 import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.StandInBackend
 import jp.co.zenvera.android.bargain.client.BackyardPathConverter
 import jp.co.zenvera.android.bargain.data.repository.aiplanner.dislikerecipe.DislikeRecipeRepository
@@ -41,11 +41,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The AI planner's view model, joined to its use cases, databases and the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -97,14 +94,7 @@ class AiPlannerJobsTest {
     private fun AiPlannerViewModel.suggestions() = chatBubbleStates.value.filterIsInstance<RecipeSuggestChatBubbleState>()
         .map { bubble -> bubble.recipeHasProductsExistsMemoTripleList.map { it.first.id } }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("condition not met")
-    }
+    private fun await(condition: () -> Boolean) = assertTrue("condition not met", Screens.settleUntil(condition))
 
     @Test
     fun aDislikedRecipeLeavesTheSuggestionsNowAndLater() {

@@ -7,6 +7,7 @@ import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
 import com.google.gson.Gson
 import java.time.Duration
+import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.StandInBackend
 import jp.co.zenvera.android.bargain.client.BackyardPathConverter
 import jp.co.zenvera.android.bargain.data.di.GsonModule
@@ -62,7 +63,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -94,14 +95,7 @@ class ShoppingMemoJobsTest {
         backend.close()
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("condition not met")
-    }
+    private fun await(condition: () -> Boolean) = assertTrue("condition not met", Screens.settleUntil(condition))
 
     private fun shopTab(shopId: Long) = SingleShopMemoTabViewModel(
         SavedStateHandle(mapOf("shop_id" to shopId)),

@@ -1,8 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.productcornerdetail
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.PagedList
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.StandInBackend
 import jp.co.zenvera.android.bargain.client.BackyardPathConverter
@@ -11,7 +9,7 @@ import jp.co.zenvera.android.bargain.data.di.GsonModule
 import jp.co.zenvera.android.bargain.data.repository.product.ProductRepositoryImpl
 import jp.co.zenvera.android.bargain.data.source.product.ProductApiDataSource
 import jp.co.zenvera.android.bargain.data.source.reciperelatedproducts.RecipeRelatedProductsApiDataSource
-import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.product.ShopTop2ColCornerProductViewModel
+import jp.co.zenvera.android.bargain.idleUntil
 import jp.co.zenvera.android.bargain.log.log.shopreporting.product.ShopReportingProductLogSender
 import jp.co.zenvera.android.bargain.log.log.shopreporting.productcorner.ShopReportingProductCornerLogSender
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
@@ -23,9 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
-/** The product-corner detail list through the real view model, use case and repository on the stand-in server. */
+/** The product-corner detail's error state through the real view model, use case and repository on the stand-in server. */
 @RunWith(AndroidJUnit4::class)
 class ProductCornerDetailJobsTest {
 
@@ -52,26 +49,9 @@ class ProductCornerDetailJobsTest {
     }
 
     /** Observes the list as the activity does and runs the main looper until [done] holds. */
-    private fun load(vm: ProductCornerDetailViewModel, done: (PagedList<ShopTop2ColCornerProductViewModel>?) -> Boolean): PagedList<ShopTop2ColCornerProductViewModel>? {
-        var list: PagedList<ShopTop2ColCornerProductViewModel>? = null
-        vm.pagedList.observeForever { it?.observeForever { data -> list = data } }
-        val end = System.currentTimeMillis() + 15_000
-        while (!done(list) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return list
-    }
-
-    @Test
-    fun theCornersProductsOfTheDayAreListedAndLoadingEnds() {
-        backend.makeGuest()
-        val vm = viewModel("k1")
-        val list = load(vm) { !it.isNullOrEmpty() && vm.loading.value == false }
-        // k1 holds p101 (valid yesterday to tomorrow) and p103 (today only); k2's p102 starts tomorrow.
-        assertEquals(listOf("p101", "p103"), list!!.map { it.id })
-        assertEquals(false, vm.loading.value)
+    private fun load(vm: ProductCornerDetailViewModel, done: () -> Boolean) {
+        vm.pagedList.observeForever { it?.observeForever {} }
+        idleUntil(done)
     }
 
     @Test

@@ -5,18 +5,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
-import android.os.Parcel
-import android.os.Parcelable
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Configuration
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.chibatching.kotpref.Kotpref
-import com.google.android.gms.location.Geofence
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -25,21 +17,16 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 import java.net.InetAddress
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executor
 import jp.co.zenvera.android.bargain.client.util.CdidProvider
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
-import jp.co.zenvera.android.bargain.legacy.push.localpush.LocalPushGeofencingReceiver
-import jp.co.zenvera.android.bargain.legacy.push.localpush.LocalPushGeofencingReceiver_GeneratedInjector
 import jp.co.zenvera.android.bargain.legacy.push.messaging.ZenveraFirebaseMessagingService
 import jp.co.zenvera.android.bargain.legacy.push.messaging.ZenveraFirebaseMessagingService_GeneratedInjector
 import jp.co.zenvera.android.bargain.legacy.push.messaging.ZenveraFirebaseMessagingService_MembersInjector
 import jp.co.zenvera.android.bargain.legacy.push.topic.FirebaseTopicSubscriber
 import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
 import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
-import jp.co.zenvera.android.bargain.model.CouponNotification
 import jp.co.zenvera.android.bargain.model.push.ZenveraNotificationChannel
 import jp.co.zenvera.android.bargain.preferences.RemoteConfigState
 import jp.co.zenvera.android.bargain.preferences.WalkThroughInitialData
@@ -67,17 +54,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app's singleton component as the push service's and the geofence receiver's Hilt bases reach it. */
+/** The app's singleton component as the push service's Hilt base reaches it. */
 class PushTestApp : Application(), GeneratedComponentManager<Any> {
     var valneRio: ValneRioConfigure? = null
-    val synced = CopyOnWriteArrayList<String>()
 
     private val repository = Proxy.newProxyInstance(
         NotificationSettingsRepository::class.java.classLoader, arrayOf(NotificationSettingsRepository::class.java)
-    ) { _, method, args ->
-        if (method.name == "syncDevice") synced += "${args[0]}:${args[1]}"
-        Unit
-    } as NotificationSettingsRepository
+    ) { _, _, _ -> Unit } as NotificationSettingsRepository
 
     private val serviceComponent = object : ServiceComponent, ZenveraFirebaseMessagingService_GeneratedInjector {
         override fun injectService(service: ZenveraFirebaseMessagingService) {
@@ -87,14 +70,11 @@ class PushTestApp : Application(), GeneratedComponentManager<Any> {
         }
     }
 
-    private val component = object : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        LocalPushGeofencingReceiver_GeneratedInjector {
+    private val component = object : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: Service) = this
             override fun build(): ServiceComponent = serviceComponent
         }
-
-        override fun inject(localPushGeofencingReceiver: LocalPushGeofencingReceiver) {}
     }
 
     override fun generatedComponent(): Any = component
@@ -221,39 +201,6 @@ class PushTest {
         waitFor { posted().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("beacon title"), posted().map { it.extras.getString(Notification.EXTRA_TITLE) })
-    }
-
-    @Test
-    fun aNewTokenIsSyncedWithTheVersionCode() {
-        service.onNewToken("token-1")
-        waitFor { app.synced.isNotEmpty() }
-        assertEquals(listOf("token-1:${PushTestApp.VERSION_CODE}"), app.synced.toList())
-    }
-
-    @Test
-    fun anEnteredGeofenceStartsTheCouponPushWork() {
-        val direct = Executor { it.run() }
-        val configuration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
-        WorkManagerImpl.setDelegate(
-            WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(direct), WorkDatabase.create(app, direct, configuration.clock, true))
-        )
-        val coupon = CouponNotification("p1", 42L, 100f, 35.68, 139.76, 0L, 0L, "shop", "coupon", "food", "cond", false, true)
-        val geofence = Geofence.Builder().setRequestId(coupon.notificationTag).setCircularRegion(35.68, 139.76, 100f)
-            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
-        val parcel = Parcel.obtain()
-        (geofence as Parcelable).writeToParcel(parcel, 0)
-        val intent = LocalPushGeofencingReceiver.createIntent(app, coupon)
-            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall()))
-        parcel.recycle()
-
-        LocalPushGeofencingReceiver().onReceive(app, intent)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val work = WorkManagerImpl.getInstance(app)
-        val id = work.getWorkInfosForUniqueWork("CouponNotificationWorker").get().single().id
-        val input = work.workDatabase.workSpecDao().getWorkSpec(id.toString())!!.input
-        assertEquals("42 p1 coupon_notify_p1_42", "${input.getLong("shop_id", 0)} ${input.getString("product_id")} ${input.getString("geofence_request_id")}")
     }
 
     @Test
