@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.jobs
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager2.widget.ViewPager2
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
@@ -85,10 +86,17 @@ class LeafletCouponJobsTest {
     // D2
     @Test
     fun browseProductsTabShowsTheLeafletProductsOfAWatchedItem() {
-        tab(R.string.bottom_nav_browse_products)
+        val main = tab(R.string.bottom_nav_browse_products)
 
         // Cabbage is in the leaflets of both followed shops.
         assertShows("キャベツ", "フレッシュマート 渋谷店", "フレッシュマート 恵比寿店")
+
+        // A product opens the viewer on its own leaflet: pork is on shop 1's back page, the second of its leaflets.
+        Screens.click("豚肉")
+        Screens.clickDescribed("豚こま肉")
+        val viewer = Screens.next(main)
+        assertTrue(viewer is LeafletViewerActivity)
+        assertTrue(Screens.settleUntil { viewer!!.findViewById<ViewPager2>(R.id.leafletContainerId).currentItem == 1 })
     }
 
     // D3

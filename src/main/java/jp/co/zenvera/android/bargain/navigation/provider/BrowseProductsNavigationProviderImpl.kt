@@ -37,7 +37,7 @@ internal class BrowseProductsNavigationProviderImpl(
             LeafletViewerActivity.createProductHighlightIntent(
                 context = requireContext(),
                 shopId = leafletProduct.shop.id,
-                productId = leafletProduct.id,
+                productId = leafletProduct.leafletId, // the viewer matches it against leaflet ids
                 leafletProductRect = leafletProduct.rect
             )
         )

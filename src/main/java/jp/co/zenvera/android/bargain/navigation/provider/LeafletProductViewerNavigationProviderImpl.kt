@@ -15,7 +15,7 @@ class LeafletProductViewerNavigationProviderImpl : LeafletProductViewerNavigatio
             LeafletViewerActivity.createProductHighlightIntent(
                 context = this,
                 shopId = leafletProduct.shop.id,
-                productId = leafletProduct.id,
+                productId = leafletProduct.leafletId, // the viewer matches it against leaflet ids
                 leafletProductRect = leafletProduct.rect,
             )
         )
