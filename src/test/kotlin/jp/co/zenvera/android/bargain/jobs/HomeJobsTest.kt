@@ -91,7 +91,7 @@ class HomeJobsTest {
     @Test
     fun shopSummaryOfUpdatedShopsListsTheFollowedShopsWithNews() {
         Screens.launch(UpdateShopSummaryActivity.createIntent(Screens.app, null))
-        waitFor { "フレッシュマート フレッシュマート 渋谷店" in Screens.texts() }
+        waitFor { "フレッシュマート 渋谷店" in Screens.texts() }
     }
 
     @Test
@@ -125,7 +125,7 @@ class HomeJobsTest {
         val before = follows().length()
         waitFor { s(R.string.subscribe) in Screens.texts() }
         // the list starts every shop unfollowed: follow one of a chain this guest doesn't follow yet
-        Screens.clickAfter("ホームベース ホームベース 目黒店")
+        Screens.clickAfter("ホームベース 目黒店")
         waitFor { follows().length() == before + 1 }
     }
 

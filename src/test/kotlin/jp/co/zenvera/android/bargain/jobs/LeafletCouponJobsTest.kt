@@ -77,7 +77,7 @@ class LeafletCouponJobsTest {
     @Test
     fun leafletViewerShowsAShopsLeafletsAndFollowsTheShop() {
         Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 3, BargainDate.TODAY))
-        assertShown { Screens.texts().any { "くすりプラス" in it } && s(R.string.E) in Screens.texts() }
+        assertShown { Screens.texts().any { "渋谷センター街店" in it } && s(R.string.E) in Screens.texts() }
         Screens.click(s(R.string.E))
 
         assertTrue(Screens.settleUntil { 3 in guest().getJSONArray("follows").ints("shop_id") })
@@ -115,8 +115,8 @@ class LeafletCouponJobsTest {
     @Test
     fun leafletProductsOfAWatchItemOpenInTheProductViewer() {
         val list = Screens.launch(LeafletCompareProductListActivity.createIntent(Screens.app, 1, "キャベツ"))
-        assertShows("フレッシュマート 渋谷店", "フレッシュマート 恵比寿店")
-        Screens.click("フレッシュマート 渋谷店")
+        assertShows("渋谷店", "恵比寿店")
+        Screens.click("渋谷店")
 
         assertTrue(Screens.next(list) is LeafletProductViewerActivity)
     }

@@ -134,7 +134,7 @@ class SettingsJobsTest {
         // the survey is published for every user in the remote config, which a config-update push makes the app fetch again
         Screens.withRemoteConfig("""{"net_promoter_score": "{\"enabled\": true, \"target_rate\": 100}"}""") {
             val viewer = Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 1, BargainDate.TODAY))
-            assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "フレッシュマート" in it } })
+            assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "渋谷店" in it } })
             // left with its close button, bound to finish (Robolectric's back key finishes it without calling that)
             viewer.finish()
             // the survey shows on the screen the user comes back to
@@ -159,7 +159,7 @@ class SettingsJobsTest {
         ReviewInductionState.launchCount += 2
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         val viewer = Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 1, BargainDate.TODAY))
-        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "フレッシュマート" in it } })
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "渋谷店" in it } })
         // the viewer counts its 15 s on a java.util.Timer, in real time, which no Robolectric clock moves
         Thread.sleep(16_000)
         viewer.finish()

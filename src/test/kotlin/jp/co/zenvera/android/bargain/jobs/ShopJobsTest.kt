@@ -235,7 +235,7 @@ class ShopJobsTest {
         // the web view is made in a layout pass (accompanist's BoxWithConstraints), which no drawn frame runs here
         assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); Screens.shown(WebView::class.java) != null })
         shadowOf(Screens.shown(WebView::class.java)).performSuccessfulPageLoadClientCallbacks()
-        assertTrue(shows("くすりプラス 渋谷センター街店"))
+        assertTrue(shows("渋谷センター街店"))
         Screens.click(s(R.string.unsubscribeSuccessMessage))
         Screens.click(s(R.string.dialogPositiveButton))
 
@@ -253,7 +253,7 @@ class ShopJobsTest {
         assertTrue(Screens.settleUntil { myAreas("other") == listOf("渋谷区") })
         assertTrue(Screens.texts().toString(), showsExactly(s(R.string.my_area_subscribe_update_top_title)))
         // The area's shops are listed to follow; Yokohama's is not among them.
-        assertShows("くすりプラス 渋谷センター街店", exact = true)
+        assertShows("渋谷センター街店", exact = true)
         assertTrue(Screens.texts().none { "横浜" in it })
     }
 

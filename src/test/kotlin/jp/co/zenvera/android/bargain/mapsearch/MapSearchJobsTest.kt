@@ -138,10 +138,10 @@ class MapSearchJobsTest {
     fun categoryFilterKeepsItsChainsKeywordFindsItsShopAndNearbyShowsOneShopPerChainWithoutWhiteBackgrounds() {
         backend.makeGuest()
         assertEquals(
-            setOf("フレッシュマート 渋谷店", "フレッシュマート 恵比寿店"),
+            setOf("渋谷店", "恵比寿店"),
             shopsFor(MapSearchQuery.BusinessCategory(MapSearchBusinessCategoryFilter.SUPERMARKET)).map { it.name }.toSet(),
         )
-        assertEquals(listOf("くすりプラス 渋谷センター街店"), shopsFor(MapSearchQuery.Keyword("くすり")).map { it.name })
+        assertEquals(listOf("渋谷センター街店"), shopsFor(MapSearchQuery.Keyword("くすり")).map { it.name })
         val nearby = shopsFor(MapSearchQuery.BusinessCategory(MapSearchBusinessCategoryFilter.NEARBY_SHOP))
         assertEquals(setOf("フレッシュマート", "くすりプラス", "ホームベース"), nearby.map { it.chainName }.toSet())
         assertEquals(3, nearby.size)
