@@ -21,7 +21,7 @@ internal fun CouponDetailOtherCouponsItem(
 
     // A bottom border is drawn only when the row's padding type is SECTION_BOTTOM. Every other row
     // gets none, and the start border is always off.
-    VerticalBorderCard(hasBottomBorder = state.bottomPaddingType == CouponMultiColumnRowViewState.BottomPaddingType.SECTION_BOTTOM) {
+    VerticalBorderCard(hasTopBorder = false, hasBottomBorder = state.bottomPaddingType == CouponMultiColumnRowViewState.BottomPaddingType.SECTION_BOTTOM) {
         CouponMultiColumnRow(state)
     }
 }
