@@ -83,6 +83,13 @@ class LeafletCouponJobsTest {
         assertTrue(Screens.settleUntil { 3 in guest().getJSONArray("follows").ints("shop_id") })
     }
 
+    // D1, from the top feed's area-targeting leaflets
+    @Test
+    fun areaTargetingLeafletsOfAShopsAreaOpenInTheViewer() {
+        Screens.launch(LeafletViewerActivity.createAreaTargetingIntent(Screens.app, 1))
+        assertShown { s(R.string.u0) in Screens.texts() }
+    }
+
     // D2
     @Test
     fun browseProductsTabShowsTheLeafletProductsOfAWatchedItem() {

@@ -9,12 +9,13 @@ import jp.co.zenvera.android.garage.Parameter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Fetches, over the Backyard client, the leaflet contents targeted at the area of one shop.
  */
 class AreaTargetingLeafletsApiDataSource @Inject constructor(
-    private val json: Json,
+    @Named("publisherContentsSerializer") private val json: Json,
     private val clientManager: BackyardClientManager,
     private val backyardPathConverter: BackyardPathConverter,
 ) : AreaTargetingLeafletsDataSource {

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
  * objects, so dependencies are fetched only when get() runs, not when the factory is built.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AreaTargetingLeafletsApiDataSource_Factory implements Factory<AreaTargetingLeafletsApiDataSource> {
   private final Provider<Json> jsonProvider;

@@ -105,11 +105,11 @@ fun FloatingShopInfoCard(
                 PublisherTitlesColumn(
                     title = floatingCardState.title,
                     subtitle = floatingCardState.shopName,
-                    showPrLabel = false,
+                    showPrLabel = floatingCardState.visible,
                     modifier = Modifier.weight(1F),
                     titleColor = titleColor,
                     prLabelColor = subtitleColor,
-                    showArrow = floatingCardState.visible
+                    showArrow = false
                 )
                 val action = floatingCardState.secondaryAction
                 val avm = floatingCardState.subscribeButton
