@@ -47,6 +47,7 @@ object JobAccounts {
     /** Logs [name] in on the log-in screen, as a guest that confirms leaving the guest for that user. */
     fun logIn(name: String = "hanako") {
         pastWalkthrough()
+        Screens.resumeComposeFrames()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(Screens.app)).setup().also { Screens.settle() }
         Screens.input("$name@mail.example", 0)
         Screens.input("password1", 1)
