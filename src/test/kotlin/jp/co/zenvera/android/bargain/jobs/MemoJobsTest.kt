@@ -28,8 +28,6 @@ import org.robolectric.annotation.GraphicsMode
 class MemoJobsTest {
 
     companion object {
-        private val state = Screens.state
-
         @BeforeClass @JvmStatic
         fun startServer() = Screens.startServer(Screens.guestState(1))
 

@@ -34,8 +34,6 @@ import org.robolectric.annotation.Config
 class RecipeJobsTest {
 
     companion object {
-        private val state = Screens.state
-
         @BeforeClass @JvmStatic
         fun startServer() = Screens.startServer(Screens.guestState(1))
 

@@ -5,15 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
-import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.Gson
-import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.facebook.imagepipeline.core.MemoryChunkType
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import java.lang.reflect.Proxy
 import java.time.Duration
+import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.StandInBackend
 import jp.co.zenvera.android.bargain.adjust.AdjustManagerImpl
 import jp.co.zenvera.android.bargain.client.BackyardPathConverter
@@ -61,17 +56,9 @@ class MapSearchJobsTest {
     private val shibuya = LatLng(35.6595, 139.7005)
 
     init {
-        // The app starts the log pipeline and the image pipeline at launch.
+        // The app starts the log pipeline and the image pipeline at launch (the marker icons' way, see Screens.makeMapIcons).
         Puree.initialize(PureeConfiguration.Builder(backend.app).pureeSerializer(PureeGsonSerializer(Gson())).build())
-        // Robolectric has none of the image pipeline's native libraries: it runs on the Java ones.
-        val images = ImagePipelineConfig.newBuilder(backend.app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-        images.experiment().setNativeCodeDisabled(true)
-        Fresco.initialize(backend.app, images.build())
-        // Marker icons are made by Play services' descriptor factory, which Robolectric has not: a
-        // plain one that wraps each bitmap stands in for it.
-        val factory = Class.forName("com.google.android.gms.internal.maps.zzi")
-        val plain = Proxy.newProxyInstance(factory.classLoader, arrayOf(factory)) { _, _, args -> if (args == null) null else ObjectWrapper.wrap<Any>(args[0]) }
-        BitmapDescriptorFactory::class.java.getMethod("zza", factory).invoke(null, plain)
+        Screens.makeMapIcons()
     }
 
     @After
