@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -154,20 +156,32 @@ object Screens {
     fun click(text: String) {
         val view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.text.toString() == text }
         if (view != null) {
-            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+            val clickable = generateSequence(view) { it.parent as? View }.first { it.isClickable }
+            // performClick calls the listener of a disabled view too, where a tap does nothing
+            check(clickable.isEnabled) { "\"$text\" is disabled: ${texts()}" }
+            clickable.performClick()
         } else {
             val node = composeNodes().firstOrNull { text in it.texts() } ?: error("no \"$text\" in ${texts()}")
-            val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            checkNotNull(action?.action) { "\"$text\" is not clickable" }.invoke()
+            val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            checkNotNull(target) { "\"$text\" is not clickable" }.action(SemanticsActions.OnClick, text).invoke()
         }
         settle()
+    }
+
+    /**
+     * This node's [key] action, as a user's tap or keys reach it: Compose keeps the actions of a node it marks disabled,
+     * where a tap does nothing, so that fails with the screen's texts.
+     */
+    private fun <T : Function<Boolean>> SemanticsNode.action(key: SemanticsPropertyKey<AccessibilityAction<T>>, what: String): T {
+        check(SemanticsProperties.Disabled !in config) { "\"$what\" is disabled: ${Screens.texts()}" }
+        return checkNotNull(config[key].action) { "\"$what\" has no action" }
     }
 
     /** Clicks the first clickable Compose node after the one showing [text] (an icon button beside a label), then settles. */
     fun clickAfter(text: String) {
         val all = composeNodes().toList()
         val at = all.indexOfFirst { text in it.texts() }.also { check(it >= 0) { "no \"$text\" in ${texts()}" } }
-        all.drop(at + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        all.drop(at + 1).first { SemanticsActions.OnClick in it.config }.action(SemanticsActions.OnClick, "the button after \"$text\"").invoke()
         settle()
     }
 
@@ -180,8 +194,8 @@ object Screens {
     /** Clicks the [index]th Compose node described as [description] (an icon), or its nearest clickable parent, then settles. */
     fun clickDescribed(description: String, index: Int = 0) {
         val node = composeNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.elementAt(index)
-        val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-        checkNotNull(action?.action) { "\"$description\" is not clickable" }.invoke()
+        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        checkNotNull(target) { "\"$description\" is not clickable" }.action(SemanticsActions.OnClick, description).invoke()
         settle()
     }
 
@@ -191,21 +205,21 @@ object Screens {
     /** Types [value] into the [index]th Compose text field shown, then settles. */
     fun input(value: String, index: Int = 0) {
         val field = composeNodes().filter { SemanticsActions.SetText in it.config }.elementAt(index)
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        field.action(SemanticsActions.SetText, "text field $index").invoke(AnnotatedString(value))
         settle()
     }
 
     /** Runs the IME action (e.g. "done") of the [index]th Compose text field shown, then settles. */
     fun imeAction(index: Int = 0) {
         val field = composeNodes().filter { SemanticsActions.OnImeAction in it.config }.elementAt(index)
-        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        field.action(SemanticsActions.OnImeAction, "text field $index").invoke()
         settle()
     }
 
     /** Focuses the [index]th Compose text field shown, as a tap on it does, then settles. */
     fun focus(index: Int = 0) {
         val field = composeNodes().filter { SemanticsActions.RequestFocus in it.config }.elementAt(index)
-        field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        field.action(SemanticsActions.RequestFocus, "text field $index").invoke()
         settle()
     }
 
@@ -213,7 +227,7 @@ object Screens {
     fun clickIn(view: View, index: Int = 0) {
         val node = views(view).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { SemanticsActions.OnClick in it.config }.elementAt(index)
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node.action(SemanticsActions.OnClick, "clickable $index in the view").invoke()
         settle()
     }
 
@@ -269,7 +283,7 @@ object Screens {
     /** Ticks the [index]th check box shown, then settles. */
     fun check(index: Int = 0) {
         val box = composeNodes().filter { SemanticsProperties.ToggleableState in it.config }.elementAt(index)
-        box.config[SemanticsActions.OnClick].action!!.invoke()
+        box.action(SemanticsActions.OnClick, "check box $index").invoke()
         settle()
     }
 
