@@ -67,7 +67,7 @@ class InMemoryRecorder<T> {
             public void run() {
                 int size = Math.min(records.size(), count);
                 List<T> snapshot = new ArrayList<>(records.subList(0, size));
-                records.removeAll(snapshot);
+                records.subList(0, size).clear();
                 // A requeue called from onTook is queued behind this task, so it is applied only
                 // after onTook returns.
                 callback.onTook(snapshot, !records.isEmpty(), finalizer);
