@@ -402,11 +402,12 @@ def summary(st, s, date, req, ctx):
     """A shop with what it offers on a date (ShopSummaryEntity)."""
     day = products(st, s["id"], date)
     stuff = [p for p in day if p["type"] == "stuff"]
+    leaflets = sum(p["type"] == "leaflet" for p in day)
     announcements = [a for a in extras(st, s["id"], "image_announcements") if valid(a, date, "started", "ended")]
     events = events_on(st, s["id"], date) if "events" in req.query.get("additional_types", "") else None
     return {"shop": shop_out(st, s, req), "products": [product_out(st, p, req) for p in stuff[:3]],
-            "product_total_count": len(stuff), "coupon_count": sum(p["type"] in COUPON_TYPES for p in day),
-            "leaflet_count": sum(p["type"] == "leaflet" for p in day), "image_announcements": announcements,
+            "product_total_count": len(stuff) + leaflets, "coupon_count": sum(p["type"] in COUPON_TYPES for p in day),
+            "leaflet_count": leaflets, "image_announcements": announcements,
             "image_announcement_count": len(announcements), "events": events}
 
 

@@ -92,6 +92,8 @@ class HomeJobsTest {
     fun shopSummaryOfUpdatedShopsListsTheFollowedShopsWithNews() {
         Screens.launch(UpdateShopSummaryActivity.createIntent(Screens.app, null))
         waitFor { "フレッシュマート 渋谷店" in Screens.texts() }
+        // shop 1's four products and two leaflets of the day
+        waitFor { "全4品、2枚のチラシ" in Screens.texts() }
     }
 
     @Test
