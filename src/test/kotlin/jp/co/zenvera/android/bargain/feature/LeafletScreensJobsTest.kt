@@ -94,6 +94,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 
 /** Leaflet-side jobs through the real view models, with real repositories on the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -260,7 +261,8 @@ class LeafletScreensJobsTest {
     fun reviewInductionWaitsAWeekAfterShowingAndStopsOnceAnswered() {
         Kotpref.init(backend.app)
         ReviewInductionState.clear()
-        val today = LocalDate.now()
+        // the day in Japan, where the app keeps the time it was shown (a device there has that day too)
+        val today = LocalDate.now(ZoneId.of("Asia/Tokyo"))
         ReviewInductionState.launchCount = 2
         assertFalse(ReviewInductionConditionHelper.shouldShowReviewInduction(today))
         ReviewInductionState.launchCount = 3
