@@ -88,7 +88,10 @@ class BeaconContentLogTest {
 
     private fun agreeToTerms() {
         val terms = Robolectric.buildActivity(BbTermsActivity::class.java, Intent(app, BbTermsActivity::class.java)).setup()
-        terms.get().findViewById<Button>(R.id.btn_agree).performClick()
+        // without the scroll-to-agree extra the agree button is enabled from the start
+        val agree = terms.get().findViewById<Button>(R.id.btn_agree)
+        assertTrue(agree.isEnabled)
+        agree.performClick()
         assertTrue(terms.get().isFinishing)
     }
 

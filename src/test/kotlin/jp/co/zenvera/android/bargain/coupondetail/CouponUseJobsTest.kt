@@ -118,12 +118,13 @@ class CouponUseJobsTest {
         // The server refuses a second use of the same coupon.
         assertThrows(BargainLimitedCouponDuplicateUseException::class.java) { runBlocking { coupons.useCoupon("g201") } }
 
-        // With the local record lost, the use goes to the server again: its duplicate-use answer
-        // is taken as used, and the use still finishes without an error message.
+        // With the local record lost, opening the coupon again takes its use time back from the
+        // server, so a tap on Use finishes at once, without asking and without an error message.
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         val again = viewModel()
         runBlocking { again.loadData() }
-        again.onCouponDialogClick(coupon)
+        assertTrue(runBlocking { history.getProductUseHistory("g201") })
+        again.onClickUse(again.disclaimerState.value!!.coupon)
         await { again.relatedCouponsState.value == CouponDialogsWrapperState.Use && !again.shopState.value }
         assertNull(again.navigationEvents.value)
         assertEquals(listOf(2L), followed().filter { it == 2L })

@@ -250,7 +250,10 @@ class LeafletScreensJobsTest {
         val message = runBlocking { viewModel.eventFlow.first() }
         assertEquals(jp.co.zenvera.android.bargain.feature.netpromoterscore.R.string.net_promoter_score_reason_too_long, message)
 
-        viewModel.onEvent(NetPromoterScoreEvent.OnClickSendAnswer(9, " "))
+        // The send button is enabled once a score is chosen; it sends the score and the reason held.
+        viewModel.onEvent(NetPromoterScoreEvent.OnScoreSelected(9))
+        assertEquals(9, viewModel.score.value)
+        viewModel.onEvent(NetPromoterScoreEvent.OnClickSendAnswer(9, viewModel.reason.value))
         assertEquals(LocalDate.now().plusDays(59), PopupState.netPromoterScoreDialogNextShowLocalDate)
         viewModel.onEvent(NetPromoterScoreEvent.OnDismissDialog)
         assertEquals(LocalDate.now().plusDays(29), PopupState.netPromoterScoreDialogNextShowLocalDate)

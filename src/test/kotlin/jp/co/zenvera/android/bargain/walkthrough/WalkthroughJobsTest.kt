@@ -150,9 +150,10 @@ class WalkthroughJobsTest {
         idleUntil { viewModel.dialogState.value == WalkThroughStartDialogState.ShowGetAddressFailedDialog }
         assertEquals(WalkThroughStartDialogState.ShowGetAddressFailedDialog, viewModel.dialogState.value)
 
-        // A known place goes on with the keyword typed, and the dialog closes.
+        // Searched again from the reopened dialog, a known place goes on with the keyword typed, and the dialog closes.
         shadowOf(geocoder).setFromLocation(listOf(shibuya()))
         viewModel.onEvent(WalkThroughStartEvent.OnCloseGetAddressFailedDialog)
+        viewModel.onEvent(WalkThroughStartEvent.OnClickSearchByKeyword)
         viewModel.onEvent(WalkThroughStartEvent.OnClickSearchInDialog("渋谷"))
         idleUntil { found.isNotEmpty() && viewModel.dialogState.value == WalkThroughStartDialogState.ShowNoDialog }
         collecting.cancel()

@@ -23,6 +23,8 @@ import jp.co.zenvera.android.bargain.database.openZenveraDatabase
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.AiPlannerEvent
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.AiPlannerViewModel
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles.ChatBubbleState.RecipeSuggestChatBubbleState
+import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles.ChatBubbleState.SelfIntroductionChatBubbleState
+import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles.ChatBubbleState.ThemeSelectChatBubbleState
 import jp.co.zenvera.android.bargain.model.aiplanner.RecipeTheme
 import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.RegisterDislikeIngredientUseCase
 import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikerecipe.RegisterDislikeRecipeUseCase
@@ -100,9 +102,17 @@ class AiPlannerJobsTest {
     fun aDislikedRecipeLeavesTheSuggestionsNowAndLater() {
         backend.makeGuest()
         val model = viewModel()
-        val theme = RecipeTheme(1, "theme 1")
+        val theme = RecipeTheme.themes[1]
+        // The theme buttons are enabled only while their bubble is the last one.
+        fun chooseTheme() {
+            assertTrue(model.chatBubbleStates.value.last() is ThemeSelectChatBubbleState)
+            model.onEvent(AiPlannerEvent.OnRecipeThemeSelected(theme))
+        }
 
-        model.onEvent(AiPlannerEvent.OnRecipeThemeSelected(theme))
+        // A first visit opens with the introduction alone; its Next button brings the themes.
+        assertEquals(listOf(SelfIntroductionChatBubbleState), model.chatBubbleStates.value)
+        model.onEvent(AiPlannerEvent.OnClickNextOfSelfIntroduction)
+        chooseTheme()
         await { model.suggestions().size == 1 }
         val first = model.suggestions().single()
         assertTrue(first.size >= 2)
@@ -115,8 +125,10 @@ class AiPlannerJobsTest {
         assertEquals("never", model.dislikedRecipeState.value)
         await { runBlocking { dislikes.dislikeRecipeDao.getAll().first() }.any { it.recipeId == disliked.id } }
 
-        // Asked again, the server still offers it, but it is left out.
-        model.onEvent(AiPlannerEvent.OnClickRetryRecipeSuggestion(theme))
+        // Asked again from the bottom bar once the dialog is closed, the server still offers it, but it is left out.
+        model.onEvent(AiPlannerEvent.OnDismissNeverAppearsDialog)
+        model.onEvent(AiPlannerEvent.OnClickRecipeSuggest)
+        chooseTheme()
         await { model.suggestions().size == 2 }
         val second = model.suggestions().last()
         assertFalse(disliked.id in second)
