@@ -26,6 +26,7 @@ import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.comp
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles.ChatBubbleState.SelfIntroductionChatBubbleState
 import jp.co.zenvera.android.bargain.feature.aiplanner.ui.screens.aiplanner.components.chatbubbles.ChatBubbleState.ThemeSelectChatBubbleState
 import jp.co.zenvera.android.bargain.model.aiplanner.RecipeTheme
+import jp.co.zenvera.android.bargain.preferences.AiPlannerState
 import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikeingredients.RegisterDislikeIngredientUseCase
 import jp.co.zenvera.android.bargain.usecase.aiplanner.dislikerecipe.RegisterDislikeRecipeUseCase
 import jp.co.zenvera.android.bargain.usecase.aiplanner.suggestrecipes.AiPlannerSuggestRecipesUseCase
@@ -101,6 +102,8 @@ class AiPlannerJobsTest {
     @Test
     fun aDislikedRecipeLeavesTheSuggestionsNowAndLater() {
         backend.makeGuest()
+        // a first visit: the flag that a suggestion came outlives a test in the JVM
+        AiPlannerState.alreadyRecipeSuggested = false
         val model = viewModel()
         val theme = RecipeTheme.themes[1]
         // The theme buttons are enabled only while their bubble is the last one.
