@@ -161,9 +161,7 @@ object Screens {
             check(clickable.isEnabled) { "\"$text\" is disabled: ${texts()}" }
             clickable.performClick()
         } else {
-            val node = composeNodes().firstOrNull { text in it.texts() } ?: error("no \"$text\" in ${texts()}")
-            val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            checkNotNull(target) { "\"$text\" is not clickable" }.action(SemanticsActions.OnClick, text).invoke()
+            tap(composeNodes().firstOrNull { text in it.texts() } ?: error("no \"$text\" in ${texts()}"), text)
         }
         settle()
     }
@@ -175,6 +173,12 @@ object Screens {
     private fun <T : Function<Boolean>> SemanticsNode.action(key: SemanticsPropertyKey<AccessibilityAction<T>>, what: String): T {
         check(SemanticsProperties.Disabled !in config) { "\"$what\" is disabled: ${Screens.texts()}" }
         return checkNotNull(config[key].action) { "\"$what\" has no action" }
+    }
+
+    /** Taps [node], or its nearest clickable parent, as a finger does. */
+    private fun tap(node: SemanticsNode, what: String) {
+        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        checkNotNull(target) { "\"$what\" is not clickable" }.action(SemanticsActions.OnClick, what).invoke()
     }
 
     /** Clicks the first clickable Compose node after the one showing [text] (an icon button beside a label), then settles. */
@@ -193,9 +197,7 @@ object Screens {
 
     /** Clicks the [index]th Compose node described as [description] (an icon), or its nearest clickable parent, then settles. */
     fun clickDescribed(description: String, index: Int = 0) {
-        val node = composeNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.elementAt(index)
-        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-        checkNotNull(target) { "\"$description\" is not clickable" }.action(SemanticsActions.OnClick, description).invoke()
+        tap(composeNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.elementAt(index), description)
         settle()
     }
 
