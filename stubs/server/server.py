@@ -82,7 +82,7 @@ class Request:
                 if part.get_filename() is not None:
                     out[name] = part.get_payload(decode=True)
                 else:
-                    out[name] = part.get_content().strip()
+                    out[name] = part.get_payload(decode=True).decode(part.get_content_charset("utf-8"), "replace").strip()
             return out
         return dict(parse_qsl(self.body.decode("utf-8"), keep_blank_values=True))
 
