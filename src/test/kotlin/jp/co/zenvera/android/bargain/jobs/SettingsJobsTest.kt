@@ -245,11 +245,11 @@ class SettingsJobsTest {
         val profile = Screens.launch(ShopNowSettingActivity.createIntent(Screens.app, ShopNowSettingLog.From.USER_PROFILE, 3, "jiro", null, null))
         // save wants an icon: the second preset one, after the back arrow, camera and album
         Screens.clickIn(profile.window.decorView, 4)
-        Screens.input("jiro2")
+        Screens.input("くまのこ")
         Screens.click(s(R.string.save))
 
         assertTrue(Screens.settleUntil { profile.isFinishing })
-        assertEquals("jiro2", JobAccounts.user(3).getJSONObject("profile").getString("name"))
+        assertEquals("くまのこ", JobAccounts.user(3).getJSONObject("profile").getString("name"))
         assertEquals(1, JobAccounts.user(3).getJSONObject("shop_now_setting").getInt("icon_id"))
     }
 
