@@ -52,12 +52,13 @@ class CampaignActivity : Hilt_CampaignActivity() {
 
         setContent {
             ZenveraTheme {
-                // Only a result that carries a data Uri is forwarded. A cancelled pick leaves the
-                // callback pending until the next chooser request replaces it.
+                // Every result answers the callback. A cancelled pick has no Uri: replacing the
+                // callback answers it with null, so the next chooser request can open.
                 val fileChooserLauncher = rememberLauncherForActivityResult(
                     ActivityResultContracts.StartActivityForResult()
                 ) { result ->
                     result.data?.data?.let { viewModel.sendFileChooserResult(it) }
+                        ?: viewModel.updateFileChooserCallback { }
                 }
 
                 // Remembered so the same client, launcher and callback hook survive recomposition.
