@@ -65,6 +65,7 @@ class ZenveraUserContainer @Inject constructor(
      * 認証時のみログインユーザーを強制的に永続化する。
      */
     fun login(loginUserId: Long) {
+        load()
         isLoggedIn = true
         userId = loginUserId
         // プッシュ通知トークンは再認証のたびにクリアする
