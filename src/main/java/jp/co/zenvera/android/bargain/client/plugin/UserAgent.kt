@@ -58,7 +58,7 @@ class UserAgent @Inject constructor(
         if (carrier.isNullOrBlank())
             "no-carrier"
         else
-            carrierOperatorAliases.filter { carrier == it.first }
+            carrierOperatorAliases.filter { carrier == it.first || carrier.urlEncode() == it.first }
                 .fold(carrier) { current, alias ->
                     alias.second
                 }
