@@ -98,6 +98,7 @@ class AdViewContainer @JvmOverloads constructor(
             is PublisherAd -> {
                 controller = PublisherAdViewController(context, adViewModel, ::onAdLoaded).also {
                     addView(it.view)
+                    if (visibleToUser) it.resume()
                 }
             }
         }
