@@ -9,4 +9,4 @@ import androidx.compose.ui.graphics.Color
  * recognised color.
  */
 @Composable
-fun rememberParsedColorFromString(color: String) = remember {  Color(android.graphics.Color.parseColor(color)) }
+fun rememberParsedColorFromString(color: String) = remember(color) {  Color(android.graphics.Color.parseColor(color)) }
