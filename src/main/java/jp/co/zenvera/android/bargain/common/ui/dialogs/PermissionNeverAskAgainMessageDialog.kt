@@ -100,9 +100,7 @@ class PermissionNeverAskAgainMessageDialog : DialogFragment() {
             }
                 .takeIf { it.hasActivityToHandle(requireActivity()) }
         if (settingsIntent != null) {
-            builder.setPositiveButton(R.string.M) { _, _ ->
-                settingsActivityResultLauncher.launch(settingsIntent)
-            }
+            builder.setPositiveButton(R.string.M, null)
         }
 
         // Buttons exist only after show(), so the negative button colour can be set only after
@@ -113,6 +111,11 @@ class PermissionNeverAskAgainMessageDialog : DialogFragment() {
             jp.co.zenvera.android.bargain.common.tokubaidesignsystem.R.color.a
         )
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(grayColor)
+        if (settingsIntent != null) {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+                settingsActivityResultLauncher.launch(settingsIntent)
+            }
+        }
 
         return alertDialog
     }
