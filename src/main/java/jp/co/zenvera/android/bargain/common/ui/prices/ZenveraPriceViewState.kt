@@ -24,8 +24,8 @@ object ZenveraPriceViewState {
     sealed interface ProductPrice {
         companion object {
             /**
-             * remember has no keys, so the text is built once for this call site and reused on
-             * recomposition.
+             * remember is keyed on the inputs, so the text is rebuilt when they change and reused
+             * on other recompositions.
              */
             @Composable
             fun rememberPriceText(
@@ -34,7 +34,7 @@ object ZenveraPriceViewState {
                 isHorizontalPrice: Boolean = false,
             ): String {
                 val context = LocalContext.current
-                return remember {
+                return remember(context, product, isShowAllPrice, isHorizontalPrice) {
                     buildPriceText(context, product, isShowAllPrice, isHorizontalPrice)
                 }
             }
@@ -42,7 +42,7 @@ object ZenveraPriceViewState {
             @Composable
             fun rememberSubPriceText(product: Product): String? {
                 val context = LocalContext.current
-                return remember {
+                return remember(context, product) {
                     buildSubPriceText(context, product)
                 }
             }
