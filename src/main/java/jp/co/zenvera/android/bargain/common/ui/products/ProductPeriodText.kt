@@ -17,8 +17,8 @@ fun rememberProductPeriodText(
     endDate: LocalDate?
 ): String {
     val context = LocalContext.current
-    val productPeriodText = remember {
-        val now = LocalDate.now()
+    val now = remember { LocalDate.now() }
+    val productPeriodText = remember(startDate, endDate) {
         PeriodText.formatRange(context, startDate, endDate, now)
     }
     return productPeriodText
