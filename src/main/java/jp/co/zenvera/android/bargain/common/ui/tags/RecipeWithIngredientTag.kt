@@ -127,7 +127,7 @@ fun RecipeWithIngredientTag(
                         endMargin = 12.dp,
                         bias = 0f,
                     )
-                    width = Dimension.wrapContent
+                    width = Dimension.preferredWrapContent
                 },
             text = catchphrase,
             color = textColor,
