@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.common.ui.textfields
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -12,9 +13,13 @@ import androidx.compose.ui.focus.FocusManager
 @Composable
 fun ClearFocusOnSoftwareKeyboardClosed(view: View, focusManager: FocusManager) {
     val keyboardVisible = remember { mutableStateOf(false) }
-    LaunchedEffect(view) {
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+    DisposableEffect(view) {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             view.onLayoutChanged(focusManager, keyboardVisible)
+        }
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        onDispose {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
     }
 }
