@@ -18,11 +18,11 @@ fun AutoShrinkText(
     maxLines: Int = 1,
     style: TextStyle = LocalTextStyle.current,
 ) {
-    // Seeded once from style, so later changes to style are not picked up.
-    var textStyle by remember { mutableStateOf(style) }
+    // Seeded from style, and seeded again whenever style or text changes.
+    var textStyle by remember(style, text) { mutableStateOf(style) }
     // Drawing stays hidden until a layout fits; each overflow shrinks the font to 90% and lays out
     // again, e.g. 20sp, 18sp, 16.2sp.
-    var textFits by remember { mutableStateOf(false) }
+    var textFits by remember(style, text) { mutableStateOf(false) }
     Text(
         text = text,
         modifier = modifier.drawWithContent { if (textFits) drawContent() },
