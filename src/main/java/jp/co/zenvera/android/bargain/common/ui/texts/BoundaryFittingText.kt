@@ -41,9 +41,9 @@ fun BoundaryFittingText(
     // Shared with the draw step: the layout pass fills it with the text bounds, and drawing reads
     // them to position the text.
     val bounds = remember { Rect() }
-    // Remembered without keys, so both paints keep the first call's color, size and typeface; the
-    // layout pass also shrinks textSize on them in place.
-    val textPaint = remember {
+    // Remembered with the inputs as keys, so both paints are rebuilt when text, color, size or
+    // typeface change; the layout pass also shrinks textSize on them in place.
+    val textPaint = remember(text, color, textSize, typeface, density) {
         Paint().apply {
             isAntiAlias = true
             this.color = color.toArgb()
@@ -51,7 +51,7 @@ fun BoundaryFittingText(
             this.typeface = typeface
         }
     }
-    val strokePaint = remember {
+    val strokePaint = remember(textPaint, strokeWidth, strokeColor) {
         // hasStroke
         if (strokeWidth > 0.dp) {
             // Copies the fill paint so the outline starts with the same size, typeface and
@@ -126,6 +126,7 @@ private fun Modifier.textLayoutModifier(
     while (textBounds.width() + textPaintStrokePadding > maxWidth) {
         // 文字サイズを縮小
         val newSize = textPaint.textSize - 2.dp.toPx()
+        if (newSize <= 0f) break
         // Both paints shrink together so the outline stays aligned with the fill.
         textPaint.textSize = newSize
         strokePaint?.textSize = newSize
