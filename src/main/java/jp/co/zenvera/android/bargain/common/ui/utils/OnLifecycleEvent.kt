@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 @Composable
 fun OnLifecycleEvent(
-    owner: LifecycleOwner = LocalContext.current as LifecycleOwner,
+    owner: LifecycleOwner = LocalLifecycleOwner.current,
     onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit
 ) {
     // Safely update the current `onEvent` lambda when a new one is provided
@@ -42,8 +43,7 @@ fun OnLifecycleEvent(
 
 @Composable
 fun SimpleOnResumeEventListener(onImp: () -> Unit) {
-    // The default owner casts LocalContext to LifecycleOwner, which throws if the context is not
-    // one.
+    // The default owner is the LocalLifecycleOwner of the current composition.
     OnLifecycleEvent(
         onEvent = { _, event ->
             when (event) {
