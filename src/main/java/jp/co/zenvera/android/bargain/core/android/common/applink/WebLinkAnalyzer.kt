@@ -62,7 +62,7 @@ internal object WebLinkAnalyzer {
             WebLinkPath.productPath.matches(path) -> {
                 parseProduct(uri)
             }
-            WebLinkPath.recipeWorkIdQuery.matches(uri.query.orEmpty()) -> {
+            WebLinkPath.recipeWorkIdQuery.containsMatchIn(uri.query.orEmpty()) -> {
                 parseRecipeWorkDetail(uri)
             }
             WebLinkPath.recipePath.matches(path) -> {
