@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.core.android.common.imagerequest
 
 import android.content.Context
+import kotlin.math.roundToInt
 
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestGeometry
@@ -28,7 +29,7 @@ object ShopLogoImageRequestConfig {
      * サイズ: 40
      */
     fun createStandardLogoConfig(context: Context): ImageRequestConfig {
-        // The presets run 32, 40, 48 and 60, and each value goes straight into the width.
+        // The presets run 32, 40, 48 and 60, and each value is converted to pixels for the width.
         return createLogoConfigOfSize(context, 40)
     }
 
@@ -58,19 +59,19 @@ object ShopLogoImageRequestConfig {
 
     /**
      * 指定サイズのロゴリクエスト設定を作成
-     * 値はそのまま幅として指定し、高さは指定しない
+     * 値はピクセルに変換して幅として指定し、高さは指定しない
      *
      * @param context Context
      * @param sizeInDp ShopLogo の表示サイズ（dp）
      * @return ImageRequestConfig
      */
     private fun createLogoConfigOfSize(context: Context, sizeInDp: Int): ImageRequestConfig {
-        // The dp number is placed in width unchanged, with no pixel conversion, so the standard
-        // preset sends 40. Height is null.
+        // The dp number is converted to pixels with the screen density before it is placed
+        // in width. Height is null.
         return ImageRequestConfig(
             type = ImageRequestType.BARGAIN_LOGO,
             size = ImageRequestSize(
-                width = sizeInDp,
+                width = (sizeInDp * context.resources.displayMetrics.density).roundToInt(),
                 height = null
             ),
             geometry = ImageRequestGeometry.FixedWidth
