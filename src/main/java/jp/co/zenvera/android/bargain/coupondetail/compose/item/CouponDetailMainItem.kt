@@ -99,7 +99,7 @@ private fun CouponDetailMainItem(
                             // wrapping.
                             linkTo(
                                 start = parent.start,
-                                end = badge.start,
+                                end = parent.end,
                                 startMargin = 12.dp,
                                 endMargin = 12.dp,
                                 endGoneMargin = 12.dp,
@@ -108,7 +108,7 @@ private fun CouponDetailMainItem(
                             // The period text sits at least 12dp below the image.
                             linkTo(
                                 top = image.bottom,
-                                bottom = badge.bottom,
+                                bottom = parent.bottom,
                                 topMargin = 12.dp,
                                 bias = 1f
                             )
@@ -124,7 +124,7 @@ private fun CouponDetailMainItem(
             // Keeps 4dp between the image block and the shop name.
             SpacingSize(4.dp)
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = couponDetailHorizontalPadding()),
             ) {
