@@ -120,8 +120,8 @@ class CouponListDataRequester @AssistedInject constructor(
         location: UserEstimatedLocation,
     ): CouponPostedShops? {
 
-        // Only each shop's first coupon gets a use status. first() throws on a shop with no
-        // coupons, and that makes request return a failure.
+        // Only each shop's first coupon gets a use status. A shop with no coupons, or whose
+        // first entry is not a Coupon, is skipped.
         return fetchCouponPostedShops(
             requestType = GetCouponPostedShopsUseCase.RequestType.NEW_ARRIVALS_POSTED,
             location = location,
@@ -130,8 +130,8 @@ class CouponListDataRequester @AssistedInject constructor(
             ?.apply {
 
                 // 各ショップの先頭クーポンにのみ利用履歴を反映する
-                forEach { (it.coupons.first() as Coupon)
-                    .applyUseHistory() }
+                forEach { (it.coupons.firstOrNull() as? Coupon)
+                    ?.applyUseHistory() }
             }
     }
 
