@@ -37,8 +37,8 @@ private fun columnContent(list: List<CouponPostedShopListItemViewState>) {
     state.SetItemVisibilityListener(
         getItemFromIndex = { index -> list.getOrNull(index) },
         getKeyFromItem = { it.keyPrefix },
-        onVisibleItem = { row -> row.onImpCoupons() },
-        onInVisibleItem = { row -> row.onClickCoupons() },
+        onVisibleItem = { row -> row.onClickCoupons() },
+        onInVisibleItem = { row -> row.onImpCoupons() },
     )
 
     // Content padding sits inside the scrolled area, so this gap appears only after the last row.
