@@ -81,8 +81,10 @@ data class BargainShopDetailEntity(
             @SerialName("icon_url")
             @SerializedName("icon_url")
             val imageUrl: String,
+            @SerialName("icon_width")
             @SerializedName("icon_width")
             val width: Int,
+            @SerialName("icon_height")
             @SerializedName("icon_height")
             val height: Int,
         )
