@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.data.entity.backyard
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -14,5 +15,6 @@ data class BargainSupportedServiceEntity(
     val name: String,
 
     @SerializedName("icon_url")
+    @SerialName("icon_url")
     val iconUrl: String
 )
