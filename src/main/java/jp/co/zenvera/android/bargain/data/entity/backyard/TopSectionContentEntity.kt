@@ -55,8 +55,8 @@ sealed class TopSectionContentEntity {
         ) {
             // Returns null for the NULL type; throws when the leaflet or its shop cannot be converted.
             fun toContent(): TopSectionContent.AreaPickupLeaflets.Content? {
-                // Tomorrow's date, computed once per call and passed to the leaflet conversion.
-                val referenceTime = LocalDate.now().plusDays(1)
+                // Yesterday's date, computed once per call and passed to the leaflet conversion.
+                val referenceTime = LocalDate.now().minusDays(1)
                 // Exhaustive over LeafletType, so a new value needs a branch here.
                 return when (type) {
                     LeafletType.NEW_PUBLISH -> TopSectionContent.AreaPickupLeaflets.Content.Type.NewPublish
