@@ -60,5 +60,5 @@ sealed class PopupPromotionActionEntity {
     }
 
     @Serializable
-    data class UnknownAction(override val actionName: String = "unknown") : PopupPromotionActionEntity()
+    data class UnknownAction(@SerialName("action_name") override val actionName: String = "unknown") : PopupPromotionActionEntity()
 }
