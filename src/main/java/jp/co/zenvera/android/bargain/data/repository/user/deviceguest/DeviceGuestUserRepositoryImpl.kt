@@ -37,6 +37,7 @@ class DeviceGuestUserRepositoryImpl @Inject constructor(
 
     override fun clear() {
         localDataSource.clearToken()
+        guestState.value = null
     }
 
     override fun observeUser(): Flow<DeviceGuest?> = guestState.asStateFlow()
