@@ -30,6 +30,6 @@ internal object LocalDateNullableSerializer : KSerializer<LocalDate?> {
   }
 
   override fun serialize(encoder: Encoder, value: LocalDate?) {
-    encoder.encodeString(formatter.format(value))
+    encoder.encodeString(value?.let { formatter.format(it) } ?: "")
   }
 }
