@@ -29,6 +29,6 @@ object LocalDateTimeNullableSerializer : KSerializer<LocalDateTime?> {
   }
 
   override fun serialize(encoder: Encoder, value: LocalDateTime?) {
-    encoder.encodeString(formatter.format(value))
+    encoder.encodeString(if (value == null) "" else formatter.format(value))
   }
 }
