@@ -34,7 +34,7 @@ object ZonedDateTimeNullableSerializer : KSerializer<ZonedDateTime?> {
     }
 
     override fun serialize(encoder: Encoder, value: ZonedDateTime?) {
-        val serializedValue = this.formatter.format(value)
+        val serializedValue = value?.let { this.formatter.format(it) } ?: ""
         encoder.encodeString(serializedValue)
     }
 }
