@@ -46,7 +46,7 @@ class CouponNotificationFrameworkDataSource @Inject constructor(
                             notification.longitude,
                             notification.radius
                         )
-                        .setExpirationDuration((notification.endedAt - notification.startedAt).coerceAtMost(7 * 24 * 60 * 60 * 1000L))
+                        .setExpirationDuration((notification.endedAt - System.currentTimeMillis()).coerceIn(0L, 7 * 24 * 60 * 60 * 1000L))
                         .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
                         .build()
                 )
