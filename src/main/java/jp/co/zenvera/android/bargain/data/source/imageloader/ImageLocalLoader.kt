@@ -58,7 +58,7 @@ class ImageLocalLoader @Inject constructor(
     private fun encodeFileName(url: String) = URI(url).path
         .let { it.substring(it.indexOf("/") + 1) }
         .toByteArray()
-        .let { Base64.encodeToString(it, Base64.DEFAULT) }
+        .let { Base64.encodeToString(it, Base64.DEFAULT).replace('/', '_') }
 
     private fun getTagDir(tag: String): File = File(cacheParentDir, tag)
         .also {
