@@ -43,6 +43,8 @@ class ImageRemoteLoader @Inject constructor(
                                 if (body == null || !cont.isActive) {
                                     // 当 body 为空/无效之时
                                     rs.close()
+                                } else if (!rs.isSuccessful) {
+                                    cont.resumeWithException(IOException("HTTP " + rs.code))
                                 } else {
                                     sink.writeAll(body.source())
                                     cont.resume(Unit)
