@@ -33,6 +33,6 @@ sealed class ResultResponse {
      */
     @Serializable
     data class UnknownResultResponse(
-        val id: Long, val creativeType: String
+        val id: Long, @SerialName("creative_type") val creativeType: String
     ) : ResultResponse()
 }
