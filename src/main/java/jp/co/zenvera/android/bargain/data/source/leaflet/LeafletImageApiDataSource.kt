@@ -44,8 +44,14 @@ internal class LeafletImageApiDataSource @Inject constructor(
                                 responseBody == null || !continuation.isActive -> {
                                     response.close()
                                 }
+                                !it.isSuccessful -> {
+                                    continuation.resumeWithException(
+                                        LoadLeafletImageException(IOException("HTTP ${it.code}"), url)
+                                    )
+                                }
                                 else -> {
                                     sink.writeAll(responseBody.source())
+                                    sink.flush()
                                     continuation.resume(Unit)
                                 }
                             }
