@@ -4,6 +4,7 @@ import jp.co.zenvera.android.bargain.client.BackyardPathConverter
 import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager
 import jp.co.zenvera.android.bargain.client.exception.UnknownDeviceGuestTokenException
 import jp.co.zenvera.android.bargain.client.exception.UnknownUserIdException
+import jp.co.zenvera.android.bargain.client.extensions.throwBackyardErrorFromJson
 import jp.co.zenvera.android.bargain.data.entity.backyard.myarea.EstimatedMyAreaRegistrationResponseEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.myarea.FetchMyAreasResponseEntity
 import jp.co.zenvera.android.bargain.data.entity.backyard.myarea.UserMyAreaEntity
@@ -25,6 +26,7 @@ class MyAreaApiDataSource @Inject constructor(
         val path = backyardPathConverter.buildMyAreasPath()
         // Decoding happens inside use, so the body is read before the response is closed.
         return client.get(path).use { response ->
+            response.throwBackyardErrorFromJson(json)
             val stringBody = response.body?.string() ?: throw UnexpectedResponseException(response)
             json.decodeFromString<FetchMyAreasResponseEntity>(stringBody)
         }
