@@ -325,6 +325,8 @@ class ZenveraUserApiDataSource @Inject constructor(
         val apiPath = V1("zenvera_users/$zenveraUserId/has_login_ability")
 
         client.get(apiPath).use { response ->
+            response.throwBackyardErrorFromGson(gson)
+
             val body = response.body?.string() ?: throw UnexpectedResponseException(response)
             val result = gson.fromJson<ZenveraUserHasLoginAbilityEntity>(
                 body,
