@@ -123,7 +123,7 @@ class TopSectionContentApiDataSourceImpl @Inject constructor(
             TopSectionContentType.RECIPES,
             -> ",recipes[__default__,recipe[__default__,media[custom]]]"
             TopSectionContentType.COMMERCIAL_VIDEOS,
-            -> ",commercial_videos[__default__,commercial_video[__default__,video_thumbnail[custom]],shop[__default__,logo[custom]]"
+            -> ",commercial_videos[__default__,commercial_video[__default__,video_thumbnail[custom]],shop[__default__,logo[custom]]]"
             TopSectionContentType.INCIDENT_BANNER,
             TopSectionContentType.DATE,
             TopSectionContentType.WATCH_ITEM_LEAFLET_PRODUCTS_INTRODUCE,
