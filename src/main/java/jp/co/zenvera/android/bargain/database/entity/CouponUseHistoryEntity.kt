@@ -6,7 +6,8 @@ import androidx.room.Entity
 import org.threeten.bp.LocalDateTime
 
 @Entity(
-    tableName = "coupon_use_histories"
+    tableName = "coupon_use_histories",
+    primaryKeys = ["product_id"]
 )
 /**
  * usedAt is a LocalDateTime, which Room can store only through a type converter on the database.
