@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity(
     tableName = "dislike_recipes"
@@ -10,5 +11,5 @@ import androidx.room.Entity
  * The recipe id is the whole row, stored in the column "recipeId".
  */
 data class DislikeRecipeEntity(
-    @ColumnInfo(name = "recipeId") val recipeId: Long
+    @PrimaryKey @ColumnInfo(name = "recipeId") val recipeId: Long
 )
