@@ -6,7 +6,8 @@ import androidx.room.Entity
 import org.threeten.bp.LocalDateTime
 
 @Entity(
-    tableName = "popup_promotion_histories"
+    tableName = "popup_promotion_histories",
+    primaryKeys = ["display_control_id"]
 )
 /**
  * displayAt needs a LocalDateTime type converter on the database, and it carries no time zone.
