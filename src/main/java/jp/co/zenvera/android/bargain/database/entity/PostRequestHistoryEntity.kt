@@ -6,7 +6,8 @@ import androidx.room.Entity
 import org.threeten.bp.LocalDate
 
 @Entity(
-    tableName = "post_request_histories"
+    tableName = "post_request_histories",
+    primaryKeys = ["shop_id"]
 )
 /**
  * requestDate holds only a calendar day with no time, converted by a type converter on the
