@@ -2,6 +2,7 @@ package jp.co.zenvera.android.bargain.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import jp.co.zenvera.android.bargain.model.recipe.Recipe
 
@@ -15,7 +16,7 @@ import org.threeten.bp.LocalDateTime
  * recipe do not reach these rows. imageUrl may be null.
  */
 data class RecipeShowHistoryEntity(
-    @ColumnInfo(name = "recipe_id") val recipeId: Long,
+    @PrimaryKey @ColumnInfo(name = "recipe_id") val recipeId: Long,
     @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "catchphrase") val catchphrase: String,
     @ColumnInfo(name = "image_url") val imageUrl: String?,
