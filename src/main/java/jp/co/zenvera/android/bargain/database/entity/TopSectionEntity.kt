@@ -4,7 +4,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 @Entity(
-    tableName = "top_sections"
+    tableName = "top_sections",
+    primaryKeys = ["order"]
 )
 /**
  * "order" is an SQL keyword, so raw queries that name this column must quote it.
