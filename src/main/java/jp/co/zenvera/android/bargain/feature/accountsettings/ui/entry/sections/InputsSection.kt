@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -71,19 +72,24 @@ internal fun InputsSection(
     val zipCodeInteractionSource = remember { MutableInteractionSource() }
     val isPressedZipCode = zipCodeInteractionSource.collectIsPressedAsState()
 
-    // These checks run during composition. While a press lasts, every recomposition calls the
-    // callback again, and the clickable and the pencil button call it too. Callbacks must
-    // therefore tolerate being called more than once per press.
-    if (isPressedEmai.value) {
-        onClickEditEmail()
+    // These checks run in effects keyed on the pressed state, so each press start calls the
+    // callback once, however often the section recomposes while the press lasts.
+    LaunchedEffect(isPressedEmai.value) {
+        if (isPressedEmai.value) {
+            onClickEditEmail()
+        }
     }
 
-    if (isPressedPassword.value) {
-        onClickEditPassword()
+    LaunchedEffect(isPressedPassword.value) {
+        if (isPressedPassword.value) {
+            onClickEditPassword()
+        }
     }
 
-    if (isPressedZipCode.value) {
-        onClickEditZipCode()
+    LaunchedEffect(isPressedZipCode.value) {
+        if (isPressedZipCode.value) {
+            onClickEditZipCode()
+        }
     }
 
     // Fields are display-only, so no soft keyboard is attached
