@@ -75,7 +75,7 @@ fun AccountSettingsZipCodeScreen(
         AccountSettingsZipCodeContent(
             modifier = Modifier.padding(it),
             state = model.state.collectAsState().value,
-            enabled = model.changeEnabledFlow.collectAsState(initial = false).value,
+            enabled = model.changeEnabledFlow.collectAsState(initial = false).value && !model.loading.value,
             onValueChange = {
                 model.onEvent(AccountSettingsZipCodeEvent.OnZipCodeInput(it))
             },
