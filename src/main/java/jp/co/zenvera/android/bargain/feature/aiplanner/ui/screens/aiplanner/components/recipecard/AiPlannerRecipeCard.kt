@@ -141,6 +141,7 @@ fun AiPlannerRecipeCard(
                             onClickDislikeRecipe(recipe)
                             isDropdownMenuExpanded.value = false
                         }) {
+                            Text(text = "このレシピを表示しない")
                         }
 
                         // The divider and ingredient item appear only when there are tags, so
@@ -152,6 +153,7 @@ fun AiPlannerRecipeCard(
                                 onClickAddDislikeIngredient(ingredients)
                                 isDropdownMenuExpanded.value = false
                             }) {
+                                Text(text = "苦手な食材に追加")
                             }
                         }
                     }
