@@ -34,6 +34,7 @@ class LoadingStateAwareWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         loadingState = WebViewLoadingState.Error(ErrorViewState.fromWebResourceError(error))
         onLoadState(loadingState)
     }
