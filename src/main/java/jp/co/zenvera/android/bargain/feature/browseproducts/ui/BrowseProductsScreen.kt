@@ -111,9 +111,9 @@ fun BrowseProductsScreen(
 
     // Every proposed sheet value is accepted (the lambda always returns true), and the list
     // padding is updated before the move happens.
-    val sheetState = SheetState(
+    val sheetState = remember { SheetState(
         skipPartiallyExpanded = false,
-        density = LocalDensity.current,
+        density = density,
         initialValue = SheetValue.PartiallyExpanded,
         confirmValueChange = { sheetValue ->
             when (sheetValue) {
@@ -135,7 +135,7 @@ fun BrowseProductsScreen(
             true
         },
         skipHiddenState = true,
-    )
+    ) }
     val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
     val lazyGridState = rememberLazyGridState()
 
@@ -416,8 +416,8 @@ private fun BrowseProductsContent(
         // animation.
         val leafletVisible = remember { MutableTransitionState(false) }
 
-        var coachMarkLeafletPosition: LayoutCoordinates? = remember { null }
-        var coachMarkWatchListPosition: LayoutCoordinates? = remember { null }
+        var coachMarkLeafletPosition by remember { mutableStateOf<LayoutCoordinates?>(null) }
+        var coachMarkWatchListPosition by remember { mutableStateOf<LayoutCoordinates?>(null) }
 
         // Keyed on null versus non-null, so switching from one watch item to another does not
         // restart the enter animation.
