@@ -536,7 +536,12 @@ class BrowseProductsViewModel @Inject constructor(
                     val watchItems = getGroupedAndSortedAllWatchItemsUseCase()
                     groupedWatchItems = watchItems
                     val state = watchItems.toState()
-                    browseProductsStateFlow.value = state
+                    val query = filterQueryState.value
+                    if (query.isEmpty() || state !is BrowseProductsState.ShowWatchItemList) {
+                        browseProductsStateFlow.value = state
+                    } else {
+                        applyProductsFilter(query)
+                    }
                     // Suspends so that a cancellation from a newer fetch is seen here. In that
                     // case the leaflet fetch for a list that is already stale never starts.
                     yield()
