@@ -53,8 +53,8 @@ fun LeafletProductCard(
                 // aspectRatio(1f) keeps the image square at the card's width. Crop fills that
                 // square, and the background shows until an image is drawn.
                 AsyncImage(
-                    // Built once for this composition slot
-                    model = remember {
+                    // Rebuilt only when the image URL or context changes
+                    model = remember(context, leafletProduct.imageUrl) {
                         ImageRequest
                             .Builder(context)
                             .data(leafletProduct.imageUrl)
