@@ -46,7 +46,7 @@ fun LeafletCompareRegisterShowWatchCategoriesContent(
         // The 144dp bottom content padding leaves empty space after the request button, so it can
         // scroll up off the bottom edge.
         LazyColumn(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(bottom = 144.dp),
             content = {
                 renderWatchCategoriesSection(
