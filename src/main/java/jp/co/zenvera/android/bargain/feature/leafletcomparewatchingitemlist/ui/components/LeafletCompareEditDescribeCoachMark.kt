@@ -73,7 +73,7 @@ fun LeafletCompareEditDescribeCoachMark(
             colorOption = ZenveraCoachMarkColorOption.White,
             modifier =
                 Modifier
-                    .align(Alignment.TopCenter)
+                    .align(Alignment.TopStart)
                     .onGloballyPositioned { layoutCoordinates ->
                         leftSideWidthDp = layoutCoordinates.size.width
                     }.alpha(
