@@ -90,11 +90,12 @@ internal fun LeafletProductViewerContent(
                 }
                 is LeafletProductViewerState.ShowProductList -> {
                     val products = currentState.leafletProducts
-                    // The pager opens on the product whose id matches initialProductId.
+                    // The pager opens on the product whose id matches initialProductId, or on the
+                    // first page when no product matches.
                     // rememberPagerState reads initialPage only on first composition.
                     val initialPagerPosition = products.indexOfFirst { product ->
                         product.id == viewModel.initialProductId
-                    }
+                    }.coerceAtLeast(0)
                     val horizontalPagerState = rememberPagerState(
                         initialPage = initialPagerPosition,
                         pageCount = { products.size }
