@@ -509,7 +509,7 @@ class LeafletViewerViewModel @Inject constructor(
         overlayLinkBanner: LeafletViewerLinkBannerViewState,
         isFloating: Boolean
     ) {
-        routerEvent.value = LeafletViewerContract.Router.Action.LaunchCustomTabs(overlayLinkBanner.text)
+        routerEvent.value = LeafletViewerContract.Router.Action.LaunchCustomTabs(overlayLinkBanner.url)
         LeafletViewerOverlayLinkLog.Banner.showBanner(
             isFloating = isFloating,
             publisherId = shopLeaflet.publisher.publisherId,
