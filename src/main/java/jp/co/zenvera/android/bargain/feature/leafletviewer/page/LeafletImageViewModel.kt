@@ -153,16 +153,17 @@ class LeafletImageViewModel @Inject constructor(
     }
 
     /**
-     * A combined error is emitted only once both images have failed: whichever error arrives
-     * second is the one published. Null values, such as those set by reloadImages, are ignored.
+     * A combined error is emitted only once both images have failed, or once the detail image has
+     * failed when high resolution is disabled: whichever error arrives second is the one
+     * published. Null values, such as those set by reloadImages, are ignored.
      */
     private fun onDetailErrorChanged(data: MediatorLiveData<Exception>, e: Exception?) {
         if (e == null) {
             return
         }
 
-        // 高解像度画像の読み込みにも失敗している場合のみエラーとして処理する
-        if (isHighResolutionEnabled() && highResError.value != null) {
+        // 高解像度画像が無効、または高解像度画像の読み込みにも失敗している場合のみエラーとして処理する
+        if (!isHighResolutionEnabled() || highResError.value != null) {
             data.value = e
         }
     }
