@@ -12,13 +12,20 @@ class LeafletViewPagerAdapter(
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     private var items = listOf<ViewerLeafletViewModel>()
+    private var itemIds = listOf<Long>()
+    private var nextItemId = 0L
     override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long = itemIds[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId)
 
     /**
      * Replaces the whole list without diffing, so every page is treated as changed.
      */
     fun setItems(value: List<ViewerLeafletViewModel>) {
         items = value
+        itemIds = value.map { nextItemId++ }
         notifyDataSetChanged()
     }
 
