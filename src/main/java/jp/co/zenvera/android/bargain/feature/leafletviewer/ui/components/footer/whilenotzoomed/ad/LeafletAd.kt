@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,7 +48,7 @@ internal fun LeafletAd(
                 }
             }
         }.let { factory ->
-            AndroidView(factory, modifier)
+            key(leafletAd) { AndroidView(factory, modifier) }
         }
     }
 }
