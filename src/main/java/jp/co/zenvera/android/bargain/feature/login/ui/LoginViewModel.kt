@@ -182,6 +182,7 @@ internal class LoginViewModel @Inject constructor(
                 if (t is BackyardErrorException) {
                     if (t.isMaintenance) {
                         _state.value = ShowMaintenanceDialog(t)
+                        return@launch
                     } else {
                         _errorMessages.send(LoginErrorMessageEvent.fromThrowable(t))
                     }
