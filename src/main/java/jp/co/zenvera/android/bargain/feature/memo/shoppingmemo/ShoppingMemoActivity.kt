@@ -12,7 +12,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.toArgb
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
@@ -129,7 +132,7 @@ class ShoppingMemoActivity : Hilt_ShoppingMemoActivity() {
     @Composable
     private fun renderContent(navController: NavHostController) {
         // Holds the intent last handed to the chooser for the result callback to log.
-        var shareIntent: Intent? = remember { null }
+        var shareIntent: Intent? by remember { mutableStateOf(null) }
 
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.StartActivityForResult()
