@@ -69,7 +69,7 @@ fun ShopEditDescribeCoachMark(
             colorOption = ZenveraCoachMarkColorOption.White,
             modifier =
                 Modifier
-                    .align(alignment = Alignment.Center)
+                    .align(alignment = Alignment.TopStart)
                     .onGloballyPositioned(onGloballyPositioned)
                     .alpha(
                         if (
