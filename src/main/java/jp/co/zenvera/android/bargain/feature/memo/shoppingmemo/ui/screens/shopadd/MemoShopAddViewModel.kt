@@ -67,13 +67,13 @@ class MemoShopAddViewModel @Inject constructor(
     private fun addMemoShopsAndFinish() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // If the state is not ShowShops, this cast throws and the catch below only logs
-                // it, leaving the progress state unchanged.
+                // If the state is not ShowShops, this cast throws and the catch below reports it
+                // as an error state.
                 with(mutableViewState.value as MemoShopAddState.ShowShops) {
                     mutableProgressState.value = ZenveraProgressState.Loading
 
                     // Shops are added one at a time in list order; if one fails, earlier ones stay
-                    // added and progress remains Loading.
+                    // added and the error state is shown.
                     shops.filter { it.checked }.forEach { addingShop ->
                         addMemoShopOrderUseCase.addShop(
                             shopId = addingShop.shop.id,
@@ -86,6 +86,8 @@ class MemoShopAddViewModel @Inject constructor(
                     mutableProgressState.value = ZenveraProgressState.Success
                 }
             } catch (e: Exception) {
+                mutableProgressState.value = null
+                mutableViewState.value = MemoShopAddState.Error(ErrorViewState.fromThrowable(e))
                 log.d(e)
             }
         }
