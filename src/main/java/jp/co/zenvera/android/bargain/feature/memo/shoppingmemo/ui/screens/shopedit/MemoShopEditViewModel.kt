@@ -134,6 +134,8 @@ class MemoShopEditViewModel @Inject constructor(private val getMemoShopsUseCase:
                 _progressStateReadable.value = ZenveraProgressState.Success
             } catch (e: Exception) {
                 createLogTree().d(e)
+                _progressStateReadable.value = null
+                _stateFlow.value = MemoShopEditState.Error(ErrorViewState.fromThrowable(e))
             }
         }
     }
