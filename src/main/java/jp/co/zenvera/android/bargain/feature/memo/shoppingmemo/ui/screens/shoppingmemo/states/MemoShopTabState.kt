@@ -18,7 +18,7 @@ data class MemoShopTabState(
                     // The count includes the shop itself, so above 1 means another tab shares the
                     // chain; e.g. chain "A" with shops "X" and "Y" gives "A X" and "A Y".
                     models.count { m -> it.memoShop.chainName == m.memoShop.chainName } > 1 -> "${it.memoShop.chainName} ${it.memoShop.shopName}"
-                    else -> it.memoShop.chainName
+                    else -> it.memoShop.chainName.ifEmpty { it.memoShop.shopName }
                 }
                 MemoShopTabState(
                     tabDisplayName = tabDisplayName,
