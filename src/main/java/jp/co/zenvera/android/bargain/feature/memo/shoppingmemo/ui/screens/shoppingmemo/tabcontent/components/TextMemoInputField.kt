@@ -96,7 +96,7 @@ fun TextMemoInputField(
             CookpadSymbol(
                 type = CookpadSymbolType.ADD,
                 size = 24.dp,
-                modifier = modifier
+                modifier = Modifier
                     .padding(12.dp),
                 color = ZenveraColor.error
             )
