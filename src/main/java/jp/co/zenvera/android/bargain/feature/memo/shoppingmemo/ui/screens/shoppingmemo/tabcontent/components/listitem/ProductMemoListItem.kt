@@ -75,7 +75,7 @@ fun ProductMemoListItem(
         textDecoration = if (isChecked) TextDecoration.LineThrough else null
     )
     // Whether the delete button at the end of the row is shown (toggled in edit mode)
-    val expanded = remember { mutableStateOf(false) }
+    val expanded = remember(memoMode is MemoMode.EditMode) { mutableStateOf(false) }
     // The clickable is left off in edit mode, so taps while editing never reach onClick.
     Column(
         modifier = modifier
