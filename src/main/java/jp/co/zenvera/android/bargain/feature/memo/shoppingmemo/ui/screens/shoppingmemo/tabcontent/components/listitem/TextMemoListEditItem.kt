@@ -129,9 +129,11 @@ fun TextMemoListEditItem(
                     .padding(vertical = 20.dp)
                     .weight(1f)
                     .onFocusChanged { state: FocusState ->
-                        onTextMemoFocusChanged(
-                            if (state.isFocused) textMemo else null
-                        )
+                        if (state.isFocused || focused) {
+                            onTextMemoFocusChanged(
+                                if (state.isFocused) textMemo else null
+                            )
+                        }
                         // The caller is told before local state changes. Null means this item lost
                         // focus.
                         if (state.isFocused) {
