@@ -133,7 +133,7 @@ internal fun SingleShopMemoTabContent(
                         // emission.
                         val textMemoSuggestions by viewModel.textMemoSuggestions.collectAsState(initial = emptyList())
                         Surface(
-                            modifier = modifier,
+                            modifier = Modifier,
                             shape = RectangleShape,
                             shadowElevation = 6.dp,
                         ) {
