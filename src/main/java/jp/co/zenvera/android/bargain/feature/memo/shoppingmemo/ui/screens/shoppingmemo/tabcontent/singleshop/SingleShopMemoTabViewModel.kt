@@ -133,7 +133,8 @@ class SingleShopMemoTabViewModel @Inject constructor(
                 val memoState =
                     mutableUiState.value as? SingleShopMemoTabState.ShowMemoTabSingleShopMemo
                 // If memos are not loaded yet, nothing is scrolled.
-                val lastIndex = memoState?.memoLists?.textAndProductMemos?.size ?: return
+                val lastIndex = memoState?.memoLists
+                    ?.let { it.leafletMemos.size + it.textAndProductMemos.size } ?: return
                 scrollChannel.trySend(lastIndex)
             }
 
