@@ -26,6 +26,7 @@ import jp.co.zenvera.android.bargain.usecase.walkthrough.process.GetWalkthroughF
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -155,6 +156,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
                 val originalState = _state.value as MyAresSubscribeUpdateState.ShowShops
 
                 // 選択店舗の購読処理
+                coroutineScope {
                 originalState.shops.filter { it.checked }
                     .map {
                         // Subscriptions run concurrently. awaitAll rethrows the first failure, but
@@ -169,6 +171,7 @@ class MyAreaSubscribeUpdateViewModel @Inject constructor(
                         }
                     }
                     .awaitAll()
+                }
 
                 // 除外店舗のログ送信
                 originalState.shops.filter { it.checked.not() }
