@@ -49,6 +49,7 @@ class ProductCornerDetailPageDataSource private constructor(
                 // On failure the callback is not called, and the same params and callback are kept
                 // in retryAction to reload this page.
                 retryAction = { loadAfter(params, callback) }
+                pagingListener.onLoadError(e)
             }
         }
     }
