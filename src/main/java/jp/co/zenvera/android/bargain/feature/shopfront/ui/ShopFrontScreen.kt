@@ -166,7 +166,7 @@ fun ShopFrontScreen(
                         onClickLeafletMemo = onClickLeafletMemo,
                         onTextFieldFocusChanged = onTextFieldFocusChanged,
                         onTextMemoFocusChanged = {},
-                        modifier = Modifier.padding(it),
+                        modifier = Modifier,
                         viewModel = allMemoTabViewModel,
                     )
                 }
