@@ -110,7 +110,7 @@ class ShopInformationViewModel @Inject constructor(
                 BitmapPainter(bitmap.asImageBitmap())
             }
             is ErrorResult -> {
-                // A failed load throws out of the caller, so in onEvent the event is not sent and
+                // A failed load throws to the caller, so in onEvent the event is not sent and
                 // the coupon is not used.
                 throw result.throwable
             }
@@ -256,7 +256,12 @@ class ShopInformationViewModel @Inject constructor(
                 val coupon = event.coupon
                 viewModelScope.launch {
                     // Prepare the barcode image shown in the use dialog before using the coupon
-                    mutableBarcodeImage.value = loadBarCodeImage(event.context, coupon)
+                    mutableBarcodeImage.value = try {
+                        loadBarCodeImage(event.context, coupon)
+                    } catch (e: Exception) {
+                        logger.d(e)
+                        return@launch
+                    }
                     mutablePendingCoupon.value = CouponDialogStates(
                         coupon,
                         CouponOnlyOnceUseConfirmDialogState(
