@@ -266,7 +266,7 @@ class ShopNowSettingViewModel @Inject constructor(
                         val temporaryFile = newIconUrl
                             ?.takeIf { it != savedState.iconUrl }
                             ?.let { File(Uri.parse(it).path) }
-                            ?.let { File.createTempFile("shop_now_setting_photo_", null, it.parentFile).also { temporary -> it.renameTo(temporary) } }
+                            ?.let { File.createTempFile("shop_now_setting_photo_", null, it.parentFile).also { temporary -> it.copyTo(temporary, overwrite = true) } }
 
                         // A photo path is passed only when the photo differs from the saved one;
                         // otherwise it is null.
