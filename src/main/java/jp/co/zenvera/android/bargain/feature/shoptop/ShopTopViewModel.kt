@@ -365,7 +365,7 @@ class ShopTopViewModel @AssistedInject constructor(
                 items.sortBy { it.type }
                 // アイテムをキャッシュにキープ
                 cache.loadedItems[date] = items
-                shopItems.postValue(buildListItemStates(items))
+                shopItems.value = buildListItemStates(items)
 
                 flushPendingReportLogs()
 
