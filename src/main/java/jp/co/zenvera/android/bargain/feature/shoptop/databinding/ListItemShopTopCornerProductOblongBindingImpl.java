@@ -226,7 +226,7 @@ public class ListItemShopTopCornerProductOblongBindingImpl extends ListItemShopT
             }
             priceLayoutVisibility = viewModelPriceHidden ? View.GONE : View.VISIBLE;
             viewModelLabelStateNotNull = viewModelLabelState != null;
-            priceColor = ContextCompat.getColor(getRoot().getContext(), viewModelPriceColorResId);
+            priceColor = viewModelPriceColorResId != 0 ? ContextCompat.getColor(getRoot().getContext(), viewModelPriceColorResId) : 0;
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= viewModelLabelStateNotNull ? 0x10500L : 0x8280L;
             }
