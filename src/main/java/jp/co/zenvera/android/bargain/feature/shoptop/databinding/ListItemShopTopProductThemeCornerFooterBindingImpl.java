@@ -81,7 +81,7 @@ public class ListItemShopTopProductThemeCornerFooterBindingImpl extends ListItem
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.ShopTopProductCornerFooterViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ListItemShopTopProductThemeCornerFooterBindingImpl extends ListItem
             // is not reattached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
