@@ -235,7 +235,7 @@ public class ListItemThemeProductBindingImpl extends ListItemThemeProductBinding
                 viewModelLabelStateNotNull = (viewModelLabelState) != (null);
                 // The product supplies a color resource id, which is resolved against the root
                 // view's context here.
-                priceColor = ContextCompat.getColor(getRoot().getContext(), viewModelLabelColorRes);
+                priceColor = ((viewModel != null) ? (ContextCompat.getColor(getRoot().getContext(), viewModelLabelColorRes)) : (0));
                 if((dirtyFlags & 0x6L) != 0) {
                     if(viewModelLabelStateNotNull) {
                             // 0x450 includes 0x10 and 0x40, which gate the label text and label
