@@ -91,9 +91,9 @@ open class ImageAnnounceViewModel(
      * True only when start, end and now all give the same toLocalDate().
      */
     private val isOpenToday = startTime != null && now.toLocalDate() == startTime.toLocalDate() &&
-            endTime != null && now.toLocalDate() == endTime.toLocalDate()
+            endTime != null && now < endTime && now.toLocalDate() == endTime.toLocalDate()
 
-    private val isEndingToday = endTime != null && now.toLocalDate() == endTime.toLocalDate()
+    private val isEndingToday = endTime != null && now < endTime && now.toLocalDate() == endTime.toLocalDate()
 
     /**
      * Anything that fails every check above falls through to the "ended" label.
