@@ -5,12 +5,14 @@ import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridS
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.ShopTopProductCornerItemViewModel
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.ShopListItemState
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.ShopListProductItemState
+import kotlinx.coroutines.flow.filter
 
 /**
  * Reports a product corner once when it enters the laid-out range, then reports it again with its
@@ -25,6 +27,8 @@ class ShopTopProductCornerVisibilityTracker(
 
     private var started: Boolean = false
 
+    private var lastItems: List<ShopListItemState>? = null
+
     /**
      * [ShopTopProductCornerItemViewModel.CornerInfo] -> 表示開始(ms)
      */
@@ -38,6 +42,7 @@ class ShopTopProductCornerVisibilityTracker(
         super.onStart(owner)
 
         started = true
+        lastItems?.let { trackVisibleItems(it) }
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -56,6 +61,7 @@ class ShopTopProductCornerVisibilityTracker(
     }
 
     fun trackVisibleItems(items: List<ShopListItemState>) {
+        lastItems = items
         if (!started) return
 
         synchronized(this) {
@@ -122,10 +128,13 @@ fun rememberShopTopListStateWithProductCornerVisibilityTracker(
         ShopTopProductCornerVisibilityTracker(state, lifecycleOwner, onVisibleCorner, onInvisibleCorner)
     }
 
-    // Reruns only when the first visible index changes, not on other scroll offsets or item
-    // changes.
-    LaunchedEffect(state.firstVisibleItemIndex) {
-        visibilityTracker.trackVisibleItems(items)
+    // Reruns after each layout of these items that changes the laid-out range, the first one after
+    // the items load or change included, not on other scroll offsets. An effect runs before the
+    // layout, so a layout of other items is skipped.
+    LaunchedEffect(items) {
+        snapshotFlow { state.layoutInfo.run { totalItemsCount to visibleItemsInfo.map { it.index } } }
+            .filter { (total, _) -> total == items.size }
+            .collect { visibilityTracker.trackVisibleItems(items) }
     }
 
     return state
