@@ -50,6 +50,7 @@ fun CommercialVideoItem(
 
         // 当該アイテム内で最後に呼ばれる処理
         onDispose {
+            lifecycle.lifecycle.removeObserver(lifecycleObserver)
             // Player 破棄
             playerManager.value.releasePlayer(preview)
         }
@@ -62,8 +63,9 @@ fun CommercialVideoItem(
                 parent,
                 attachToParent
             ).also { binding ->
-                binding.lifecycleOwner = binding.lifecycleOwner
+                // The view model is set first: a started lifecycle owner runs the bindings at once.
                 binding.setViewModel(preview)
+                binding.lifecycleOwner = lifecycle
 
                 // 全体をクリック
                 binding.root.setOnClickListener {
