@@ -146,9 +146,9 @@ fun CornerProductItem(
             }
         }
 
-        // Without a key, remember computes this once for this call site. A different viewModel
-        // passed here later keeps the first result.
-        val isUnavailable = remember { viewModel.product.isExpired() }
+        // Keyed on viewModel, remember computes this again when a different viewModel is
+        // passed here later.
+        val isUnavailable = remember(viewModel) { viewModel.product.isExpired() }
         if (isUnavailable) {
             // matchParentSize covers the whole outer Box, image and card alike. It is declared
             // last, so it draws above both.
