@@ -133,9 +133,9 @@ fun CornerProductOblongItem(viewModel: ShopTop2ColCornerProductViewModel, modifi
                 )
             }
         }
-        // Read once when this item first composes; a later change to isLimited is not shown until
-        // the item leaves composition.
-        val isLimited = remember { viewModel.product.isExpired() }
+        // Read once per view model; a later change to isLimited for the same view model is not
+        // shown until the item leaves composition.
+        val isLimited = remember(viewModel) { viewModel.product.isExpired() }
         if (isLimited) {
             // Drawn last in the outer box, so the overlay covers both the card and the label.
             WhiteOverlay(Modifier.matchParentSize())
