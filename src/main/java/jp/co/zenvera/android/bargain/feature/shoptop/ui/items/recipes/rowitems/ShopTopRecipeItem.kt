@@ -66,9 +66,9 @@ fun ShopTopRecipeItem(
                         .aspectRatio(1f),
                     contentScale = ContentScale.Crop
                 )
-                // With no keys, this is built once while the item stays in composition, so a later
-                // viewModel in the same slot keeps the first label.
-                val labelState = remember { viewModel.getLabelViewState(context) }
+                // Keyed on viewModel and context, so a later viewModel in the same slot rebuilds
+                // the label.
+                val labelState = remember(viewModel, context) { viewModel.getLabelViewState(context) }
                 // The top-start corner matches the card's 4dp radius.
                 ZenveraLabel(
                     label = labelState,
