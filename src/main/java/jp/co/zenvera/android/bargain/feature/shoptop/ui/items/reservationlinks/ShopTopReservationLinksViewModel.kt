@@ -57,7 +57,6 @@ class ShopTopReservationLinksViewModel(
         // リンクが1つだけある場合、直接そのリンクを処理する
         if (reservationLinks.size == 1) {
             onClickLink(reservationLinks.first())
-            logReservationLink(type, reservationLinks.first())
             _selectedType.value = null
         }
     }
