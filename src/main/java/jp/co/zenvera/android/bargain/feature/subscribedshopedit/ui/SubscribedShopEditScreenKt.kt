@@ -15,6 +15,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -87,6 +88,7 @@ fun SubscribedShopEditContent(
             isReorderingNow = false
             view.performHapticFeedback(HapticFeedbackType.LongPress)
         },
+        canDragOver = { draggedOver, _ -> draggedOver.index > 0 },
         onDragEnd = { _, _ ->
             onDragCompleted()
             isReorderingNow = true
@@ -355,9 +357,10 @@ fun SubscribedShopEditScreen(
             }
 
             is SubscribedShopEditState.Finish -> {
-                // This runs during composition, so it runs again on every recomposition while the
-                // state stays Finish.
-                onFinish()
+                // This runs once when the state becomes Finish, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    onFinish()
+                }
             }
         }
     }
