@@ -78,12 +78,12 @@ open class UpdateInformationHandler @Inject constructor(
         previousVersion: ZenveraVersionCode?
     ) {
         if (previousVersion == null) return
-        // Takes the highest sortKey entry that is a display target. If none is, it falls back to
-        // the highest sortKey entry overall. An empty list shows nothing.
+        // Takes the highest sortKey entry that is a display target. If none is, nothing is shown.
+        // An empty list shows nothing.
         val mainInfo = UpdateInformation.fromPreviousVersion(previousVersion)
             .sortedByDescending { it.sortKey() }
             .let { list ->
-                list.find { it.isDisplayTarget() } ?: list.firstOrNull()
+                list.find { it.isDisplayTarget() }
             }
             ?: return
         showUpdateInformation(mainInfo, activity)
