@@ -117,7 +117,7 @@ class MapSearchViewModel @AssistedInject constructor(
     private fun CoroutineScope.initialSearchIfNeeded() {
         // Once a result set is stored, no new initial search is started.
         if (_filterState.value != null) return
-        launch {
+        searchJob = launch {
             _uiState.value = MapSearchState.INIT_SEARCHING
             val lastMapPosition = useCase.getCurrentLocation()
             _selectedShop.value = lastMapPosition
@@ -192,6 +192,7 @@ class MapSearchViewModel @AssistedInject constructor(
         // job runs.
         _shops.value = searchQuery
         // Only the latest job is kept, and canLoadMore cancels it while uiState is SEARCHING.
+        searchJob.cancel()
         searchJob = launch {
             search(searchQuery, latLng, false)
         }
