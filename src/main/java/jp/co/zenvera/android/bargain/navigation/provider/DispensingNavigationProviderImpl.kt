@@ -31,6 +31,9 @@ class DispensingNavigationProviderImpl(
     }
 
     override fun DispensingActivity.openMail(uri: String) {
-        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)))
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(uri))
+        if (intent.hasActivityToHandle(this)) {
+            startActivity(intent)
+        }
     }
 }
