@@ -147,6 +147,8 @@ internal class MainBottomNavRouterImpl : MainContract.BottomNavRouter {
 
                     commit()
                 }
+
+                executePendingTransactions()
             }
         }
 
