@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.navigation.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import jp.co.zenvera.android.bargain.feature.aiplanner.AiPlannerActivity
@@ -16,7 +17,11 @@ class RecipesTabFragmentNavigationProviderImpl : RecipesTabFragmentNavigationPro
             Intent.ACTION_VIEW,
             Uri.parse("market://details?id=$pName")
         )
-        startActivity(nextIntent)
+        try {
+            startActivity(nextIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app handles the market scheme on this device.
+        }
     }
 
     override fun RecipesTabFragment.showRecipesTabFragmentSecond() {
