@@ -16,7 +16,11 @@ public class RecruitmentNavigationProviderImpl(
         // ACTION_SENDTO hands the parsed URI, normally a mailto: address, to whichever app can
         // send it.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-        startActivity(intent)
+        if (intent.hasActivityToHandle(this)) {
+            startActivity(intent)
+        } else {
+            showToastById(R.string.error_no_mail_app)
+        }
     }
 
     override fun RecruitmentActivity.openUrl(url: String) {
