@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementActivity
 import jp.co.zenvera.android.bargain.shopannouncement.ShopAnnouncementNavigationProvider
 import jp.co.zenvera.android.common.util.BargainUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 public class ShopAnnouncementNavigationProviderImpl(
     private val customTabsHelper: CustomTabsHelper
@@ -27,12 +27,12 @@ public class ShopAnnouncementNavigationProviderImpl(
     }
 
     override fun openShopUrl(activity: ShopAnnouncementActivity, url: String, shopId: Long, chainName: String?, shopName: String?) {
-        // toHttpUrl throws IllegalArgumentException if url is not a well-formed http or https URL,
-        // and this happens before any check below.
-        val httpUrl = url.toHttpUrl()
+        // toHttpUrlOrNull returns null if url is not a well-formed http or https URL,
+        // and such a URL goes on to the campaign and custom-tab handling below.
+        val httpUrl = url.toHttpUrlOrNull()
         // A URL opens in the custom web view tab only if it is
         // allowed and its encoded path contains /webview/yaoko.
-        if (BargainUrl.isAllowedUrl(url) && httpUrl.encodedPath.contains("/webview/yaoko")) {
+        if (BargainUrl.isAllowedUrl(url) && httpUrl?.encodedPath?.contains("/webview/yaoko") == true) {
             activity.startActivity(
                 CustomWebViewTabActivity.createIntent(
                     context = activity,
