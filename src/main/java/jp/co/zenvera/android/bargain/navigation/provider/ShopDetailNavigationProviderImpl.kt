@@ -61,6 +61,11 @@ class ShopDetailNavigationProviderImpl(
     }
 
     override fun ShopDetailActivity.openMail(url: String) {
-        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
+        if (intent.hasActivityToHandle(context = this)) {
+            startActivity(intent)
+        } else {
+            showToastById(R.string.error_no_mail_app)
+        }
     }
 }
