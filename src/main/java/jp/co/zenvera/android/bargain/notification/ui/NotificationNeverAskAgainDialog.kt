@@ -92,9 +92,11 @@ class NotificationNeverAskAgainDialog : Hilt_NotificationNeverAskAgainDialog() {
             }
             .create()
             .apply {
-                getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                    ZenveraColor.warning.toArgb(),
-                )
+                setOnShowListener {
+                    getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+                        ZenveraColor.warning.toArgb(),
+                    )
+                }
             }
     }
 
