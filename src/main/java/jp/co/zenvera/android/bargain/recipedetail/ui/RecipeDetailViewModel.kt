@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -347,8 +348,13 @@ class RecipeDetailViewModel @Inject constructor(
                 // The notice is sent before the recipe is fetched and saved.
                 eventChannel.send(R.string.r0)
                 // Fetches the recipe again rather than reading the displayed state.
-                val currentRecipe = recipeFlow.first()
-                saveRecipeMemo(currentRecipe)
+                val displayedState = uiState.value
+                val currentRecipe = recipeFlow.firstOrNull()
+                if (currentRecipe == null) {
+                    uiState.value = displayedState
+                } else {
+                    saveRecipeMemo(currentRecipe)
+                }
             }
         }
     }
