@@ -19,6 +19,7 @@ import jp.co.zenvera.android.bargain.usecase.shopannouncements.GetShopAnnounceme
 import jp.co.zenvera.android.bargain.usecase.shopannouncements.GetShopEventsUseCase
 
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import org.threeten.bp.ZonedDateTime
@@ -53,10 +54,11 @@ class ShopAnnouncementsViewModel @Inject constructor(
             try {
                 // Both requests run at the same time, so the wait is the longer of the two rather
                 // than their sum.
-                val announcements = async { shopAnnouncementsUseCase.getShopAnnouncements(shopId) }
-                val events = async { shopEventsUseCase.getShopEvents(shopId) }
-                val notices = announcements.await()
-                val shopEvents = events.await()
+                val (notices, shopEvents) = coroutineScope {
+                    val announcements = async { shopAnnouncementsUseCase.getShopAnnouncements(shopId) }
+                    val events = async { shopEventsUseCase.getShopEvents(shopId) }
+                    announcements.await() to events.await()
+                }
                 // お知らせのうちイベント開始日時で振り分けたものをイベントのお知らせとする
                 val eventNoticeList = notices.filter { notice ->
                     notice.eventStarted?.let { ZonedDateTime.now().isBefore(it) } ?: false
