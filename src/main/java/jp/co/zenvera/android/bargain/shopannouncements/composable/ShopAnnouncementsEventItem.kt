@@ -61,7 +61,7 @@ fun ShopAnnouncementsEventItem(
             maxLines = 2,
         )
         // Null and empty descriptions are both skipped.
-        event.event.description?.takeIf { it.isNotEmpty() }?.let {
+        event.event.detailDescription?.takeIf { it.isNotEmpty() }?.let {
             // A 40-character description is shown as is. A 41-character one keeps its first 40
             // characters inside truncated_text.
             Text(
