@@ -96,7 +96,6 @@ fun ZenveraEmptyContent(
         Text(
             text = title,
             style = ZenveraTypography.titleStyle.copy(
-                color = ZenveraColor.warning,
                 fontWeight = FontWeight.Bold,
             )
         )
@@ -106,7 +105,6 @@ fun ZenveraEmptyContent(
         Text(
             text = message,
             style = ZenveraTypography.messageStyle.copy(
-                color = ZenveraColor.warning,
                 textAlign = TextAlign.Center
             )
         )
