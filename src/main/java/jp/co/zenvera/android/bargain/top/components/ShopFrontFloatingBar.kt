@@ -46,7 +46,7 @@ fun ShopFrontFloatingBar(
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier
+        modifier = modifier
             .padding(12.dp)
             .fillMaxWidth()
             .shadow(
