@@ -56,8 +56,8 @@ fun TopCampaignSection(
                     title = item.content.title,
                     advertiserName = item.content.advertiserName,
                     imageUrl = item.content.imageUrl,
-                    onClick = { item.logImpression() },
-                    onImp = { item.logClick() },
+                    onClick = { item.logClick() },
+                    onImp = { item.logImpression() },
                     modifier = itemModifier.onGloballyPositioned {
                         // Every card writes its laid-out pixel height here, so the last card
                         // measured sets the value. Each change recomposes the spacer item with the
