@@ -51,7 +51,7 @@ internal fun TopSectionCommercialVideo(
         is TopCommercialVideoViewState.HasVideos -> {
             SimpleOnResumeEventListener { onImp.invoke() }
             val pagerState = rememberPagerState()
-            LaunchedEffect(pagerState) {
+            LaunchedEffect(pagerState, viewState.commercialVideos) {
                 // distinctUntilChanged logs an impression once per change of currentPage, including the
                 // first value, and not on every recomposition.
                 snapshotFlow { pagerState.currentPage }
