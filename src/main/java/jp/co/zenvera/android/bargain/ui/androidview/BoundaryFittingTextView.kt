@@ -27,6 +27,12 @@ open class BoundaryFittingTextView(
     protected val textBounds = Rect()
 
     /**
+     * The text size before shrinking, and the size that fitTextBounds last left on the paint.
+     */
+    private var baseTextSize = 0f
+    private var fittedTextSize = Float.NaN
+
+    /**
      * The distance from the bounds' top edge to the baseline. With top = -30 the baseline is 30.
      */
     override fun getBaseline(): Int {
@@ -36,10 +42,14 @@ open class BoundaryFittingTextView(
     protected open fun fitTextBounds(maxWidth: Int?) {
         val s = text.toString()
         val count = s.length
-        // Reset from textSize on every measure so that earlier shrinking does not add up.
-        paint.textSize = textSize
+        // Reset from the unshrunk size on every measure so that earlier shrinking does not add up.
+        if (paint.textSize != fittedTextSize) {
+            baseTextSize = paint.textSize
+        }
+        paint.textSize = baseTextSize
         paint.getTextBounds(s, 0, count, textBounds)
         if (maxWidth == null) {
+            fittedTextSize = paint.textSize
             return
         }
         // Shrinks the text in 2-unit steps, converted with toPixels, until the measured width
@@ -48,6 +58,7 @@ open class BoundaryFittingTextView(
             paint.textSize = paint.textSize - 2.toPixels(context)
             paint.getTextBounds(s, 0, count, textBounds)
         }
+        fittedTextSize = paint.textSize
     }
 
     override fun onDraw(canvas: Canvas) {
