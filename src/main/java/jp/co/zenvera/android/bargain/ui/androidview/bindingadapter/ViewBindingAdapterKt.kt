@@ -71,15 +71,19 @@ fun View.setConstraintMargins(marginLeftDimen: Float?, marginRightDimen: Float?,
 
     marginLeftDimen?.let {
         // Pixel values are truncated, e.g. 12.7 becomes 12.
+        params.leftMargin = it.toInt()
         params.goneLeftMargin = it.toInt()
     }
     marginRightDimen?.let {
+        params.rightMargin = it.toInt()
         params.goneRightMargin = it.toInt()
     }
     marginTopDimen?.let {
+        params.topMargin = it.toInt()
         params.goneTopMargin = it.toInt()
     }
     marginBottomDimen?.let {
+        params.bottomMargin = it.toInt()
         params.goneBottomMargin = it.toInt()
     }
     layoutParams = params
