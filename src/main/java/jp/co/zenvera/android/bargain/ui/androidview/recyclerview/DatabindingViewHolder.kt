@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Views are reached through the binding, and the item view is always binding.root.
  */
-class DatabindingViewHolder<T : ViewDataBinding> protected constructor(
+open class DatabindingViewHolder<T : ViewDataBinding> protected constructor(
     val binding: T
 ) : RecyclerView.ViewHolder(binding.root)
