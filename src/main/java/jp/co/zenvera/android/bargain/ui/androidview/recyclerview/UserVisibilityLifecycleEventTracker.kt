@@ -89,5 +89,14 @@ class UserVisibilityLifecycleEventTracker {
         notifyListeners()
     }
 
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+        notifyListener(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
     companion object
 }
