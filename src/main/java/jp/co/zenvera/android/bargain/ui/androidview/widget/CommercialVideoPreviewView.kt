@@ -39,7 +39,7 @@ class CommercialVideoPreviewView @JvmOverloads constructor(
     private val thumbnailOverlay: View
 
     /**
-     * Setting the player also resyncs the thumbnail, which shows only while no player is attached.
+     * Setting the player also resyncs the thumbnail, which shows while no player is attached or auto-play is off.
      */
     var player: Player?
         get() = playerView.player
@@ -58,7 +58,7 @@ class CommercialVideoPreviewView @JvmOverloads constructor(
     }
 
     private fun updateThumbnailVisibility() {
-        if (player == null) {
+        if (player == null || playerView.visibility != View.VISIBLE) {
             thumbnail.setVisible()
             thumbnailOverlay.setVisible()
         } else {
