@@ -16,7 +16,7 @@ import kotlin.math.sign
  * Lets the single RecyclerView child scroll inside an enclosing ViewPager2. It toggles the
  * ancestors' intercept permission for each gesture.
  */
-class NestedScrollableHost @JvmOverloads protected constructor(context: Context, attrs: AttributeSet? = null, defAttrsStyle: Int = 0) :
+class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defAttrsStyle: Int = 0) :
     FrameLayout(context, attrs, defAttrsStyle) {
 
     var initialX = 0f
