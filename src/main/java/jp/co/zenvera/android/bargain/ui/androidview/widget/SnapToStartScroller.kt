@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 /**
  * スクロール先のitemの先頭に合わせる [LinearSmoothScroller]
  */
-internal class SnapToStartScroller @JvmOverloads protected constructor(context: Context) : LinearSmoothScroller(context) {
+internal class SnapToStartScroller @JvmOverloads constructor(context: Context) : LinearSmoothScroller(context) {
     /**
      * Vertical scrolls stop with the target item's top aligned to the list's top.
      */
