@@ -39,9 +39,9 @@ fun BoundaryFittingText(
     val context = LocalContext.current
     val density = LocalDensity.current
     val textBounds = remember { Rect() }
-    // Created once, so later changes to color, fontSize or typeface are ignored, and any size
-    // reduced during layout is kept across recompositions.
-    val textPaint = remember {
+    // Rebuilt whenever the text or any styling input changes, so a size reduced during layout
+    // starts again from `fontSize`.
+    val textPaint = remember(text, color, fontSize, typeface, context, density) {
         Paint().apply {
             isAntiAlias = true
             this.color = ContextCompat.getColor(context, color)
@@ -49,7 +49,7 @@ fun BoundaryFittingText(
             setTypeface(typeface)
         }
     }
-    val strokePaint = remember {
+    val strokePaint = remember(textPaint, strokeWidth, strokeColor) {
         if (strokeWidth > 0.dp) {
             // The copy keeps the size and typeface, so the fill and the outline have the same
             // glyph shapes.
@@ -88,7 +88,7 @@ private fun Modifier.withTextFitting(
     textPaint.getTextBounds(text, 0, text.length, textBounds)
     // Shrinks the text 2dp at a time until the glyph box plus the offset fits the maximum width.
     // Empty text never enters the loop.
-    while (textBounds.width() + strokeWidthOffset > availableWidth) {
+    while (textBounds.width() + strokeWidthOffset > availableWidth && textPaint.textSize > 2.dp.toPx()) {
         textPaint.textSize = textPaint.textSize - 2.dp.toPx()
         strokePaint?.textSize = textPaint.textSize
         textPaint.getTextBounds(text, 0, text.length, textBounds)
