@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.ui.composable.common.dialog.coupon.coupond
 import android.app.Activity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -56,10 +56,10 @@ fun CouponDialogsWrapper(
     // A context that is not an Activity yields no window, and the brightness step is skipped.
     val activity = ctx as? Activity
     val window = activity?.window
-    // Keyed on state, so brightness changes only when the state changes: entering Use sets it to
-    // full, and moving to any other state restores the system setting.
-    LaunchedEffect(state) {
-        val window = window ?: return@LaunchedEffect
+    // Keyed on state, so brightness changes when the state changes: entering Use sets it to
+    // full, and moving to any other state or leaving composition restores the system setting.
+    DisposableEffect(state) {
+        val window = window ?: return@DisposableEffect onDispose {}
         // Brightness follows state alone, so it stays full in Use even when the use dialog is
         // hidden or its state is null. The attributes are assigned back because the window applies
         // only changes passed through setAttributes.
@@ -67,6 +67,13 @@ fun CouponDialogsWrapper(
         // Full brightness while the use dialog is shown; -1 falls back to the system setting.
         window.attributes = window.attributes.apply {
             screenBrightness = if (isUseState) 1f else -1f
+        }
+        onDispose {
+            if (isUseState) {
+                window.attributes = window.attributes.apply {
+                    screenBrightness = -1f
+                }
+            }
         }
     }
 }
