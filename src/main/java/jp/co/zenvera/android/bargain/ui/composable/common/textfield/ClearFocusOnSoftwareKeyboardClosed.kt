@@ -2,8 +2,9 @@ package jp.co.zenvera.android.bargain.ui.composable.common.textfield
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,9 +16,13 @@ fun ClearFocusOnSoftwareKeyboardClosed(view: View, focusManager: FocusManager) {
     // from the previous one.
     val keyboardVisible = remember { mutableStateOf(false) }
 
-    LaunchedEffect(view) {
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+    DisposableEffect(view) {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             updateKeyboardVisible(view, focusManager, keyboardVisible)
+        }
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        onDispose {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
     }
 }
