@@ -20,10 +20,10 @@ class CouponListNewArrivalsPostedViewState(
   override val key: String get() = title
 
   /**
-   * One card per shop showing only its first coupon. Every shop must have at least one coupon, or
-   * first() throws.
+   * One card per shop showing only its first coupon. A shop with no coupons, or whose first entry
+   * is not a Coupon, gets no card.
    */
-  override val coupons: List<Coupon> = model.map { it.coupons.first() as Coupon }
+  override val coupons: List<Coupon> = model.mapNotNull { it.coupons.firstOrNull() as? Coupon }
   /**
    * Counts shops, not coupons. For example, 3 shops with 2 coupons each give 3.
    */
