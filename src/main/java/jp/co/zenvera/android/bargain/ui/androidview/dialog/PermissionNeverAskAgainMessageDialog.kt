@@ -82,15 +82,20 @@ class PermissionNeverAskAgainMessageDialog : DialogFragment() {
                 it.hasActivityToHandle(requireActivity())
             }
         if (settingsIntent != null) {
-            builder.setPositiveButton(R.string.M) { _: DialogInterface, _: Int ->
-                settingsLauncher.launch(settingsIntent)
-            }
+            builder.setPositiveButton(R.string.M, null)
         }
         // getButton returns null until the dialog is shown, so show() must come before the colour
         // is applied.
         val dialog = builder.show()
         val color = ContextCompat.getColor(requireActivity(), jp.co.zenvera.android.bargain.ui.R.color.n0)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color)
+        // Set on the button itself, so the click does not dismiss the dialog and the launcher
+        // stays registered until the settings result comes back.
+        if (settingsIntent != null) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                settingsLauncher.launch(settingsIntent)
+            }
+        }
         return dialog
     }
 
