@@ -24,6 +24,7 @@ import jp.co.zenvera.android.bargain.client.plugin.UserAgent
 import jp.co.zenvera.android.bargain.client.util.CdidProviderImpl
 import jp.co.zenvera.android.bargain.core.android.common.applink.AppLinkAnalyzer
 import jp.co.zenvera.android.bargain.core.android.common.applink.AppLinkRouter.Action
+import jp.co.zenvera.android.bargain.core.android.common.applink.WebLinkAnalyzer
 import jp.co.zenvera.android.bargain.core.android.common.dialog.SimpleConfirmDialog
 import jp.co.zenvera.android.bargain.core.android.common.dialog.SimpleConfirmDialogViewModel
 import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactoryImpl
@@ -186,6 +187,12 @@ class CoreAndroidJobsTest {
         assertNull(AppLinkAnalyzer.analyze(Uri.parse("bargainapp://login")))
         SignUpState.isSignedUp = true
         assertEquals(Action.GoToLogin, AppLinkAnalyzer.analyze(Uri.parse("bargainapp://login")))
+    }
+
+    @Test
+    fun aRecipeWorkLinkWithMoreQueryParametersOpensItsRecipe() {
+        val action = WebLinkAnalyzer.toAction(Uri.parse("https://bargain-app.example/recipes?recipe_work_id=9002&utm_source=app"))
+        assertEquals(9002L, (action as? Action.GoToRecipeDetailWithWorkId)?.recipeWorkId)
     }
 
     @Test
