@@ -49,6 +49,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -278,11 +279,13 @@ class AiPlannerViewModel @Inject constructor(
     private fun saveProductMemos(vararg productMemo: ProductMemo) {
         viewModelScope.launch {
             try {
-                productMemo.map { memo ->
-                    async {
-                        saveProductMemoUseCase.save(memo)
-                    }
-                }.awaitAll()
+                coroutineScope {
+                    productMemo.map { memo ->
+                        async {
+                            saveProductMemoUseCase.save(memo)
+                        }
+                    }.awaitAll()
+                }
                 effectChannel.send(R.string.product_memo_saved)
             } catch (e: AlreadyReachedMaxMemoCountException) {
                 effectChannel.send(R.string.product_memo_limit_reached)
