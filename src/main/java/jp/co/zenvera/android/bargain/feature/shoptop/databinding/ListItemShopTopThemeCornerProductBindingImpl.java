@@ -64,7 +64,7 @@ public class ListItemShopTopThemeCornerProductBindingImpl extends ListItemShopTo
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.product == variableId) {
             setProduct((jp.co.zenvera.android.bargain.feature.shoptop.item.productcorner.corner.theme.ShopTopProductThemeCornerViewModel.ThemeProduct) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ListItemShopTopThemeCornerProductBindingImpl extends ListItemShopTo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
