@@ -252,7 +252,7 @@ public class ListItemShopTopCornerProductBindingImpl extends ListItemShopTopCorn
                 // read viewModel.isPriceInvisible ? View.GONE : View.VISIBLE
                 priceVisibility = ((viewModelIsPriceInvisible) ? (View.GONE) : (View.VISIBLE));
                 // read getColor(context, viewModel.priceColorRes)
-                priceColor = ContextCompat.getColor(getRoot().getContext(), viewModelPriceColorRes);
+                priceColor = ((viewModel != null) ? (ContextCompat.getColor(getRoot().getContext(), viewModelPriceColorRes)) : (0));
                 discountTextMaxLines = 1;
                 // read viewModel.imageUrl == null
                 viewModelImageUrlNull = (viewModelImageUrl) == (null);
