@@ -17,6 +17,7 @@ import jp.co.zenvera.android.bargain.client.BackyardPathConverter
 import jp.co.zenvera.android.bargain.client.util.CdidProviderImpl
 import jp.co.zenvera.android.bargain.core.android.common.exoplayer.CommercialVideoDataSourceFactoryImpl
 import jp.co.zenvera.android.bargain.data.di.GsonModule
+import jp.co.zenvera.android.bargain.data.entity.backyard.BargainShopImageAnnounceEntity
 import jp.co.zenvera.android.bargain.data.imagerequest.ImageRequestConfig
 import jp.co.zenvera.android.bargain.data.model.BargainShopStyle
 import jp.co.zenvera.android.bargain.data.repository.adnetwork.slot.AdNetworkSlotRepositoryImpl
@@ -72,6 +73,7 @@ import jp.co.zenvera.android.bargain.data.source.subscribedshoporder.SubscribedS
 import jp.co.zenvera.android.bargain.data.source.videosetting.VideoSettingLocalDataSource
 import jp.co.zenvera.android.bargain.database.openZenveraDatabase
 import jp.co.zenvera.android.bargain.feature.shoptop.ShopTopContract.Router.Action
+import jp.co.zenvera.android.bargain.feature.shoptop.item.imageannounce.ImageAnnounceViewModel
 import jp.co.zenvera.android.bargain.feature.shoptop.ui.items.ShopListItemState
 import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
@@ -108,6 +110,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 
 /** The shop page's jobs through the real ShopTopViewModel, with real repositories on the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -301,5 +305,15 @@ class ShopTopJobsTest {
         assertEquals(BargainDate.TODAY, viewModel.date)
         idleUntil { leaflets()?.size == 3 }
         assertEquals(today, leaflets())
+    }
+
+    @Test
+    fun anAnnouncementThatEndedEarlierTodayIsLabelledEnded() {
+        val now = ZonedDateTime.of(2025, 6, 10, 18, 0, 0, 0, ZoneOffset.ofHours(9))
+        val announce = BargainShopImageAnnounceEntity(
+            "", null, now.withHour(15), now.minusDays(2), 1, null, null, "改装のお知らせ", "",
+        )
+        val label = ImageAnnounceViewModel(announce, now).labelFor(backend.app)
+        assertEquals(backend.app.getString(jp.co.zenvera.android.bargain.common.res.R.string.image_announce_label_ended), label?.labelText)
     }
 }
