@@ -62,6 +62,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.states.MemoShopTabState
+import jp.co.zenvera.android.bargain.model.memo.MemoShop
+import jp.co.zenvera.android.bargain.model.memo.MemoShopWithCount
+import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -191,5 +195,12 @@ class ShoppingMemoJobsTest {
         CoroutineScope(Dispatchers.Main).launch { message = model.messageFlow.first() }
         await { message != null }
         assertEquals("message_expired_memos_deleted 1", message)
+    }
+
+    @Test
+    fun aShopWithoutAChainNameGetsItsShopNameAsTabName() {
+        fun shop(id: Long, name: String, chain: String) = MemoShopWithCount(MemoShop(id, name, chain), flowOf(0), flowOf(0), flowOf(0), flowOf(0))
+        val tabs = MemoShopTabState.toTabStates(listOf(shop(1, "渋谷店", ""), shop(2, "新宿店", "フレッシュマート")))
+        assertEquals(listOf("渋谷店", "フレッシュマート"), tabs.map { it.tabDisplayName })
     }
 }
