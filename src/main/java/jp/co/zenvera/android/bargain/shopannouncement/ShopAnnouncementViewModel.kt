@@ -17,6 +17,7 @@ import jp.co.zenvera.android.bargain.usecase.shopannouncement.GetBargainProducts
 import jp.co.zenvera.android.bargain.usecase.shopannouncement.GetShopAnnouncementUseCase
 import jp.co.zenvera.android.bargain.usecase.subscribedshop.GetSubscribedShopsUseCase
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 
@@ -57,6 +58,7 @@ class ShopAnnouncementViewModel @Inject constructor(
     private fun loadShopData() {
         viewModelScope.launch {
             try {
+                coroutineScope {
                 // 並列で全てのデータを取得
                 val shopDeferred =
                     async { getShopUseCase.getShop(shopId = shopId) }
@@ -94,6 +96,7 @@ class ShopAnnouncementViewModel @Inject constructor(
                 shopLogoUrl = shop.chainName
                 shopAddress = shop.name
                 shopName = shop.displayName
+                }
             } catch (e: Exception) {
                 _uiState.value = ShopAnnouncementUiState.Error(ErrorViewState.fromThrowable(e))
             }
