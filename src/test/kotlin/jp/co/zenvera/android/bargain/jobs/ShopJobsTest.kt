@@ -160,6 +160,14 @@ class ShopJobsTest {
     }
 
     @Test
+    fun shopAnnouncementsShowAnEventsDetailUnderItsTitle() {
+        guest("other")
+        Screens.launch(ShopAnnouncementsActivity.createIntent(Screens.app, 1, BargainShopStyle(null), "フレッシュマート 渋谷店"))
+        assertShows("毎週水曜は野菜の日", exact = true)
+        assertShows("野菜がお買い得", exact = true)
+    }
+
+    @Test
     fun shopDetailShowsAddressAndAccess() {
         guest("other")
         Screens.launch(ShopDetailActivity.createIntent(Screens.app, 1))
