@@ -15,22 +15,22 @@ class CampaignCreativeViewState(
     override val content: CampaignCreative.Content = creative.content
 
     /**
-     * Set once the first click has been logged and never reset.
+     * Set once the first impression has been logged and never reset.
      */
     private var hasStarted = false
 
-    override fun logImpression() {
-        super.logImpression()
-        onClick(content.destinationUrl)
-    }
-
     /**
-     * super.logClick runs only on the first call per instance, and later calls are ignored.
+     * super.logImpression runs only on the first call per instance, and later calls are ignored.
      */
-    override fun logClick() {
+    override fun logImpression() {
         if (!hasStarted) {
-            super.logClick()
+            super.logImpression()
             hasStarted = true
         }
+    }
+
+    override fun logClick() {
+        super.logClick()
+        onClick(content.destinationUrl)
     }
 }
