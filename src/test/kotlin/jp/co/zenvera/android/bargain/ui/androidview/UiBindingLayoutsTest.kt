@@ -3,6 +3,7 @@ package jp.co.zenvera.android.bargain.ui.androidview
 import android.content.Context
 import android.graphics.PointF
 import android.os.Looper
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.R as MaterialR
 
 /**
@@ -159,6 +161,21 @@ class UiBindingLayoutsTest {
         assertEquals(PointF(0f, 0f), view.hierarchy.actualImageFocusPoint)
         view.setImageUrl(null)
         assertEquals(PointF(0.5f, 0.5f), view.hierarchy.actualImageFocusPoint)
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text bounds
+    fun fittingTextShrinksForALongPriceAndGrowsBackForAShortOne() {
+        fun priceView() = BoundaryFittingOutlinedTextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_PX, 40f) }
+        val width = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST)
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        val fresh = priceView().apply { text = "98"; measure(width, unspecified) }
+
+        // A recycled view first shows a long price, shrunk to fit, then a short one.
+        val reused = priceView().apply { text = "12,345,678"; measure(width, unspecified) }
+        assertTrue(reused.measuredHeight < fresh.measuredHeight)
+        reused.text = "98"
+        reused.measure(width, unspecified)
+        assertEquals(fresh.measuredHeight, reused.measuredHeight)
     }
 
     private class Price(override val hasTaxNote: Boolean) : ZenveraPriceViewState.HasProductPrice {
