@@ -22,13 +22,16 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import jp.co.zenvera.android.bargain.data.entity.backyard.SubscribedShopEntity
 import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
 import jp.co.zenvera.android.bargain.log.log.ShopSubscribeLog
+import jp.co.zenvera.android.bargain.model.enums.VideoAutoPlayLevel
 import jp.co.zenvera.android.bargain.ui.androidview.bindingadapter.setImageUrl
 import jp.co.zenvera.android.bargain.ui.androidview.viewmodel.ShopSubscribeButtonViewModel
+import jp.co.zenvera.android.bargain.ui.androidview.widget.CommercialVideoPreviewView
 import jp.co.zenvera.android.bargain.ui.databinding.ViewErrorBindingImpl
 import jp.co.zenvera.android.bargain.ui.databinding.ViewProductPriceBinding
 import jp.co.zenvera.android.bargain.ui.databinding.ViewShopSubscribeButtonBinding
@@ -176,6 +179,18 @@ class UiBindingLayoutsTest {
         reused.text = "98"
         reused.measure(width, unspecified)
         assertEquals(fresh.measuredHeight, reused.measuredHeight)
+    }
+
+    @Test
+    fun videoPreviewWithoutAutoPlayKeepsItsThumbnailWhenAPlayerComes() {
+        Fresco.initialize(context)
+        val preview = CommercialVideoPreviewView(context)
+        preview.setAutoPlayLevel(VideoAutoPlayLevel.DISABLED)
+        val player = ExoPlayer.Builder(context).build()
+        preview.player = player
+        assertEquals(View.GONE, preview.playerView.visibility)
+        assertEquals(View.VISIBLE, preview.findViewById<View>(jp.co.zenvera.android.bargain.ui.R.id.j).visibility)
+        player.release()
     }
 
     private class Price(override val hasTaxNote: Boolean) : ZenveraPriceViewState.HasProductPrice {
