@@ -140,7 +140,8 @@ fun AccountSettingsEmailScreen(
             onClickChange = {
                 model.onEvent(AccountSettingsEmailEvent.OnClickChange)
             },
-            enabled = model.changeEnabledFlow.collectAsState(initial = false).value
+            enabled = model.changeEnabledFlow.collectAsState(initial = false).value &&
+                model.state.value !is AccountSettingsEmailState.Loading
         )
     }
 }
