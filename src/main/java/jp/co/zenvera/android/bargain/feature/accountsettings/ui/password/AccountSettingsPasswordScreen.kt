@@ -216,13 +216,13 @@ private fun AccountSettingsPasswordContent(
             )
         }
         // This sits outside the shadowed card, so it is laid out below the white card and not on
-        // it. It is enabled only while isEnableChange reports true.
+        // it. It is enabled only while isEnableChange reports true and no change is running.
         ZenveraPrimaryButton(
             text = stringResource(id = R.string.change),
             onClick = {
                 viewModel.onEvent(AccountSettingsPasswordEvent.OnClickChange)
             },
-            enabled = isChangeButtonEnabledState.getAccountSettingStatus(),
+            enabled = isChangeButtonEnabledState.getAccountSettingStatus() && !viewModel.isLoading.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(12.dp),
