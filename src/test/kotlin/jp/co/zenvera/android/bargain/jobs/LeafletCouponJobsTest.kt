@@ -128,6 +128,15 @@ class LeafletCouponJobsTest {
         assertTrue(Screens.next(list) is LeafletProductViewerActivity)
     }
 
+    // D4, for a product that is no longer among the watch item's leaflet products when the viewer loads them
+    @Test
+    fun theProductViewerOpensOnTheFirstProductWhenTheChosenOneIsGone() {
+        val viewer = Screens.launch(LeafletProductViewerActivity.createIntent(Screens.app, 1, "gone", ""))
+        // the end of the opening animation, which shows the pages (Robolectric plays none)
+        viewer.onEnterAnimationComplete()
+        assertShown { Screens.texts().any { it.startsWith("1 / ") } }
+    }
+
     // E1
     @Test
     fun couponListTabShowsTheCouponsOfNearbyShops() {
