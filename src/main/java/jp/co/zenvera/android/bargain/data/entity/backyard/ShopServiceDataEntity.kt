@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.data.entity.backyard
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ShopServiceDataEntity(
-    @SerializedName("enabled_prototyping_features") val enabledPrototypingFeatures: List<String> = emptyList(),
+    @SerializedName("enabled_prototyping_features") @SerialName("enabled_prototyping_features") val enabledPrototypingFeatures: List<String> = emptyList(),
 )
