@@ -171,6 +171,22 @@ class LeafletCouponJobsTest {
         assertShows("お会計から50円引き", "くすりプラス 渋谷センター街店")
     }
 
+    // E3, the posted shops' coupons count as seen once their row shows
+    @Test
+    fun couponsShownInThePostedShopListAreLoggedAsSeen() {
+        val main = tab(R.string.bottom_nav_coupon_list)
+        assertShows(s(R.string.coupon_list_new_arrivals_posted_title))
+        Screens.clickAfter(s(R.string.coupon_list_new_arrivals_posted_title))
+        assertTrue(Screens.next(main) is CouponPostedShopListActivity)
+        assertShows("お会計から50円引き")
+
+        assertTrue(Screens.settleUntil {
+            val logs = JSONObject(state.readText()).optJSONArray("activity_logs") ?: JSONArray()
+            (0 until logs.length()).map { logs.getJSONObject(it).getJSONObject("log") }
+                .any { "coupon_posted_shop_list" in it.optString("table_name") && it.optString("action") == "imp" }
+        })
+    }
+
     // E4
     @Test
     fun couponAddRequestFromTheCouponListIsSent() {
