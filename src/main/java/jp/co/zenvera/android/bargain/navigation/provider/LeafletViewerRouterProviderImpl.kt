@@ -19,7 +19,7 @@ import jp.co.zenvera.android.bargain.ui.androidview.fragment.LeafletCaptureAnima
 import jp.co.zenvera.android.common.android.SimpleActivityLifecycleCallbacks
 import jp.co.zenvera.android.common.util.BargainUrl
 import jp.co.zenvera.android.review_induction.ReviewInductionFragment
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 
 /**
@@ -176,11 +176,12 @@ class LeafletViewerRouterProviderImpl (
     }
 
     private fun LeafletViewerActivity.openCustomTabs(action: LeafletViewerContract.Router.Action.LaunchCustomTabs) {
-        // toHttpUrl throws IllegalArgumentException for anything that is not an http or https URL.
-        val url = action.url.toHttpUrl()
+        // toHttpUrlOrNull returns null for anything that is not an http or https URL, and such a
+        // URL goes to Custom Tabs.
+        val url = action.url.toHttpUrlOrNull()
         // Both checks must pass for the in-app web view. Any other URL goes to Custom
         // Tabs.
-        val isPartnerWebView = BargainUrl.isAllowedUrl(action.url) && url.encodedPath.contains("/webview/examplemart")
+        val isPartnerWebView = BargainUrl.isAllowedUrl(action.url) && url?.encodedPath?.contains("/webview/examplemart") == true
         if (isPartnerWebView) {
             startActivity(CustomWebViewTabActivity.createIntent(this, action.url))
         } else {
