@@ -146,6 +146,16 @@ class StartJobsTest {
     }
 
     @Test
+    fun notificationScreenDeniedForGoodShowsTheWayToTheSettings() {
+        val screen = Screens.launch(RequestNotificationPermissionActivity.newIntent(Screens.app, withWalkThrough = true))
+        Screens.click(Screens.app.getString(R.string.notificationMessageStringId))
+        shadowOf(screen).nextStartedActivity // the system's permission dialog
+        // denied with "don't ask again": the app may not ask again, so its dialog offers the settings
+        Screens.answerPermissions(screen, grant = false)
+        assertTrue(Screens.texts().toString(), Screens.app.getString(R.string.notificationPermissionTitleStringId) in Screens.texts())
+    }
+
+    @Test
     fun backgroundLocationScreenAsksForLocationAndBluetoothThenCloses() {
         val screen = Robolectric.buildActivity(BGLocationPermissionRequesterActivity::class.java, BGLocationPermissionRequesterActivity.createIntent(Screens.app)).setup()
         Screens.settle()
