@@ -1,6 +1,7 @@
 package jp.co.zenvera.android.bargain.jobs
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
@@ -11,6 +12,7 @@ import jp.co.zenvera.android.bargain.feature.leafletcompareproductlist.LeafletCo
 import jp.co.zenvera.android.bargain.feature.leafletcompareregister.LeafletCompareRegisterActivity
 import jp.co.zenvera.android.bargain.feature.leafletproductviewer.LeafletProductViewerActivity
 import jp.co.zenvera.android.bargain.feature.leafletviewer.LeafletViewerActivity
+import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import jp.co.zenvera.android.bargain.log.log.CouponDetailLog
 import jp.co.zenvera.android.bargain.model.enums.BargainDate
 import jp.co.zenvera.android.bargain.preferences.CoachMarksState
@@ -201,5 +203,16 @@ class LeafletCouponJobsTest {
         assertShown { suggestion.isFinishing || Screens.app.getString(R.string.s) in Screens.texts() } // sent: the thanks dialog
         val sent = JSONObject(state.readText()).getJSONArray("suggestions").let { it.getJSONObject(it.length() - 1) }
         assertEquals("パン屋さんのクーポンがほしい", sent.getString("message"))
+    }
+
+    @Test
+    fun theCouponListTabShowsAgainAfterAGaraponCouponIsUsed() {
+        val main = tab(R.string.bottom_nav_coupon_list)
+        assertShows("お会計から50円引き")
+        // the used coupon brings the app back to the coupon list, made anew
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, MainActivity.newGaraponCouponIntent(Screens.app))
+        Screens.settle()
+
+        assertShows("お会計から50円引き")
     }
 }
