@@ -127,6 +127,9 @@ class ShopJobsTest {
     fun unfollowingFromTheShopMenuUnfollowsTheShop() {
         guest("unfollow")
         Screens.launch(ShopPreviewActivity.createSimpleIntent(Screens.app, 1, "test"))
+        // The menu is opened once the page has its products, as a user would: a list that is still filling can
+        // lay the header out anew and close a menu opened before.
+        assertShows("キャベツ 1玉")
         assertShows(CookpadSymbolType.ARROW_DOWN.rawText)
         // The menu is a Compose popup, which asks for a frame on every frame while open: frames then come with the
         // clock, not at once on asking (Robolectric's default, with which settling never ends). Robolectric resets it after each test.
