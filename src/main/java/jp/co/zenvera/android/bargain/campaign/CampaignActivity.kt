@@ -52,13 +52,12 @@ class CampaignActivity : Hilt_CampaignActivity() {
 
         setContent {
             ZenveraTheme {
-                // Every result answers the callback. A cancelled pick has no Uri: replacing the
-                // callback answers it with null, so the next chooser request can open.
+                // Every result is forwarded. A cancelled pick forwards no Uri so the callback is
+                // answered and the next chooser request can open.
                 val fileChooserLauncher = rememberLauncherForActivityResult(
                     ActivityResultContracts.StartActivityForResult()
                 ) { result ->
-                    result.data?.data?.let { viewModel.sendFileChooserResult(it) }
-                        ?: viewModel.updateFileChooserCallback { }
+                    viewModel.sendFileChooserResult(result.data?.data)
                 }
 
                 // Remembered so the same client, launcher and callback hook survive recomposition.

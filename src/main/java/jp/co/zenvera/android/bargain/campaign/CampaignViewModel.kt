@@ -32,10 +32,11 @@ class CampaignViewModel @Inject constructor(
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     /**
-     * The callback is cleared after use so it is answered only once.
+     * The callback is cleared after use so it is answered only once; no Uri (a cancelled pick)
+     * answers it with null.
      */
-    fun sendFileChooserResult(uri: Uri) {
-        fileChooserCallback?.onReceiveValue(arrayOf(uri))
+    fun sendFileChooserResult(uri: Uri?) {
+        fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
         fileChooserCallback = null
     }
 
