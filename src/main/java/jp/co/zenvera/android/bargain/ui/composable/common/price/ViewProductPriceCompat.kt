@@ -76,7 +76,7 @@ fun RawViewProductPriceCompat(
 ) {
     val density = LocalDensity.current
     // The factory lambda is rebuilt only when one of these inputs changes. Every value it carries
-    // is applied at inflation, because update below touches only visibility.
+    // is applied at inflation, and update below applies the same values again on recomposition.
     val priceBindingFactory = remember(
         productPrice,
         couponPrice,
@@ -107,6 +107,15 @@ fun RawViewProductPriceCompat(
         factory = priceBindingFactory,
         modifier = modifier,
         update = {
+            setProductPrice(productPrice)
+            setCouponPrice(couponPrice)
+            setHasDiscount(hasDiscount)
+            priceColor?.let { setPriceColor(it) }
+            setProductTextSize(with(density) { productTextSize.dp.toPx() })
+            setTypeface(typeface)
+            setCouponTextSize(couponTextSize?.let {
+                with(density) { it.dp.toPx() }
+            })
             root.setVisibleOrGone(true)
             executePendingBindings()
         }
@@ -131,7 +140,7 @@ fun ViewProductPriceCompat(
     }
     val context = LocalContext.current
     val density = LocalDensity.current
-    // Color, sizes and price are set only in the factory. Update only hides the root for numbered
+    // Sizes are set only in the factory. Update sets color and price, hides the root for numbered
     // prices and flushes pending bindings.
     AndroidViewBinding(
         modifier = modifier,
@@ -149,6 +158,8 @@ fun ViewProductPriceCompat(
             }
         },
         update = {
+            setPriceColor(ContextCompat.getColor(context, state.labelColorRes))
+            setProductPrice(state)
             root.setVisibleOrGone(!state.isNumberedPrice)
             executePendingBindings()
         }
