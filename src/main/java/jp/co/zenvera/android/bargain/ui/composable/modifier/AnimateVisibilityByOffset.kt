@@ -6,7 +6,10 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.onSizeChanged
@@ -35,7 +38,7 @@ fun Modifier.animateVisibilityByOffset(
     val transitionAnimatable = remember { Animatable(IntOffset.Zero, IntOffset.VectorConverter) }
 
     // コンポーネントの高さを保存するための変数
-    var height = remember { 0 }
+    var height by remember { mutableStateOf(0) }
 
     // visible 変数が変更されたときにアニメーションを起動
     LaunchedEffect(visible) {
