@@ -12,7 +12,7 @@ class ZenveraAvatarImageTransformation(
     private val diameterPx: Int,
     private val fitStyle: FitStyle,
 ) : Transformation {
-    override val cacheKey: String = "ShopLogoImageTransFormation:diameter=$diameterPx"
+    override val cacheKey: String = "ShopLogoImageTransFormation:diameter=$diameterPx,fitStyle=$fitStyle"
 
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
