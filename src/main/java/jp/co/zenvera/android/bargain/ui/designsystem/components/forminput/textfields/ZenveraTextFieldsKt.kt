@@ -173,6 +173,7 @@ fun ZenveraTextFields(
                         .weight(1f)
                         .defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
                 },
+                enabled = effectiveEnabled,
                 readOnly = isReadOnly,
                 textStyle = typography,
                 keyboardOptions = keyboardOptions,
