@@ -79,7 +79,7 @@ open class CouponViewState(val coupon: Coupon) : ZenveraPriceViewState.HasCoupon
     /**
      * 店舗名
      */
-    val shopName: String = coupon.title.orEmpty()
+    val shopName: String = shopDisplayName
 
     /**
      * NEWバナー表示判定
