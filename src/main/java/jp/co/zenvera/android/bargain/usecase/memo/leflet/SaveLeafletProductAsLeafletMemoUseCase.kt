@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import coil.ImageLoader
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import javax.inject.Inject
@@ -88,7 +89,10 @@ class SaveLeafletProductAsLeafletMemoUseCase @Inject constructor(
             .data(url)
             .allowHardware(false)
             .build()
-        val result = (loader.execute(request) as SuccessResult).drawable
+        val result = when (val imageResult = loader.execute(request)) {
+            is SuccessResult -> imageResult.drawable
+            is ErrorResult -> throw imageResult.throwable
+        }
         return (result as BitmapDrawable).bitmap
     }
 }
