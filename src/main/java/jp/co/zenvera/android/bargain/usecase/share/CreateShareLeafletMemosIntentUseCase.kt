@@ -54,9 +54,9 @@ class CreateShareLeafletMemosIntentUseCase @Inject constructor(
             putExtra("shop_id", shopId)
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(leafletMemosContentUris))
 
-            // Every Uri goes into clipData so the single read grant covers all images. first()
-            // throws NoSuchElementException when there are no leaflet memos.
-            clipData = ClipData.newRawUri(
+            // Every Uri goes into clipData so the single read grant covers all images. clipData
+            // is left unset when there are no leaflet memos.
+            if (leafletMemosContentUris.isNotEmpty()) clipData = ClipData.newRawUri(
                 "チラシ画像",
                 leafletMemosContentUris.first(),
             ).also { clipData ->
