@@ -17,11 +17,11 @@ class GetShopFrontDataUseCase @Inject constructor(private val productRepository:
 
         // Taken from the device clock in its default time zone.
         val today = LocalDate.now()
-        // Keeps only products whose start and end dates are both after today. A null date drops
-        // the product. With today = the 10th: start 11th and end 12th is kept; start 10th is
-        // dropped.
+        // Keeps only products whose start date is today or earlier and whose end date is today or
+        // later. A null date drops the product. With today = the 10th: start 10th and end 12th is
+        // kept; start 11th is dropped.
         val products = fetchedItem.products.filter { product ->
-            product.startDate?.isAfter(today) == true && product.endDate?.isAfter(today) == true
+            product.startDate?.isAfter(today) == false && product.endDate?.isBefore(today) == false
         }
 
         return BargainProducts(products, fetchedItem.leaflets, fetchedItem.coupons)
