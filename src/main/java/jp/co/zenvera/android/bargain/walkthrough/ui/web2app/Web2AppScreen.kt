@@ -185,9 +185,11 @@ fun Web2AppScreen(
         }
 
         is Web2AppState.Finish -> {
-            // This runs during composition, so it fires again on every recomposition while the
-            // state stays Finish.
-            onFinish()
+            // This runs as an effect, so it fires once when the state becomes Finish and not on
+            // every recomposition.
+            LaunchedEffect(Unit) {
+                onFinish()
+            }
         }
     }
 }
