@@ -65,16 +65,15 @@ fun ZenveraWebViewScreen(
                     title = title ?: pageTitle,
                     navigationIcon = onBack?.let { back ->
                         {
-                            // Until onCreated has stored the view, this click does nothing, not
-                            // even back().
-                            webView?.let {
-                                // Back walks the page history first and leaves the screen through
-                                // back() only when no history remains.
-                                if (it.canGoBack()) {
-                                    it.goBack()
-                                } else {
-                                    back()
-                                }
+                            // Until onCreated has stored the view, this click goes straight to
+                            // back().
+                            val view = webView
+                            // Back walks the page history first and leaves the screen through
+                            // back() only when no history remains.
+                            if (view != null && view.canGoBack()) {
+                                view.goBack()
+                            } else {
+                                back()
                             }
                         }
                     }
