@@ -2,7 +2,6 @@ package jp.co.zenvera.android.bargain.worker
 
 import android.content.Context
 import androidx.work.ListenableWorker
-import androidx.work.Worker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import javax.inject.Inject
@@ -27,11 +26,11 @@ class ZenveraWorkerFactory @Inject constructor(
             return null
         }
 
-        // Workers outside the app package are built by reflection. They must extend Worker and
-        // declare a (Context, WorkerParameters) constructor.
+        // Workers outside the app package are built by reflection. They must extend
+        // ListenableWorker and declare a (Context, WorkerParameters) constructor.
         if (!workerClassName.startsWith("jp.co.zenvera.android.bargain")) {
             return workerClass
-                .asSubclass(Worker::class.java)
+                .asSubclass(ListenableWorker::class.java)
                 .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
                 .newInstance(appContext, workerParameters)
         }
