@@ -75,7 +75,7 @@ public class SSBPNetUtility {
         if (MAX_RETRY < 1) MAX_RETRY = 0;
 
         // The application context is used so the long-lived queue does not hold on to an activity.
-        // The queue and image loader are created once and then shared.
+        // The queue and image loader are created when missing and then shared.
         if (mRequestQueue == null)
             mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
         if (mImageLoader == null)
@@ -195,8 +195,8 @@ public class SSBPNetUtility {
     }
 
     /**
-     * Cancels every queued request and stops the queue. The queue object is kept, and setInit only
-     * creates one when the field is null, so later requests are added to this same queue.
+     * Cancels every queued request and stops the queue. The queue and image loader are then
+     * dropped, so setInit creates new ones for later requests.
      */
     public void cancelRequest() {
         if (mRequestQueue != null) {
@@ -207,12 +207,14 @@ public class SSBPNetUtility {
                 }
             });
             mRequestQueue.stop();
+            mRequestQueue = null;
+            mImageLoader = null;
         }
     }
 
     /**
-     * Only the first network with non-null NetworkInfo decides the result. With isWifi true, a
-     * non-Wi-Fi first network gives false even if Wi-Fi is also up. Any exception, such as a
+     * With isWifi false, only the first network with non-null NetworkInfo decides the result. With
+     * isWifi true, any connected Wi-Fi network gives true. Any exception, such as a
      * missing permission, is logged and gives false.
      */
     public boolean checkConnected(@NonNull final Context context, boolean isWifi) {
@@ -223,8 +225,11 @@ public class SSBPNetUtility {
             for (Network network : cm.getAllNetworks()) {
                 NetworkInfo networkInfo = cm.getNetworkInfo(network);
                 if (networkInfo != null) {
-                    if (isWifi)
-                        return networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting();
+                    if (isWifi) {
+                        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnectedOrConnecting())
+                            return true;
+                        continue;
+                    }
                     return networkInfo.isConnectedOrConnecting();
                 }
             }
