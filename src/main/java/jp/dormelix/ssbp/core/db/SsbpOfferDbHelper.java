@@ -78,7 +78,7 @@ public class SsbpOfferDbHelper extends SQLiteOpenHelper {
 	 */
 	public synchronized void dropDatabase(Context ctx){
 		try {
-			if(db != null) {db.close();}
+			if(db != null) {db.close(); db = null;}
 			boolean result = SQLiteDatabase.deleteDatabase(ctx.getDatabasePath(DATABASE_NAME));
 			if(result) instance = null;
 		} catch (Exception e) {
@@ -188,21 +188,20 @@ public class SsbpOfferDbHelper extends SQLiteOpenHelper {
 			db.beginTransaction();
 			
 			final SQLiteStatement stmt = db.compileStatement(strSQL);
-			// Bind positions must follow the order of colList. Android's bindString throws on a
-			// null value, so any null field in info makes the insert fail and the method return
-			// false.
+			// Bind positions must follow the order of colList. A null offerId makes the insert
+			// fail and the method return false; other null fields are stored as NULL.
 			stmt.bindString(1, info.offerId);
-			stmt.bindString(2, info.offerName);
-			stmt.bindString(3, info.offerAction);
-			stmt.bindString(4, info.offerTexts);
-			stmt.bindString(5, info.offerLinks);
-			stmt.bindString(6, info.offerStartAt);
-			stmt.bindString(7, info.offerEndAt);
-			stmt.bindString(8, info.beaconId);
-			stmt.bindString(9, info.geofenceId);
-			stmt.bindString(10, info.uuid);
-			stmt.bindString(11, info.major);
-			stmt.bindString(12, info.minor);
+			bindStringOrNull(stmt, 2, info.offerName);
+			bindStringOrNull(stmt, 3, info.offerAction);
+			bindStringOrNull(stmt, 4, info.offerTexts);
+			bindStringOrNull(stmt, 5, info.offerLinks);
+			bindStringOrNull(stmt, 6, info.offerStartAt);
+			bindStringOrNull(stmt, 7, info.offerEndAt);
+			bindStringOrNull(stmt, 8, info.beaconId);
+			bindStringOrNull(stmt, 9, info.geofenceId);
+			bindStringOrNull(stmt, 10, info.uuid);
+			bindStringOrNull(stmt, 11, info.major);
+			bindStringOrNull(stmt, 12, info.minor);
 			// New offers always start with status 0; use() is what moves them to 1.
 			stmt.bindLong(13, 0);			// status
 			stmt.bindString(14, now);		// acquired
@@ -633,6 +632,14 @@ public class SsbpOfferDbHelper extends SQLiteOpenHelper {
 		return results;
 	}
 	
+	private static void bindStringOrNull(SQLiteStatement stmt, int index, String value) {
+		if (value == null) {
+			stmt.bindNull(index);
+		} else {
+			stmt.bindString(index, value);
+		}
+	}
+
 	// 最初に読み込めた行を返す
 	private TSsbpOffer readCursor(Cursor cursor) {
 
