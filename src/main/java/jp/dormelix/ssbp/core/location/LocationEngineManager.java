@@ -94,7 +94,8 @@ public class LocationEngineManager implements LocationEngine {
     }
 
     public LocationEngineManager setLocationOptions(Context context, LocationOptions options) {
-        // Replaces the loader outright; the previous loader gets no stop or remove call here.
+        // Replaces the loader outright; the previous loader's updates are removed first.
+        if (mLoader != null) mLoader.removeAllUpdate();
         mLoader = LocationLoader.getDefault(context, options);
         return this;
     }
