@@ -92,11 +92,12 @@ class FusedLoader extends LocationLoader {
             Map.Entry pair = (Map.Entry) it.next();
             mFusedLocationProviderClient.removeLocationUpdates((LocationCallback) pair.getValue());
         }
+        mCallbacks.clear();
     }
 
     @Override
     public boolean removeCallback(OnLocationUpdateListener locationUpdateListener) {
-        LocationCallback loc = mCallbacks.get(locationUpdateListener);
+        LocationCallback loc = mCallbacks.remove(locationUpdateListener);
         if (loc == null) return false;
         mFusedLocationProviderClient.removeLocationUpdates(loc);
         return true;
