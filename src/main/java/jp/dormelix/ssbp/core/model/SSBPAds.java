@@ -93,13 +93,13 @@ public class SSBPAds implements Serializable {
 
         // toString reads the fields directly, not the getters. TextUtils.join writes each
         // element's toString, separated by single spaces.
-        result += TextUtils.join(" ", adTexts);
+        result += adTexts == null ? "" : TextUtils.join(" ", adTexts);
 
         result += "]";
 
         result += " AdsLinks[";
 
-        result += TextUtils.join(" ", adLinks);
+        result += adLinks == null ? "" : TextUtils.join(" ", adLinks);
 
         result += "]";
 
