@@ -38,8 +38,7 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         // Retries when opening throws or decoding returns null. Starting at 3, the count drops to
         // 2, then 1, then 0, so there are three attempts.
         do {
-            try {
-                InputStream in = FirebasePerfUrlConnection.openStream(new URL(urldisplay));
+            try (InputStream in = FirebasePerfUrlConnection.openStream(new URL(urldisplay))) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             }
             catch (Exception e) {
