@@ -148,13 +148,13 @@ class PermissionUtils {
     }
 
     /**
-     * A missing key defaults to true, so a permission never recorded counts as a first-time ask.
-     * It returns false only when every key is stored as false.
+     * A missing key reads as false, so a permission never recorded counts as a first-time ask.
+     * It returns false only when every key is stored as true.
      */
     public static boolean isFirstTimeAskingPermissions(Activity activity, String... permissions) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         for (String permission : permissions) {
-            if (sharedPreferences.getBoolean(CHECK_ASK_PERMISSION_PREFIX + permission, true)) {
+            if (!sharedPreferences.getBoolean(CHECK_ASK_PERMISSION_PREFIX + permission, false)) {
                 LogUtil.rawV(TAG, "RPF: isFirstTimeAskingPermissions " + permission + " : true");
                 return true;
             }
