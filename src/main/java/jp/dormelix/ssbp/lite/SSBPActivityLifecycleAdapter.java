@@ -115,14 +115,15 @@ class SSBPActivityLifecycleAdapter implements Application.ActivityLifecycleCallb
                 return false;
             }
 
-            // From API 31, Bluetooth scan and connect are checked too, and the method returns
-            // here.
+            // From API 31, Bluetooth scan and connect are checked too, and below API 33 the
+            // method returns here.
             if (Build.VERSION.SDK_INT >= 31) {
                 if (PermissionUtils.shouldAskPermissions(activity, PermissionUtils.NEARBY_PERMISSION)) {
                     mSSBPSdk.requirePermission(activity);
                     return false;
                 }
-                return true;
+                if (Build.VERSION.SDK_INT < 33)
+                    return true;
             }
 
             if (Build.VERSION.SDK_INT >= 33) {
