@@ -87,8 +87,8 @@ final class SSBPAssetRulesInitializer extends SSBPRulesInitializer {
                 int index = 0;
                 for(String data : token) {
                     data = removeStartAndEndQuotes(data);
-                    // The app id is column 0. When it is empty, parsing of the row stops and null
-                    // is added to the list.
+                    // The app id is column 0. When it is empty, parsing of the row stops and the
+                    // row is skipped.
                     if(index == 0) {
                         tSsbpApp.appId = data;
                         if(TextUtils.isEmpty(data)) {
@@ -142,7 +142,9 @@ final class SSBPAssetRulesInitializer extends SSBPRulesInitializer {
                     index++;
                 }
 
-                tSsbpApps.add(tSsbpApp);
+                if (tSsbpApp != null) {
+                    tSsbpApps.add(tSsbpApp);
+                }
             }
         } catch (IOException e) {
             LogUtil.e("Load data app info csv error %s", e.getMessage());
