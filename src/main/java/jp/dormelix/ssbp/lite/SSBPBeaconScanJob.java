@@ -83,6 +83,8 @@ public class SSBPBeaconScanJob extends JobService {
             return true;
         }
 
+        //unregister
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mStopScanReceiver);
         return false;
     }
 
@@ -91,6 +93,8 @@ public class SSBPBeaconScanJob extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         LogUtil.rawI(TAG, "Stop beacon scan job");
+        //unregister
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mStopScanReceiver);
         // return true for rescheduling job
         return true;
     }
