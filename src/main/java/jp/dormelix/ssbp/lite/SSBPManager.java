@@ -387,14 +387,14 @@ public class SSBPManager implements ISSBPManager {
             builder.setLastGetTime(lastGetTime);
         }
 
-        // The new marker is stored before the request is sent, so it moves forward even when the
-        // call fails. The format is UTC "yyyy-MM-dd HH:mm:ss".
-        String currentDateTime = SSBPDateTime.getCurrentUTCDateString("yyyy-MM-dd HH:mm:ss");
-        SSBPCache.getInstance(mContext).store("ssbp:last_time_get_all_coupon", currentDateTime);
+        // The new marker is taken before the request is sent but stored only when the call
+        // succeeds. The format is UTC "yyyy-MM-dd HH:mm:ss".
+        final String currentDateTime = SSBPDateTime.getCurrentUTCDateString("yyyy-MM-dd HH:mm:ss");
 
         mSSBPHttpManager.call(SSBPApiService.GET_ALL_COUPON(builder), new Call<CouponResponse>() {
             @Override
             public void success(CouponResponse data) {
+                SSBPCache.getInstance(mContext).store("ssbp:last_time_get_all_coupon", currentDateTime);
                 result.onResult(data);
             }
 
