@@ -1612,8 +1612,10 @@ public class SSBPScannerManager implements SensorEventListener {
 
             LogUtil.rawI("getSystemParams", response.getSysParams().toString());
 
+            List<String> receivedKeys = new ArrayList<>();
             for (SSBPSysParam param : response.getSysParams()) {
                 String sKey = param.getSysKey();
+                receivedKeys.add(sKey);
                 String sValue = param.getSysValue();
                 // Each key is applied in its own try block, so one bad value does not stop the
                 // remaining keys.
@@ -1634,23 +1636,23 @@ public class SSBPScannerManager implements SensorEventListener {
                 }
             }
 
-            if (!response.getSysParams().contains("sys_config:enable_send_beacon_debug_log")) {
+            if (!receivedKeys.contains("sys_config:enable_send_beacon_debug_log")) {
                 SSBPSystemParamValue.get("sys_config:enable_send_beacon_debug_log").apply(mContext, "0");
             }
 
-            if (!response.getSysParams().contains("sys_config:wi2Enable")) {
+            if (!receivedKeys.contains("sys_config:wi2Enable")) {
                 SSBPSystemParamValue.get("sys_config:wi2Enable").apply(mContext, "0");
             }
 
-            if (!response.getSysParams().contains("sys_config:wi2_lo_cd")) {
+            if (!receivedKeys.contains("sys_config:wi2_lo_cd")) {
                 SSBPSystemParamValue.get("sys_config:wi2_lo_cd").apply(mContext, "");
             }
 
-            if (!response.getSysParams().contains("sys_config:wi2_lo_password")) {
+            if (!receivedKeys.contains("sys_config:wi2_lo_password")) {
                 SSBPSystemParamValue.get("sys_config:wi2_lo_password").apply(mContext, "");
             }
 
-            if (!response.getSysParams().contains("sys_config:wi2_ssid_name")) {
+            if (!receivedKeys.contains("sys_config:wi2_ssid_name")) {
                 SSBPSystemParamValue.get("sys_config:wi2_ssid_name").apply(mContext, "");
             }
 
