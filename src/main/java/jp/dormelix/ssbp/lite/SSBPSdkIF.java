@@ -1113,9 +1113,9 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
             }
             beacon = beacons.get(beacons.size() - 1);
         } else if (this.mOfferBeaconSelectMode == OfferBeaconSelectMode.NEAREST) {
-            // NEAREST sorts the caller's list ascending by rssi, in place, and takes the first
+            // NEAREST sorts the caller's list descending by rssi, in place, and takes the first
             // entry.
-            Collections.sort(beacons, (b1, b2) -> b1.rssi.compareTo(b2.rssi));
+            Collections.sort(beacons, (b1, b2) -> b2.rssi.compareTo(b1.rssi));
             if (beacons.size() == 0) {
                 return null;
             }
@@ -1603,8 +1603,8 @@ public class SSBPSdkIF implements SSBPScannerListener, SSBPOfferListener, SSBPCh
             }
             beacon = beacons.get(beacons.size() - 1);
         } else if (this.mOfferBeaconSelectMode == OfferBeaconSelectMode.NEAREST) {
-            // Sorts the caller's list ascending by rssi, in place, and takes the first entry.
-            Collections.sort(beacons, (b1, b2) -> b1.rssi.compareTo(b2.rssi));
+            // Sorts the caller's list descending by rssi, in place, and takes the first entry.
+            Collections.sort(beacons, (b1, b2) -> b2.rssi.compareTo(b1.rssi));
             if (beacons.size() == 0) {
                 return null;
             }
