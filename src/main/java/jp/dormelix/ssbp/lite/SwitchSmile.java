@@ -111,6 +111,7 @@ public final class SwitchSmile {
      */
     public static void initAndStart(Application application, String assetFile) {
         init(application, assetFile, true);
+        application.registerActivityLifecycleCallbacks(ssbpLifecycleCallback);
     }
 
 
