@@ -78,7 +78,7 @@ public class SSBPBeaconCouponRepositoryImpl implements SSBPBeaconCouponRepositor
         Date date = Calendar.getInstance().getTime();
         beaconCoupon.setCreatedDate(date);
 
-        Single.create((SingleOnSubscribe<Long>) emitter -> beaconCouponDao.insertBeaconCoupon(beaconCoupon))
+        Single.create((SingleOnSubscribe<Long>) emitter -> emitter.onSuccess(beaconCouponDao.insertBeaconCoupon(beaconCoupon)))
                 .subscribeOn(Schedulers.io())
                 .subscribe(id -> {
                     // An id of -1 means no row was inserted, so the existing row is overwritten
