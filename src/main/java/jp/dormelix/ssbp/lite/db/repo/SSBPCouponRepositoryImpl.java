@@ -133,7 +133,7 @@ public class SSBPCouponRepositoryImpl implements SSBPCouponRepository {
             coupon.setFavorite(false);
         }
 
-        Single.create((SingleOnSubscribe<Long>) emitter -> couponDao.insertCoupon(coupon))
+        Single.create((SingleOnSubscribe<Long>) emitter -> emitter.onSuccess(couponDao.insertCoupon(coupon)))
                 .subscribeOn(Schedulers.io())
                 .subscribe(id -> {
                     // An id of -1 means no row was inserted, so the existing row is overwritten
