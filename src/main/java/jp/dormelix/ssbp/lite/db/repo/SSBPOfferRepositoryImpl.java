@@ -81,7 +81,7 @@ public class SSBPOfferRepositoryImpl implements SSBPOfferRepository {
     public void insertOffer(SSBPOffer offer) {
 
         // The DAO result is the new row id, and -1 means the row was not inserted.
-        Single.<Long>create(emitter -> offerDao.insertOffer(offer))
+        Single.<Long>create(emitter -> emitter.onSuccess(offerDao.insertOffer(offer)))
                 .subscribeOn(Schedulers.io())
                 .subscribe(id -> {
                             if (id == -1) {
