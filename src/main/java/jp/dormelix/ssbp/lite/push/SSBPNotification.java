@@ -149,7 +149,7 @@ public class SSBPNotification {
         mBuilder.setVibrate(new long[]{500, 500, 500, 500, 500});
         mBuilder.setSound(soundUri);
         mBuilder.setChannelId(CHANNEL_ID);
-        mBuilder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, 268435456));
+        mBuilder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
         Notification notification = mBuilder.build();
         notificationManager.notify(notifyId, notification);
     }
