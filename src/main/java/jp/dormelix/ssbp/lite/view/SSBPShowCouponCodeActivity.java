@@ -57,6 +57,11 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
     private Integer buttonSecondaryColor;
     private Integer buttonSecondaryTextColor;
 
+    private CharSequence barcodeUnusedText;
+    private CharSequence couponCodeUnusedText;
+    private int[] barcodePadding;
+    private int[] couponCodePadding;
+
     /**
      * Kept when useType is not 0, 1 or 2, so an unknown type shows the barcode layout on first
      * launch.
@@ -77,6 +82,10 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
         final View couponCodeUnused = (Button) findViewById(R.id.btnCouponCodeUnusedAndClose);
         final View barcodeUse = (Button) findViewById(R.id.btnBarCodeUseAndCLose);
         final View couponCodeUse = (Button) findViewById(R.id.btnCouponCodeUseAndClose);
+        barcodeUnusedText = ((TextView) barcodeUnused).getText();
+        couponCodeUnusedText = ((TextView) couponCodeUnused).getText();
+        barcodePadding = getPadding(findViewById(R.id.ll_barcode));
+        couponCodePadding = getPadding(findViewById(R.id.ll_coupon_code));
 
         final View.OnClickListener closeListener = new View.OnClickListener() {
             @Override
@@ -262,6 +271,10 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
         rlMain.setY(newTopSPC);
     }
 
+    private static int[] getPadding(View v) {
+        return new int[]{v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
+    }
+
     private float toDp(Context context, int px) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return px / (metrics.densityDpi / 160);
@@ -302,8 +315,15 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
                 break;
         }
 
-        // Only the views for the chosen type are made visible here; this method never hides any of
-        // them.
+        // The views of every type are hidden first, then only the views for the chosen type are
+        // made visible. The top close button keeps the layout's visibility for every type.
+        findViewById(R.id.ll_barcode).setVisibility(View.GONE);
+        findViewById(R.id.sdk_ll_close_barcode).setVisibility(View.GONE);
+        findViewById(R.id.imBarcode).setVisibility(View.GONE);
+        findViewById(R.id.ll_coupon_code).setVisibility(View.GONE);
+        findViewById(R.id.sdk_ll_close_coupon_code).setVisibility(View.GONE);
+        findViewById(R.id.ct_coupon_code).setVisibility(View.GONE);
+        findViewById(R.id.sdk_webview).setVisibility(View.GONE);
         switch (typeCode) {
             case BARCODE:
                 findViewById(R.id.ll_barcode).setVisibility(View.VISIBLE);
@@ -363,6 +383,13 @@ public class SSBPShowCouponCodeActivity extends FragmentActivity {
 
             ((TextView)findViewById(R.id.btnBarCodeUnusedAndCLose)).setText(getResources().getString(R.string.sdk_coupon_lost_title));
             ((TextView)findViewById(R.id.btnCouponCodeUnusedAndClose)).setText(getResources().getString(R.string.sdk_coupon_lost_title));
+        } else {
+            (findViewById(R.id.btnBarCodeUseAndCLose)).setVisibility(View.VISIBLE);
+            (findViewById(R.id.btnCouponCodeUseAndClose)).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_barcode).setPadding(barcodePadding[0], barcodePadding[1], barcodePadding[2], barcodePadding[3]);
+            findViewById(R.id.ll_coupon_code).setPadding(couponCodePadding[0], couponCodePadding[1], couponCodePadding[2], couponCodePadding[3]);
+            ((TextView)findViewById(R.id.btnBarCodeUnusedAndCLose)).setText(barcodeUnusedText);
+            ((TextView)findViewById(R.id.btnCouponCodeUnusedAndClose)).setText(couponCodeUnusedText);
         }
     }
 
