@@ -142,7 +142,15 @@ public class CouponDetailActivity extends FragmentActivity {
                 case 2: //use uri
                     //check external browser
                     if(coupon.getCreative().getExt_browser() == 1){
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        if (url != null && !url.isEmpty()) {
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            } catch (ActivityNotFoundException e) {
+                                LogUtil.rawW(TAG, "No activity found to open offerData.url.");
+                            }
+                        } else {
+                            LogUtil.rawW(TAG, "offerData.url is null or empty. No intent action is set!");
+                        }
                     } else {
                         //launch in SDK
                         if (url != null && !url.isEmpty() && SSBPUtility.isValidURL(url)) {
