@@ -48,7 +48,7 @@ class BbPopupActivity : AppCompatActivity(), BbDialogListener {
             finish()
             return
         }
-        intent.putExtra(IntentKey.DIALOG_STYLE.key, DialogStyle.POPUP)
+        bundle.putSerializable(IntentKey.DIALOG_STYLE.key, DialogStyle.POPUP)
         val dialog = BbDialog.newInstance(bundle)
         dialog.show(supportFragmentManager, "POPUP")
     }
