@@ -1,6 +1,7 @@
 package jp.valnerio.activity
 
 import android.graphics.Color
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -105,11 +106,11 @@ class BbRichPushActivity : AppCompatActivity(), BbDialogListener {
         val closeTextColor = getColorValue(uiModel?.richPush?.closeTextColor)
         val closeTextSize = uiModel?.richPush?.buttonTextSize ?: 0
 
-        // -1 means no usable color was configured, so the layout's own value is kept.
-        if (closeBgColor != -1) {
+        // 0 means no usable color was configured, so the layout's own value is kept.
+        if (closeBgColor != 0) {
             closeButton.setBackgroundColor(closeBgColor)
         }
-        if (closeTextColor != -1) {
+        if (closeTextColor != 0) {
             closeButton.setTextColor(closeTextColor)
         }
         // A missing or zero size keeps the layout default. The setter takes the value in sp.
@@ -118,17 +119,17 @@ class BbRichPushActivity : AppCompatActivity(), BbDialogListener {
         }
     }
 
-    // Parses a six-digit hex color, or returns -1 when it is missing or invalid
+    // Parses a six-digit hex color, or returns 0 when it is missing or invalid
     private fun getColorValue(sample: String?): Int {
         // "FF0000" becomes "#FF0000". Any other length, including a value with its own '#',
-        // returns -1.
+        // returns 0.
         if (sample != null && sample.length == 6) {
             try {
                 return Color.parseColor("#${sample}")
             } catch (ex: Exception) {
             }
         }
-        return -1
+        return 0
     }
 
     private fun setupWebView(webView: WebView, url: String?) {
@@ -173,6 +174,7 @@ class BbRichPushActivity : AppCompatActivity(), BbDialogListener {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame == false) return
                 view.loadUrl("file:///android_asset/notfound.html")
                 isError = true
                 findViewById<Button>(R.id.btn_close).visibility = View.GONE
@@ -201,7 +203,10 @@ class BbRichPushActivity : AppCompatActivity(), BbDialogListener {
             private fun openUri(uri: Uri?) {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                this@BbRichPushActivity.startActivity(intent)
+                try {
+                    this@BbRichPushActivity.startActivity(intent)
+                } catch (ex: ActivityNotFoundException) {
+                }
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
