@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -233,6 +234,7 @@ class BbTermsActivity : AppCompatActivity(), BbDialogListener {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame == false) return
                 view.loadUrl("file:///android_asset/notfound.html")
                 isError = true
                 findViewById<Button>(R.id.btn_agree).visibility = View.GONE
@@ -301,10 +303,14 @@ class BbTermsActivity : AppCompatActivity(), BbDialogListener {
                 host: String?,
                 realm: String?
             ) {
-                handler?.proceed(
-                    Define.ATBMS_SERVER_BASICAUTH_USER,
-                    Define.ATBMS_SERVER_BASICAUTH_PASS
-                )
+                if (host != null && host == Uri.parse(Define.ATBMS_SERVER_REQUEST_TERMSOFUSE).host) {
+                    handler?.proceed(
+                        Define.ATBMS_SERVER_BASICAUTH_USER,
+                        Define.ATBMS_SERVER_BASICAUTH_PASS
+                    )
+                } else {
+                    handler?.cancel()
+                }
             }
 
             override fun onReceivedSslError(
