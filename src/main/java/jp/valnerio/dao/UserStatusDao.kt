@@ -69,6 +69,8 @@ internal class UserStatusDao {
             last_sdk_version = c.getString(c.getColumnIndexOrThrow(UserStatusTable.COLUMN_LAST_SDK_VERSION)),
             last_geofence_start_time = c.getLong(c.getColumnIndexOrThrow("last_geofence_start_time")),
             sendlog_error_count = c.getInt(c.getColumnIndexOrThrow("sendlog_error_count")),
+            appset_id = c.getString(c.getColumnIndexOrThrow("appset_id")),
+            changed_extra = c.getInt(c.getColumnIndexOrThrow("changed_extra")) == 1,
         )
     }
 
