@@ -13,6 +13,8 @@ import android.util.Log
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.PreferenceManager
@@ -74,6 +76,19 @@ import jp.valnerio.worker.api.userstatus.UserStatusOutputKeys
 import jp.valnerio.worker.api.userstatus.UserStatusWorker
 
 import org.json.JSONObject
+
+/**
+ * observeForever that removes the observer once the work has finished, so a finished request keeps
+ * neither the observer nor what its callback references.
+ */
+internal fun <T : WorkInfo?> LiveData<T>.observeUntilFinished(observer: (T) -> Unit) {
+    observeForever(object : Observer<T> {
+        override fun onChanged(value: T) {
+            if (value?.state?.isFinished == true) removeObserver(this)
+            observer(value)
+        }
+    })
+}
 
 /**
  * Process-wide SDK entry point obtained through getInstance(). It owns the WorkManager schedules
@@ -327,8 +342,8 @@ class BbManager private constructor(private val context: Context) {
         // main-looper post. The callback also runs on the main thread.
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(oneTimeRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG,"enqueuePeriodicWorker() PeriodicWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.FAILED) {
                             LogUtil.d(TAG,"enqueuePeriodicWorker() Reason -> ${workInfo.outputData.getString(UserStatusOutputKeys.FAILURE_REASON.key)}")
@@ -389,8 +404,8 @@ class BbManager private constructor(private val context: Context) {
 
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(workRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG, "enqueueScheduledMonitoringBeaconsIfNeeds() UserStatusWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                             bbGeofenceManager?.stopScan()
@@ -441,8 +456,8 @@ class BbManager private constructor(private val context: Context) {
 
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(workRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG, "enqueueScheduledSendLogs() UserStatusWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.FAILED) {
                             LogUtil.d(TAG, "enqueueScheduledSendLogs() Reason -> ${workInfo.outputData.getString(UserStatusOutputKeys.FAILURE_REASON.key)}")
@@ -488,8 +503,8 @@ class BbManager private constructor(private val context: Context) {
 
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(workRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG, "enqueueScheduledUserStatus() UserStatusWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                             // enqueue setting changed
@@ -538,8 +553,8 @@ class BbManager private constructor(private val context: Context) {
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.log.SendLogWorker", ExistingWorkPolicy.KEEP, oneTimeRequest)
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(oneTimeRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG, "enqueueSendLogs() SendLogWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.FAILED) {
                             LogUtil.d(TAG, "enqueueSendLogs() Reason -> ${workInfo.outputData.getString(UserStatusOutputKeys.FAILURE_REASON.key)}")
@@ -586,6 +601,7 @@ class BbManager private constructor(private val context: Context) {
         // All SDK-tagged work is cancelled so a repeated initialize() rebuilds every schedule from
         // the current config.
         workManager.cancelAllWorkByTag(Define.WORKER_TAG)
+        monitoringBeaconsWorkUUID = null
 
         val bbSetting = BbSettingsDao.getInstance().bbSettings
         // Realm data is moved into SQLite before any settings below are written. Only an explicit
@@ -657,8 +673,8 @@ class BbManager private constructor(private val context: Context) {
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.apikey.ApiKeyWorker", ExistingWorkPolicy.KEEP, oneTimeRequest)
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(oneTimeRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG,"enqueueApiKeyWorker() ApiKeyWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                             // The flag is set before notifying the app. sendNotificationToApp may
@@ -708,8 +724,8 @@ class BbManager private constructor(private val context: Context) {
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.beacon.BeaconWorker", ExistingWorkPolicy.KEEP, oneTimeRequest)
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(oneTimeRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG,"enqueueMonitoringBeacon() BeaconWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                             // A refreshed beacon list only takes effect in geofencing after the
@@ -745,8 +761,8 @@ class BbManager private constructor(private val context: Context) {
 
         Handler(Looper.getMainLooper()).post {
             workManager.getWorkInfoByIdLiveData(oneTimeRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG,"enqueueDeviceToken() DeviceTokenWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.FAILED) {
                             LogUtil.d(TAG,"enqueueDeviceToken() Reason -> ${workInfo.outputData.getString(DeviceTokenOutputKeys.FAILURE_REASON.key)}")
@@ -881,8 +897,8 @@ class BbManager private constructor(private val context: Context) {
         // and calls neither success nor failure. Callbacks run on the main thread.
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.content.NotifiedContentWorker", ExistingWorkPolicy.REPLACE, oneTimeRequest)
         Handler(Looper.getMainLooper()).post { workManager.getWorkInfoByIdLiveData(oneTimeRequest.id)
-                    .observeForever { workInfo ->
-                        if (workInfo == null) return@observeForever
+                    .observeUntilFinished { workInfo ->
+                        if (workInfo == null) return@observeUntilFinished
                         LogUtil.d(TAG,"getNotifiedContents() NotifiedContentWorker state -> ${workInfo.state}")
                         if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                             // The response body is read from the preference, not from the worker's
