@@ -207,7 +207,7 @@ class BbBeaconManager private constructor(private val context: Context) {
                         LogUtil.d(TAG, "  put $key:${attributesHashMap[key]}")
                     }
                     "altitude" -> {
-                        attributesHashMap["longitude"] = info.longitude.toString()
+                        attributesHashMap[key] = info.altitude.toString()
                         LogUtil.d(TAG, "  put $key:${attributesHashMap[key]}")
                     }
                     else -> {
@@ -254,7 +254,6 @@ class BbBeaconManager private constructor(private val context: Context) {
                 )
             ).build()
 
-        workManager.enqueue(workRequest)
         // APPEND queues this request behind any pending work of the same name, so wildcard queries
         // run one after another in order.
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.apikey.WildcardBeaconWorker", ExistingWorkPolicy.APPEND, workRequest)
@@ -922,7 +921,6 @@ class BbBeaconManager private constructor(private val context: Context) {
                     ConditionalContentInputKeys.TIMELAG.key to (System.currentTimeMillis() - userStatus.location_time) / 1000
                 )
             ).build()
-        workManager.enqueue(workRequest)
         // KEEP ignores this request while a pending one with the same name exists.
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.apikey.ConditionalContentWorker", ExistingWorkPolicy.KEEP, workRequest)
         Handler(Looper.getMainLooper()).post {
