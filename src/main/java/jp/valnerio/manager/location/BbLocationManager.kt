@@ -186,13 +186,13 @@ class BbLocationManager private constructor(private val context: Context) {
 
     /**
      * A new request is only built when priority or either interval differs from the current
-     * config. When nothing was ever started, nothing happens.
+     * config. When no request is running, nothing happens.
      */
     internal fun restartRequestLocationIfNeeds() {
         LogUtil.d(TAG, "restartRequestLocation() start")
 
         // リクエストが実行されていない場合は何もしない
-        if (locationRequest == null) {
+        if (locationRequest == null || !isRunning) {
             LogUtil.d(TAG, "restartRequestLocation() end")
             return
         }
