@@ -782,6 +782,12 @@ class BbNotificationManager private constructor(private val context: Context) {
 			Log.w(TAG, e)
 			LogUtil.d(TAG, "downloadImage end")
 			return Pair(null, null)
+		} catch (e: IllegalArgumentException) {
+			// 切り出し矩形が不正ならnullを返す
+			Log.w(TAG, "failed to crop image.")
+			Log.w(TAG, e)
+			LogUtil.d(TAG, "downloadImage end")
+			return Pair(null, null)
 		}
 	}
 
