@@ -315,7 +315,7 @@ class BleScanService : Service() {
         beaconManager = BbBeaconManager.getInstance(applicationContext)
 
         bluetoothAdapter = beaconManager.initializeBluetoothAdapter()
-        callbackLollipop = initializeScanCallback()
+        callbackLollipop = callbackLollipop ?: initializeScanCallback()
 
         // フォアグランドサービスとして開始する場合
         if (intent?.getBooleanExtra(KEY_IS_FOREGROUND, false) == true) {
