@@ -34,7 +34,7 @@ class HttpUtil {
       try {
         val user = Define.ATBMS_SERVER_BASICAUTH_USER
         val pass = Define.ATBMS_SERVER_BASICAUTH_PASS
-        val baseAuth = "$user/$pass"
+        val baseAuth = "$user:$pass"
         val defaultStr = baseAuth.toByteArray()
         val base64Str = Base64.encodeToString(defaultStr, Base64.NO_WRAP)
         connection.setRequestProperty("Authorization", "Basic $base64Str")
