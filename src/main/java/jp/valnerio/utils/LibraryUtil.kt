@@ -394,7 +394,7 @@ internal class LibraryUtil  {
             // of Apple's manufacturer-specific data, or null if there is none.
             var i = 0
             while (i < scanRecord.size) {
-                val len = scanRecord[i].toInt()
+                val len = scanRecord[i].toInt() and 0xff
                 // An iBeacon structure has length byte 0x1a (26), type 0xff, company id 0x4c 0x00
                 // in little-endian order, then 0x02 0x15. The bounds check keeps i + len inside
                 // the array before the bytes are read.
