@@ -146,7 +146,8 @@ class RealmUtil {
       var result = offset
       while (result > 0) {
         for (i in 0..3) {
-          if (ba[result + i] == 0x41.toByte() &&
+          if (result + i < ba.size &&
+            ba[result + i] == 0x41.toByte() &&
             ba[result + i - 1] == 0x41.toByte() &&
             ba[result + i - 2] == 0x41.toByte() &&
             ba[result + i - 3] == 0x41.toByte()
