@@ -18,7 +18,7 @@ data class ResponseBody(
                 ResponseBody(
                     LibraryUtil.getJsonString(json, "status"),
                     LibraryUtil.getJsonString(json, "message"),
-                        ResponseData.fromJson(json.getJSONObject("data"))
+                        json.optJSONObject("data")?.let { ResponseData.fromJson(it) }
                 )
             } catch (e: Exception) {
                 null
