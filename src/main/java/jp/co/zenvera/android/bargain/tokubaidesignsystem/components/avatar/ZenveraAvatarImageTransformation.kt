@@ -17,9 +17,9 @@ class ZenveraAvatarImageTransformation(
 ) : Transformation {
 
     /**
-     * Coil tells cached transformed bitmaps apart by this key, which changes only with diameterPx.
+     * Coil tells cached transformed bitmaps apart by this key, which changes with diameterPx and fitStyle.
      */
-    override val cacheKey: String = "ShopLogoImageTransFormation:diameter=$diameterPx"
+    override val cacheKey: String = "ShopLogoImageTransFormation:diameter=$diameterPx,fitStyle=$fitStyle"
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val srcWidth = input.width
