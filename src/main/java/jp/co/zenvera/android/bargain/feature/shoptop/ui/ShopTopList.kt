@@ -325,12 +325,16 @@ private fun ShopTopListItemContent(
                     vm.notifyImpression()
                 }
 
-                // With no update block, the view model is bound only when the view is inflated.
+                // The view model is bound at inflation and again on update, so a reused view shows
+                // its new product.
                 AndroidViewBinding(
                     factory = { inflater, parent, attachToParent ->
                         ListItemShopTopThemeCornerProductBinding.inflate(inflater, parent, attachToParent).apply {
                             setProduct(vm)
                         }
+                    },
+                    update = {
+                        setProduct(vm)
                     }
                 )
             }
