@@ -1,11 +1,18 @@
 package jp.co.zenvera.android.bargain.common.ui
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,11 +27,14 @@ import jp.co.zenvera.android.bargain.common.ui.shopcheckboxlistrow.setShopChecke
 import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.bargain.model.enums.TaxPresentationType
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.avatar.ZenveraAvatarState
+import jp.co.zenvera.android.bargain.ui.composable.common.price.ViewProductPriceCompat
 import jp.co.zenvera.android.bargain.ui.designsystem.components.HostedComposeRule
+import jp.co.zenvera.android.bargain.ui.state.ProductViewState
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +140,27 @@ class CommonUiRulesTest {
         rule.waitForIdle()
         assertEquals(cases.map { it.second }, texts.take(cases.size))
         assertEquals(listOf("e1 197", "h1 217"), notAll.take(2))
+    }
+
+    @Test
+    fun productPriceShowsTheNewProductWhenTheStateChanges() {
+        val dummy = Product.createDummy()
+        var state by mutableStateOf(ProductViewState(dummy))
+        lateinit var host: View
+        rule.setContent {
+            host = LocalView.current
+            ViewProductPriceCompat(state)
+        }
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        rule.waitForIdle()
+        assertTrue(texts(host).toString(), texts(host).any { "217" in it })
+
+        state = ProductViewState(dummy.copy(taxPresentationType = TaxPresentationType.ONLY_TAX_INCLUDED, taxIncludedPrice = 1980))
+        rule.waitForIdle()
+        assertTrue(texts(host).toString(), texts(host).any { "1,980" in it })
     }
 }
