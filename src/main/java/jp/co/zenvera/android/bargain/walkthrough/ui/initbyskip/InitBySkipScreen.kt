@@ -91,7 +91,9 @@ fun InitBySkipScreen(
                 MaintenanceDialog(s.maintenanceDialogState)
             }
             is InitBySkipState.Finish -> {
-                onFinish()
+                LaunchedEffect(Unit) {
+                    onFinish()
+                }
             }
         }
     }
