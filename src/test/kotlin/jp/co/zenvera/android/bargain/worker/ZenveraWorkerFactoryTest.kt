@@ -60,6 +60,13 @@ class ZenveraWorkerFactoryTest {
         assertNull(factory.createWorker(app, "jp.co.zenvera.android.bargain.NoSuchWorker", params))
     }
 
+    @Test
+    fun aLibraryCoroutineWorkerIsBuiltByReflection() {
+        // WorkManager's own constraint-tracking worker extends CoroutineWorker, not Worker
+        val library = "androidx.work.impl.workers.ConstraintTrackingWorker"
+        assertEquals(library, factory.createWorker(app, library, params)!!.javaClass.name)
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun appWorkerWithoutFactoryIsRejected() {
         ZenveraWorkerFactory(emptyMap()).createWorker(app, AppWorker::class.java.name, params)
