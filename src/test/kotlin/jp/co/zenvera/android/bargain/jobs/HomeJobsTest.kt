@@ -89,6 +89,13 @@ class HomeJobsTest {
     }
 
     @Test
+    fun shopFrontShowsTheShopsProductsOfTheDay() {
+        Screens.launch(ShopFrontActivity.createIntent(Screens.app, 1, ShopFrontTabType.INFORMATION))
+        // a product that started yesterday and ends tomorrow
+        waitFor { "キャベツ 1玉" in Screens.texts() }
+    }
+
+    @Test
     fun shopSummaryOfUpdatedShopsListsTheFollowedShopsWithNews() {
         Screens.launch(UpdateShopSummaryActivity.createIntent(Screens.app, null))
         waitFor { "フレッシュマート 渋谷店" in Screens.texts() }
