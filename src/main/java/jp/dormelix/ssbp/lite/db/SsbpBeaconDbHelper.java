@@ -40,7 +40,7 @@ public class SsbpBeaconDbHelper extends SQLiteOpenHelper {
 
 	public synchronized void dropDatabase(Context ctx) {
 		try {
-			if (db != null) {db.close();}
+			if (db != null) {db.close(); db = null;}
 			boolean result = SQLiteDatabase.deleteDatabase(ctx.getDatabasePath(DATABASE_NAME));
 			if (result) instance = null;
 		} catch (Exception e) {
