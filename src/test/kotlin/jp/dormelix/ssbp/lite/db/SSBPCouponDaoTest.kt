@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.Gson
 import java.util.Date
+import jp.dormelix.ssbp.core.SSBPOfferIF
+import jp.dormelix.ssbp.core.db.TSsbpOffer
 import jp.dormelix.ssbp.core.model.SSBPCoupon
 import jp.dormelix.ssbp.core.model.SSBPCouponCreative
 import org.junit.After
@@ -59,5 +61,14 @@ class SSBPCouponDaoTest {
         val updated = dao.getCoupon().blockingGet().first { it.couponId == "c1" }
         assertEquals(false, updated.favorite)
         assertEquals(true, updated.isCouponUsed)
+    }
+
+    @Test
+    fun anOfferWithoutLinksIsStored() {
+        val offers = SSBPOfferIF.getInstance(ApplicationProvider.getApplicationContext<Context>())
+
+        offers.addOffer(TSsbpOffer().apply { offerId = "o1"; offerName = "offer o1"; offerLinks = null })
+
+        assertEquals("offer o1", offers.getInnerOffer("o1")?.offerName)
     }
 }
