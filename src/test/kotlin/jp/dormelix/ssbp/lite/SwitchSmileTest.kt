@@ -1,9 +1,13 @@
 package jp.dormelix.ssbp.lite
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.concurrent.LinkedBlockingQueue
@@ -26,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -101,6 +106,21 @@ class SwitchSmileTest {
         }
         assertNotNull(failure)
         assertTrue(failure!!.errorCode != 0)
+    }
+
+    @Test
+    fun withLocationAndBluetoothGrantedTheNotificationPermissionIsStillRequired() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val asked = mutableListOf<Any?>()
+        val sdk = Proxy.newProxyInstance(ISSBPSdk::class.java.classLoader, arrayOf(ISSBPSdk::class.java)) { _, m, args ->
+            if (m.name == "requirePermission") asked.add(args[0]) else throw AssertionError("${m.name} not expected")
+        } as ISSBPSdk
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        assertFalse(SSBPActivityLifecycleAdapter(sdk).requirePermission(activity))
+        assertEquals(listOf(activity), asked)
     }
 
     private companion object {
