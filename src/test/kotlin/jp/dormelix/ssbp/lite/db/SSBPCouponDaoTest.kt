@@ -5,11 +5,14 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import jp.dormelix.ssbp.core.SSBPOfferIF
 import jp.dormelix.ssbp.core.db.TSsbpOffer
 import jp.dormelix.ssbp.core.model.SSBPCoupon
 import jp.dormelix.ssbp.core.model.SSBPCouponCreative
+import jp.dormelix.ssbp.core.model.SSBPOffer
+import jp.dormelix.ssbp.lite.inject.Injector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,5 +73,31 @@ class SSBPCouponDaoTest {
         offers.addOffer(TSsbpOffer().apply { offerId = "o1"; offerName = "offer o1"; offerLinks = null })
 
         assertEquals("offer o1", offers.getInnerOffer("o1")?.offerName)
+    }
+
+    @Test
+    fun anOfferStoredAgainTakesItsNewName() {
+        Injector.initialized(ApplicationProvider.getApplicationContext())
+        val offers = Injector.getSSBPDatabase().ssbpOfferDao()
+        fun offer(name: String) = SSBPOffer().apply {
+            offerId = "o1"
+            offerName = name
+            offerStartAt = Date(1_700_000_000_000)
+            offerEndAt = Date(1_800_000_000_000)
+        }
+        // The repository writes on the io scheduler, so the stored name is polled for a while.
+        fun storedName(expected: String): String? {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (true) {
+                val name = offers.getOffers().subscribeOn(Schedulers.io()).blockingGet().firstOrNull { it.offerId == "o1" }?.offerName
+                if (name == expected || System.currentTimeMillis() > deadline) return name
+                Thread.sleep(50)
+            }
+        }
+
+        Injector.getSSBPOfferRepository().insertOffer(offer("Spring sale"))
+        assertEquals("Spring sale", storedName("Spring sale"))
+        Injector.getSSBPOfferRepository().insertOffer(offer("Summer sale"))
+        assertEquals("Summer sale", storedName("Summer sale"))
     }
 }
