@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import java.net.URL
 import java.security.MessageDigest
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -16,6 +17,7 @@ import jp.dormelix.ssbp.core.cache.SSBPCache
 import jp.dormelix.ssbp.core.model.SSBPCustomerId
 import jp.dormelix.ssbp.core.model.SSBPError
 import jp.dormelix.ssbp.lite.listener.SSBPResponseListener
+import jp.dormelix.ssbp.lite.view.OfferVideoPlayView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -121,6 +123,12 @@ class SwitchSmileTest {
 
         assertFalse(SSBPActivityLifecycleAdapter(sdk).requirePermission(activity))
         assertEquals(listOf(activity), asked)
+    }
+
+    @Test
+    fun aVideoLinkWithABareFlagStillGivesItsVideoId() {
+        val query = OfferVideoPlayView.splitQuery(URL("https://www.youtube.com/watch?feature&v=M7lc1UVf-VE"))
+        assertEquals("M7lc1UVf-VE", query["v"])
     }
 
     private companion object {
