@@ -32,6 +32,7 @@ import jp.valnerio.enumurate.ResultStatusCode
 import jp.valnerio.enumurate.TargetBeaconFlag
 import jp.valnerio.manager.BbManager
 import jp.valnerio.manager.notification.BbNotificationManager
+import jp.valnerio.manager.observeUntilFinished
 import jp.valnerio.receiver.BleScanBroadcastReceiver
 import jp.valnerio.utils.LibraryUtil
 import jp.valnerio.utils.LogUtil
@@ -260,8 +261,8 @@ class BbBeaconManager private constructor(private val context: Context) {
         // LiveData.observeForever must be called on the main thread, hence the post to the main
         // looper.
         Handler(Looper.getMainLooper()).post {
-            workManager.getWorkInfoByIdLiveData(workRequest.id).observeForever { workInfo ->
-                if (workInfo == null) return@observeForever
+            workManager.getWorkInfoByIdLiveData(workRequest.id).observeUntilFinished { workInfo ->
+                if (workInfo == null) return@observeUntilFinished
                 LogUtil.d(TAG, "enqueueGetWildcardBeaconInfo() WildcardBeaconWorker state -> ${workInfo.state}")
                 // Only SUCCEEDED is acted on. A failed or cancelled query records no Enter log.
                 if (workInfo.state == WorkInfo.State.SUCCEEDED) {
@@ -924,7 +925,7 @@ class BbBeaconManager private constructor(private val context: Context) {
         // KEEP ignores this request while a pending one with the same name exists.
         workManager.enqueueUniqueWork("jp.valnerio.worker.api.apikey.ConditionalContentWorker", ExistingWorkPolicy.KEEP, workRequest)
         Handler(Looper.getMainLooper()).post {
-            workManager.getWorkInfoByIdLiveData(workRequest.id).observeForever { workInfo ->
+            workManager.getWorkInfoByIdLiveData(workRequest.id).observeUntilFinished { workInfo ->
                 LogUtil.d(TAG, "enqueueCheckConditionalContent() ConditionalContentWorker state -> ${workInfo?.state}")
             }
         }
