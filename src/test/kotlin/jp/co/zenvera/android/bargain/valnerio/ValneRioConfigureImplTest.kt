@@ -1,9 +1,11 @@
 package jp.co.zenvera.android.bargain.valnerio
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkManager
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
@@ -13,6 +15,8 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
 import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.dao.BbSettingsDao
+import jp.valnerio.manager.BbManager
+import jp.valnerio.worker.api.beacon.BeaconWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
@@ -26,6 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +108,18 @@ class ValneRioConfigureImplTest {
             assertEquals("77", it.extra1)
             assertEquals("NO_ZENVERA_USER_ID", it.extra2)
         }
+    }
+
+    @Test
+    fun aRepeatedInitializeKeepsTheBeaconListUpdating() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        initialize(configure(userId = 12345L, guestId = 77L))
+
+        // the SDK is started again with the same key: its schedules are made anew
+        BbManager.getInstance(app).initialize("YOUR_VALNERIO_API_KEY")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val beaconListWork = WorkManager.getInstance(app).getWorkInfosByTag(BeaconWorker::class.java.name).get()
+        assertTrue(beaconListWork.any { !it.state.isFinished })
     }
 }
