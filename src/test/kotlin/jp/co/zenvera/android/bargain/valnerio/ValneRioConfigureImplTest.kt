@@ -15,6 +15,7 @@ import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
 import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.dao.BbSettingsDao
+import jp.valnerio.dao.UserStatusDao
 import jp.valnerio.manager.BbManager
 import jp.valnerio.worker.api.beacon.BeaconWorker
 import kotlinx.coroutines.Dispatchers
@@ -121,5 +122,16 @@ class ValneRioConfigureImplTest {
 
         val beaconListWork = WorkManager.getInstance(app).getWorkInfosByTag(BeaconWorker::class.java.name).get()
         assertTrue(beaconListWork.any { !it.state.isFinished })
+    }
+
+    @Test
+    fun idsNotYetSentAreStillToSendAfterARestart() {
+        // the refused key keeps the logs, and the ids with them, from being sent
+        initialize(configure(userId = 12345L, guestId = 77L))
+
+        // the app starts again on the same SDK database
+        ValneRioTestEnv.reset(app)
+        initialize(configure(userId = 12345L, guestId = 77L))
+        assertTrue(UserStatusDao.getInstance().userStatus.changed_extra)
     }
 }
