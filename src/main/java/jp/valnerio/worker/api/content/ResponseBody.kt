@@ -30,9 +30,9 @@ data class ResponseBody(
                 val status = jp.valnerio.utils.LibraryUtil.getJsonString(json, "status")
                 val message = jp.valnerio.utils.LibraryUtil.getJsonString(json, "message")
 
-                // getJSONObject throws when "data" is missing or is not an object, so the whole
-                // body becomes null. ResponseData.fromJson returning null only leaves data null.
-                val data = ResponseData.fromJson(json.getJSONObject("data"))
+                // A missing or non-object "data", like ResponseData.fromJson returning null, only
+                // leaves data null.
+                val data = ResponseData.fromJson(json.optJSONObject("data"))
 
                 return ResponseBody(
                     status = status,
