@@ -18,8 +18,8 @@ data class ResponseBody(
             return try {
                 val status = LibraryUtil.getJsonString(json, "status")
                 val message = LibraryUtil.getJsonString(json, "message")
-                // getJSONObject throws when "data" is absent, which makes the whole body null.
-                val data = ResponseData.fromJson(json.getJSONObject("data"))
+                // An absent "data" leaves data null; status and message are kept.
+                val data = ResponseData.fromJson(json.optJSONObject("data"))
 
                 return ResponseBody(
                     status, message, data
