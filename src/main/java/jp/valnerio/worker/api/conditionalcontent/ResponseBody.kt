@@ -14,8 +14,7 @@ data class ResponseBody(
 ) {
     companion object {
         /**
-         * Returns null for null input or when reading throws, for example when "data" is absent,
-         * because getJSONObject throws in that case.
+         * Returns null for null input or when reading throws. An absent "data" leaves data null.
          */
         fun fromJson(json: JSONObject?): ResponseBody? {
 
@@ -25,7 +24,7 @@ data class ResponseBody(
                 ResponseBody(
                     status = LibraryUtil.getJsonString(json, "status"),
                     message = LibraryUtil.getJsonString(json, "message"),
-                    data = ResponseData.fromJson(json.getJSONObject("data"))
+                    data = ResponseData.fromJson(json.optJSONObject("data"))
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
