@@ -15,8 +15,11 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import javax.imageio.ImageIO
 import jp.co.zenvera.android.bargain.client.util.CdidProvider
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
@@ -43,6 +46,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -201,6 +205,21 @@ class PushTest {
         waitFor { posted().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("beacon title"), posted().map { it.extras.getString(Notification.EXTRA_TITLE) })
+    }
+
+    @Test
+    fun aValneRioPayloadWhoseThumbnailRectRunsPastItsImageIsStillShown() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", it) }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(png.toByteArray()))
+        }
+        // a half-wide rect from 60 % of the width runs past the image's right edge
+        val content = JSONObject().put("content_id", 10).put("content_title", "sale title").put("content_msg", "sale text")
+            .put("content_img_url_android", server.url("/sale.png").toString()).put("content_thumbnail_rect_android", "0.6;0;0.5;1")
+        receive("valnerio" to JSONObject().put("notification_type", "content").put("content", content).toString())
+
+        waitFor { posted().isNotEmpty() }
+        assertEquals(listOf("sale title"), posted().map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
     @Test
