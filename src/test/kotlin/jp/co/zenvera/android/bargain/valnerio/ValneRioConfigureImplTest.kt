@@ -8,11 +8,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkManager
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import java.util.Base64
+import java.util.concurrent.TimeUnit
 import jp.co.zenvera.android.bargain.data.repository.notificationsetting.NotificationSettingsRepository
 import jp.co.zenvera.android.bargain.data.repository.tokubaiuser.ZenveraUserRepository
 import jp.co.zenvera.android.bargain.data.repository.user.deviceguest.DeviceGuestUserRepository
 import jp.co.zenvera.android.bargain.locationsetting.LocationSettings
 import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
+import jp.valnerio.Define
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.dao.BbSettingsDao
 import jp.valnerio.dao.UserStatusDao
@@ -133,5 +136,15 @@ class ValneRioConfigureImplTest {
         ValneRioTestEnv.reset(app)
         initialize(configure(userId = 12345L, guestId = 77L))
         assertTrue(UserStatusDao.getInstance().userStatus.changed_extra)
+    }
+
+    @Test
+    fun sdkRequestsJoinTheBasicCredentialsWithAColon() {
+        initialize(configure(userId = null, guestId = 77L))
+        val authorization = server.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Authorization")!!
+        assertEquals(
+            "${Define.ATBMS_SERVER_BASICAUTH_USER}:${Define.ATBMS_SERVER_BASICAUTH_PASS}",
+            String(Base64.getDecoder().decode(authorization.removePrefix("Basic "))),
+        )
     }
 }
