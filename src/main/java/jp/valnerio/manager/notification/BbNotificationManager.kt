@@ -724,8 +724,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 			val con = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 			con.doInput = true
 			con.connect()
-			val input = con.inputStream
-			val originalBitmap = BitmapFactory.decodeStream(input)
+			val originalBitmap = con.inputStream.use { BitmapFactory.decodeStream(it) }
 			if (originalBitmap == null) {
 				LogUtil.d(TAG, "downloadImage() end")
 				return Pair(null, null)
