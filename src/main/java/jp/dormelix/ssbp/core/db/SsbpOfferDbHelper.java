@@ -3,6 +3,7 @@ package jp.dormelix.ssbp.core.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
@@ -191,17 +192,17 @@ public class SsbpOfferDbHelper extends SQLiteOpenHelper {
 			// Bind positions must follow the order of colList. A null offerId makes the insert
 			// fail and the method return false; other null fields are stored as NULL.
 			stmt.bindString(1, info.offerId);
-			bindStringOrNull(stmt, 2, info.offerName);
-			bindStringOrNull(stmt, 3, info.offerAction);
-			bindStringOrNull(stmt, 4, info.offerTexts);
-			bindStringOrNull(stmt, 5, info.offerLinks);
-			bindStringOrNull(stmt, 6, info.offerStartAt);
-			bindStringOrNull(stmt, 7, info.offerEndAt);
-			bindStringOrNull(stmt, 8, info.beaconId);
-			bindStringOrNull(stmt, 9, info.geofenceId);
-			bindStringOrNull(stmt, 10, info.uuid);
-			bindStringOrNull(stmt, 11, info.major);
-			bindStringOrNull(stmt, 12, info.minor);
+			DatabaseUtils.bindObjectToProgram(stmt, 2, info.offerName);
+			DatabaseUtils.bindObjectToProgram(stmt, 3, info.offerAction);
+			DatabaseUtils.bindObjectToProgram(stmt, 4, info.offerTexts);
+			DatabaseUtils.bindObjectToProgram(stmt, 5, info.offerLinks);
+			DatabaseUtils.bindObjectToProgram(stmt, 6, info.offerStartAt);
+			DatabaseUtils.bindObjectToProgram(stmt, 7, info.offerEndAt);
+			DatabaseUtils.bindObjectToProgram(stmt, 8, info.beaconId);
+			DatabaseUtils.bindObjectToProgram(stmt, 9, info.geofenceId);
+			DatabaseUtils.bindObjectToProgram(stmt, 10, info.uuid);
+			DatabaseUtils.bindObjectToProgram(stmt, 11, info.major);
+			DatabaseUtils.bindObjectToProgram(stmt, 12, info.minor);
 			// New offers always start with status 0; use() is what moves them to 1.
 			stmt.bindLong(13, 0);			// status
 			stmt.bindString(14, now);		// acquired
@@ -632,14 +633,6 @@ public class SsbpOfferDbHelper extends SQLiteOpenHelper {
 		return results;
 	}
 	
-	private static void bindStringOrNull(SQLiteStatement stmt, int index, String value) {
-		if (value == null) {
-			stmt.bindNull(index);
-		} else {
-			stmt.bindString(index, value);
-		}
-	}
-
 	// 最初に読み込めた行を返す
 	private TSsbpOffer readCursor(Cursor cursor) {
 

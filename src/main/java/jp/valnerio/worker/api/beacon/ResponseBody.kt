@@ -18,7 +18,7 @@ data class ResponseBody(
                 ResponseBody(
                     LibraryUtil.getJsonString(json, "status"),
                     LibraryUtil.getJsonString(json, "message"),
-                        json.optJSONObject("data")?.let { ResponseData.fromJson(it) }
+                        ResponseData.fromJson(json.optJSONObject("data"))
                 )
             } catch (e: Exception) {
                 null
