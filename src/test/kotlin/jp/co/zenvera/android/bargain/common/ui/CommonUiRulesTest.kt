@@ -1,8 +1,5 @@
 package jp.co.zenvera.android.bargain.common.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -12,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +16,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.maps.model.LatLng
+import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.common.ui.listitem.ShopReorderableCheckboxListRow
 import jp.co.zenvera.android.bargain.common.ui.prices.ZenveraPriceViewState.ProductPrice
 import jp.co.zenvera.android.bargain.common.ui.shopcheckboxlistrow.ShopCheckboxListRowState
@@ -146,21 +143,14 @@ class CommonUiRulesTest {
     fun productPriceShowsTheNewProductWhenTheStateChanges() {
         val dummy = Product.createDummy()
         var state by mutableStateOf(ProductViewState(dummy))
-        lateinit var host: View
         rule.setContent {
-            host = LocalView.current
             ViewProductPriceCompat(state)
         }
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         rule.waitForIdle()
-        assertTrue(texts(host).toString(), texts(host).any { "217" in it })
+        assertTrue(Screens.texts().toString(), Screens.texts().any { "217" in it })
 
         state = ProductViewState(dummy.copy(taxPresentationType = TaxPresentationType.ONLY_TAX_INCLUDED, taxIncludedPrice = 1980))
         rule.waitForIdle()
-        assertTrue(texts(host).toString(), texts(host).any { "1,980" in it })
+        assertTrue(Screens.texts().toString(), Screens.texts().any { "1,980" in it })
     }
 }
