@@ -70,7 +70,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Jobs that start from the running program rather than a screen (jobs.md §4 J, K, L, M, N): the
+ * Jobs that start from the running program rather than a screen: the
  * real BargainApplication and its graph on the stand-in server, its messaging service and receivers
  * handed what the system would hand them, its work run by WorkManager with the app's configuration,
  * the ads it places and counts, and what it hands the SDKs of outside services.
@@ -170,7 +170,6 @@ class BackgroundJobsTest {
         return found?.let(Screens::launch)
     }
 
-    // J1
     @Test
     fun aPushIsShownAndItsTapOpensTheShopItNames() {
         messaging().onMessageReceived(
@@ -185,7 +184,6 @@ class BackgroundJobsTest {
         assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.texts().any { "フレッシュマート 渋谷店" in it } })
     }
 
-    // J2
     @Test
     fun aNewPushTokenIsRegisteredForTheGuestWithTheAppVersion() {
         messaging().onNewToken("token-1")
@@ -196,8 +194,8 @@ class BackgroundJobsTest {
         assertEquals(listOf(Screens.GUEST_OWNER, "670001"), listOf("owner", "version_code").map(registered()!!::getString))
     }
 
-    // J3 (geofences are Play services' and need a device: the receiver is handed a geofence entry, and the work it starts
-    // fires the stored coupon; removing the geofence and showing the push come after a Play services call)
+    // Geofences are Play services' and need a device: the receiver is handed a geofence entry, and the work it starts
+    // fires the stored coupon; removing the geofence and showing the push come after a Play services call.
     @Test
     fun anEnteredCouponGeofenceFiresItsStoredCoupon() {
         grantBackgroundLocation()
@@ -221,14 +219,12 @@ class BackgroundJobsTest {
         db.close()
     }
 
-    // J4
     @Test
     fun theStartCreatesTheAppsNotificationChannels() {
         val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
         assertTrue(channels.containsAll(ZenveraNotificationChannel.entries.map { it.channelId }))
     }
 
-    // K1
     @Test
     fun valneRioStartsBehindItsApiKeyCheckWhichStaysRefused() {
         grantBackgroundLocation()
@@ -241,7 +237,7 @@ class BackgroundJobsTest {
         assertFalse(BbManager.getInstance(app).isMonitoring())
     }
 
-    // K2 (the beacon scan itself needs a device; the SDK's device registration comes first and is refused)
+    // The beacon scan itself needs a device; the SDK's device registration comes first and is refused.
     @Test
     fun grantedLocationAndBluetoothStartSwitchSmileWhoseRegistrationIsRefused() {
         // As the system settings leave them when the user has granted all there.
@@ -253,7 +249,7 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { sdkLogs("switchsmile_refused_devices").length() > 0 })
     }
 
-    // L1 (ad serving is Google's and not rebuilt: the view placed for the server's slot asks for an ad and logs the no fill)
+    // Ad serving is Google's and not rebuilt: the view placed for the server's slot asks for an ad and logs the no fill.
     @Test @Config(qualifiers = "w411dp-h4000dp") // a tall screen, so that the feed composes down to its bottom banner
     fun theHomeFeedPlacesTheServersBottomBannerSlotWhichAsksForAnAd() {
         val main = Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -267,7 +263,6 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { logs().any { it.optString("action") == "error_loading" && it.optString("unit_id") == unit } })
     }
 
-    // L2
     @Test @Config(qualifiers = "w411dp-h2000dp") // a tall screen, so that the shop page composes its rows
     fun theShopPageShowsTheMakerCreativeAndCountsItsImpression() {
         fun counted() = server().optJSONObject("lam")?.optInt("3") ?: 0
@@ -279,7 +274,6 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { logs().any { it.optString("table_name").startsWith("locoguide_ad_manager") && it.optString("attribute") == "vimp-3" } })
     }
 
-    // M1
     @Test
     fun theHomeScreenViewReachesLogendWithTheParamsTheFiltersAdd() {
         Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -289,7 +283,7 @@ class BackgroundJobsTest {
         listOf("cdid", "session_id", "device_guest_id").forEach { assertTrue(it, view()!!.optString(it).isNotBlank()) }
     }
 
-    // M2 (crash reports are Firebase's service: its SDK is handed the id that tags them)
+    // Crash reports are Firebase's service: its SDK is handed the id that tags them.
     @Test
     fun theGuestMadeByTheWalkthroughTagsCrashReportsWithItsId() {
         // a first start: no guest on the device yet
@@ -304,7 +298,7 @@ class BackgroundJobsTest {
         assertTrue(server().getJSONObject("guests").has(guest.getToken()))
     }
 
-    // M3 (attribution is Adjust's service: the SDK is handed the event)
+    // Attribution is Adjust's service: the SDK is handed the event.
     @Test
     fun theLaunchTracksTheFirstLaunchEventWithAdjust() {
         AdjustEvents.tracked.clear()
@@ -313,7 +307,7 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { Event.FIRST_LAUNCH.token in AdjustEvents.tracked })
     }
 
-    // M4 (fused location updates need Play services: the receiver is handed the result they deliver)
+    // Fused location updates need Play services: the receiver is handed the result they deliver.
     @Test
     fun aLocationFixInJapanIsLoggedWithTheAdId() {
         val fix = Location("fused").apply { latitude = 35.6595; longitude = 139.7005; accuracy = 12f; time = 1_700_000_000_000 }
@@ -325,7 +319,6 @@ class BackgroundJobsTest {
         assertEquals(listOf("ad-0001", "35.6595", "139.7005"), listOf("ad_id", "latitude", "longitude").map(geo::getString))
     }
 
-    // N1
     @Test
     fun workManagerRunsTheVersionUpdateProceduresThroughTheAppsFactory() {
         NotificationSettingState.allowedInformation = false
@@ -334,7 +327,6 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { NotificationSettingState.allowedInformation })
     }
 
-    // N2
     @Test
     fun aConfigUpdatePushMakesTheNextFetchPublishAForcedUpdate() = Screens.withRemoteConfig("""{"should_update": true}""") {
         Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -342,7 +334,7 @@ class BackgroundJobsTest {
         assertTrue(Screens.settleUntil { app.getString(R.string.Z) in Screens.texts() })
     }
 
-    // N3 (a process can't be sent to the background here: its lifecycle is moved as the system moves it)
+    // A process can't be sent to the background here: its lifecycle is moved as the system moves it.
     @Test
     fun goingToTheBackgroundAndBackIsLoggedInOneSession() {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
@@ -355,7 +347,6 @@ class BackgroundJobsTest {
         assertEquals(1, sessions.takeLast(2).distinct().size)
     }
 
-    // N4
     @Test
     fun coilLoadsThroughTheAppsLoaderIntoItsDiskCache() {
         Coil.reset()

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Home and top jobs (jobs.md §4 B) through the screens, with the app's own graph on the stand-in
+ * Home and top jobs through the screens, with the app's own graph on the stand-in
  * server: a device guest past the walkthrough who follows two shops of two chains.
  */
 @RunWith(AndroidJUnit4::class)

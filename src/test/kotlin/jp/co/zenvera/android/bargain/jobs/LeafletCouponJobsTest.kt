@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Leaflet and coupon jobs (jobs.md §4 D, E) through the screens, with the app's own graph on the
+ * Leaflet and coupon jobs through the screens, with the app's own graph on the
  * stand-in server, as a guest past the walkthrough following shops 1 and 2 and watching cabbage and pork.
  */
 @RunWith(AndroidJUnit4::class)
@@ -75,7 +75,6 @@ class LeafletCouponJobsTest {
     /** The guest's data on the server, as it saved it last. */
     private fun guest() = JSONObject(state.readText()).getJSONObject("owners").getJSONObject(Screens.GUEST_OWNER)
 
-    // D1
     @Test
     fun leafletViewerShowsAShopsLeafletsAndFollowsTheShop() {
         Screens.launch(LeafletViewerActivity.createSingleShopIntent(Screens.app, 3, BargainDate.TODAY))
@@ -85,14 +84,13 @@ class LeafletCouponJobsTest {
         assertTrue(Screens.settleUntil { 3 in guest().getJSONArray("follows").ints("shop_id") })
     }
 
-    // D1, from the top feed's area-targeting leaflets
+    // From the top feed's area-targeting leaflets
     @Test
     fun areaTargetingLeafletsOfAShopsAreaOpenInTheViewer() {
         Screens.launch(LeafletViewerActivity.createAreaTargetingIntent(Screens.app, 1))
         assertShown { s(R.string.u0) in Screens.texts() }
     }
 
-    // D2
     @Test
     fun browseProductsTabShowsTheLeafletProductsOfAWatchedItem() {
         val main = tab(R.string.bottom_nav_browse_products)
@@ -108,7 +106,6 @@ class LeafletCouponJobsTest {
         assertTrue(Screens.settleUntil { viewer!!.findViewById<ViewPager2>(R.id.leafletContainerId).currentItem == 1 })
     }
 
-    // D3
     @Test
     fun leafletCompareSetupSavesTheChosenWatchItems() {
         CoachMarksState.alreadyShownLeafletCompareRegisterCoachMark = true // seen on an earlier visit
@@ -120,7 +117,6 @@ class LeafletCouponJobsTest {
         assertTrue(Screens.settleUntil { guest().getJSONArray("watch_items").ints().toSet() == setOf(1, 2, 3) })
     }
 
-    // D4
     @Test
     fun leafletProductsOfAWatchItemOpenInTheProductViewer() {
         val list = Screens.launch(LeafletCompareProductListActivity.createIntent(Screens.app, 1, "キャベツ"))
@@ -130,7 +126,7 @@ class LeafletCouponJobsTest {
         assertTrue(Screens.next(list) is LeafletProductViewerActivity)
     }
 
-    // D4, for a product that is no longer among the watch item's leaflet products when the viewer loads them
+    // For a product that is no longer among the watch item's leaflet products when the viewer loads them
     @Test
     fun theProductViewerOpensOnTheFirstProductWhenTheChosenOneIsGone() {
         val viewer = Screens.launch(LeafletProductViewerActivity.createIntent(Screens.app, 1, "gone", ""))
@@ -139,7 +135,6 @@ class LeafletCouponJobsTest {
         assertShown { Screens.texts().any { it.startsWith("1 / ") } }
     }
 
-    // E1
     @Test
     fun couponListTabShowsTheCouponsOfNearbyShops() {
         tab(R.string.bottom_nav_coupon_list)
@@ -148,7 +143,6 @@ class LeafletCouponJobsTest {
         assertShows("お会計から50円引き", "フレッシュマート 渋谷店", "くすりプラス 渋谷センター街店")
     }
 
-    // E2
     @Test
     fun usingAOnceOnlyCouponAsksFirstThenShowsTheCouponToTheCashier() {
         Screens.launch(CouponDetailActivity.createCouponIntent(Screens.app, "c101", 1, CouponDetailLog.TransitionSource.COUPON_DETAIL_OTHER, BargainDate.TODAY))
@@ -162,7 +156,6 @@ class LeafletCouponJobsTest {
         assertShown { Screens.app.getString(R.string.z) in Screens.texts() }
     }
 
-    // E3
     @Test
     fun newArrivalCouponShopsOpenFromTheCouponList() {
         val main = tab(R.string.bottom_nav_coupon_list)
@@ -173,7 +166,7 @@ class LeafletCouponJobsTest {
         assertShows("お会計から50円引き", "くすりプラス 渋谷センター街店")
     }
 
-    // E3, the posted shops' coupons count as seen once their row shows
+    // The posted shops' coupons count as seen once their row shows
     @Test
     fun couponsShownInThePostedShopListAreLoggedAsSeen() {
         val main = tab(R.string.bottom_nav_coupon_list)
@@ -189,7 +182,6 @@ class LeafletCouponJobsTest {
         })
     }
 
-    // E4
     @Test
     fun couponAddRequestFromTheCouponListIsSent() {
         val main = tab(R.string.bottom_nav_coupon_list)

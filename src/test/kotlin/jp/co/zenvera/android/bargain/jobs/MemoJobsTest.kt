@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Memo and map-search jobs (jobs.md §4 G, H) through the screens, with the app's own graph on the
+ * Memo and map-search jobs through the screens, with the app's own graph on the
  * stand-in server and a device guest following one shop.
  */
 @RunWith(AndroidJUnit4::class)

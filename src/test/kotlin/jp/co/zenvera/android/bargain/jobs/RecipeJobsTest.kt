@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Recipe jobs (jobs.md §4 F) through their screens, with the app's own graph on the stand-in server,
+ * Recipe jobs through their screens, with the app's own graph on the stand-in server,
  * as a device guest who follows the Shibuya shop.
  */
 @RunWith(AndroidJUnit4::class)

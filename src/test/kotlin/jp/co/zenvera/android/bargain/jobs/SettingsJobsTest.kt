@@ -40,8 +40,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Settings and account jobs (jobs.md §4 I) through the screens, with the app's own graph on the
- * stand-in server. The debug menus (I9) have no test: this build's debug-only navigation providers
+ * Settings and account jobs through the screens, with the app's own graph on the
+ * stand-in server. The debug menus have no test: this build's debug-only navigation providers
  * open nothing, and nothing starts CatalogActivity.
  */
 @RunWith(AndroidJUnit4::class)

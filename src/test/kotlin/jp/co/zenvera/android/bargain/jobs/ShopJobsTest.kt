@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Shop jobs (jobs.md §4 C) through their screens, with the app's own graph on the stand-in server.
+ * Shop jobs through their screens, with the app's own graph on the stand-in server.
  * Each test is a device guest of its own on the server, so what one follows leaves the others alone.
  */
 @RunWith(AndroidJUnit4::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTrace
 
 /**
- * Start and onboarding jobs (jobs.md §4 A) through the screens, with the app's own graph on the
+ * Start and onboarding jobs through the screens, with the app's own graph on the
  * stand-in server, the device standing at [Device.PLACE].
  */
 @RunWith(AndroidJUnit4::class)
