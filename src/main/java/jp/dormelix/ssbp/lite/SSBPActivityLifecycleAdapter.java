@@ -94,7 +94,7 @@ class SSBPActivityLifecycleAdapter implements Application.ActivityLifecycleCallb
             };
 
             // From API 29, background location is included in the location check.
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 permissions = new String[]{
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -103,7 +103,7 @@ class SSBPActivityLifecycleAdapter implements Application.ActivityLifecycleCallb
 
             // From API 30, background location is dropped again from this check, leaving only
             // coarse and fine.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 permissions = new String[]{
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -117,16 +117,16 @@ class SSBPActivityLifecycleAdapter implements Application.ActivityLifecycleCallb
 
             // From API 31, Bluetooth scan and connect are checked too, and below API 33 the
             // method returns here.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (PermissionUtils.shouldAskPermissions(activity, PermissionUtils.NEARBY_PERMISSION)) {
                     mSSBPSdk.requirePermission(activity);
                     return false;
                 }
-                if (Build.VERSION.SDK_INT < 33)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                     return true;
             }
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.shouldAskPermissions(activity, PermissionUtils.POST_NOTIFICATIONS_PERMISSION)) {
                     mSSBPSdk.requirePermission(activity);
                     return false;

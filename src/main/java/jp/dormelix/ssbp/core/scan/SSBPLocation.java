@@ -309,7 +309,7 @@ public class SSBPLocation {
      */
     private PendingIntent getGeofencePendingIntent(Context context) {
         Intent intent = new Intent(context, SSBPGeofenceScan.class);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_MUTABLE);
         } else {
             return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
