@@ -708,17 +708,17 @@ public class SSBPScannerManager implements SensorEventListener {
             Date used = SSBPUtility.makeUTCDateTimeFromString(beaconInterval.used);
             // If the stored time cannot be parsed, the deadline is now, so the beacon passes and
             // its time is reset.
-            long beaconInterval2 = now.getTime();
+            long intervalEnd = now.getTime();
             if (used != null) {
                 // The wait is in seconds. With waitTime 60, the beacon is served again only 60000
                 // ms after the last use. nonInterval beacons use minInterval instead, so 10 s
                 // gives 10000 ms.
-                beaconInterval2 = used.getTime() + this.waitTime * 1000;
+                intervalEnd = used.getTime() + this.waitTime * 1000;
                 if (nonInterval) {
-                    beaconInterval2 = used.getTime() + this.minInterval * 1000;
+                    intervalEnd = used.getTime() + this.minInterval * 1000;
                 }
             }
-            if (beaconInterval2 <= now.getTime()) {
+            if (intervalEnd <= now.getTime()) {
                 beaconInterval.used = nowUtc;
                 SsbpBeaconActionDbHelper.getInstance(this.mContext).update(beaconInterval);
             } else {
