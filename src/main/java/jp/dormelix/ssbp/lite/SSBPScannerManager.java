@@ -278,7 +278,7 @@ public class SSBPScannerManager implements SensorEventListener {
         // onRequestPermissionsResult.
         ActivityCompat.requestPermissions(activity,
                 permission,
-                272);
+                PermissionUtils.ACCESS_LOCATION_REQUEST_CODE);
     }
 
     @RequiresApi
@@ -287,7 +287,7 @@ public class SSBPScannerManager implements SensorEventListener {
         PermissionUtils.firstTimeAskingPermissions(activity, PermissionUtils.FG_LOCATION_PERMISSION_R);
         ActivityCompat.requestPermissions(activity,
                 PermissionUtils.FG_LOCATION_PERMISSION_R,
-                288);
+                PermissionUtils.ACCESS_FG_LOCATION_REQUEST_CODE);
     }
 
     @RequiresApi
@@ -296,7 +296,7 @@ public class SSBPScannerManager implements SensorEventListener {
         PermissionUtils.firstTimeAskingPermissions(activity, PermissionUtils.BG_LOCATION_PERMISSION_R);
         ActivityCompat.requestPermissions(activity,
                 PermissionUtils.BG_LOCATION_PERMISSION_R,
-                293);
+                PermissionUtils.ACCESS_BG_LOCATION_REQUEST_CODE);
     }
 
     @RequiresApi
@@ -305,7 +305,7 @@ public class SSBPScannerManager implements SensorEventListener {
         PermissionUtils.firstTimeAskingPermissions(activity, PermissionUtils.NEARBY_PERMISSION);
         ActivityCompat.requestPermissions(activity,
                 PermissionUtils.NEARBY_PERMISSION,
-                277);
+                PermissionUtils.ACCESS_BLE_REQUEST_CODE);
     }
 
     public void requestPostNotificationsPermission(@NonNull Activity activity) {
@@ -313,7 +313,7 @@ public class SSBPScannerManager implements SensorEventListener {
         PermissionUtils.firstTimeAskingPermissions(activity, PermissionUtils.POST_NOTIFICATIONS_PERMISSION);
         ActivityCompat.requestPermissions(activity,
                 PermissionUtils.POST_NOTIFICATIONS_PERMISSION,
-                304);
+                PermissionUtils.POST_NOTIFICATIONS_REQUEST_CODE);
     }
 
     public void requirePermission(@NonNull Activity activity) {
@@ -416,21 +416,21 @@ public class SSBPScannerManager implements SensorEventListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On Android 11 and later, a result for any of this class's codes re-runs
             // requirePermission to report the next missing group or the final grant.
-            if ((288 == requestCode) ||
-                    (277 == requestCode) ||
-                    (293 == requestCode)) {
+            if ((PermissionUtils.ACCESS_FG_LOCATION_REQUEST_CODE == requestCode) ||
+                    (PermissionUtils.ACCESS_BLE_REQUEST_CODE == requestCode) ||
+                    (PermissionUtils.ACCESS_BG_LOCATION_REQUEST_CODE == requestCode)) {
                 requirePermission(activity);
             }
             //API33
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (304 == requestCode) {
+                if (PermissionUtils.POST_NOTIFICATIONS_REQUEST_CODE == requestCode) {
                     requirePermission(activity);
                 }
             }
             return;
         }
 
-        if (272 != requestCode) {
+        if (PermissionUtils.ACCESS_LOCATION_REQUEST_CODE != requestCode) {
             return;
         }
         if (null != mListener) {
