@@ -122,16 +122,16 @@ public class SSBPNotification {
         // This key equals EXTRA_DATA and is read back by the onPushReceived methods.
         intent.putExtra("SSBPDataPush", new JSONObject(data).toString());
         LogUtil.e(TAG + "createPushNotification");
-        intent.setFlags(67108864 | 536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The same value serves as the notification id and the PendingIntent request code, so each
         // notification gets its own PendingIntent.
         int notifyId = getNotifyId();
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String CHANNEL_ID = "4565";
         String CHANNEL_NAME = context.getResources().getString(this.res_id_string_app_name) + " notification";
         String CHANNEL_DESCRIPTION = context.getResources().getString(this.res_id_string_app_name);
-        NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, 4);
+        NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setDescription(CHANNEL_DESCRIPTION);
         notificationChannel.enableLights(true);
         notificationChannel.enableVibration(true);
@@ -140,7 +140,7 @@ public class SSBPNotification {
         // settings, so changing importance or vibration here does not reach installed apps.
         notificationManager.createNotificationChannel(notificationChannel);
         Notification.Builder mBuilder = new Notification.Builder(context);
-        mBuilder.setDefaults(-1);
+        mBuilder.setDefaults(Notification.DEFAULT_ALL);
         mBuilder.setWhen(System.currentTimeMillis());
         mBuilder.setSmallIcon(this.res_id_icon_app);
         mBuilder.setContentTitle(data.get("title"));
@@ -149,7 +149,7 @@ public class SSBPNotification {
         mBuilder.setVibrate(new long[]{500, 500, 500, 500, 500});
         mBuilder.setSound(soundUri);
         mBuilder.setChannelId(CHANNEL_ID);
-        mBuilder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE));
+        mBuilder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Notification notification = mBuilder.build();
         notificationManager.notify(notifyId, notification);
     }
@@ -165,7 +165,7 @@ public class SSBPNotification {
     }
 
     public void clearAllNotification(Context context) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancelAll();
     }
 
