@@ -203,20 +203,20 @@ public class SSBPNotification {
                 }
             }
         } else {
-            String data2 = bundle.getString("SSBPDataPush");
-            if (data2 == null) {
-                data2 = bundle.getString("saveSSBPDataPush");
+            String dataPush = bundle.getString("SSBPDataPush");
+            if (dataPush == null) {
+                dataPush = bundle.getString("saveSSBPDataPush");
             }
-            LogUtil.e(TAG + "onPushReceivedFromBackGround - data=" + data2);
-            if (data2 != null) {
-                JSONObject dataObj = SSBPNotificationUtil.StringToJsonObject(data2);
+            LogUtil.e(TAG + "onPushReceivedFromBackGround - data=" + dataPush);
+            if (dataPush != null) {
+                JSONObject dataObj = SSBPNotificationUtil.StringToJsonObject(dataPush);
                 if (dataObj != null) {
                     try {
-                        String pushId2 = dataObj.optString("pushId");
-                        SSBPNotificationUtil.checkBadge(context, pushId2);
+                        String pushId = dataObj.optString("pushId");
+                        SSBPNotificationUtil.checkBadge(context, pushId);
                         onLoadBundleData(context, dataObj);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -323,12 +323,12 @@ public class SSBPNotification {
             // loadPushSilent.
             String PREFERENCES_SEND_PUSH = context.getPackageName() + "KEY_DATA_PUSH_SILENT";
             if (data != null) {
-                String str = data.get("pushId");
+                String pushId = data.get("pushId");
                 String type = data.get("type");
                 String adType = data.get("adType");
                 String adSize = data.get("adSize");
                 JSONObject object = new JSONObject();
-                object.put("pushId", str);
+                object.put("pushId", pushId);
                 object.put("type", type);
                 object.put("adType", adType);
                 object.put("adSize", adSize);
