@@ -38,10 +38,10 @@ public class SSBPNotification {
      * The activity class and resource ids are stored before the filter checks. Later local pushes
      * reuse them even when this message is dropped.
      */
-    public void onMessageReceived(Context context, String title, String message, Map<String, String> data, Class<?> mainActivity, int iconApp, int iconAppPush, int pushSound, int pushLarge) {
+    public void onMessageReceived(Context context, String title, String message, Map<String, String> data, Class<?> mainActivity, int iconApp, int appNameResId, int pushSound, int pushLarge) {
         this.mClass = mainActivity;
         this.res_id_icon_app = iconApp;
-        this.res_id_string_app_name = iconAppPush;
+        this.res_id_string_app_name = appNameResId;
         // Only cloud message type 2 with push enabled passes, and empty data is ignored.
         if (data == null || data.size() <= 0 || SSBPSdkIF.CloudMessageType.intValue() != 2 || !SSBPSdkIF.getInstance(context).getPush()) {
             return;
