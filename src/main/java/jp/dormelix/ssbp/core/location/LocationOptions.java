@@ -19,10 +19,10 @@ public class LocationOptions {
      * getDefaultLocation fills it.
      */
     private LocationOptions(Builder builder) {
-        this.interval = Builder.getInterval2(builder);
-        this.fastestInterval = Builder.getFastestInterval2(builder);
-        this.priority = Builder.getPriority2(builder);
-        this.minDistance = Builder.getMinDistance2(builder);
+        this.interval = Builder.getInterval(builder);
+        this.fastestInterval = Builder.getFastestInterval(builder);
+        this.priority = Builder.getPriority(builder);
+        this.minDistance = Builder.getMinDistance(builder);
     }
 
     public static class Builder {
@@ -35,19 +35,19 @@ public class LocationOptions {
         private float minDistance = 0;
         private int priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
 
-        static long getFastestInterval2(Builder builder) {
+        static long getFastestInterval(Builder builder) {
             return builder.fastestInterval;
         }
 
-        static long getInterval2(Builder builder) {
+        static long getInterval(Builder builder) {
             return builder.interval;
         }
 
-        static float getMinDistance2(Builder builder) {
+        static float getMinDistance(Builder builder) {
             return builder.minDistance;
         }
 
-        static int getPriority2(Builder builder) {
+        static int getPriority(Builder builder) {
             return builder.priority;
         }
 
