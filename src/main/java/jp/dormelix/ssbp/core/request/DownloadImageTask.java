@@ -34,19 +34,19 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
     public Bitmap doInBackground(String... urls) {
         // Only the first URL is read. Calling with no URLs throws here.
         String urldisplay = urls[0];
-        Bitmap mIcon11 = null;
+        Bitmap bitmap = null;
         // Retries when opening throws or decoding returns null. Starting at 3, the count drops to
         // 2, then 1, then 0, so there are three attempts.
         do {
             try (InputStream in = FirebasePerfUrlConnection.openStream(new URL(urldisplay))) {
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             }
             catch (Exception e) {
                 LogUtil.e("Error= %s", e.getMessage());
                 e.printStackTrace();
             }
-        }while(null == mIcon11 && --mMaxRetry > 0);
-        return mIcon11;
+        }while(null == bitmap && --mMaxRetry > 0);
+        return bitmap;
     }
 
     @Override
