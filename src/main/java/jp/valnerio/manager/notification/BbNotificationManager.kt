@@ -585,7 +585,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 		baseBuilder.setWhen(System.currentTimeMillis())
 
 		baseBuilder.setPriority(4)
-		baseBuilder.setDefaults(7)
+		baseBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
 		// 自動的にキャンセルするように設定
 		baseBuilder.setAutoCancel(true)
 
@@ -660,7 +660,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 		baseBuilder.setWhen(System.currentTimeMillis())
 
 		baseBuilder.setPriority(4)
-		baseBuilder.setDefaults(7)
+		baseBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
 		// 自動的にキャンセルするように設定
 		baseBuilder.setAutoCancel(true)
 
