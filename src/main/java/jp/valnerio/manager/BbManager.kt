@@ -642,14 +642,11 @@ class BbManager private constructor(private val context: Context) {
         // startMonitoring() stops at the isSupportOs gate.
         if (isSupportOs) {
 
-            val instance1 = BbLocationManager.getInstance(context)
-            bbLocationManager = instance1
+            bbLocationManager = BbLocationManager.getInstance(context)
 
-            val instance2 = BbGeofenceManager.getInstance(context)
-            bbGeofenceManager = instance2
+            bbGeofenceManager = BbGeofenceManager.getInstance(context)
 
-            val instance3 = BbBeaconManager.getInstance(context)
-            bbBeaconManager = instance3
+            bbBeaconManager = BbBeaconManager.getInstance(context)
 
             enqueueScheduledUserStatus()
             enqueueScheduledSendLogs()
@@ -904,8 +901,7 @@ class BbManager private constructor(private val context: Context) {
                             // The response body is read from the preference, not from the worker's
                             // output data. If contents is null the result is an empty list, and
                             // hasNext defaults to false.
-                            var obj = JSONObject(notifiedContentResponse)
-                            var response_body = ResponseBody.fromJson(obj)
+                            var response_body = ResponseBody.fromJson(JSONObject(notifiedContentResponse))
                             var notifiedContentInfo = convertNotifiedContentInfo(response_body?.data?.contents)
                             success(notifiedContentInfo, response_body?.data?.hasNext ?: false);
                         } else if (workInfo.state == WorkInfo.State.FAILED) {

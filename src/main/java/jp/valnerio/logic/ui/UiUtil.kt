@@ -86,12 +86,11 @@ internal class UiUtil {
                 )
 
 
-                val ret1 = UiModel(
+                return UiModel(
                     terms = terms,
                     richPush = richPush
                 )
 
-                return ret1
 
 
 

@@ -594,10 +594,8 @@ class BbNotificationManager private constructor(private val context: Context) {
 			baseBuilder.setGroup(this.notificationGroupKey)
 		}
 
-		val builder = baseBuilder
-
 		// NotificationManagerから通知
-		val notification = builder.build()
+		val notification = baseBuilder.build()
 		notificationManager.notify(uniqueId, notification)
 		LogUtil.d(TAG, "registerLocalContentNotification() end")
 	}
