@@ -1,10 +1,10 @@
 package jp.valnerio.utils
 
 /**
- * Runs f with p1 as receiver only when p1 is non-null; otherwise does nothing.
+ * Runs f with value as receiver only when value is non-null; otherwise does nothing.
  */
-inline fun <T> ensureNotNull(p1: T?, f: T.() -> Unit) {
-  p1?.apply(f)
+inline fun <T> ensureNotNull(value: T?, f: T.() -> Unit) {
+  value?.apply(f)
 }
 
 /**

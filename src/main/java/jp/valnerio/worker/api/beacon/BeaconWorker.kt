@@ -135,12 +135,12 @@ class BeaconWorker(private val context: Context, params: WorkerParameters) : Wor
         // the last position.
         if (BuildConfig.FLAVOR != "bb_product" || BuildConfig.BUILD_TYPE == "debug") {
             val ustat = UserStatusDao.getInstance().userStatus
-            val sdf2 = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+            val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
 
             PrefUtil.setString(
                 context,
                 Define.PREF_FILE_BB_TEST, Define.PREF_KEY_BEACONLIST_JSON,
-                sdf2.format(Date()) + '\n' + ustat.last_lat + ',' + ustat.last_lon + '\n' + result?.getJSONObject(
+                dateFormat.format(Date()) + '\n' + ustat.last_lat + ',' + ustat.last_lon + '\n' + result?.getJSONObject(
                     "data"
                 )
             )
