@@ -1738,8 +1738,7 @@ public class SSBPManager implements ISSBPManager {
      * Reads the cache, not the idfa field. setIdfa keeps the two the same.
      */
     public String getIdfa() {
-        String idfa = mSSBPCache.getString("_config:idfa", "");
-        return idfa;
+        return mSSBPCache.getString("_config:idfa", "");
     }
 
     public String getDeviceId() {

@@ -39,20 +39,17 @@ public class Injector {
     public static SSBPOfferRepository getSSBPOfferRepository() {
 
         // Every call returns the same repository instance after the first.
-        SSBPOfferRepository repo = SSBPOfferRepositoryImpl.getInstance(getSSBPDatabase());
-        return repo;
+        return SSBPOfferRepositoryImpl.getInstance(getSSBPDatabase());
     }
 
     public static SSBPCouponRepository getSSBPCouponRepository() {
 
-        SSBPCouponRepository repo = SSBPCouponRepositoryImpl.getInstance(getSSBPDatabase());
-        return repo;
+        return SSBPCouponRepositoryImpl.getInstance(getSSBPDatabase());
     }
 
     public static SSBPBeaconCouponRepository getSSBPBeaconCouponRepository() {
 
-        SSBPBeaconCouponRepository repo = SSBPBeaconCouponRepositoryImpl.getInstance(getSSBPDatabase());
-        return repo;
+        return SSBPBeaconCouponRepositoryImpl.getInstance(getSSBPDatabase());
     }
 
     public static SSBPDatabase getSSBPDatabase() {
