@@ -689,19 +689,19 @@ public class SSBPScannerManager implements SensorEventListener {
     }
 
     /**
-     * @param tsBeaconList beacon
+     * @param tsBeacon beacon
      */
     @Deprecated
-    private boolean checkInterval(TSsbpBeacon tsBeaconList) {
-        if (null == tsBeaconList) {
+    private boolean checkInterval(TSsbpBeacon tsBeacon) {
+        if (null == tsBeacon) {
             return false;
         }
 
         // Actions are a comma-separated list matched exactly. "a,nonInterval" matches, but "a,
         // nonInterval" does not, because the entries are not trimmed.
-        boolean nonInterval = Arrays.asList(tsBeaconList.actions.split(",")).contains("nonInterval");
+        boolean nonInterval = Arrays.asList(tsBeacon.actions.split(",")).contains("nonInterval");
         // check interval
-        TSsbpBeaconAction beaconInterval = SsbpBeaconActionDbHelper.getInstance(this.mContext).findByBeaconID(tsBeaconList.beaconId);
+        TSsbpBeaconAction beaconInterval = SsbpBeaconActionDbHelper.getInstance(this.mContext).findByBeaconID(tsBeacon.beaconId);
         Date now = new Date();
         String nowUtc = SSBPUtility.makeUTCDateTimeToString(now);
         if (beaconInterval != null) {
@@ -726,7 +726,7 @@ public class SSBPScannerManager implements SensorEventListener {
             }
         } else {
             TSsbpBeaconAction record = new TSsbpBeaconAction();
-            record.beaconId = tsBeaconList.beaconId;
+            record.beaconId = tsBeacon.beaconId;
             record.used = nowUtc;
             if (nonInterval) {
                 // Status -1 marks a record created for a nonInterval beacon. Other beacons start
