@@ -317,8 +317,7 @@ public class SSBPScannerManager implements SensorEventListener {
     }
 
     public void requirePermission(@NonNull Activity activity) {
-        final String TAG_ = TAG;
-        LogUtil.rawV(TAG_, "RPF: call requirePermission");
+        LogUtil.rawV(TAG, "RPF: call requirePermission");
         //API30
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Without a listener there is nobody to report to, so nothing is checked on Android 11
@@ -330,13 +329,13 @@ public class SSBPScannerManager implements SensorEventListener {
             // Only the first missing group is reported. The next one is found on the following
             // call, which onRequestPermissionsResult triggers.
             if (!(PermissionUtils.isAnyAllow(mContext, PermissionUtils.FG_LOCATION_PERMISSION_R))) {
-                LogUtil.rawV(TAG_, "RPF: requirePermission check missing FG_LOCATION_PERMISSION_R");
+                LogUtil.rawV(TAG, "RPF: requirePermission check missing FG_LOCATION_PERMISSION_R");
                 mListener.ssbpScannerNeedRequestPermission(PermissionUtils.FG_LOCATION_PERMISSION_R);
                 return;
             }
 
             if (!(PermissionUtils.isAnyAllow(mContext, PermissionUtils.BG_LOCATION_PERMISSION_R))) {
-                LogUtil.rawV(TAG_, "RPF: requirePermission check missing BG_LOCATION_PERMISSION_R");
+                LogUtil.rawV(TAG, "RPF: requirePermission check missing BG_LOCATION_PERMISSION_R");
                 mListener.ssbpScannerNeedRequestPermission(PermissionUtils.BG_LOCATION_PERMISSION_R);
                 return;
             }
@@ -344,7 +343,7 @@ public class SSBPScannerManager implements SensorEventListener {
             //API31
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (!PermissionUtils.isAllAllow(mContext, PermissionUtils.NEARBY_PERMISSION)) {
-                    LogUtil.rawV(TAG_, "RPF: requirePermission check missing NEARBY_PERMISSION");
+                    LogUtil.rawV(TAG, "RPF: requirePermission check missing NEARBY_PERMISSION");
                     mListener.ssbpScannerNeedRequestPermission(PermissionUtils.NEARBY_PERMISSION);
 
                     return;
@@ -355,13 +354,13 @@ public class SSBPScannerManager implements SensorEventListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionUtils.isAllAllow(mContext, PermissionUtils.POST_NOTIFICATIONS_PERMISSION)) {
 
-                    LogUtil.rawV(TAG_, "RPF: requirePermission check missing POST_NOTIFICATIONS_PERMISSION");
+                    LogUtil.rawV(TAG, "RPF: requirePermission check missing POST_NOTIFICATIONS_PERMISSION");
                     mListener.ssbpScannerNeedRequestPermission(PermissionUtils.POST_NOTIFICATIONS_PERMISSION);
                     return;
                 }
             }
 
-            LogUtil.rawV(TAG_, "RPF: requirePermission check All permission granted");
+            LogUtil.rawV(TAG, "RPF: requirePermission check All permission granted");
             mListener.ssbpScannerDidPermissionGranted();
 
         } else { // API29 or lower
