@@ -222,7 +222,7 @@ public class CouponView extends FrameLayout {
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
 
-        LinearLayout.LayoutParams layoutParamsTitles1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParamsSupTitles = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 (int)dpToPixels(40f, context)
         );
@@ -243,7 +243,7 @@ public class CouponView extends FrameLayout {
             tvBeaconCouponSupTitle = new TextView(context);
         }
         tvBeaconCouponSupTitle.setText(context.getResources().getString(R.string.sdk_not_yet_coupon_title));
-        tvBeaconCouponSupTitle.setLayoutParams(layoutParamsTitles1);
+        tvBeaconCouponSupTitle.setLayoutParams(layoutParamsSupTitles);
         tvBeaconCouponSupTitle.setTextSize(18.0f);
         tvBeaconCouponSupTitle.setTextColor(supTextcolor);
         tvBeaconCouponSupTitle.setGravity(Gravity.CENTER);
@@ -285,7 +285,7 @@ public class CouponView extends FrameLayout {
             tvFavouriteSupTitle = new TextView(context);
         }
         tvFavouriteSupTitle.setText(context.getResources().getString(R.string.sdk_favorite_not_yet_coupon_title));
-        tvFavouriteSupTitle.setLayoutParams(layoutParamsTitles1);
+        tvFavouriteSupTitle.setLayoutParams(layoutParamsSupTitles);
         tvFavouriteSupTitle.setTextSize(18.0f);
         tvFavouriteSupTitle.setTextColor(supTextcolor);
         tvFavouriteSupTitle.setGravity(Gravity.CENTER);
@@ -321,7 +321,7 @@ public class CouponView extends FrameLayout {
             tvNormalSupTitle = new TextView(context);
         }
         tvNormalSupTitle.setText(context.getResources().getString(R.string.sdk_not_yet_coupon_title));
-        tvNormalSupTitle.setLayoutParams(layoutParamsTitles1);
+        tvNormalSupTitle.setLayoutParams(layoutParamsSupTitles);
         tvNormalSupTitle.setTextSize(18.0f);
         tvNormalSupTitle.setTextColor(supTextcolor);
         tvNormalSupTitle.setGravity(Gravity.CENTER);
@@ -333,12 +333,12 @@ public class CouponView extends FrameLayout {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, margin, true));
 
-        LinearLayout.LayoutParams layoutParamsMargin3 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParamsGrid = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        layoutParamsMargin3.setMargins(0, 30, 0, 0);
-        recyclerView.setLayoutParams(layoutParamsMargin3);
+        layoutParamsGrid.setMargins(0, 30, 0, 0);
+        recyclerView.setLayoutParams(layoutParamsGrid);
 
         type = CouponAdapter.COUPON_VIEW_TYPE.NORMAL;
         adapter = new CouponAdapter(recyclerView, type, context, radius, tvNormalSupTitle);
