@@ -442,12 +442,12 @@ class GeoDao private constructor() {
                         var targetBeaconInfo = LocalTargetBeaconInfo()
                         // Loading the existing row by id keeps fields this loop never sets, such
                         // as wildcardDetected. The replace then writes the merged row back.
-                        val cur2 = db.rawQuery("SELECT * from ${TargetBeaconInfoTable.TABLE_NAME} WHERE ${TargetBeaconInfoTable.COLUMN_ID} = ?", arrayOf(beaconId.toString()))
-                        if (cur2.count > 0) {
-                            cur2.moveToFirst()
-                            targetBeaconInfo = getLocalTargetBeaconInfoInstance(db, cur2)
+                        val curById = db.rawQuery("SELECT * from ${TargetBeaconInfoTable.TABLE_NAME} WHERE ${TargetBeaconInfoTable.COLUMN_ID} = ?", arrayOf(beaconId.toString()))
+                        if (curById.count > 0) {
+                            curById.moveToFirst()
+                            targetBeaconInfo = getLocalTargetBeaconInfoInstance(db, curById)
                         }
-                        cur2.close()
+                        curById.close()
 
                         targetBeaconInfo.id = beaconId
                         targetBeaconInfo.name = beacon.name
@@ -553,12 +553,12 @@ class GeoDao private constructor() {
                     // Reading the stored row first carries fields the server does not send, such
                     // as the notified flags and first enter/exit times, over into the replaced
                     // row.
-                    val cur2 = db.rawQuery("SELECT * from ${GeofenceInfoTable.TABLE_NAME} WHERE ${GeofenceInfoTable.COLUMN_ID} = ?", arrayOf(geofenceId.toString()))
-                    if (cur2.count > 0) {
-                        cur2.moveToFirst()
-                        geofenceInfo = getLocalGeofenceInfoInstance(db, cur2)
+                    val curById = db.rawQuery("SELECT * from ${GeofenceInfoTable.TABLE_NAME} WHERE ${GeofenceInfoTable.COLUMN_ID} = ?", arrayOf(geofenceId.toString()))
+                    if (curById.count > 0) {
+                        curById.moveToFirst()
+                        geofenceInfo = getLocalGeofenceInfoInstance(db, curById)
                     }
-                    cur2.close()
+                    curById.close()
 
                     geofenceInfo.id = geofenceId
                     geofenceInfo.name = geofence.name

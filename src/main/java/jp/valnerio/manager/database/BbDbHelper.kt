@@ -355,19 +355,19 @@ class BbDbHelper(context: Context) :
         LogUtil.d(TAG, "DB Migration v3 -> v4")
         // Only reads and logs the rows before the rebuild, so the count can be compared with the
         // log written afterwards.
-        val cursor1: Cursor = db.rawQuery("SELECT * FROM UserGroup", arrayOf())
-        LogUtil.d(TAG, "元レコード数: ${cursor1.count}")
-        while (cursor1.moveToNext()) {
+        val rowsBefore: Cursor = db.rawQuery("SELECT * FROM UserGroup", arrayOf())
+        LogUtil.d(TAG, "元レコード数: ${rowsBefore.count}")
+        while (rowsBefore.moveToNext()) {
             // getColumnIndexOrThrow throws if a column is missing, which aborts the upgrade.
-            val id = cursor1.getLong(cursor1.getColumnIndexOrThrow("_id"))
-            val groupId = cursor1.getLong(cursor1.getColumnIndexOrThrow("group_id"))
-            val name = cursor1.getString(cursor1.getColumnIndexOrThrow("name"))
-            val extraInfo = cursor1.getString(cursor1.getColumnIndexOrThrow("extra_info"))
-            val contentIdList = cursor1.getString(cursor1.getColumnIndexOrThrow("content_id_list"))
+            val id = rowsBefore.getLong(rowsBefore.getColumnIndexOrThrow("_id"))
+            val groupId = rowsBefore.getLong(rowsBefore.getColumnIndexOrThrow("group_id"))
+            val name = rowsBefore.getString(rowsBefore.getColumnIndexOrThrow("name"))
+            val extraInfo = rowsBefore.getString(rowsBefore.getColumnIndexOrThrow("extra_info"))
+            val contentIdList = rowsBefore.getString(rowsBefore.getColumnIndexOrThrow("content_id_list"))
             LogUtil.d(TAG, "$id $groupId $name $extraInfo [$contentIdList]")
         }
         // Closed before the table is dropped below.
-        cursor1.close()
+        rowsBefore.close()
 
         // 仮の挿入先テーブル
         db.execSQL(
@@ -415,16 +415,16 @@ class BbDbHelper(context: Context) :
 
         // Logs the rebuilt rows. A count equal to the earlier log line shows that no row was lost
         // in the copy.
-        val cursor2: Cursor = db.rawQuery("SELECT * FROM UserGroup", arrayOf())
-        LogUtil.d(TAG, "新レコード数: ${cursor2.count}")
-        while (cursor2.moveToNext()) {
-            val id = cursor2.getLong(cursor2.getColumnIndexOrThrow("_id"))
-            val groupId = cursor2.getLong(cursor2.getColumnIndexOrThrow("group_id"))
-            val name = cursor2.getString(cursor2.getColumnIndexOrThrow("name"))
-            val extraInfo = cursor2.getString(cursor2.getColumnIndexOrThrow("extra_info"))
-            val contentIdList = cursor2.getString(cursor2.getColumnIndexOrThrow("content_id_list"))
+        val rowsAfter: Cursor = db.rawQuery("SELECT * FROM UserGroup", arrayOf())
+        LogUtil.d(TAG, "新レコード数: ${rowsAfter.count}")
+        while (rowsAfter.moveToNext()) {
+            val id = rowsAfter.getLong(rowsAfter.getColumnIndexOrThrow("_id"))
+            val groupId = rowsAfter.getLong(rowsAfter.getColumnIndexOrThrow("group_id"))
+            val name = rowsAfter.getString(rowsAfter.getColumnIndexOrThrow("name"))
+            val extraInfo = rowsAfter.getString(rowsAfter.getColumnIndexOrThrow("extra_info"))
+            val contentIdList = rowsAfter.getString(rowsAfter.getColumnIndexOrThrow("content_id_list"))
             LogUtil.d(TAG, "$id $groupId $name $extraInfo [$contentIdList]")
         }
-        cursor2.close()
+        rowsAfter.close()
     }
 }
