@@ -187,7 +187,7 @@ class BbNotificationManager private constructor(private val context: Context) {
 		}
 		// 別スレッドで通知を登録する
 		object : AsyncTask<Void, Void, Void>() {
-			override fun doInBackground(vararg p0: Void?): Void? {
+			override fun doInBackground(vararg params: Void?): Void? {
 				// Remote pushes carry no beacon, so 0 stands in the beacon id field.
 				registerContentNotification(0L, content)
 				return null
