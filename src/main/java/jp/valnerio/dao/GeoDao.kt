@@ -87,15 +87,15 @@ class GeoDao private constructor() {
         // Beacons whose group ids resolved to at least one stored group are preferred. Only when
         // none did is the whole list searched, so a beacon with no groups can win only if all
         // candidates have none.
-        var tmpList = ArrayList<LocalTargetBeaconInfo>()
+        var candidates = ArrayList<LocalTargetBeaconInfo>()
         for (beacon in beaconList) {
             if (beacon.groups.size > 0)
-                tmpList.add(beacon)
+                candidates.add(beacon)
         }
-        if (tmpList.size <= 0) {
-            tmpList = ArrayList()
+        if (candidates.size <= 0) {
+            candidates = ArrayList()
             for (beacon in beaconList)
-                tmpList.add(beacon)
+                candidates.add(beacon)
         }
 
         var nearest: LocalTargetBeaconInfo? = null
@@ -103,13 +103,13 @@ class GeoDao private constructor() {
         // then the last one in the list with an empty address, and the result is null if every
         // candidate has an address.
         if (latitude == -1.0 && longitude == -1.0) {
-            for (beacon in tmpList) {
+            for (beacon in candidates) {
                 if (beacon.address.isEmpty())
                     nearest = beacon
             }
         } else {
             var minDistance = Double.MAX_VALUE
-            for (beacon in tmpList) {
+            for (beacon in candidates) {
                 val distance = LibraryUtil.getDistance(latitude, longitude, beacon.latitude, beacon.longitude)
 
                 // The strict comparison keeps the earlier beacon when two are the same distance
@@ -293,7 +293,7 @@ class GeoDao private constructor() {
 
         // The column holds epoch seconds and Date takes milliseconds, so 86400 becomes
         // Date(86400000). A value of zero or below gives a null lastDetected.
-        val tmpLastDetected = c.getLong(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_LAST_DETECTED))
+        val lastDetectedSeconds = c.getLong(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_LAST_DETECTED))
         return LocalTargetBeaconInfo(
                 c.getLong(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_ID)),
                 c.getLong(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_WILDCARD_ID)),
@@ -306,7 +306,7 @@ class GeoDao private constructor() {
                 c.getDouble(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_ALTITUDE)),
                 c.getString(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_ADDRESS)),
                 c.getInt(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_PROXIMITY)),
-                if (tmpLastDetected > 0) Date(tmpLastDetected * 1000) else null,
+                if (lastDetectedSeconds > 0) Date(lastDetectedSeconds * 1000) else null,
                 c.getInt(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_PRIORITY)),
                 c.getInt(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_TARGET_BEACON)),
                 c.getInt(c.getColumnIndexOrThrow(TargetBeaconInfoTable.COLUMN_CONTENT_POPUP_NG)),
