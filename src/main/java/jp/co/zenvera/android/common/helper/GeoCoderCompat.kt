@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class GeoCoderCompat(private val geocoder: Geocoder) {
 
-    suspend fun getFromLocation2(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+    suspend fun awaitFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCancellableCoroutine { continuation ->
                 geocoder.getFromLocation(latitude, longitude, maxResults, listenerOf(continuation::resume, continuation::resumeWithException))
@@ -24,7 +24,7 @@ class GeoCoderCompat(private val geocoder: Geocoder) {
             geocoder.getFromLocation(latitude, longitude, maxResults).orEmpty()
         }
 
-    suspend fun getFromLocationName2(locationName: String, maxResults: Int): List<Address> =
+    suspend fun awaitFromLocationName(locationName: String, maxResults: Int): List<Address> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCancellableCoroutine { continuation ->
                 geocoder.getFromLocationName(locationName, maxResults, listenerOf(continuation::resume, continuation::resumeWithException))

@@ -18,7 +18,7 @@ class GetAddressFromLatLngUseCase @Inject constructor(private val geocoder: GeoC
         longitude: Double
     ): Address = withContext(Dispatchers.IO) {
         // Asks for at most one result. An empty result throws instead of returning null.
-        geocoder.getFromLocation2(latitude, longitude, 1).firstOrNull()
+        geocoder.awaitFromLocation(latitude, longitude, 1).firstOrNull()
             ?: throw FailedToGetAddressException()
     }
 }

@@ -21,7 +21,7 @@ class GetAddressUseCase @Inject constructor(
     suspend operator fun invoke(locationName: String? = null): Address = withContext(Dispatchers.IO) {
 
         val address: Address? = if (locationName != null) {
-            geocoder.getFromLocationName2(locationName, 1).firstOrNull()
+            geocoder.awaitFromLocationName(locationName, 1).firstOrNull()
         } else {
             // Device coordinates are tried before the subscribed shop's.
             val currentLocationLatLng = getCoordinateUseCase.getCoordinate(
@@ -32,7 +32,7 @@ class GetAddressUseCase @Inject constructor(
             )
             // The first and second values are the latitude and longitude, as in
             // GetAddressFromLatLngUseCase.
-            geocoder.getFromLocation2(
+            geocoder.awaitFromLocation(
                 currentLocationLatLng.first,
                 currentLocationLatLng.second,
                 1
