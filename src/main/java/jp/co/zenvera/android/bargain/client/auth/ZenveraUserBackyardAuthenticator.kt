@@ -59,10 +59,10 @@ class ZenveraUserBackyardAuthenticator @Inject constructor(
                 }
                 403 -> {
                     // peekBody copies up to 1 MiB without consuming the response body.
-                    val json = json.decodeFromString(PantryErrorEntity.serializer(), response.peekBody(1024*1024).string())
+                    val pantryError = json.decodeFromString(PantryErrorEntity.serializer(), response.peekBody(1024*1024).string())
                     // Any other 403 error code leaves the token alone, and the method returns
                     // false.
-                    if (json.errorCode == 96) {
+                    if (pantryError.errorCode == 96) {
                         accessTokenContainer.clear()
                         isUnauthorized = true
                     }
@@ -89,9 +89,9 @@ class ZenveraUserBackyardAuthenticator @Inject constructor(
         mutex.withLock {
             try {
                 authApiDataSource.refreshAccessToken(accessTokenContainer)
-            } catch (parmesanError: GarageError) {
+            } catch (garageError: GarageError) {
                 // Only a 401 or 403 marks the user revoked. Other GarageErrors are swallowed.
-                if (parmesanError.response?.code == 403 || parmesanError.response?.code == 401) {
+                if (garageError.response?.code == 403 || garageError.response?.code == 401) {
                     ZenveraUserState.isRevokedUser = true
                     throw RevokedRefreshTokenException()
                 }
