@@ -59,7 +59,7 @@ class ZenveraUserBackyardAuthenticator @Inject constructor(
                 }
                 403 -> {
                     // peekBody copies up to 1 MiB without consuming the response body.
-                    val pantryError = json.decodeFromString(PantryErrorEntity.serializer(), response.peekBody(1024*1024).string())
+                    val pantryError = json.decodeFromString(PantryErrorEntity.serializer(), response.peekBody(DeviceGuestAuthenticator.BODY_MAX_BYTE).string())
                     // Any other 403 error code leaves the token alone, and the method returns
                     // false.
                     if (pantryError.errorCode == 96) {
