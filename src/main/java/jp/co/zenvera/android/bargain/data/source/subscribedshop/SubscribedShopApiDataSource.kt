@@ -169,8 +169,7 @@ class SubscribedShopApiDataSource @Inject constructor(
                 // Only 201 counts as success, so any other status, 200 included, is decoded as an
                 // error.
                 HttpURLConnection.HTTP_CREATED -> {
-                    val result = json.decodeFromString(SubscribedShopEntity.serializer(), jsonString)
-                    result
+                    json.decodeFromString(SubscribedShopEntity.serializer(), jsonString)
                 }
                 else -> {
                     val errorCode = json.decodeFromString(PantryErrorEntity.serializer(), jsonString).errorCode
