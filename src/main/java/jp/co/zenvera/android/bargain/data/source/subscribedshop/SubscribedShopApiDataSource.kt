@@ -94,7 +94,7 @@ class SubscribedShopApiDataSource @Inject constructor(
             } catch (e: BackyardErrorException) {
                 // Error code 13 or status 404 is only logged, so the call returns normally. Any
                 // other backyard error propagates.
-                if (e.errorCode == 13 || e.statusCode == 404) {
+                if (e.errorCode == 13 || e.statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                     // エラーコード13または404の場合はログのみ出力する
                     Timber.tag(javaClass.simpleName).d(e)
                 } else {
@@ -113,7 +113,7 @@ class SubscribedShopApiDataSource @Inject constructor(
                 it.throwBackyardErrorFromGson(gson)
             } catch (e: BackyardErrorException) {
                 // Same rule as unregisterShopById: code 13 or status 404 is logged and swallowed.
-                if (e.errorCode == 13 || e.statusCode == 404) {
+                if (e.errorCode == 13 || e.statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                     // エラーコード13または404の場合はログのみ出力する
                     Timber.tag(javaClass.simpleName).d(e)
                 } else {
@@ -157,7 +157,7 @@ class SubscribedShopApiDataSource @Inject constructor(
             // A 503 goes through the backyard error conversion before the body is read and before
             // the status branching below, which would otherwise decode the body as a
             // PantryErrorEntity.
-            if (it.code == 503) {
+            if (it.code == HttpURLConnection.HTTP_UNAVAILABLE) {
                 // 503の場合はバックヤードのエラーとして扱う
                 it.throwBackyardErrorFromGson(gson)
             }
