@@ -16,14 +16,14 @@ class LocalDateAdapter : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate> 
         typeOfT: Type,
         context: JsonDeserializationContext
     ): LocalDate? {
-        val str = json.asString
+        val text = json.asString
         // Blank text gives null rather than a parse error, which is why the return type is
         // nullable.
-        return if (str.isBlank()) {
+        return if (text.isBlank()) {
             null
         } else {
             // Non-blank text that does not fit formatter throws DateTimeParseException.
-            formatter.parse(str, LocalDate.FROM)
+            formatter.parse(text, LocalDate.FROM)
         }
     }
 

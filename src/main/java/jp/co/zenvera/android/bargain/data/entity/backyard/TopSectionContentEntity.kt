@@ -253,11 +253,11 @@ sealed class TopSectionContentEntity {
              * treat null as "nothing to show". Input order is kept.
              */
             fun filterLeaflets(yesterday: LocalDate): List<TopSectionContent.Leaflets.ShopWithLeaflet>? =
-                leaflets.mapNotNull { l ->
-                    l.toLeaflet(yesterday)?.let {
+                leaflets.mapNotNull { leaflet ->
+                    leaflet.toLeaflet(yesterday)?.let {
                         // A leaflet is kept only when both the conversion and its shop yield a
                         // value. A missing shop drops it even if the conversion succeeded.
-                        l.shop?.toShopModel()?.let { it1 -> TopSectionContent.Leaflets.ShopWithLeaflet(it1, it) }
+                        leaflet.shop?.toShopModel()?.let { shop -> TopSectionContent.Leaflets.ShopWithLeaflet(shop, it) }
                     }
                 }.takeIf { it.isNotEmpty() }
 
