@@ -55,8 +55,8 @@ enum class TopSectionContentType(val sectionTypeName: String) {
          * ("coupons", "v1") returns null.
          */
         fun findByNameAndVersion(name: String, version: String): TopSectionContentType? {
-            val m = "${name}_${version}"
-            return entries.firstOrNull { it.sectionTypeName == m }
+            val typeName = "${name}_${version}"
+            return entries.firstOrNull { it.sectionTypeName == typeName }
         }
     }
 }
