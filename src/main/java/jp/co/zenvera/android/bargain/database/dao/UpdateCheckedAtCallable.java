@@ -22,13 +22,13 @@ class UpdateCheckedAtCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         SupportSQLiteStatement _stmt = TextMemoDao_Impl.getUpdateCheckedAtStatement(this.dao).acquire();
-        Long l = TextMemoDao_Impl.getConverters(this.dao).localDateTimeToLong(this.time);
+        Long checkedAt = TextMemoDao_Impl.getConverters(this.dao).localDateTimeToLong(this.time);
         // A null converted time binds NULL. Since only rows with NULL checked_at match, nothing
         // visibly changes.
-        if (l == null) {
+        if (checkedAt == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindLong(1, l.longValue());
+            _stmt.bindLong(1, checkedAt.longValue());
         }
         try {
             TextMemoDao_Impl.getDatabase(this.dao).beginTransaction();
