@@ -1,1 +1,0 @@
-package jp.co.zenvera.android.common.extension
