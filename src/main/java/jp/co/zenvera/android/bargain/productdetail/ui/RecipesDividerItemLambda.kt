@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailDividerItem
 
-object DividerItemLambda3 {
+object RecipesDividerItemLambda {
     /**
-     * Held once in the object, so every use shares this lambda.
+     * One lambda instance held in the object; draws only a divider.
      */
     val renderDividerItem: @Composable LazyItemScope.() -> Unit =
         { ProductDetailDividerItem() }

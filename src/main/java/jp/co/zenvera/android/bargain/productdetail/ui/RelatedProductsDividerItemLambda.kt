@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailDividerItem
 
-object DividerItemLambda1 {
+object RelatedProductsDividerItemLambda {
     /**
-     * One lambda instance held in the object; draws only a divider.
+     * Held once in the object, so every use shares this lambda.
      */
     val renderDividerItem: @Composable LazyItemScope.() -> Unit =
         { ProductDetailDividerItem() }

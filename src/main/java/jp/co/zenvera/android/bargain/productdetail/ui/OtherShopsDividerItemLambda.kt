@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import jp.co.zenvera.android.bargain.productdetail.ui.items.ProductDetailDividerItem
 
-object DividerItemLambda2 {
+object OtherShopsDividerItemLambda {
     /**
      * Same divider lambda as the other holders, kept as its own instance.
      */
