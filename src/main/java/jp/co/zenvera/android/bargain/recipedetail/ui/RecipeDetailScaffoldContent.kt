@@ -16,21 +16,21 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.components.loading.Zenv
  * Holds the current screen state and every callback so that renderContent can choose the body that
  * matches the current RecipeDetailUiState.
  */
-internal class RecipeDetailScreenContentLambda(
+internal class RecipeDetailScaffoldContent(
         private val uiState: RecipeDetailUiState,
         private val viewModel: RecipeDetailViewModel,
         private val adState: AdViewState,
-        private val onRefresh: () -> Unit,
-        private val onLinkClick: (recipeId: Long, ingredientId: Long) -> Unit,
-        private val onProductClick: (alreadyExistsMemo: Boolean) -> Unit,
-        private val onTagClick: (prProduct: Recipe.PrProduct) -> Unit,
-        private val onRecipeClick: (product: Product) -> Unit,
-        private val onMemoClick: () -> Unit,
-        private val onShareClick: () -> Unit,
-        private val onFavoriteClick: () -> Unit,
-        private val onRetry: () -> Unit,
-        private val onBackClick: () -> Unit,
-        private val onHomeClick: () -> Unit
+        private val onImpIngredientTag: () -> Unit,
+        private val onClickIngredientTag: (recipeId: Long, ingredientId: Long) -> Unit,
+        private val onClickAddMemo: (alreadyExistsMemo: Boolean) -> Unit,
+        private val onClickDetail: (prProduct: Recipe.PrProduct) -> Unit,
+        private val onClickRelatedProduct: (product: Product) -> Unit,
+        private val onClickRelatedProductReadMore: () -> Unit,
+        private val dialogOnClickDismiss: () -> Unit,
+        private val dialogOnClickDelete: () -> Unit,
+        private val onClickRetry: () -> Unit,
+        private val onClickEmptyContentPrimary: () -> Unit,
+        private val onClickEmptyContentSecondary: () -> Unit
 ) {
     @Composable
     fun renderContent(paddingValues: PaddingValues) {
@@ -39,8 +39,8 @@ internal class RecipeDetailScreenContentLambda(
         when (val state = uiState) {
             is RecipeDetailUiState.Displayed -> RecipeDetailContent(
                     viewModel, state.data, adState, paddingValues,
-                    onRefresh, onLinkClick, onProductClick,
-                    onTagClick, onRecipeClick, onMemoClick, onShareClick, onFavoriteClick
+                    onImpIngredientTag, onClickIngredientTag, onClickAddMemo,
+                    onClickDetail, onClickRelatedProduct, onClickRelatedProductReadMore, dialogOnClickDismiss, dialogOnClickDelete
             )
 
             is RecipeDetailUiState.Error -> {
@@ -49,15 +49,15 @@ internal class RecipeDetailScreenContentLambda(
                 when (val it = state.errorType) {
                     is RecipeDetailErrorType.NotFound -> {
                         ZenveraEmptyDeletedRecipe(
-                                onClickPrimary = onBackClick,
-                                onClickSecondary = onHomeClick,
+                                onClickPrimary = onClickEmptyContentPrimary,
+                                onClickSecondary = onClickEmptyContentSecondary,
                                 modifier = Modifier.padding(paddingValues)
                         )
                     }
                     is RecipeDetailErrorType.Other -> {
                         ErrorView(
                                 state = ErrorViewState.fromThrowable(it.error),
-                                onClickRetry = onRetry,
+                                onClickRetry = onClickRetry,
                                 modifier = Modifier.padding(paddingValues)
                         )
                     }
