@@ -13,10 +13,10 @@ import jp.co.zenvera.android.bargain.recipedetail.ui.components.RecipeSectionTit
  */
 internal object ComposableSingletons {
 
-    val sectionTitle1: @Composable LazyItemScope.() -> Unit = {
+    val firstSectionTitle: @Composable LazyItemScope.() -> Unit = {
         RecipeSectionTitle(text = stringResource(R.string.recipe_detail_first_section_title))
     }
-    val sectionTitle2: @Composable LazyItemScope.() -> Unit = {
+    val secondSectionTitle: @Composable LazyItemScope.() -> Unit = {
         RecipeSectionTitle(text = stringResource(R.string.recipe_detail_second_section_title))
     }
 }
