@@ -4,5 +4,5 @@ package jp.co.zenvera.android.bargain.recipedetail.ui
  * Returns null for every item, so Lazy lists fall back to positional keys.
  */
 private object RecipeItemsNullKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
