@@ -16,33 +16,33 @@ import kotlin.jvm.functions.Function2;
  * Captures the screen state and callbacks so recommendedRecipeLazyItems can run later against a
  * LazyListScope. All captured fields are final.
  */
-public final class RecommendedRecipeScreenContent implements Function1 {
+public final class RecommendedRecipeLazyListContent implements Function1 {
     public final AdViewState $adState;
     public final AdViewState $bottomAdState;
     public final boolean $enabled;
     public final RecommendedRecipeFeaturedViewState $featuredState;
-    public final Function2 $footerContent;
-    public final Function2 $headerContent;
+    public final Function2 $onIngredientTagClick;
+    public final Function2 $onItemSelect;
     public final List $items;
-    public final long $key;
-    public final Function1 $onItemSelect;
-    public final Function0 $onRetry;
-    public final Function1 $onSelect;
+    public final long $backgroundColor;
+    public final Function1 $onMemoClick;
+    public final Function0 $onPastClick;
+    public final Function1 $onRecipeClick;
     public final List $secondaryItems;
 
-    public RecommendedRecipeScreenContent(RecommendedRecipeFeaturedViewState $featuredState, List $items, boolean $enabled, AdViewState $adState, List $secondaryItems, AdViewState $bottomAdState, Function2 $headerContent, Function2 $footerContent, Function1 $onItemSelect, Function1 $onSelect, long $key, Function0 $onRetry) {
+    public RecommendedRecipeLazyListContent(RecommendedRecipeFeaturedViewState $featuredState, List $items, boolean $enabled, AdViewState $adState, List $secondaryItems, AdViewState $bottomAdState, Function2 $onItemSelect, Function2 $onIngredientTagClick, Function1 $onMemoClick, Function1 $onRecipeClick, long $backgroundColor, Function0 $onPastClick) {
         this.$featuredState = $featuredState;
         this.$items = $items;
         this.$enabled = $enabled;
         this.$adState = $adState;
         this.$secondaryItems = $secondaryItems;
         this.$bottomAdState = $bottomAdState;
-        this.$headerContent = $headerContent;
-        this.$footerContent = $footerContent;
         this.$onItemSelect = $onItemSelect;
-        this.$onSelect = $onSelect;
-        this.$key = $key;
-        this.$onRetry = $onRetry;
+        this.$onIngredientTagClick = $onIngredientTagClick;
+        this.$onMemoClick = $onMemoClick;
+        this.$onRecipeClick = $onRecipeClick;
+        this.$backgroundColor = $backgroundColor;
+        this.$onPastClick = $onPastClick;
     }
 
     /**
@@ -50,8 +50,8 @@ public final class RecommendedRecipeScreenContent implements Function1 {
      * are passed in constructor order, with the scope appended last.
      */
     @Override
-    public final Object invoke(Object obj) {
-        RecommendedRecipeScreenKt.recommendedRecipeLazyItems(this.$featuredState, this.$items, this.$enabled, this.$adState, this.$secondaryItems, this.$bottomAdState, this.$headerContent, this.$footerContent, this.$onItemSelect, this.$onSelect, this.$key, this.$onRetry, (LazyListScope) obj);
+    public final Object invoke(Object lazyScope) {
+        RecommendedRecipeScreenKt.recommendedRecipeLazyItems(this.$featuredState, this.$items, this.$enabled, this.$adState, this.$secondaryItems, this.$bottomAdState, this.$onItemSelect, this.$onIngredientTagClick, this.$onMemoClick, this.$onRecipeClick, this.$backgroundColor, this.$onPastClick, (LazyListScope) lazyScope);
         return Unit.INSTANCE;
     }
 }
