@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 // Captures the bottom card arguments and re-invokes its composable body with a composer.
-public final class BottomCardContent implements Function2 {
+public final class BottomCardRecomposeCallback implements Function2 {
     public final Modifier modifier;
-    public final String firstText;
-    public final String secondText;
-    public final LatLng position;
-    public final ZenveraSubscribeButtonState subscribeButtonState;
-    public final Function0 firstCallback;
-    public final Function3 content;
-    public final Function0 secondCallback;
+    public final String shopName;
+    public final String address;
+    public final LatLng latLng;
+    public final ZenveraSubscribeButtonState subscribedState;
+    public final Function0 onClickShopAddress;
+    public final Function3 onClickOpenMapApp;
+    public final Function0 onClickFollowButton;
     /**
      * Compose change and default bitmasks, passed unchanged to the composable body on each
      * re-invocation.
@@ -34,41 +34,41 @@ public final class BottomCardContent implements Function2 {
      * All fields are final, so every re-invocation uses exactly the arguments captured at
      * construction.
      */
-    public BottomCardContent(
+    public BottomCardRecomposeCallback(
         Modifier modifier,
-        String firstText,
-        String secondText,
-        LatLng position,
-        ZenveraSubscribeButtonState subscribeButtonState,
-        Function0 firstCallback,
-        Function3 content,
-        Function0 secondCallback,
+        String shopName,
+        String address,
+        LatLng latLng,
+        ZenveraSubscribeButtonState subscribedState,
+        Function0 onClickShopAddress,
+        Function3 onClickOpenMapApp,
+        Function0 onClickFollowButton,
         int changedFlags,
         int defaultFlags) {
         this.modifier = modifier;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.position = position;
-        this.subscribeButtonState = subscribeButtonState;
-        this.firstCallback = firstCallback;
-        this.content = content;
-        this.secondCallback = secondCallback;
+        this.shopName = shopName;
+        this.address = address;
+        this.latLng = latLng;
+        this.subscribedState = subscribedState;
+        this.onClickShopAddress = onClickShopAddress;
+        this.onClickOpenMapApp = onClickOpenMapApp;
+        this.onClickFollowButton = onClickFollowButton;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object flags) {
         BottomCardKt.BottomCard(
             this.modifier,
-            this.firstText,
-            this.secondText,
-            this.position,
-            this.subscribeButtonState,
-            this.firstCallback,
-            this.content,
-            this.secondCallback,
-            (Composer)obj,
+            this.shopName,
+            this.address,
+            this.latLng,
+            this.subscribedState,
+            this.onClickShopAddress,
+            this.onClickOpenMapApp,
+            this.onClickFollowButton,
+            (Composer)composer,
             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
             this.defaultFlags);
         return Unit.INSTANCE;
