@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Recomposition callback that draws the general popup promotion dialog again with the captured arguments.
  */
-public final class PopupPromotionGeneralDialogContent implements Function2 {
+public final class PopupPromotionGeneralDialogRecomposeCallback implements Function2 {
     public final PopupPromotionContent.PopupHeader header;
     public final Function0<Unit> onHeaderAction;
     public final PopupPromotionContent.PopupImage image;
@@ -30,7 +30,7 @@ public final class PopupPromotionGeneralDialogContent implements Function2 {
      * Captures every argument, so each redraw uses the same header, image, body, button and
      * callbacks as the first draw.
      */
-    public PopupPromotionGeneralDialogContent(PopupPromotionContent.PopupHeader header, Function0<Unit> onHeaderAction, PopupPromotionContent.PopupImage image, Function0<Unit> onImageAction, PopupPromotionContent.PopupBody body, PopupPromotionContent.PopupButton button, Function0<Unit> onButtonAction, Function0<Unit> onDismissAction, int changed) {
+    public PopupPromotionGeneralDialogRecomposeCallback(PopupPromotionContent.PopupHeader header, Function0<Unit> onHeaderAction, PopupPromotionContent.PopupImage image, Function0<Unit> onImageAction, PopupPromotionContent.PopupBody body, PopupPromotionContent.PopupButton button, Function0<Unit> onButtonAction, Function0<Unit> onDismissAction, int changed) {
         this.header = header;
         this.onHeaderAction = onHeaderAction;
         this.image = image;
