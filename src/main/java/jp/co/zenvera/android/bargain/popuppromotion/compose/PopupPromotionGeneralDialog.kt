@@ -105,13 +105,12 @@ private fun hasBodyText(body: PopupBody?): Boolean {
 
 @Composable
 private fun PopupPromotionGeneralDialogButtonContent(button: PopupButton, onButtonAction: () -> Unit) {
-    val current = (button.subText)
-    val current2 = (button.subText)
+    val subText = button.subText
     // The caller shows this content only after hasButtonText, so text is non-blank here.
-    val current3 = (button.text)
+    val text = button.text
     // A non-blank subText switches to a two-line button, with the 12sp subText above the main
     // text. Otherwise the plain primary button is used.
-    if (!(current.isNullOrBlank())) {
+    if (!(subText.isNullOrBlank())) {
         ZenveraPrimaryButtonContainer(
              onClick = onButtonAction,
              modifier = Modifier
@@ -121,19 +120,19 @@ private fun PopupPromotionGeneralDialogButtonContent(button: PopupButton, onButt
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally ) {
                 Text(
-                     text = requireNotNull(current2),
+                     text = requireNotNull(subText),
                      fontSize = 12.sp,
                      style = ZenveraTypography.secondary.copy(color = ZenveraPalette.white),
                      textAlign = TextAlign.Center )
                 Text(
-                     text = current3,
+                     text = text,
                      style = ZenveraTypography.secondary.copy(color = ZenveraPalette.white),
                      textAlign = TextAlign.Center )
             }
         }
     } else {
         ZenveraPrimaryButton(
-             text = current3,
+             text = text,
              onClick = onButtonAction,
              modifier = Modifier
                 .fillMaxWidth()
@@ -145,22 +144,22 @@ private fun PopupPromotionGeneralDialogButtonContent(button: PopupButton, onButt
 @Composable
 private fun PopupPromotionGeneralDialogBodyContent(body: PopupBody) {
     // The caller shows this content only after hasBodyText, so title is non-blank here.
-    val current = (body.title)
-    val current2 = (body.description)
+    val title = body.title
+    val description = body.description
     Column(
         modifier = Modifier.padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally ) {
         Text(
-             text = current,
+             text = title,
              style = ZenveraTypography.primary.copy(fontWeight = FontWeight.Bold),
              textAlign = TextAlign.Center )
 
         // The spacer sits inside this check so that no gap is left when the description is null or
         // blank.
-        if (!current2.isNullOrBlank()) {
+        if (!description.isNullOrBlank()) {
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                 text = current2,
+                 text = description,
                  style = ZenveraTypography.secondary,
                  textAlign = TextAlign.Center )
         }
@@ -169,7 +168,7 @@ private fun PopupPromotionGeneralDialogBodyContent(body: PopupBody) {
 
 @Composable
 private fun PopupPromotionGeneralDialogHeaderContent(header: PopupHeader, onHeaderAction: () -> Unit) {
-    val current = (header.title)
+    val title = header.title
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -190,32 +189,32 @@ private fun PopupPromotionGeneralDialogHeaderContent(header: PopupHeader, onHead
              )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-             text = current,
+             text = title,
              style = ZenveraTypography.secondary )
     }
 }
 
 @Composable
 private fun PopupPromotionGeneralDialogImageContent(image: PopupImage, onImageAction: () -> Unit) {
-    val current2 = (LocalContext.current)
+    val context = LocalContext.current
     // The placeholder and the error image are the same solid colour, so a failed load keeps the
     // same box as a pending one.
-    val current3 = (ImageRequest.Builder(current2).data(image.imageUrl).crossfade(true)
+    val imageRequest = (ImageRequest.Builder(context).data(image.imageUrl).crossfade(true)
             .placeholder(ColorDrawable(ZenveraColor.error.toArgb()))
             .error(ColorDrawable(ZenveraColor.error.toArgb()))
             .build())
     // The image reacts to taps only when it has an action. Without one, the click is disabled and
     // onImageAction is never called.
-    val current4 = (image.action != null)
+    val isClickable = image.action != null
     // With aspectRatio 1.5, the height is the width divided by 1.5, so 300dp wide gives 200dp
     // tall. Crop fills that box and trims any overflow.
     AsyncImage(
-          model = current3,
+          model = imageRequest,
           contentDescription = null,
           modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.5f)
-                .clickable(enabled = current4,onClick = onImageAction),
+                .clickable(enabled = isClickable,onClick = onImageAction),
           contentScale = ContentScale.Crop
         )
 }
