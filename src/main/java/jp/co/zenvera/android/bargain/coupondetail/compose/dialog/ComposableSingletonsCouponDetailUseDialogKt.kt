@@ -8,10 +8,10 @@ import jp.co.zenvera.android.bargain.coupondetail.R
 /**
  * Sample label, passed as the bottom content of CouponDetailUseDialogContent.
  */
-private val useDialogLambda1 = @Composable {
+private val sampleDiscountLabel = @Composable {
     Text("200円引")
 }
-private val useDialogLambda2 = @Composable {
+private val sampleUseDialog = @Composable {
     CouponDetailUseDialogContent(
         title = "サンプルクーポン",
         imageUrl = null,
@@ -22,17 +22,17 @@ private val useDialogLambda2 = @Composable {
         currentSelectedCouponImageBitmap = null,
         requestTransferCoupon = {},
         onDismissRequest = {},
-        bottom = useDialogLambda1
+        bottom = sampleDiscountLabel
     )
 }
-private val useDialogLambda3 = @Composable {
+private val sampleDiscountLabelForIconDialog = @Composable {
     Text("200円引")
 }
 /**
- * Same sample data as useDialogLambda2, except an icon painter replaces null in the seventh
+ * Same sample data as sampleUseDialog, except an icon painter replaces null in the seventh
  * argument.
  */
-private val useDialogLambda4 = @Composable {
+private val sampleUseDialogWithIcon = @Composable {
     CouponDetailUseDialogContent(
         title = "サンプルクーポン",
         imageUrl = null,
@@ -43,6 +43,6 @@ private val useDialogLambda4 = @Composable {
         currentSelectedCouponImageBitmap = painterResource(R.drawable.only_once_use_confirm_icon),
         requestTransferCoupon = {},
         onDismissRequest = {},
-        bottom = useDialogLambda3
+        bottom = sampleDiscountLabelForIconDialog
     )
 }
