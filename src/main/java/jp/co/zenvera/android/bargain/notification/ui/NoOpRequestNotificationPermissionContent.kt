@@ -3,8 +3,8 @@ package jp.co.zenvera.android.bargain.notification.ui
 import androidx.compose.runtime.Composable
 
 /**
- * requestPermission is a no-op here, so invoking it does nothing.
+ * onClick is a no-op here, so tapping the button does nothing.
  */
-val requestNotificationDialogContentLambda = @Composable {
+val noOpRequestNotificationPermissionContent = @Composable {
     RequestNotificationPermissionContent(onClick = {})
 }
