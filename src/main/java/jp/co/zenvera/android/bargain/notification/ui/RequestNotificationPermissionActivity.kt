@@ -104,7 +104,7 @@ class RequestNotificationPermissionActivity :
                 viewModel.nextTapEvents().collect {
                     logger.d("launch request permission dialog")
                     // POST_NOTIFICATIONS is a runtime permission only from API 33.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         // Below API 33 this screen is only allowed on debug staging builds
