@@ -46,15 +46,15 @@ class BusinessCategoriesSelectViewModel @Inject constructor(
     private val uiStateMutable = mutableStateOf<BusinessCategoriesState>(LoadingAddress)
 
     /**
-     * The cast only narrows the type, so callers see a read-only State.
+     * The declared type narrows it, so callers see a read-only State.
      */
-    val state = uiStateMutable as State<BusinessCategoriesState>
+    val state: State<BusinessCategoriesState> = uiStateMutable
 
     /** ダイアログの表示状態を持つState */
     private val dialogStateMutable =
         mutableStateOf<BusinessCategoriesSelectDialogState>(ShowNoDialog)
 
-    val dialogState = dialogStateMutable as State<BusinessCategoriesSelectDialogState>
+    val dialogState: State<BusinessCategoriesSelectDialogState> = dialogStateMutable
 
     /**
      * With RENDEZVOUS, send suspends until a collector of finishFlow takes the value. The finish
