@@ -7,7 +7,7 @@ object ComposableSingletonsProductDetailBasicDetailItem {
     /**
      * Renders the item from a sample product; both click handlers are no-ops.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         val product = Product.createDummy()
         ProductDetailBasicDetailItem(
             product = product,

@@ -6,7 +6,7 @@ object ComposableSingletonsProductDetailDividerItem {
     /**
      * Held as one shared lambda, since it captures no state.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         ProductDetailDividerItem()
     }
 }

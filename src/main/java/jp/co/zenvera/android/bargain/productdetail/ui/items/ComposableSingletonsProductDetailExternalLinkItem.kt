@@ -17,7 +17,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
  */
 object ComposableSingletonsProductDetailExternalLinkItem {
     // Content of the outlined button: label followed by the external app symbol
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val buttonLabelLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.external_link),
             style = ZenveraTypography.buttonLabel.copy(color = ZenveraColor.warning),
@@ -28,7 +28,7 @@ object ComposableSingletonsProductDetailExternalLinkItem {
     /**
      * Renders the link item for a sample product; the click handler does nothing.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         val product = Product.createDummy()
         ProductDetailExternalLinkItem(
             product = product,

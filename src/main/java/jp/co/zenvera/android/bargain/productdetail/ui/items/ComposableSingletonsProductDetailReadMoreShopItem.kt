@@ -6,7 +6,7 @@ object ComposableSingletonsProductDetailReadMoreShopItem {
     /**
      * Fixed shop count of 9 and a no-op click handler.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         ProductDetailReadMoreShopItem(
             count = 9,
             onClick = {},

@@ -7,7 +7,7 @@ object ComposableSingletonsProductDetailRecipeItem {
     /**
      * Renders one recipe item from a sample recipe; tapping it does nothing.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         val recipe = Recipe.createSampleRecipe()
         ProductDetailRecipeItem(
             recipe = recipe,

@@ -7,7 +7,7 @@ object ComposableSingletonsProductDetailRelatedProductItem {
     /**
      * Renders a related product from a sample product; its click handler does nothing.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         val product = Product.createDummy()
         ProductDetailRelatedProductItem(
             product = product,

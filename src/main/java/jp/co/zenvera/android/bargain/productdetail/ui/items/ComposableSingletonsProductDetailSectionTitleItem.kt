@@ -6,7 +6,7 @@ object ComposableSingletonsProductDetailSectionTitleItem {
     /**
      * Renders the section title with fixed text; no callbacks are passed.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         ProductDetailSectionTitleItem(
             title = "このお店の商品",
             subTitle = "スーパーマーケット".repeat(5),
