@@ -12,7 +12,7 @@ internal object ComposableSingletonsRecipeAnnotation {
      * annotation text.
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var contentLambda: @Composable () -> Unit = {
         RecipeAnnotation(
             text = """
     低温（160℃）の場合

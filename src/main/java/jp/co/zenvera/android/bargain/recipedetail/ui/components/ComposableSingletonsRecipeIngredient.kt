@@ -9,7 +9,7 @@ internal object ComposableSingletonsRecipeIngredient {
 
 
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var contentLambda: @Composable () -> Unit = {
         Column {
             // The first row sets isLarge and showDivider to true. The second row sets both to false,
             // so together they show both flag combinations.

@@ -11,7 +11,7 @@ internal object ComposableSingletonsRecipeSectionTitle {
      * The repeated title text makes RecipeSectionTitle render a very long line.
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var contentLambda: @Composable () -> Unit = {
         RecipeSectionTitle(text = "作り方(2人分2人分2人分2人分2人分2人分2人分2人分2人分2人分)")
     }
 

@@ -9,7 +9,7 @@ internal object ComposableSingletonsRecipeStep {
 
 
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var contentLambda: @Composable () -> Unit = {
         Column {
             RecipeStep(
                 index = 1,
