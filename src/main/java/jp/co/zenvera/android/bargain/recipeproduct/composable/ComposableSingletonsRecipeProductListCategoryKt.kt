@@ -7,5 +7,5 @@ object ComposableSingletonsRecipeProductListCategoryKt {
      * Fixed composable that renders the category header with a sample name.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit = { RecipeProductListCategory("牛乳") }
+    val contentLambda: @Composable () -> Unit = { RecipeProductListCategory("牛乳") }
 }

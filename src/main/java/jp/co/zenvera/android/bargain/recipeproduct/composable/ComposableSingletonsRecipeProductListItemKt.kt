@@ -9,5 +9,5 @@ object ComposableSingletonsRecipeProductListItemKt {
      * Fixed composable that renders one sample product with a size-32 store avatar.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit = { RecipeProductListItem(Product.createDummy(), ZenveraAvatarState("", "サンプルストア", ZenveraAvatarState.Sizes.SIZE_32)) }
+    val contentLambda: @Composable () -> Unit = { RecipeProductListItem(Product.createDummy(), ZenveraAvatarState("", "サンプルストア", ZenveraAvatarState.Sizes.SIZE_32)) }
 }

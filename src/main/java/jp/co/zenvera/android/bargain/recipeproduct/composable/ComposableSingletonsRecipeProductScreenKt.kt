@@ -12,7 +12,7 @@ object ComposableSingletonsRecipeProductScreenKt {
      * click handlers do nothing.
      */
     @JvmField
-    val `lambda-1`: @Composable () -> Unit = {
+    val contentLambda: @Composable () -> Unit = {
         RecipeProductContent(
             modifier = Modifier,
             displayData = DisplayData(listOf(CategorizedProducts("カテゴリ名", listOf(Product.createDummy())))),
