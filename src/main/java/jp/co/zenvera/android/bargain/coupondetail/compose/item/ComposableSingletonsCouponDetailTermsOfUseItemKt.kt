@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsCouponDetailTermsOfUseItemKt {
     @JvmField
-  val `lambda-1`: @Composable() () -> Unit = @Composable {
+  val contentLambda: @Composable() () -> Unit = @Composable {
         // trimIndent removes the shared indent and the blank first and last lines.
         CouponDetailTermsOfUseItem("""
         お一人様1回限り利用できます
