@@ -15,5 +15,5 @@ internal object RecommendedRecipeScreenSingletons {
      * Kept in an object so every use shares one lambda instance. It draws a 64dp full-width spacer
      * in the highlight colour as a lazy-list item.
      */
-    val lambda: @Composable LazyItemScope.() -> Unit = @Composable { Spacer(Modifier.height(64.dp).fillMaxWidth().background(ZenveraColor.highlight)) }
+    val highlightSpacerItem: @Composable LazyItemScope.() -> Unit = @Composable { Spacer(Modifier.height(64.dp).fillMaxWidth().background(ZenveraColor.highlight)) }
 }
