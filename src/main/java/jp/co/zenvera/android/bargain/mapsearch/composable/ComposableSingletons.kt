@@ -92,11 +92,11 @@ object MapSearchComposableSingletons {
   }
 
   object MapSearchBusinessCategoryFilterKt {
-    val categoryFilterContentOne: @Composable () -> Unit = {
+    val filterRowContent: @Composable () -> Unit = {
       filterRow { }
     }
 
-    val categoryFilterContentTwo: @Composable () -> Unit = {
+    val supermarketFilterChipContent: @Composable () -> Unit = {
       filterChip(MapSearchBusinessCategoryFilter.SUPERMARKET) { }
     }
   }
