@@ -345,11 +345,11 @@ private fun ShopDetailContent(
 }
 
 /**
- * One preview is rendered for each ShopModel supplied by ShopModelPreviewParameterProvider1.
+ * One preview is rendered for each ShopModel supplied by ShopModelPreviewParameterProvider.
  */
 @Preview
 @Composable
-private fun ShopDetailContentPreview(@PreviewParameter(provider = ShopModelPreviewParameterProvider1::class) shopModel: ShopModel) {
+private fun ShopDetailContentPreview(@PreviewParameter(provider = ShopModelPreviewParameterProvider::class) shopModel: ShopModel) {
     ShopDetailScreenPreviewContent {
         val context = LocalContext.current
         // The data is built through the same fromShopModel mapping the screen relies on, using the

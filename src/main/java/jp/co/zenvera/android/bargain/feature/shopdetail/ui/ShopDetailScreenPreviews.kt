@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.model.shop.ShopModel
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 
 /** The sample shop the shop detail preview renders. */
-class ShopModelPreviewParameterProvider1 : PreviewParameterProvider<ShopModel> {
+class ShopModelPreviewParameterProvider : PreviewParameterProvider<ShopModel> {
     override val values = sequenceOf(ShopModel.createDummy())
 }
 
