@@ -112,7 +112,7 @@ fun TextMemoListEditItem(
                     .size(22.dp)
                     .background(Color(0xFFFF3B30))
             ) {
-                textMemoListEditItemLambda1()
+                textMemoListEditItemDeleteIcon()
             }
 
             Spacer(Modifier.width(12.dp))
@@ -152,7 +152,7 @@ fun TextMemoListEditItem(
                     onDone(textFieldValue.text)
                     focusManager.clearFocus()
                 }),
-                decorationBox = textMemoListEditItemLambda2
+                decorationBox = textMemoListEditItemDecorationBox
             )
             Spacer(Modifier.width(12.dp))
             // Reorder dragging starts only from this handle.

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 
-val textMemoListEditItemLambda1: @Composable () -> Unit = {
+val textMemoListEditItemDeleteIcon: @Composable () -> Unit = {
     // A 10 dp wide, 1 dp thick white bar: the minus sign on the round delete button.
     Divider(Modifier.width(10.dp), thickness = 1.dp, color = ZenveraPalette.white)
 }
@@ -16,6 +16,6 @@ val textMemoListEditItemLambda1: @Composable () -> Unit = {
 /**
  * The text field's decoration: the inner field alone.
  */
-val textMemoListEditItemLambda2: @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
+val textMemoListEditItemDecorationBox: @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
     innerTextField()
 }
