@@ -62,13 +62,13 @@ internal object ComposableSingletonsSettingsScreenKt {
    /**
     * These draw nothing, just like blankIcon, but each is a separate instance.
     */
-   val blankIcon2: @Composable BoxScope.() -> Unit = {
+   val privacyPolicyBlankIcon: @Composable BoxScope.() -> Unit = {
    }
 
-   val blankIcon3: @Composable BoxScope.() -> Unit = {
+   val ossLicencesBlankIcon: @Composable BoxScope.() -> Unit = {
    }
 
-   val blankIcon4: @Composable BoxScope.() -> Unit = {
+   val versionBlankIcon: @Composable BoxScope.() -> Unit = {
    }
 
    // Settings screen with sample values and no-op callbacks

@@ -427,17 +427,17 @@ internal fun SettingsContent(
                     onClick = onClickTermsOfService
                 )
                 BasicSettingRow(
-                    icon = ComposableSingletonsSettingsScreenKt.blankIcon2,
+                    icon = ComposableSingletonsSettingsScreenKt.privacyPolicyBlankIcon,
                     text = stringResource(id = R.string.k),
                     onClick = onClickPrivacyPolicy
                 )
                 BasicSettingRow(
-                    icon = ComposableSingletonsSettingsScreenKt.blankIcon3,
+                    icon = ComposableSingletonsSettingsScreenKt.ossLicencesBlankIcon,
                     text = stringResource(id = R.string.j),
                     onClick = onClickOssLicences
                 )
                 BasicSettingRow(
-                    icon = ComposableSingletonsSettingsScreenKt.blankIcon4,
+                    icon = ComposableSingletonsSettingsScreenKt.versionBlankIcon,
                     text = stringResource(id = R.string.o),
                     onClick = { onClickVersion() }
                 ) {
