@@ -33,10 +33,10 @@ public final class ShopTopListInvoker implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // The single argument must be a LazyStaggeredGridScope; any other type fails the cast with
         // ClassCastException.
-        ShopTopListKt.addShopItems((LazyStaggeredGridScope) obj, this.items, this.onRetry, this.onItemClick, this.headerViewModel, this.onHeaderClick, this.background);
+        ShopTopListKt.addShopItems((LazyStaggeredGridScope) scope, this.items, this.onRetry, this.onItemClick, this.headerViewModel, this.onHeaderClick, this.background);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ public final class SubscribedShopEditListLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // Argument order must match buildShopList's parameters, with the scope last.
-        SubscribedShopEditScreenKtKt.buildShopList(this.shops, this.isLoading, this.onShopAction, this.reorderState, this.itemState, this.onMove, (LazyListScope) obj);
+        SubscribedShopEditScreenKtKt.buildShopList(this.shops, this.isLoading, this.onShopAction, this.reorderState, this.itemState, this.onMove, (LazyListScope) scope);
         return Unit.INSTANCE;
     }
 }

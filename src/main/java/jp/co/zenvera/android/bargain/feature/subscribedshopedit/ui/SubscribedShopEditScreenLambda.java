@@ -44,10 +44,10 @@ public final class SubscribedShopEditScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // Captured fields come first, then the Composer and the Integer, in the order
         // SubscribedShopEditContent declares them.
-        SubscribedShopEditScreenKtKt.SubscribedShopEditContent(this.shops, this.isLoading, this.hasChanges, this.onShopAction, this.onMove, this.onDragEnd, this.onBack, this.onSave, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        SubscribedShopEditScreenKtKt.SubscribedShopEditContent(this.shops, this.isLoading, this.hasChanges, this.onShopAction, this.onMove, this.onDragEnd, this.onBack, this.onSave, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,10 +41,10 @@ public final class ReservationLinksSectionInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // Expects a Composer and a boxed Integer; a null second argument throws on unboxing,
         // another type fails the cast.
-        ReservationLinksSectionKt.ReservationLinksSection(this.viewModel, this.links, this.sectionTitle, this.type, this.onLinkClick, this.onLinkLongClick, this.onLinkFavorite, this.onMore, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ReservationLinksSectionKt.ReservationLinksSection(this.viewModel, this.links, this.sectionTitle, this.type, this.onLinkClick, this.onLinkLongClick, this.onLinkFavorite, this.onMore, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

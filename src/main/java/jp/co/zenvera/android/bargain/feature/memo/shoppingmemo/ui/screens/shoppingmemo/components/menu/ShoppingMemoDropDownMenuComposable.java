@@ -59,9 +59,9 @@ public final class ShoppingMemoDropDownMenuComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer, or the cast throws ClassCastException; obj2 is not read.
-        ShoppingMemoDropDownMenuKt.ShoppingMemoDropDownMenu(this.$isSelected, this.$isEnabled, this.$displayStyle, this.$showEdit, this.$showShare, this.$showDelete, this.$onEdit, this.$onShare, this.$onDelete, this.$onItemSelected, this.$onDismissRequest, this.$onCopy, this.$onMove, this.$modifier, (Composer) obj, this.$$changed, this.$$changed1, this.$$default);
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer, or the cast throws ClassCastException; changed is not read.
+        ShoppingMemoDropDownMenuKt.ShoppingMemoDropDownMenu(this.$isSelected, this.$isEnabled, this.$displayStyle, this.$showEdit, this.$showShare, this.$showDelete, this.$onEdit, this.$onShare, this.$onDelete, this.$onItemSelected, this.$onDismissRequest, this.$onCopy, this.$onMove, this.$modifier, (Composer) composer, this.$$changed, this.$$changed1, this.$$default);
         return Unit.INSTANCE;
     }
 }
