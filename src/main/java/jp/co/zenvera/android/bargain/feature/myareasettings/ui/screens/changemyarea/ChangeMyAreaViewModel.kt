@@ -195,12 +195,10 @@ internal class ChangeMyAreaViewModel @Inject constructor(
         viewModelScope.launch {
             progressStateHolder.value = ZenveraProgressState.Loading
             try {
-                // A result that is not a UserMyArea throws ClassCastException here, which the
-                // generic branch reports as unexpected_error.
                 val newMyArea = registerUserMyAreaUseCase.registerUserMyArea(
                     latitude = cameraLatLng.value.latitude,
                     longitude = cameraLatLng.value.longitude,
-                ) as MyArea.UserMyArea
+                )
                 progressStateHolder.value = ZenveraProgressState.Success
                 MyAreaLog.logAreaUpdate(
                     latitude = cameraLatLng.value.latitude,
