@@ -42,14 +42,13 @@ fun ShopEditDescribeCoachMark(
     // Keyed on density and offset, so the circle is rebuilt when either changes. The rect depends
     // only on offset and radius, not on the passed size.
     val highlightedRect = remember(density, offset) { { size: Size ->
-        val rect = Rect(
+        Rect(
             center = Offset(
                 x = offset.x,
                 y = offset.y
             ),
             radius = with(density) { circleRadius.toPx() }
         )
-        rect
     }}
     ZenveraHighlightCircle(
         onTap = onTap,

@@ -88,8 +88,7 @@ class MemoShopEditViewModel @Inject constructor(private val getMemoShopsUseCase:
                         val subscribedShops = getSubscribedShopsUseCase.getSubscribedShops()
                         // associate keeps the last entry when a shop id repeats.
                         memoShops.map { memoShopWithMemos ->
-                            val shop = subscribedShops.firstOrNull { it.shop.id == memoShopWithMemos.memoShop.shopId }?.shop ?: getShopUseCase.getShop(memoShopWithMemos.memoShop.shopId)
-                            shop
+                            subscribedShops.firstOrNull { it.shop.id == memoShopWithMemos.memoShop.shopId }?.shop ?: getShopUseCase.getShop(memoShopWithMemos.memoShop.shopId)
                         }.associate { it.id to it.logoUrl }
                     } catch (e: Exception) {
                         createLogTree().d(e)
@@ -157,8 +156,7 @@ class MemoShopEditViewModel @Inject constructor(private val getMemoShopsUseCase:
     private fun moveShop(shops: List<EditingMemoShopState>, fromIndex: Int, toIndex: Int): List<EditingMemoShopState> {
         // indexがoutOfBoundsならそのまま返す
         if (fromIndex >= 0 && toIndex >= 0 && fromIndex < shops.size && toIndex < shops.size) {
-            val mutableList = shops.toMutableList().moveItem(fromIndex, toIndex).toList()
-            return mutableList
+            return shops.toMutableList().moveItem(fromIndex, toIndex).toList()
         }
         return shops
     }
