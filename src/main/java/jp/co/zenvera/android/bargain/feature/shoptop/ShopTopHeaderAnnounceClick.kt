@@ -7,12 +7,10 @@ internal class ShopTopHeaderAnnounceClick(
     private val viewModel: ShopTopViewModel,
 ) : (ShopModel) -> Unit {
 
-    private val owner = viewModel
-
     /**
      * Only the shop is passed on; no coupon or other header state is forwarded.
      */
     override fun invoke(shop: ShopModel) {
-        owner.onClickHeaderAnnounce(shop)
+        viewModel.onClickHeaderAnnounce(shop)
     }
 }

@@ -8,13 +8,11 @@ internal class ShopTopHeaderCouponClick(
     private val viewModel: ShopTopViewModel,
 ) : (Coupon, ShopModel) -> Unit {
 
-    private val owner = viewModel
-
     /**
      * Argument order is coupon then shop, matching onClickHeaderCoupon; the types prevent swapping
      * them.
      */
     override fun invoke(coupon: Coupon, shop: ShopModel) {
-        owner.onClickHeaderCoupon(coupon, shop)
+        viewModel.onClickHeaderCoupon(coupon, shop)
     }
 }

@@ -5,12 +5,10 @@ internal class ShopTopHeaderDateTabSelected(
     private val viewModel: ShopTopViewModel,
 ) : (Int) -> Unit {
 
-    private val owner = viewModel
-
     /**
      * index is passed on without any range check here.
      */
     override fun invoke(index: Int) {
-        owner.selectDateTab(index)
+        viewModel.selectDateTab(index)
     }
 }

@@ -5,12 +5,10 @@ internal class ShopTopHeaderLeafletClick(
     private val viewModel: ShopTopViewModel,
 ) : () -> Unit {
 
-    private val owner = viewModel
-
     /**
      * Each invocation calls onClickHeaderLeaflet exactly once, with no arguments.
      */
     override fun invoke() {
-        owner.onClickHeaderLeaflet()
+        viewModel.onClickHeaderLeaflet()
     }
 }

@@ -5,12 +5,10 @@ internal class ShopTopHeaderShopTitleClick(
     private val viewModel: ShopTopViewModel,
 ) : () -> Unit {
 
-    private val owner = viewModel
-
     /**
      * This object holds the view model, keeping it reachable while the callback is referenced.
      */
     override fun invoke() {
-        owner.onClickShopTitle()
+        viewModel.onClickShopTitle()
     }
 }

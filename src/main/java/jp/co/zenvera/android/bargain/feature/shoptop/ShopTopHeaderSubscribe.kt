@@ -7,12 +7,10 @@ internal class ShopTopHeaderSubscribe(
     private val viewModel: ShopTopViewModel,
 ) : (Int?, String, ShopSubscribeLog.Route) -> Unit {
 
-    private val owner = viewModel
-
     /**
      * shopId may be null and is passed on as is; null handling is left to changeSubscribe.
      */
     override fun invoke(shopId: Int?, businessType: String, route: ShopSubscribeLog.Route) {
-        owner.changeSubscribe(shopId, businessType, route)
+        viewModel.changeSubscribe(shopId, businessType, route)
     }
 }

@@ -8,12 +8,10 @@ internal class ShopTopViewModelSendPostRequest(
     private val viewModel: ShopTopViewModel,
 ) : (ShopTopEmptyViewModel, ShopModel) -> Unit {
 
-    private val owner = viewModel
-
     /**
      * Both arguments go unchanged to sendPostRequestFor, together with the owning view model.
      */
     override fun invoke(target: ShopTopEmptyViewModel, shop: ShopModel) {
-        owner.sendPostRequest(target, shop)
+        viewModel.sendPostRequest(target, shop)
     }
 }
