@@ -8,7 +8,7 @@ internal class ShopTopLoadRecruitment(
     private val viewModel: ShopTopViewModel,
 ) {
     /**
-     * scope is unused; errors from fetchRecruitmentFor are not caught here and reach the caller.
+     * scope is unused; errors from fetchRecruitments are not caught here and reach the caller.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): List<RecruitmentInfo> {
         return viewModel.fetchRecruitments()

@@ -9,7 +9,7 @@ internal class ShopTopViewModelSendPostRequest(
 ) : (ShopTopEmptyViewModel, ShopModel) -> Unit {
 
     /**
-     * Both arguments go unchanged to sendPostRequestFor, together with the owning view model.
+     * Both arguments go unchanged to sendPostRequest, together with the owning view model.
      */
     override fun invoke(target: ShopTopEmptyViewModel, shop: ShopModel) {
         viewModel.sendPostRequest(target, shop)
