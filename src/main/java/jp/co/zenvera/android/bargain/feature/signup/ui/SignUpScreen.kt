@@ -113,9 +113,8 @@ private fun showBirthdayPicker(
     onDateSet: (Date) -> Unit,
 ) {
     val birthdayCalendar = GregorianCalendar()
-    // With no birthday set yet, the picker opens on January 1st, 1980. Calendar months are
-    // 0-based, so 0 means January.
-    birthdayCalendar.time = birthday ?: GregorianCalendar(1980, 0, 1).time
+    // With no birthday set yet, the picker opens on January 1st, 1980.
+    birthdayCalendar.time = birthday ?: GregorianCalendar(1980, Calendar.JANUARY, 1).time
     val datePickerDialog = DatePickerDialog(
         context,
         R.style.signUpTheme,
@@ -133,7 +132,7 @@ private fun showBirthdayPicker(
 
     // The earliest selectable birthday is January 1st of the current year minus 100. For a current
     // year Y, that is January 1st of Y-100.
-    val minCal = GregorianCalendar(GregorianCalendar().get(Calendar.YEAR) - 100, 0, 1)
+    val minCal = GregorianCalendar(GregorianCalendar().get(Calendar.YEAR) - 100, Calendar.JANUARY, 1)
     // The latest selectable birthday is the current moment, so future dates cannot be chosen.
     val maxCal = GregorianCalendar()
     datePickerDialog.datePicker.minDate = minCal.timeInMillis
