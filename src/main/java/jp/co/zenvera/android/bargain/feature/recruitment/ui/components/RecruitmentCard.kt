@@ -32,9 +32,9 @@ fun RecruitmentCard(
     id: Long,
     imageUrl: String?,
     title: String,
-    value1: String?,
-    value2: String?,
-    value3: String?,
+    jobType: String?,
+    hours: String?,
+    salary: String?,
     phoneOrEmail: String?,
     detailUrl: String?,
     onClickPhoneOrEmail: (phoneOrEmail: String) -> Unit,
@@ -62,7 +62,7 @@ fun RecruitmentCard(
 
             // A row appears only for a non-null value. An empty string still gets a row and its
             // divider.
-            if (value1 != null) {
+            if (jobType != null) {
                 // Each shown row has its divider above it, so there is none after the last row and
                 // none when only the title is shown.
                 HorizontalDivider(
@@ -84,12 +84,12 @@ fun RecruitmentCard(
                         }
                     },
                     firstText = stringResource(id = R.string.e),
-                    secondText = value1,
+                    secondText = jobType,
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
 
-            if (value2 != null) {
+            if (hours != null) {
                 HorizontalDivider(
                     modifier = Modifier.padding(start = 12.dp),
                     color = ZenveraColor.info,
@@ -104,12 +104,12 @@ fun RecruitmentCard(
                         }
                     },
                     firstText = stringResource(id = R.string.c),
-                    secondText = value2,
+                    secondText = hours,
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
 
-            if (value3 != null) {
+            if (salary != null) {
                 HorizontalDivider(
                     modifier = Modifier.padding(start = 12.dp),
                     color = ZenveraColor.info,
@@ -124,7 +124,7 @@ fun RecruitmentCard(
                         }
                     },
                     firstText = stringResource(id = R.string.f),
-                    secondText = value3,
+                    secondText = salary,
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
