@@ -44,7 +44,7 @@ internal class RecipesTabActivity : Hilt_RecipesTabActivity() {
     private val webViewClient by lazy {
         // Lazy: building it creates openSpecificPageViewModel, which needs injection to have
         // happened first.
-        createWebViewClient(viewModel = openSpecificPageViewModel, viewModel3 = viewModel)
+        createWebViewClient(viewModel = openSpecificPageViewModel, webViewViewModel = viewModel)
     }
 
     @Inject
@@ -105,12 +105,12 @@ internal class RecipesTabActivity : Hilt_RecipesTabActivity() {
          */
         private fun createWebViewClient(
             viewModel: RecipesTabLinkHandler,
-            viewModel3: ZenveraWebViewViewModel,
+            webViewViewModel: ZenveraWebViewViewModel,
         ) = RecipesTabWebViewClient(
             viewModel = viewModel,
-            onPageStarted = viewModel3::onPageStarted,
-            onPageFinished = viewModel3::onPageFinished,
-            onReceivedError = viewModel3::onReceivedError,
+            onPageStarted = webViewViewModel::onPageStarted,
+            onPageFinished = webViewViewModel::onPageFinished,
+            onReceivedError = webViewViewModel::onReceivedError,
         )
     }
 }
