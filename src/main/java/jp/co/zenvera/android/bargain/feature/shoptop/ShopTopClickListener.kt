@@ -49,7 +49,7 @@ class ShopTopClickListener @Inject constructor(
   override val liveData: LiveEvent<Router.Action>
     get() = event
 
-  override fun onShopInfoClick(shop: ShopModel) {
+  override fun onShopRecruitmentClick(shop: ShopModel) {
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.RECRUITMENT)
     event.value = Router.Action.GoToRecruitment(
       shopId = shopId,
@@ -57,7 +57,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onBackClick() {
+  override fun onShopTitleClick() {
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.SHOP_TITLE)
     event.value = Router.Action.GoToShopDetail(
       shopId = shopId
@@ -83,7 +83,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onMoreClick() {
+  override fun onDispensingButtonClick() {
     event.value = Router.Action.GoToDispensing(
       shopId = shopId
     )
@@ -95,9 +95,9 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onCouponClick(coupon: Coupon, shop: ShopModel) {
-    // This handler and the coupon detail and coupon use handlers emit the same action. They differ
-    // only in which ShopTopCouponLog category records the click.
+  override fun onGaraponCouponClick(coupon: Coupon, shop: ShopModel) {
+    // This handler and the coupon detail and segmented delivery coupon handlers emit the same
+    // action. They differ only in which ShopTopCouponLog category records the click.
     ShopTopCouponLog.Garapon.logClick(shop.id, coupon.id)
     event.value = Router.Action.GoToCouponDetail(
       coupon = coupon,
@@ -107,7 +107,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onAnnounceImageClick(announce: BargainShopImageAnnounceEntity) {
+  override fun onPickupImageAnnounceClick(announce: BargainShopImageAnnounceEntity) {
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.PREFERRED_ANNOUNCEMENT)
     event.value = Router.Action.GoToAnnouncement(
       shopId = shopId,
@@ -141,7 +141,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onRetryClick() {
+  override fun onHeaderLeafletClick() {
     // Records a dispensing impression rather than a click. It then reopens the leaflet viewer
     // without a leafletId.
     ShopTopItemLog.logDispensingImp(shopId)
@@ -165,7 +165,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onReservationClick() {
+  override fun onFollowMaxError() {
     event.value = Router.Action.ShowFollowMaxError
   }
 
@@ -180,7 +180,7 @@ class ShopTopClickListener @Inject constructor(
     event.value = Router.Action.GoToCommonWebView(url = url)
   }
 
-  override fun onProductCornerItemClick(
+  override fun onProductCornerReadMoreClick(
     corner: ProductCorner,
     cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo,
     shop: ShopModel,
@@ -196,7 +196,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onShopFollowClick(shop: ShopModel) {
+  override fun onHeaderAnnounceClick(shop: ShopModel) {
     ShopTopItemLog.logAnnouncementMenuClick(shopId)
     event.value = Router.Action.GoToAnnouncements(
       shopId = shopId,
@@ -219,7 +219,7 @@ class ShopTopClickListener @Inject constructor(
     event.value = Router.Action.LaunchCustomTabs(url = url)
   }
 
-  override fun onCouponUseClick(coupon: Coupon, shop: ShopModel) {
+  override fun onSegmentedDeliveryCouponClick(coupon: Coupon, shop: ShopModel) {
     ShopTopCouponLog.SegmentedDelivery.logClick(shop.id, coupon.id)
     event.value = Router.Action.GoToCouponDetail(
       coupon = coupon,
@@ -235,7 +235,7 @@ class ShopTopClickListener @Inject constructor(
     )
   }
 
-  override fun onCustomTabClick(url: String) {
+  override fun onPrescriptionReservationClick(url: String) {
     event.value = Router.Action.GoToCommonWebView(url)
   }
 
@@ -244,14 +244,14 @@ class ShopTopClickListener @Inject constructor(
     event.value = Router.Action.GoToRecipeDetail(recipe, shopId)
   }
 
-  override fun onDispensingClick() {
+  override fun onReadMoreInformationClick() {
     ShopTopItemLog.logCardClick(shopId, ShopTopItemLog.Card.SHOP_INFO)
     event.value = Router.Action.GoToShopDetail(
       shopId = shopId
     )
   }
 
-  override fun onLeafletListClick() {
+  override fun onRecipeReadMoreClick() {
     ShopTopRecipeLog.ReadMore.logHeaderMoreClick(shopId = shopId)
     event.value = Router.Action.GoToRecipeList(
       shopId = shopId
@@ -267,7 +267,7 @@ class ShopTopClickListener @Inject constructor(
     event.value = Router.Action.LaunchCustomTabs(booklet.webUrl)
   }
 
-  override fun onMakerCampaignClick() {
+  override fun onRecipeReadMoreItemClick() {
     ShopTopRecipeLog.ReadMore.logCarouselMoreClick(shopId = shopId)
     event.value = Router.Action.GoToRecipeList(
       shopId = shopId
@@ -283,7 +283,7 @@ class ShopTopClickListener @Inject constructor(
     event.value = Router.Action.LunchTelApp(tel)
   }
 
-  override fun onCouponSegmentClick(coupon: Coupon, shop: ShopModel) {
+  override fun onHeaderCouponClick(coupon: Coupon, shop: ShopModel) {
     // Logged as a date-tab click and sent with SHOP_HEADER as the source. The other three coupon
     // handlers use SHOP.
     ShopTopItemLog.logDateTabClick(shopId, openDate)

@@ -559,7 +559,7 @@ class ShopTopViewModel @AssistedInject constructor(
             recruitments.firstOrNull(),
             this::onClickReadMoreInformation,
             this::onClickTel,
-            this::onShopInfoClick
+            this::onShopRecruitmentClick
         )
     }
 
@@ -727,7 +727,7 @@ class ShopTopViewModel @AssistedInject constructor(
                 // Going over the subscription limit shows the follow-max error instead of the
                 // common error toast.
                 if (exception is BargainShopSubscriptionOverMaxSizeException) {
-                    onReservationClick()
+                    onFollowMaxError()
                 } else {
                     toastEvent.postValue(R.string.common_error)
                 }
@@ -949,26 +949,26 @@ class ShopTopViewModel @AssistedInject constructor(
 
     // Click and impression handlers that the item view models and forwarders call. Each one hands
     // on to the contract listener that logs and navigates for it.
-    fun onClickShopTitle() = onBackClick()
-    fun onClickHeaderLeaflet() = onRetryClick()
-    fun onClickHeaderCoupon(coupon: Coupon, shop: ShopModel) = onCouponSegmentClick(coupon, shop)
-    fun onClickHeaderAnnounce(shop: ShopModel) = onShopFollowClick(shop)
+    fun onClickShopTitle() = onShopTitleClick()
+    fun onClickHeaderLeaflet() = onHeaderLeafletClick()
+    fun onClickHeaderCoupon(coupon: Coupon, shop: ShopModel) = onHeaderCouponClick(coupon, shop)
+    fun onClickHeaderAnnounce(shop: ShopModel) = onHeaderAnnounceClick(shop)
     fun onClickTel(tel: String) = onTelClick(tel)
     fun onClickService(url: String) = onWebLinkClick(url)
     fun onClickReservationLink(url: String) = onWebLinkClick(url)
-    fun onClickPrescriptionReservation(url: String) = onCustomTabClick(url)
-    fun onClickDispensingButton() = onMoreClick()
-    fun onClickReadMoreInformation() = onDispensingClick()
+    fun onClickPrescriptionReservation(url: String) = onPrescriptionReservationClick(url)
+    fun onClickDispensingButton() = onDispensingButtonClick()
+    fun onClickReadMoreInformation() = onReadMoreInformationClick()
     fun onClickBooklet(booklet: Booklet) = onBookletClick(booklet)
     fun onClickCommercialVideo(viewModel: CommercialVideoViewModel, shop: ShopModel) = onCommercialVideoClick(viewModel, shop)
     fun onImpCoupon(coupon: Coupon, shop: ShopModel) = onCouponImp(coupon, shop)
     fun onClickCoupon(coupon: Coupon, shop: ShopModel) = onCouponDetailClick(coupon, shop)
     fun onImpGaraponCoupon(coupon: Coupon, shop: ShopModel) = onGaraponCouponImp(coupon, shop)
-    fun onClickGaraponCoupon(coupon: Coupon, shop: ShopModel) = onCouponClick(coupon, shop)
+    fun onClickGaraponCoupon(coupon: Coupon, shop: ShopModel) = onGaraponCouponClick(coupon, shop)
     fun onImpSegmentedDeliveryCoupon(coupon: Coupon, shop: ShopModel) = onSegmentedDeliveryCouponImp(coupon, shop)
-    fun onClickSegmentedDeliveryCoupon(coupon: Coupon, shop: ShopModel) = onCouponUseClick(coupon, shop)
+    fun onClickSegmentedDeliveryCoupon(coupon: Coupon, shop: ShopModel) = onSegmentedDeliveryCouponClick(coupon, shop)
     fun onClickImageAnnounce(announce: BargainShopImageAnnounceEntity) = onAnnounceClick(announce)
-    fun onClickPickupImageAnnounce(announce: BargainShopImageAnnounceEntity) = onAnnounceImageClick(announce)
+    fun onClickPickupImageAnnounce(announce: BargainShopImageAnnounceEntity) = onPickupImageAnnounceClick(announce)
     fun onClickLeaflet(leafletId: String) = onLeafletClick(leafletId)
     fun onClickNearShop(shopSummary: ShopSummary) = onShopSummaryClick(shopSummary)
     fun onClickOfficialLink(officialLink: OfficialLink) = onOfficialLinkClick(officialLink)
@@ -978,11 +978,11 @@ class ShopTopViewModel @AssistedInject constructor(
     fun onClickProductCornerLink(corner: ProductCorner, cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo) =
         onProductCornerClick(corner, cornerInfo)
     fun onClickProductCornerReadMore(corner: ProductCorner, cornerInfo: ShopTopProductCornerItemViewModel.CornerInfo, shop: ShopModel) =
-        onProductCornerItemClick(corner, cornerInfo, shop)
+        onProductCornerReadMoreClick(corner, cornerInfo, shop)
     fun onClickRecipe(recipe: Recipe) = onRecipeClick(recipe)
     fun onImpRecipe(recipe: Recipe) = onRecipeImp(recipe)
-    fun onClickRecipeReadMore() = onLeafletListClick()
-    fun onClickRecipeReadMoreItem() = onMakerCampaignClick()
+    fun onClickRecipeReadMore() = onRecipeReadMoreClick()
+    fun onClickRecipeReadMoreItem() = onRecipeReadMoreItemClick()
 
     private fun logger(): Timber.Tree = Timber.tag(ShopTopViewModel::class.java.simpleName)
 }
