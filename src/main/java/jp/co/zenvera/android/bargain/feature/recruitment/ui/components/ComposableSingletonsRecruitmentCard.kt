@@ -19,7 +19,7 @@ internal object `ComposableSingletonsRecruitmentCard` {
      * composition.
      */
     @JvmField
-    val `lambda1`: @Composable () -> Unit = {
+    val `noticeText`: @Composable () -> Unit = {
         Text(
             stringResource(R.string.recruitment_notice),
             textAlign = TextAlign.Center,
@@ -31,7 +31,7 @@ internal object `ComposableSingletonsRecruitmentCard` {
      * Fixed sample values; both click callbacks ignore their arguments.
      */
     @JvmField
-    val `lambda2`: @Composable () -> Unit = {
+    val `recruitmentCardPreview`: @Composable () -> Unit = {
         RecruitmentCard(
             id = 1,
             imageUrl = null,

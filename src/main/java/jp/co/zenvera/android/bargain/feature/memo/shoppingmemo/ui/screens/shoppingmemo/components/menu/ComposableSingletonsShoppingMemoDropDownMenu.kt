@@ -9,7 +9,7 @@ internal object ComposableSingletonsShoppingMemoDropDownMenuKt {
    * once; each callback is an empty lambda, so selecting an entry changes nothing.
    */
   @JvmField
-  val lambda1: @Composable () -> Unit = {
+  val dropDownMenuPreview: @Composable () -> Unit = {
         ShoppingMemoDropDownMenu(
             expanded = true,
             isEnabled = true,

@@ -7,7 +7,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadS
 
 internal object ComposableSingletonsShoppingMemoDropDownMenuItemKt {
   @JvmField
-  val lambda1: @Composable () -> Unit = {
+  val dropDownMenuItemPreview: @Composable () -> Unit = {
       Column{
         // Shows the item first without a symbol, then with the tile symbol and subtext, so both
         // layouts stack for comparison; clicks do nothing.

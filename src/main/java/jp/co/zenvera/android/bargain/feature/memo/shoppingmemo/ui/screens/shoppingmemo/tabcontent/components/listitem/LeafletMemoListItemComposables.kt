@@ -33,5 +33,5 @@ val leafletMemoListItemLambda: @Composable () -> Unit = {
 // Holds the composable lambda above.
 object `ComposableSingletons$LeafletMemoListItemKt` {
     @JvmField
-    var lambda1: @Composable () -> Unit = leafletMemoListItemLambda
+    var leafletMemoListItemPreview: @Composable () -> Unit = leafletMemoListItemLambda
 }

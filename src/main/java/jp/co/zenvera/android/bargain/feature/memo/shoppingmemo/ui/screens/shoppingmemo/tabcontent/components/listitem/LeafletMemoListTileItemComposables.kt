@@ -33,5 +33,5 @@ val leafletMemoListTileItemLambda: @Composable () -> Unit = {
 // Holds the composable lambda above.
 object `ComposableSingletons$LeafletMemoListTileItemKt` {
     @JvmField
-    var lambda1: @Composable () -> Unit = leafletMemoListTileItemLambda
+    var leafletMemoListTileItemPreview: @Composable () -> Unit = leafletMemoListTileItemLambda
 }
