@@ -39,7 +39,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 @Composable
 internal fun ShopInformationItem(viewModel: ShopTopInformationViewModel) {
-    // This is read during composition because getDispensingOpeningHour2 takes a Context.
+    // This is read during composition because getDispensingOpeningHourText takes a Context.
     val context = LocalContext.current
 
     Column {

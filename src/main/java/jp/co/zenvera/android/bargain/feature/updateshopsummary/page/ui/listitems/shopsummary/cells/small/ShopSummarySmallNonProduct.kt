@@ -75,7 +75,7 @@ internal fun ShopSummarySmallNonProduct(
             }
         }
         // Drawn last so the label sits over the image and subtitle. Nothing is drawn when
-        // getLabel2 returns null.
+        // getLabel returns null.
         viewModel.getLabel(context)?.let {
             ZenveraLabel(it, modifier = Modifier.align(Alignment.TopStart))
         }
