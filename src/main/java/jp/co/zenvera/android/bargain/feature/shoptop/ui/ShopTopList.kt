@@ -217,8 +217,8 @@ private fun ShopTopListItemContent(
                 val vm = state.viewModel
 
                 // Keyed on Unit, so this runs each time the item enters composition. Scrolling the
-                // item off screen and back calls onShown() again. Replacing the view model under
-                // the same key does not call it again.
+                // item off screen and back calls notifyImpression() again. Replacing the view model
+                // under the same key does not call it again.
                 LaunchedEffect(Unit) { vm.notifyImpression() }
                 // COL_1 and KODAWARI share the same cell. COL_2 uses the oblong cell with extra
                 // top padding.
