@@ -36,6 +36,6 @@ object ComposableSingletonsShopInformationListKt {
     /**
      * Takes (Long, String) to match the onClickCouponDetail signature; both values are dropped.
      */
-    private fun ignoreKeyedAction(key: Long, s: String) {
+    private fun ignoreKeyedAction(storeId: Long, couponId: String) {
     }
 }
