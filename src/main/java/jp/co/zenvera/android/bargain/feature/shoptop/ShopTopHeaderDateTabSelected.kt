@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop
 
-/** headerViewModel に渡す ShopTopViewModel.onDateTabSelected への参照。 */
+/** headerViewModel に渡す ShopTopViewModel.selectDateTab への参照。 */
 internal class ShopTopHeaderDateTabSelected(
     private val viewModel: ShopTopViewModel,
 ) : (Int) -> Unit {

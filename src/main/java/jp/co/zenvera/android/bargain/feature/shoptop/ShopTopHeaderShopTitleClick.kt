@@ -1,6 +1,6 @@
 package jp.co.zenvera.android.bargain.feature.shoptop
 
-/** headerViewModel に渡す ShopTopViewModel.onShopTitleClick への参照。 */
+/** headerViewModel に渡す ShopTopViewModel.onClickShopTitle への参照。 */
 internal class ShopTopHeaderShopTitleClick(
     private val viewModel: ShopTopViewModel,
 ) : () -> Unit {
