@@ -993,8 +993,8 @@ private class ShopTopItemTypeComparator : Comparator<ShopTopItem> {
 }
 
 private class MakerSelectAdClick(val listener: ShopTopContract.ClickListener) : (String) -> Unit {
-    override fun invoke(search: String) {
-        listener.onExternalUrlClick(search)
+    override fun invoke(url: String) {
+        listener.onExternalUrlClick(url)
     }
 }
 
