@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.top
 /**
  * Adapts onClickProduct. The shop id arrives as a String.
  */
-internal class ProductClickFunction3(
+internal class PickupShopProductClickFunction(
     private val clickListener: TopContract.TopSectionClickListener
 ) : Function<Unit> ,Function3<Long,String,String,Unit> {
 

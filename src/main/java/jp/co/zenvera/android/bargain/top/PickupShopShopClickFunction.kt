@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.top
 /**
  * Adapts onClickShop to a (shop id, shop name) callback.
  */
-internal class ShopClickFunction3(
+internal class PickupShopShopClickFunction(
     private val clickListener: TopContract.TopSectionClickListener
 ) : Function2<Long, String, Unit>, Function<Unit> {
 

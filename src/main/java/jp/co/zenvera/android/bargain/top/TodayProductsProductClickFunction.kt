@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.top
 /**
  * Adapts onClickProduct. Unlike shop clicks, the shop id arrives as a String.
  */
-internal class ProductClickFunction2(
+internal class TodayProductsProductClickFunction(
     private val clickListener: TopContract.TopSectionClickListener
 ) : Function3<Long,String,String,Unit>, Function<Unit> {
 
