@@ -214,7 +214,7 @@ internal class TopViewModel @Inject constructor(
     }
 
     private fun frequencyCount(): (jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest) -> Unit = {
-        viewModelScope.launch { postLamFrequencyCount26(it) }
+        viewModelScope.launch { postLamFrequencyCount(it) }
     }
 
     /**

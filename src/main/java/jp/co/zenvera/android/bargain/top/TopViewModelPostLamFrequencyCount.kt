@@ -6,6 +6,6 @@ import jp.co.zenvera.android.bargain.model.lam.LamFrequencyCountRequest
  * Passes the request unchanged to postLamFrequencyCountUseCase and suspends until that call
  * returns.
  */
-internal suspend fun TopViewModel.postLamFrequencyCount26(request: LamFrequencyCountRequest) {
+internal suspend fun TopViewModel.postLamFrequencyCount(request: LamFrequencyCountRequest) {
   postLamFrequencyCountUseCase.postFrequencyCount(request)
 }
