@@ -21,11 +21,11 @@ internal class IncidentBannerFunction(private val listener: TopContract.TopSecti
     /**
      * Calls a click action on incident banner.
      *
-     * @param p1 the information of incident banner.
+     * @param banner the information of incident banner.
      */
-    override fun invoke(p1: IncidentBanner) {
+    override fun invoke(banner: IncidentBanner) {
         // Lets this object serve as an (IncidentBanner) -> Unit callback; the banner passed in
         // reaches the listener unchanged.
-        return clickIncidentBanner(p1)
+        return clickIncidentBanner(banner)
     }
 }
