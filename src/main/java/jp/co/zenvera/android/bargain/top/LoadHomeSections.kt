@@ -14,15 +14,15 @@ import kotlinx.coroutines.Deferred
  *
  * @param sections list of groups detail in home.
  * @param myAreaDeferred the deferred response of the myarea group.
- * @param deferredBundles the ids of shops whose new-shop banner was dismissed.
- * @param deferredSystems the deferred ids of the followed shops.
+ * @param dismissedShopIds the ids of shops whose new-shop banner was dismissed.
+ * @param subscribedShopIds the deferred ids of the followed shops.
  * @param coroutineScope the scope in which the loading state is completed.
  */
 internal suspend fun TopViewModel.loadHomeSections(
     sections: List<TopGroupContent>,
     myAreaDeferred: Deferred<Result<MyArea?>>,
-    deferredBundles: Set<Long>,
-    deferredSystems: Deferred<Result<Set<Long>>>,
+    dismissedShopIds: Set<Long>,
+    subscribedShopIds: Deferred<Result<Set<Long>>>,
     coroutineScope: CoroutineScope,
 ) {
     val groups = sections.filter {
@@ -39,8 +39,8 @@ internal suspend fun TopViewModel.loadHomeSections(
             // none.
             it.transformSectionContentSuspend(
                 group.groupType,
-                deferredBundles,
-                deferredSystems
+                dismissedShopIds,
+                subscribedShopIds
             )
         }.let {
             group.groupType to it

@@ -356,12 +356,12 @@ internal class TopViewModel @Inject constructor(
 internal suspend fun loadHomeCollect(
     model: TopViewModel,
     deferredMyAreaResult: Deferred<Result<MyArea?>>,
-    dismissDate: Set<Long>,
+    dismissedShopIds: Set<Long>,
     deferredIsSubscribedShop: Deferred<Result<Set<Long>>>,
     coroutineScope: CoroutineScope,
     homeEntry: List<TopGroupContent>,
 ) {
-    model.loadHomeSections(homeEntry, deferredMyAreaResult, dismissDate, deferredIsSubscribedShop, coroutineScope)
+    model.loadHomeSections(homeEntry, deferredMyAreaResult, dismissedShopIds, deferredIsSubscribedShop, coroutineScope)
 }
 
 internal fun loadHomeError(model: TopViewModel, exception: GetTopSectionContentUseCaseException) {

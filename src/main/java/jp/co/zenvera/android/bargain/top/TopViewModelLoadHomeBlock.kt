@@ -42,8 +42,8 @@ internal class TopViewModelLoadHomeBlock(
                     // false.
                     model.isLoadingFlow.emit(it == null)
                 }
-            // Reads the dismiss date once. Later changes do not reach this load.
-            val dismissDate = model.newShopNotifyBannerDismissDataStore.dismissedShopIds.first()
+            // Reads the dismissed shop ids once. Later changes do not reach this load.
+            val dismissedShopIds = model.newShopNotifyBannerDismissDataStore.dismissedShopIds.first()
             val deferredIsSubscribedShop = coroutineScope.async {
                 runCatching {
                     val subscribedShops = model.subscribedShopRepository.getSubscribedShopModels()
@@ -53,7 +53,7 @@ internal class TopViewModelLoadHomeBlock(
             }
             // collectLatest cancels an unfinished loadHomeCollect when a newer entry arrives.
             topSectionContentFlow.collectLatest { homeEntry ->
-                loadHomeCollect(model, deferredMyAreaResult, dismissDate, deferredIsSubscribedShop, coroutineScope, homeEntry)
+                loadHomeCollect(model, deferredMyAreaResult, dismissedShopIds, deferredIsSubscribedShop, coroutineScope, homeEntry)
             }
         } catch (e: GetTopSectionContentUseCaseException) {
             coroutineScope.launchOnMain {
