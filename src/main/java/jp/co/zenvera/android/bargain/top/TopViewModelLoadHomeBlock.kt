@@ -14,7 +14,7 @@ import org.threeten.bp.ZonedDateTime
 internal class TopViewModelLoadHomeBlock(
     private val model: TopViewModel,
     private val time: ZonedDateTime?,
-    private val list: List<String>,
+    private val disableVideoAdModelNames: List<String>,
     private val reload: Boolean,
 ) {
 
@@ -36,7 +36,7 @@ internal class TopViewModelLoadHomeBlock(
             }
             // time must be non-null here. A null throws NullPointerException, which the catch
             // below does not handle. A reload fetches every section again.
-            val topSectionContentFlow = model.topSectionContentUseCase(time!!, list, useCache = !reload, clearCache = reload)
+            val topSectionContentFlow = model.topSectionContentUseCase(time!!, disableVideoAdModelNames, useCache = !reload, clearCache = reload)
                 .onCompletion {
                     // Emits true only on normal completion. An exception or cancellation emits
                     // false.
