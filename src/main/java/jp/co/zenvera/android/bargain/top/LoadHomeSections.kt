@@ -71,6 +71,6 @@ internal suspend fun TopViewModel.loadHomeSections(
 
     // The loading state is updated through launchOnMain in the given coroutineScope, separately
     // from the sections emission below.
-    coroutineScope.launchOnMain { loadingState2.value = LoadingState.Completed }
+    coroutineScope.launchOnMain { currentLoadingState.value = LoadingState.Completed }
     this.sections.emit(groupWithBannerForNewShopStatus)
 }

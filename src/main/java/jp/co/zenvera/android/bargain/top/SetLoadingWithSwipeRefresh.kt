@@ -4,5 +4,5 @@ import jp.co.zenvera.android.bargain.ui.state.LoadingState
 
 internal fun TopViewModel.setLoadingWithSwipeRefresh() {
     // Picks the loading state variant used for a swipe-to-refresh, not a plain load.
-    loadingState2.value = LoadingState.LoadingWithSwipeRefresh
+    currentLoadingState.value = LoadingState.LoadingWithSwipeRefresh
 }

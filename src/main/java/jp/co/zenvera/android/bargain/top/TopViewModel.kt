@@ -79,10 +79,10 @@ internal class TopViewModel @Inject constructor(
     val subscribedShopRepository: SubscribedShopRepository,
 ) : AndroidViewModel(application), TopContract.ViewModel {
 
-    val loadingState2 = MutableLiveData<LoadingState>()
-    override val loadingState: LiveData<Throwable?> = loadingState2.map { (it as? LoadingState.Error)?.cause }
-    override val errorMessage: LiveData<Boolean> = loadingState2.map { it is LoadingState.LoadingWithProgress }
-    override val badgeCount: LiveData<Boolean> = loadingState2.map { it is LoadingState.LoadingWithSwipeRefresh }
+    val currentLoadingState = MutableLiveData<LoadingState>()
+    override val loadingState: LiveData<Throwable?> = currentLoadingState.map { (it as? LoadingState.Error)?.cause }
+    override val errorMessage: LiveData<Boolean> = currentLoadingState.map { it is LoadingState.LoadingWithProgress }
+    override val badgeCount: LiveData<Boolean> = currentLoadingState.map { it is LoadingState.LoadingWithSwipeRefresh }
 
     /** True once the section flow of the current load has completed. */
     val isLoadingFlow = MutableStateFlow(false)
@@ -132,7 +132,7 @@ internal class TopViewModel @Inject constructor(
     }
 
     override fun onLoad() {
-        loadingState2.value = LoadingState.LoadingWithProgress
+        currentLoadingState.value = LoadingState.LoadingWithProgress
         load(reload = false)
     }
 
@@ -142,7 +142,7 @@ internal class TopViewModel @Inject constructor(
     }
 
     override fun onRefresh() {
-        loadingState2.value = LoadingState.LoadingWithProgress
+        currentLoadingState.value = LoadingState.LoadingWithProgress
         load(reload = true)
     }
 
@@ -178,9 +178,9 @@ internal class TopViewModel @Inject constructor(
      */
     fun handleLoadError(exception: GetTopSectionContentUseCaseException) {
         if (sections.value.isEmpty()) {
-            loadingState2.value = LoadingState.Error(exception)
+            currentLoadingState.value = LoadingState.Error(exception)
         } else {
-            loadingState2.value = LoadingState.Completed
+            currentLoadingState.value = LoadingState.Completed
             toastMessage.value = CommonResR.string.error_message
         }
     }
