@@ -51,7 +51,7 @@ internal interface TopContract {
         /**
          * A string resource the fragment shows as a toast.
          */
-        val tabIndex: LiveData<Int?>
+        val toastMessageResId: LiveData<Int?>
         /**
          * True while the swipe-refresh indicator shows.
          */

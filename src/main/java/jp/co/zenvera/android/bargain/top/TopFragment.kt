@@ -84,9 +84,9 @@ internal class TopFragment : Hilt_TopFragment(R.layout.fragment_top), Traceable,
                 navigation.navigate(this, action)
             }
         }
-        viewModel.tabIndex.observe(viewLifecycleOwner) { index ->
-            if (index != null) {
-                showToastResourceIfAdded(index)
+        viewModel.toastMessageResId.observe(viewLifecycleOwner) { messageResId ->
+            if (messageResId != null) {
+                showToastResourceIfAdded(messageResId)
             }
         }
 

@@ -99,7 +99,7 @@ internal class TopViewModel @Inject constructor(
     override val events: SharedFlow<Unit> get() = scrollToTop
 
     private val toastMessage = LiveEvent<Int?>()
-    override val tabIndex: LiveData<Int?> get() = toastMessage
+    override val toastMessageResId: LiveData<Int?> get() = toastMessage
 
     override val sections = MutableStateFlow<List<TopGroupState>>(emptyList())
 
