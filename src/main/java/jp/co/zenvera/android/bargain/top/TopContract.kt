@@ -55,7 +55,7 @@ internal interface TopContract {
         /**
          * True while the swipe-refresh indicator shows.
          */
-        val badgeCount: LiveData<Boolean>
+        val isRefreshing: LiveData<Boolean>
         /**
          * The fragment treats a non-empty list as the screen being fully drawn and stops its boot
          * traces there.

@@ -82,7 +82,7 @@ internal class TopViewModel @Inject constructor(
     val currentLoadingState = MutableLiveData<LoadingState>()
     override val loadingState: LiveData<Throwable?> = currentLoadingState.map { (it as? LoadingState.Error)?.cause }
     override val errorMessage: LiveData<Boolean> = currentLoadingState.map { it is LoadingState.LoadingWithProgress }
-    override val badgeCount: LiveData<Boolean> = currentLoadingState.map { it is LoadingState.LoadingWithSwipeRefresh }
+    override val isRefreshing: LiveData<Boolean> = currentLoadingState.map { it is LoadingState.LoadingWithSwipeRefresh }
 
     /** True once the section flow of the current load has completed. */
     val isLoadingFlow = MutableStateFlow(false)
