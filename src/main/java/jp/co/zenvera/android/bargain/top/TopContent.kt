@@ -64,10 +64,9 @@ val spacerLambda: @Composable LazyItemScope.() -> Unit = {
 @Composable
 internal fun TopContent(viewModel: TopContract.ViewModel, onSwipeRefresh: () -> Unit) {
     // Defaults to false until the LiveData emits, so the refresh indicator starts hidden.
-    val badgeCount by viewModel.isRefreshing.observeAsState(initial = false)
+    val isRefreshing by viewModel.isRefreshing.observeAsState(initial = false)
     val listState = rememberLazyListState()
 
-    val isRefreshing = badgeCount
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
         onRefresh = onSwipeRefresh,
