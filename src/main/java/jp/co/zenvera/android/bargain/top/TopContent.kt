@@ -89,7 +89,7 @@ internal fun TopContent(viewModel: TopContract.ViewModel, onSwipeRefresh: () -> 
     ) {
         val groupsState = viewModel.sections.collectAsState()
 
-        val allSectionsAppearedFlow = viewModel.sectionsFlow.collectAsState()
+        val allSectionsAppearedFlow = viewModel.allSectionsAppeared.collectAsState()
         val isDisplayReadyState = viewModel.toastFlow.collectAsState()
         if (isDisplayReadyState.value && viewModel.shouldShowTopBanner) {
             LaunchedEffect(groupsState.value) {

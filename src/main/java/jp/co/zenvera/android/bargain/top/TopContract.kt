@@ -34,7 +34,7 @@ internal interface TopContract {
         /**
          * True once every group of the current load has arrived; the footer follows the list then.
          */
-        val sectionsFlow: StateFlow<Boolean>
+        val allSectionsAppeared: StateFlow<Boolean>
         /**
          * True when the list is drawn and may scroll to the leaflet section.
          */

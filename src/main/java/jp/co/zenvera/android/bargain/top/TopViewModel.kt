@@ -86,7 +86,7 @@ internal class TopViewModel @Inject constructor(
 
     /** True once the section flow of the current load has completed. */
     val isLoadingFlow = MutableStateFlow(false)
-    override val sectionsFlow: StateFlow<Boolean> get() = isLoadingFlow
+    override val allSectionsAppeared: StateFlow<Boolean> get() = isLoadingFlow
 
     /** The list is drawn in full once the load has completed. */
     override val toastFlow: StateFlow<Boolean> get() = isLoadingFlow

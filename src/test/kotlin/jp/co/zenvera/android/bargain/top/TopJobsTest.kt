@@ -188,7 +188,7 @@ class TopJobsTest {
         loadingState.observeForever {}
         errorMessage.observeForever {}
         action()
-        idleUntil { (sectionsFlow.value && currentLoadingState.value == LoadingState.Completed) || loadingState.value != null }
+        idleUntil { (allSectionsAppeared.value && currentLoadingState.value == LoadingState.Completed) || loadingState.value != null }
     }
 
     private fun TopViewModel.followSections() =
