@@ -90,7 +90,7 @@ internal fun TopContent(viewModel: TopContract.ViewModel, onSwipeRefresh: () -> 
         val groupsState = viewModel.sections.collectAsState()
 
         val allSectionsAppearedFlow = viewModel.allSectionsAppeared.collectAsState()
-        val isDisplayReadyState = viewModel.toastFlow.collectAsState()
+        val isDisplayReadyState = viewModel.isDisplayReady.collectAsState()
         if (isDisplayReadyState.value && viewModel.shouldShowTopBanner) {
             LaunchedEffect(groupsState.value) {
                 // The index counts over the flattened `sections` of every group in order, so it is

@@ -38,7 +38,7 @@ internal interface TopContract {
         /**
          * True when the list is drawn and may scroll to the leaflet section.
          */
-        val toastFlow: StateFlow<Boolean>
+        val isDisplayReady: StateFlow<Boolean>
         /**
          * Null means no pending action. The fragment navigates only on non-null values and ignores
          * null.

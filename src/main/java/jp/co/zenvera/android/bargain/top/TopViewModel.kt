@@ -89,7 +89,7 @@ internal class TopViewModel @Inject constructor(
     override val allSectionsAppeared: StateFlow<Boolean> get() = isLoadingFlow
 
     /** The list is drawn in full once the load has completed. */
-    override val toastFlow: StateFlow<Boolean> get() = isLoadingFlow
+    override val isDisplayReady: StateFlow<Boolean> get() = isLoadingFlow
 
     private val routerAction = LiveEvent<TopNavigation.Action>()
     override val navigationActions: LiveData<TopNavigation.Action?> get() = routerAction
