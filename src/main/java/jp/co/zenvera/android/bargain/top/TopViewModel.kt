@@ -85,11 +85,11 @@ internal class TopViewModel @Inject constructor(
     override val isRefreshing: LiveData<Boolean> = currentLoadingState.map { it is LoadingState.LoadingWithSwipeRefresh }
 
     /** True once the section flow of the current load has completed. */
-    val isLoadingFlow = MutableStateFlow(false)
-    override val allSectionsAppeared: StateFlow<Boolean> get() = isLoadingFlow
+    val isLoadCompleted = MutableStateFlow(false)
+    override val allSectionsAppeared: StateFlow<Boolean> get() = isLoadCompleted
 
     /** The list is drawn in full once the load has completed. */
-    override val isDisplayReady: StateFlow<Boolean> get() = isLoadingFlow
+    override val isDisplayReady: StateFlow<Boolean> get() = isLoadCompleted
 
     private val routerAction = LiveEvent<TopNavigation.Action>()
     override val navigationActions: LiveData<TopNavigation.Action?> get() = routerAction
@@ -166,7 +166,7 @@ internal class TopViewModel @Inject constructor(
      */
     private fun load(reload: Boolean) {
         loadJob?.cancel()
-        isLoadingFlow.value = false
+        isLoadCompleted.value = false
         loadJob = viewModelScope.launch {
             TopViewModelLoadHomeBlock(this@TopViewModel, ZonedDateTime.now(), disableVideoAdConfig.modelNames, reload)(this)
         }

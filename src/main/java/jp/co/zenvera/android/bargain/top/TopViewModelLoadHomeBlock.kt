@@ -40,7 +40,7 @@ internal class TopViewModelLoadHomeBlock(
                 .onCompletion {
                     // Emits true only on normal completion. An exception or cancellation emits
                     // false.
-                    model.isLoadingFlow.emit(it == null)
+                    model.isLoadCompleted.emit(it == null)
                 }
             // Reads the dismissed shop ids once. Later changes do not reach this load.
             val dismissedShopIds = model.newShopNotifyBannerDismissDataStore.dismissedShopIds.first()
