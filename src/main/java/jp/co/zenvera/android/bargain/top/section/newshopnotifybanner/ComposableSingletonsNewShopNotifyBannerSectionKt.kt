@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsNewShopNotifyBannerSectionKt {
     // Banner filled with sample shop data and no-op callbacks
-    val lambda1: @Composable () -> Unit = {
+    val sampleBanner: @Composable () -> Unit = {
         NewShopNotifyBannerSection(
             "\u30b5\u30f3\u30d7\u30eb\u30b9\u30c8\u30a2",
             "\u4e09\u7530\u5e97",
