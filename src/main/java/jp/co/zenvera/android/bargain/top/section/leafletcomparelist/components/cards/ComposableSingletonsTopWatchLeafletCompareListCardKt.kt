@@ -18,16 +18,16 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 /**
  * Each lambda is one shared instance held in a mutable JVM field, so reassigning it changes the
- * content for every user. lambda_2 shows the card at a fixed 200dp height with an empty onClick,
+ * content for every user. lookListCardPreview shows the card at a fixed 200dp height with an empty onClick,
  * so taps do nothing.
  */
 internal object ComposableSingletonsTopWatchLeafletCompareListCardKt {
 
     /**
-     * lambda-1
+     * lookListCardContent
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var lookListCardContent: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .width(width = 150.dp)
@@ -48,11 +48,11 @@ internal object ComposableSingletonsTopWatchLeafletCompareListCardKt {
     }
 
     /**
-     * lambda-2
+     * lookListCardPreview
      */
     @JvmField
     @Suppress("ObjectPropertyName")
-    var lambda_2: @Composable () -> Unit = {
+    var lookListCardPreview: @Composable () -> Unit = {
         TopLookLeafletCompareListCard(
             modifier = Modifier.height(height = 200.dp),
             onClick = {}
