@@ -67,7 +67,7 @@ internal fun TopBrowseProductsSections(
 /**
  * One sample item, so this renders one filled slot followed by three blank ones.
  */
-internal val composableLambda: @Composable () -> Unit = {
+internal val sampleBrowseProductsSection: @Composable () -> Unit = {
     TopBrowseProductsSections(
         watchItemStates = listOf(
             TopSectionState.BrowseProducts.WatchItemWithColor(
