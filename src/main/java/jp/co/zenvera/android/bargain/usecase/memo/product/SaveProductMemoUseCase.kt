@@ -50,12 +50,12 @@ class SaveProductMemoUseCase @Inject constructor(
         }
         // A memo without viewOrder goes after the shop's current highest, e.g. max 4 gives 5. A
         // given viewOrder is kept as is.
-        val productMemoTmp = if(productMemo.viewOrder == null){
+        val orderedProductMemo = if(productMemo.viewOrder == null){
             val viewMaxOrder = getMemoMaxViewOrderUseCase(productMemo.shopId) + 1
             productMemo.copy(
                 viewOrder = viewMaxOrder
             )
         } else productMemo
-        productMemoRepository.insertAll(productMemoTmp)
+        productMemoRepository.insertAll(orderedProductMemo)
     }
 }
