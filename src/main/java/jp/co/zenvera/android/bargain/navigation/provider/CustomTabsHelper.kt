@@ -144,7 +144,7 @@ class CustomTabsHelper @Inject constructor(
 
         val pm = context.packageManager
         // Get all apps that can handle VIEW intents.
-        val resolvedActivityList = pm.queryIntentActivities(intent.intent, 0x20000)
+        val resolvedActivityList = pm.queryIntentActivities(intent.intent, PackageManager.MATCH_ALL)
         // 1. Prefer Chrome
         // 2. Do not use the app itself as option
         val packageNames: MutableList<String> = ArrayList()
