@@ -4,7 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import jp.co.zenvera.android.bargain.core.android.feature.base.BaseActivity
 import jp.co.zenvera.android.bargain.customwebviewtab.CustomWebViewTabActivity
 import jp.co.zenvera.android.bargain.feature.leafletviewer.LeafletViewerActivity
@@ -201,7 +200,7 @@ class LeafletViewerRouterProviderImpl (
                 // dialog sends.
                 fragmentManager.setFragmentResultListener(
                     "welcome_campaign_request_key",
-                    activity as LifecycleOwner,
+                    activity,
                 ) { _, bundle ->
                     when (bundle.getBoolean("key_go_to_garapon_campaign_or_custom_tab")) {
                         // Only true acts. false, or a missing key (getBoolean returns false),
