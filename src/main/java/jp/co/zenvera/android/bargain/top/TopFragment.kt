@@ -100,7 +100,7 @@ internal class TopFragment : Hilt_TopFragment(R.layout.fragment_top), Traceable,
                     launchOnMain {
                         activity?.reportFullyDrawn()
                     }
-                    ZenveraTracer.stop2(
+                    ZenveraTracer.stop(
                         category = PerformanceTraceLog.Category.BOOT,
                         name = PerformanceTraceLog.Name.TIME_TO_FULL_DISPLAY
                     )

@@ -30,7 +30,7 @@ internal class TopViewModelLoadHomeBlock(
                 runCatching {
                     ZenveraTracer.start(PerformanceTraceLog.Category.HOME_TOP_OTHER, PerformanceTraceLog.Name.MYAREA, 0)
                     model.highestPriorityMyAreaUseCase.getHighestPriorityMyArea().also {
-                        ZenveraTracer.stop2(PerformanceTraceLog.Category.HOME_TOP_OTHER, PerformanceTraceLog.Name.MYAREA, 0)
+                        ZenveraTracer.stop(PerformanceTraceLog.Category.HOME_TOP_OTHER, PerformanceTraceLog.Name.MYAREA, 0)
                     }
                 }
             }

@@ -97,7 +97,7 @@ object ZenveraTracer {
         addEntry(startTimeCache, category, name, cookie, performanceTrace)
     }
 
-    fun stop2(category: Category, name: Name, cookie: Int = 0) {
+    fun stop(category: Category, name: Name, cookie: Int = 0) {
         val traceName = buildTraceName(category, name)
         // A stop without a matching start does nothing. That includes a start already evicted past
         // the 200-entry limit.

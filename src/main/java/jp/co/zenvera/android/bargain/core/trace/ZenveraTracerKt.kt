@@ -7,7 +7,7 @@ import jp.co.zenvera.android.bargain.log.log.trace.PerformanceTraceLog.Category
 import jp.co.zenvera.android.bargain.log.log.trace.PerformanceTraceLog.Name
 
 /**
- * stop2 passes the elapsed milliseconds as interval, and each call sends one log.
+ * stop passes the elapsed milliseconds as interval, and each call sends one log.
  */
 fun PerformanceTraceLog.Companion.logPerformanceTrace(
     category: Category,

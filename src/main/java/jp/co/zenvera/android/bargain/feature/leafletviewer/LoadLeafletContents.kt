@@ -23,7 +23,7 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                 ).also {
                     // The stop call sits in also, so it runs only when the load returns; an
                     // exception skips it.
-                    ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS)
+                    ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS)
                 }
             }
         }
@@ -36,7 +36,7 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                 useCase.loadAreaTargetingLeaflet(
                     shopId = type.openedShopId
                 ).also {
-                    ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.SHOP_AREA_TARGETING_LEAFLET_CONTENTS)
+                    ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.SHOP_AREA_TARGETING_LEAFLET_CONTENTS)
                 }
             }
         }
@@ -54,7 +54,7 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                                 "Product id is required when from memo."
                             ),
                         ).also {
-                            ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS_PRODUCT_ID)
+                            ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.BARGAIN_PRODUCTS_PRODUCT_ID)
                         }
                     }
                 }
@@ -68,7 +68,7 @@ internal suspend fun loadLeafletContents(viewModel: LeafletViewerViewModel): Lis
                             date = bargainDate,
                             openShopId = type.openedShopId
                         ).also {
-                            ZenveraTracer.stop2(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.CONTENTS)
+                            ZenveraTracer.stop(PerformanceTraceLog.Category.LEAFLET_VIEWER, PerformanceTraceLog.Name.CONTENTS)
                         }
                     }
                 }

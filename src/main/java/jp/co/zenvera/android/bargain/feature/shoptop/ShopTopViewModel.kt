@@ -369,7 +369,7 @@ class ShopTopViewModel @AssistedInject constructor(
 
                 flushPendingReportLogs()
 
-                ZenveraTracer.stop2(PerformanceTraceLog.Category.SHOP_TOP_OTHER, PerformanceTraceLog.Name.FIRST_CONTENTS)
+                ZenveraTracer.stop(PerformanceTraceLog.Category.SHOP_TOP_OTHER, PerformanceTraceLog.Name.FIRST_CONTENTS)
                 // 非同期で取得するアイテムを読み込む
                 loadAsyncContents(shopData, items, shopAd, hasShopPostedItem)
             } catch (e: CancellationException) {

@@ -72,7 +72,7 @@ class GetTopSectionContentUseCaseImpl @Inject constructor(
                 log.d(e)
                 null
             }
-            ZenveraTracer.stop2(adCategory, Name.FIRST_ADVERTISEMENTS, 0)
+            ZenveraTracer.stop(adCategory, Name.FIRST_ADVERTISEMENTS, 0)
             topAd
         }
 
@@ -83,7 +83,7 @@ class GetTopSectionContentUseCaseImpl @Inject constructor(
             val definitionCategory = categoryOverride ?: Category.HOME_TOP_OTHER
             ZenveraTracer.start(definitionCategory, Name.DEFINITION, 0)
             val definition = topDefinitionRepository.get(requestTime)
-            ZenveraTracer.stop2(definitionCategory, Name.DEFINITION, 0)
+            ZenveraTracer.stop(definitionCategory, Name.DEFINITION, 0)
             definition
         } catch (ce: CancellationException) {
             throw ce
@@ -123,7 +123,7 @@ class GetTopSectionContentUseCaseImpl @Inject constructor(
                     sections = it.second
                 )
             }
-        ZenveraTracer.stop2(contentsCategory, Name.FIRST_CONTENTS, 0)
+        ZenveraTracer.stop(contentsCategory, Name.FIRST_CONTENTS, 0)
 
         // The flow is cold, so the remaining groups load only when it is collected. Each new
         // collection resends the same first four groups and fetches the rest again.
@@ -371,7 +371,7 @@ class GetTopSectionContentUseCaseImpl @Inject constructor(
             return null
         }
         if (name != null) {
-            ZenveraTracer.stop2(categoryOverride ?: Category.HOME_TOP_SECTION, name)
+            ZenveraTracer.stop(categoryOverride ?: Category.HOME_TOP_SECTION, name)
         }
         return content
     }

@@ -47,7 +47,7 @@ class GetHomeTabItemUseCaseImpl @Inject constructor(
                             useCache = useCache,
                             clearCache = clearCache,
                         ).take(n = 5).map { GetHomeTabItemUseCase.HomeTabItemData.WebViewTabData(webViewTab = it) }
-                        ZenveraTracer.stop2(category = token, name = PerformanceTraceLog.Name.WEBVIEW_TABS_REQUEST, 0)
+                        ZenveraTracer.stop(category = token, name = PerformanceTraceLog.Name.WEBVIEW_TABS_REQUEST, 0)
                         return@async result
                     }
 
@@ -63,7 +63,7 @@ class GetHomeTabItemUseCaseImpl @Inject constructor(
                         }.map {
                             GetHomeTabItemUseCase.HomeTabItemData.ShopTab(shopModel = it.shopEntity.toShopModel())
                         }
-                        ZenveraTracer.stop2(category = token, name = PerformanceTraceLog.Name.SHOP_SUBSCRIPTIONS_REQUEST, 0)
+                        ZenveraTracer.stop(category = token, name = PerformanceTraceLog.Name.SHOP_SUBSCRIPTIONS_REQUEST, 0)
                         return@async result
                     }
 
