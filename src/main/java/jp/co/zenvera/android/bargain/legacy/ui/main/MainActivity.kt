@@ -428,8 +428,7 @@ class MainActivity : Hilt_MainActivity(),
         // Launch handling runs only on first creation, so a recreated activity (for example after
         // rotation) does not repeat the launch navigation.
         if (savedInstanceState == null) {
-            val router = mainViewModel
-            router.handleLaunch(this, LaunchType.fromIntent(intent))
+            mainViewModel.handleLaunch(this, LaunchType.fromIntent(intent))
         }
         // If switchSmileManager consumes the intent, the beacon notification extras are not
         // processed. A missing target activity shows a toast; any other failure is only logged so
