@@ -14,8 +14,7 @@ class CheckShopSubscribedUseCaseImpl @Inject constructor(
     override suspend fun isShopSubscribed(shopId: Long): UseCaseResult<Boolean> {
         return try {
             // The full list is fetched on every call; an empty list gives false.
-            val value= subscribedShopRepository.getSubscribedShopModels().any { it.shop.id == shopId }
-            UseCaseResult.fromValue(value)
+            UseCaseResult.fromValue(subscribedShopRepository.getSubscribedShopModels().any { it.shop.id == shopId })
         } catch (e: Throwable) {
             UseCaseResult.fromThrowable<Boolean>(e)
         }
