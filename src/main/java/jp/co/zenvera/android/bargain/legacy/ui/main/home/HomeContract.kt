@@ -40,7 +40,7 @@ interface HomeContract {
          */
         val selectedTab: MutableState<Int>
         val bottomBarState: State<BottomBarState>
-        val routerEvents: LiveData<List<TabItemViewState>>
+        val tabs: LiveData<List<TabItemViewState>>
         val snackBarEvent: LiveData<Boolean>
         val navigationEvents: LiveData<Exception?>
 

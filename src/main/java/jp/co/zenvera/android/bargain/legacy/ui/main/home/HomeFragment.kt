@@ -107,7 +107,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeContract.Vie
     }
 
     private fun observeViewModel(binding: FragmentHomeBinding, adapter: HomeViewPagerAdapter) {
-        viewModel.routerEvents.observe(viewLifecycleOwner) { tabs ->
+        viewModel.tabs.observe(viewLifecycleOwner) { tabs ->
             tabs ?: return@observe
             adapter.setTabItems(tabs)
             pendingShop?.let { (shopId, smoothScroll) -> scrollToShop(shopId, smoothScroll) }

@@ -51,7 +51,7 @@ class HomeViewModel @Inject constructor(
      */
     override val snackBarEvent: MutableLiveData<Boolean> = MutableLiveData(true)
     override val navigationEvents: MutableLiveData<Exception?> = MutableLiveData()
-    override val routerEvents: MutableLiveData<List<TabItemViewState>> = MutableLiveData()
+    override val tabs: MutableLiveData<List<TabItemViewState>> = MutableLiveData()
     val refreshEvent: LiveEvent<Boolean> = LiveEvent()
     override val routerEvent: LiveEvent<Router.Action> = LiveEvent()
     private val topTab = TabItemViewState.TopTab
@@ -78,8 +78,8 @@ class HomeViewModel @Inject constructor(
 
         // The top tab is a placeholder only when nothing is shown yet, so a reload keeps the
         // current tabs visible until the new list arrives.
-        if (routerEvents.value.isNullOrEmpty()) {
-            routerEvents.value = listOf(topTab)
+        if (tabs.value.isNullOrEmpty()) {
+            tabs.value = listOf(topTab)
         }
 
         viewModelScope.launch {
@@ -88,7 +88,7 @@ class HomeViewModel @Inject constructor(
                 updateTab(tabItems)
             } catch (exception: GetHomeTabException) {
                 // Clear all tabs
-                routerEvents.value = emptyList<TabItemViewState>()
+                tabs.value = emptyList<TabItemViewState>()
                 navigationEvents.value = when (exception) {
                     is GetHomeTabException.Backyard -> exception.backyardErrorException
                     is GetHomeTabException.Offline -> exception.offlineInternetException
@@ -125,7 +125,7 @@ class HomeViewModel @Inject constructor(
         }
 
         // The top tab is always first, so tab positions are offset by one from tabItemData.
-        routerEvents.value = listOf(topTab) + tabItems
+        tabs.value = listOf(topTab) + tabItems
         snackBarEvent.value = false
 
         val webViewTabIds = tabItemData
@@ -155,7 +155,7 @@ class HomeViewModel @Inject constructor(
     override fun goToMemoList(currentPage: Int) {
         // An out-of-range page or a non-shop tab, such as the top tab at 0, sends GoToMemo with a
         // null shop ID.
-        val currenttab = routerEvents.value?.getOrNull(currentPage)
+        val currenttab = tabs.value?.getOrNull(currentPage)
         val shop = (currenttab as? TabItemViewState.ShopTab)?.shop
         routerEvent.value = Router.Action.GoToMemo(shop?.id)
     }
