@@ -41,7 +41,7 @@ interface HomeContract {
         val selectedTab: MutableState<Int>
         val bottomBarState: State<BottomBarState>
         val tabs: LiveData<List<TabItemViewState>>
-        val snackBarEvent: LiveData<Boolean>
+        val isLoading: LiveData<Boolean>
         val navigationEvents: LiveData<Exception?>
 
         // --- UI Events ---

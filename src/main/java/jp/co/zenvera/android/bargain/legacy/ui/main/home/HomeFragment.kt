@@ -112,7 +112,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeContract.Vie
             adapter.setTabItems(tabs)
             pendingShop?.let { (shopId, smoothScroll) -> scrollToShop(shopId, smoothScroll) }
         }
-        viewModel.snackBarEvent.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.progressFrame.setProgressVisible(isLoading == true)
         }
         viewModel.navigationEvents.observe(viewLifecycleOwner) { error ->

@@ -49,7 +49,7 @@ class HomeViewModel @Inject constructor(
     /**
      * This starts as true and turns false only after tabs load successfully.
      */
-    override val snackBarEvent: MutableLiveData<Boolean> = MutableLiveData(true)
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
     override val navigationEvents: MutableLiveData<Exception?> = MutableLiveData()
     override val tabs: MutableLiveData<List<TabItemViewState>> = MutableLiveData()
     val refreshEvent: LiveEvent<Boolean> = LiveEvent()
@@ -126,7 +126,7 @@ class HomeViewModel @Inject constructor(
 
         // The top tab is always first, so tab positions are offset by one from tabItemData.
         tabs.value = listOf(topTab) + tabItems
-        snackBarEvent.value = false
+        isLoading.value = false
 
         val webViewTabIds = tabItemData
             .filterIsInstance<HomeTabItemData.WebViewTabData>()
