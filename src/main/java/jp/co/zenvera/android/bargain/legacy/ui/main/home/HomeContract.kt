@@ -42,7 +42,7 @@ interface HomeContract {
         val bottomBarState: State<BottomBarState>
         val tabs: LiveData<List<TabItemViewState>>
         val isLoading: LiveData<Boolean>
-        val navigationEvents: LiveData<Exception?>
+        val loadError: LiveData<Exception?>
 
         // --- UI Events ---
         val fabVisibility: LiveData<Boolean>

@@ -115,7 +115,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeContract.Vie
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.progressFrame.setProgressVisible(isLoading == true)
         }
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { error ->
+        viewModel.loadError.observe(viewLifecycleOwner) { error ->
             if (error == null) binding.errorView.hide() else binding.errorView.showError(error)
         }
         viewModel.fabVisibility.observe(viewLifecycleOwner) { hasUnread ->

@@ -50,7 +50,7 @@ class HomeViewModel @Inject constructor(
      * This starts as true and turns false only after tabs load successfully.
      */
     override val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
-    override val navigationEvents: MutableLiveData<Exception?> = MutableLiveData()
+    override val loadError: MutableLiveData<Exception?> = MutableLiveData()
     override val tabs: MutableLiveData<List<TabItemViewState>> = MutableLiveData()
     val refreshEvent: LiveEvent<Boolean> = LiveEvent()
     override val routerEvent: LiveEvent<Router.Action> = LiveEvent()
@@ -74,7 +74,7 @@ class HomeViewModel @Inject constructor(
     private fun loadHomeTabs() {
         // Clear any earlier error before loading, so a stale error is not shown again after a
         // successful load.
-        navigationEvents.value = null
+        loadError.value = null
 
         // The top tab is a placeholder only when nothing is shown yet, so a reload keeps the
         // current tabs visible until the new list arrives.
@@ -89,7 +89,7 @@ class HomeViewModel @Inject constructor(
             } catch (exception: GetHomeTabException) {
                 // Clear all tabs
                 tabs.value = emptyList<TabItemViewState>()
-                navigationEvents.value = when (exception) {
+                loadError.value = when (exception) {
                     is GetHomeTabException.Backyard -> exception.backyardErrorException
                     is GetHomeTabException.Offline -> exception.offlineInternetException
                     is GetHomeTabException.Unknown -> exception
