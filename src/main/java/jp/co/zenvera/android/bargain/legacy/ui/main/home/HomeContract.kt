@@ -45,7 +45,7 @@ interface HomeContract {
         val loadError: LiveData<Exception?>
 
         // --- UI Events ---
-        val fabVisibility: LiveData<Boolean>
+        val hasUnreadMail: LiveData<Boolean>
         val routerEvent: LiveData<Router.Action>
 
         // --- User Actions ---

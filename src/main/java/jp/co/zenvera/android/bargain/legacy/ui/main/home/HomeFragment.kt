@@ -118,7 +118,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeContract.Vie
         viewModel.loadError.observe(viewLifecycleOwner) { error ->
             if (error == null) binding.errorView.hide() else binding.errorView.showError(error)
         }
-        viewModel.fabVisibility.observe(viewLifecycleOwner) { hasUnread ->
+        viewModel.hasUnreadMail.observe(viewLifecycleOwner) { hasUnread ->
             binding.topBar.setIsShowBadge(hasUnread == true)
         }
         viewModel.routerEvent.observe(viewLifecycleOwner) { action ->

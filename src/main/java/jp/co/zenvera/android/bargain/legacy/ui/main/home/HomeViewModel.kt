@@ -45,7 +45,7 @@ class HomeViewModel @Inject constructor(
     checkUnreadMailExistenceUseCase: CheckUnreadMailExistenceUseCase
 ) : ScopedAndroidViewModel(application), HomeContract.ViewModel, DefaultLifecycleObserver {
 
-    override val fabVisibility: LiveData<Boolean> = checkUnreadMailExistenceUseCase.observe().asLiveData()
+    override val hasUnreadMail: LiveData<Boolean> = checkUnreadMailExistenceUseCase.observe().asLiveData()
     /**
      * This starts as true and turns false only after tabs load successfully.
      */
