@@ -26,7 +26,7 @@ class CriteoSettings @Inject constructor(private val application: Application) {
 
     fun initialize() {
         // メインプロセス以外では初期化しない
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             // Application.getProcessName exists only from API 28, so older devices skip this check
             // and initialize in every process.
             if (application.packageName != Application.getProcessName()) {
