@@ -281,7 +281,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun observeViewModels() {
         // ボトムナビゲーションのイベント
-        mainViewModel.errorMessages.observe(this) { action ->
+        mainViewModel.bottomNavActions.observe(this) { action ->
             action ?: return@observe
             val router = mainBottomNavRouter
             with(router) { navigate(action) }

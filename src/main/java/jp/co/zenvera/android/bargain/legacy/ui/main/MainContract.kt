@@ -24,7 +24,7 @@ interface MainContract {
     interface ViewModel : LifecycleObserver {
         val uiState: State<MainLaunchCoachMarkType>
         val loadingState: LiveData<Boolean>
-        val errorMessages: LiveData<BottomNavRouter.Action>
+        val bottomNavActions: LiveData<BottomNavRouter.Action>
         val dialogEvents: LiveData<AppLinkRouter.Action>
         val navigationEvents: LiveData<Router.Action>
         val badgeCounts: LiveData<Boolean>

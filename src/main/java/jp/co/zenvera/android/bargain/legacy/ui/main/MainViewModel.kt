@@ -79,7 +79,7 @@ class MainViewModel @Inject internal constructor(
     override val loadingState: LiveData<Boolean> = inAppUpdateManager.updateDownloaded
     override val badgeCounts: MutableLiveData<Boolean> = MutableLiveData()
     override val snackbarEvents: LiveEvent<MainContract.DialogRouter.Action> = LiveEvent()
-    override val errorMessages: LiveEvent<MainContract.BottomNavRouter.Action> = LiveEvent()
+    override val bottomNavActions: LiveEvent<MainContract.BottomNavRouter.Action> = LiveEvent()
     override val navigationEvents: LiveEvent<MainContract.Router.Action> = LiveEvent()
     override val dialogEvents: LiveEvent<AppLinkRouter.Action> = LiveEvent()
 
@@ -232,7 +232,7 @@ class MainViewModel @Inject internal constructor(
      * ホームに遷移
      */
     private fun openHome(activity: MainActivity, launchType: LaunchType) {
-        errorMessages.value = MainContract.BottomNavRouter.Action.ShowHome()
+        bottomNavActions.value = MainContract.BottomNavRouter.Action.ShowHome()
 
         // This is sent on every call of openHome, whatever the launch type.
         adjustManager.trackEvent(Event.FIRST_LAUNCH)
@@ -308,7 +308,7 @@ class MainViewModel @Inject internal constructor(
             ) ?: return
 
         // 商品一覧タブ表示中は、leadToNotesCoachMarkFlowがfalseなら何も表示しない
-        if (errorMessages.value is MainContract.BottomNavRouter.Action.ShowBrowseProducts) {
+        if (bottomNavActions.value is MainContract.BottomNavRouter.Action.ShowBrowseProducts) {
             val isFirstLeadToNotesCoachMark =
                 browseProductsDataStore.leadToNotesCoachMarkFlow.first()
             if (!isFirstLeadToNotesCoachMark) return
@@ -397,9 +397,9 @@ class MainViewModel @Inject internal constructor(
     }
 
     override fun selectBottomNavMenu(menu: BottomNavMenu) {
-        // errorMessages holds the current bottom-nav selection. The coach mark setup and the
+        // bottomNavActions holds the current bottom-nav selection. The coach mark setup and the
         // launch dialog check both read it as tab state.
-        errorMessages.setValue(
+        bottomNavActions.setValue(
             when (menu) {
                 BottomNavMenu.HOME -> {
                     // The login-encourage check is launched asynchronously, so its dialog event
@@ -456,7 +456,7 @@ class MainViewModel @Inject internal constructor(
                 // combine emits only after each of the four flows has produced a value, so uiState
                 // stays None until a bottom-nav action has been set.
                 combine(
-                    errorMessages.asFlow(),
+                    bottomNavActions.asFlow(),
                     shouldShowTopBrowseProductFlow,
                     alreadyShownTopBrowseProductFlow,
                     alreadyShownMenuPositionChangeFlow
