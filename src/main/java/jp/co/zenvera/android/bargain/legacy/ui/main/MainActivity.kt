@@ -299,7 +299,7 @@ class MainActivity : Hilt_MainActivity(),
             }
         }
         // アプリリンクのイベント
-        mainViewModel.dialogEvents.observe(this) { action ->
+        mainViewModel.appLinkActions.observe(this) { action ->
             action ?: return@observe
             val router = mainRouter
             with(router) { navigateAppLink(action) }

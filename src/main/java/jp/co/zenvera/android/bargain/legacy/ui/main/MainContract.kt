@@ -25,7 +25,7 @@ interface MainContract {
         val uiState: State<MainLaunchCoachMarkType>
         val loadingState: LiveData<Boolean>
         val bottomNavActions: LiveData<BottomNavRouter.Action>
-        val dialogEvents: LiveData<AppLinkRouter.Action>
+        val appLinkActions: LiveData<AppLinkRouter.Action>
         val navigationEvents: LiveData<Router.Action>
         val badgeCounts: LiveData<Boolean>
         /**

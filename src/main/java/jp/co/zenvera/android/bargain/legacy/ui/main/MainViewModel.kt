@@ -81,7 +81,7 @@ class MainViewModel @Inject internal constructor(
     override val snackbarEvents: LiveEvent<MainContract.DialogRouter.Action> = LiveEvent()
     override val bottomNavActions: LiveEvent<MainContract.BottomNavRouter.Action> = LiveEvent()
     override val navigationEvents: LiveEvent<MainContract.Router.Action> = LiveEvent()
-    override val dialogEvents: LiveEvent<AppLinkRouter.Action> = LiveEvent()
+    override val appLinkActions: LiveEvent<AppLinkRouter.Action> = LiveEvent()
 
     override val uiState: MutableState<MainLaunchCoachMarkType> = mutableStateOf(MainLaunchCoachMarkType.None)
 
@@ -531,7 +531,7 @@ class MainViewModel @Inject internal constructor(
         // An unrecognised link yields no dialog event.
         val dialogData = AppLinkAnalyzer.analyze(uri) ?: return
 
-        dialogEvents.value = dialogData
+        appLinkActions.value = dialogData
     }
 
     override fun onTapMenuPositionChangeCoachMark() {
