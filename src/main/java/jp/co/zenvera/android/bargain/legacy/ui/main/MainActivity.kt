@@ -305,7 +305,7 @@ class MainActivity : Hilt_MainActivity(),
             with(router) { navigateAppLink(action) }
         }
         // ダイアログのイベント
-        mainViewModel.snackbarEvents.observe(this) { action ->
+        mainViewModel.dialogActions.observe(this) { action ->
             action ?: return@observe
             val router = dialogRouter
             // ShowRecommendList is drawn here in the bottom sheet; every other action goes to the

@@ -32,7 +32,7 @@ interface MainContract {
          * A LiveEvent rather than LiveData: an emitted dialog is not replayed to an observer that
          * subscribes later, so a dialog is not shown again after re-observation.
          */
-        val snackbarEvents: LiveEvent<DialogRouter.Action>
+        val dialogActions: LiveEvent<DialogRouter.Action>
         fun inAppUpdateIfNeeded(activity: AppCompatActivity)
         fun handleLaunch(activity: MainActivity, launchType: LaunchType)
         fun logout()

@@ -78,7 +78,7 @@ class MainViewModel @Inject internal constructor(
 
     override val loadingState: LiveData<Boolean> = inAppUpdateManager.updateDownloaded
     override val badgeCounts: MutableLiveData<Boolean> = MutableLiveData()
-    override val snackbarEvents: LiveEvent<MainContract.DialogRouter.Action> = LiveEvent()
+    override val dialogActions: LiveEvent<MainContract.DialogRouter.Action> = LiveEvent()
     override val bottomNavActions: LiveEvent<MainContract.BottomNavRouter.Action> = LiveEvent()
     override val navigationEvents: LiveEvent<MainContract.Router.Action> = LiveEvent()
     override val appLinkActions: LiveEvent<AppLinkRouter.Action> = LiveEvent()
@@ -163,7 +163,7 @@ class MainViewModel @Inject internal constructor(
 
     private fun showLogoutDialogIfNeeded() {
         if (ZenveraUserState.isRevokedUser) {
-            snackbarEvents.value = MainContract.DialogRouter.Action.ShowLogoutDialog
+            dialogActions.value = MainContract.DialogRouter.Action.ShowLogoutDialog
         }
     }
 
@@ -186,14 +186,14 @@ class MainViewModel @Inject internal constructor(
         // The order sets priority: forced update, then onboarding, then the notification
         // permission request, and home only when none of these apply.
         when {
-            InAppUpdateConfig.shouldUpdate -> snackbarEvents.value =
+            InAppUpdateConfig.shouldUpdate -> dialogActions.value =
                 MainContract.DialogRouter.Action.ShowShouldUpdateDialog
 
             shouldShowOnboarding() -> launchWalkThrough()
 
             shouldRequestNotificationPermission(launchType) -> {
                 // postValue delivers on the main thread later, not within this call.
-                snackbarEvents.postValue(MainContract.DialogRouter.Action.ShowNotificationRequestDialog(true))
+                dialogActions.postValue(MainContract.DialogRouter.Action.ShowNotificationRequestDialog(true))
             }
 
             else -> {
@@ -259,7 +259,7 @@ class MainViewModel @Inject internal constructor(
      * in-appメッセージのダイアログを表示する
      */
     private fun showInAppMessageDialog() {
-        snackbarEvents.value = MainContract.DialogRouter.Action.ShowInAppMessageDialog(
+        dialogActions.value = MainContract.DialogRouter.Action.ShowInAppMessageDialog(
             type = FirebaseLogging.firstTimeSetupCompleted
         )
     }
@@ -345,7 +345,7 @@ class MainViewModel @Inject internal constructor(
                 MainContract.DialogRouter.Action.ShowNotificationRequestDialog(fromWalkThrough = false)
             }
         }
-        snackbarEvents.value = dialogAction
+        dialogActions.value = dialogAction
     }
 
     private fun showLoginEncourageDialogIfNeeded() {
@@ -354,7 +354,7 @@ class MainViewModel @Inject internal constructor(
                 SignUpState.hasLoginAbility
             }
             if (hasLoginAbility) {
-                snackbarEvents.value = MainContract.DialogRouter.Action.ShowLoginEncourageDialog
+                dialogActions.value = MainContract.DialogRouter.Action.ShowLoginEncourageDialog
             }
         }
     }
