@@ -334,9 +334,9 @@ class MainActivity : Hilt_MainActivity(),
             selectBottomNavItemOf(screen)
         }
         // 読込の変化
-        mainViewModel.loadingState.observe(this) {
+        mainViewModel.updateDownloaded.observe(this) {
             it ?: return@observe
-            // Every non-null loading emission triggers a new app update check.
+            // Every non-null update-downloaded emission triggers a new app update check.
             mainViewModel.checkAppUpdate(this)
         }
         // ダイアログのOK押下

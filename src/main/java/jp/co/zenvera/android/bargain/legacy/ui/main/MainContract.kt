@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.model.main.MainLaunchCoachMarkType
 interface MainContract {
     interface ViewModel : LifecycleObserver {
         val uiState: State<MainLaunchCoachMarkType>
-        val loadingState: LiveData<Boolean>
+        val updateDownloaded: LiveData<Boolean>
         val bottomNavActions: LiveData<BottomNavRouter.Action>
         val appLinkActions: LiveData<AppLinkRouter.Action>
         val navigationEvents: LiveData<Router.Action>

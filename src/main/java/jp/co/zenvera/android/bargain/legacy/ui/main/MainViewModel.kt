@@ -76,7 +76,7 @@ class MainViewModel @Inject internal constructor(
     private val createTopSectionCacheUseCase: CreateTopSectionCacheUseCase
 ) : ScopedAndroidViewModel(application), MainContract.ViewModel, DefaultLifecycleObserver {
 
-    override val loadingState: LiveData<Boolean> = inAppUpdateManager.updateDownloaded
+    override val updateDownloaded: LiveData<Boolean> = inAppUpdateManager.updateDownloaded
     override val badgeCounts: MutableLiveData<Boolean> = MutableLiveData()
     override val dialogActions: LiveEvent<MainContract.DialogRouter.Action> = LiveEvent()
     override val bottomNavActions: LiveEvent<MainContract.BottomNavRouter.Action> = LiveEvent()
