@@ -283,15 +283,13 @@ class MainActivity : Hilt_MainActivity(),
         // ボトムナビゲーションのイベント
         mainViewModel.bottomNavActions.observe(this) { action ->
             action ?: return@observe
-            val router = mainBottomNavRouter
-            with(router) { navigate(action) }
+            with(mainBottomNavRouter) { navigate(action) }
             stopTrace()
         }
         // 画面遷移のイベント
         mainViewModel.navigationEvents.observe(this) { action ->
             action ?: return@observe
-            val router = mainRouter
-            with(router) { navigate(action) }
+            with(mainRouter) { navigate(action) }
 
             // Only this navigation ends the startup trace.
             if (action == MainContract.Router.Action.GoToWalkThroughAndFinish) {
@@ -301,8 +299,7 @@ class MainActivity : Hilt_MainActivity(),
         // アプリリンクのイベント
         mainViewModel.appLinkActions.observe(this) { action ->
             action ?: return@observe
-            val router = mainRouter
-            with(router) { navigateAppLink(action) }
+            with(mainRouter) { navigateAppLink(action) }
         }
         // ダイアログのイベント
         mainViewModel.dialogActions.observe(this) { action ->
