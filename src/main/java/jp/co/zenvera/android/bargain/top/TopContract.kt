@@ -85,7 +85,7 @@ internal interface TopContract {
     }
 
     interface TopSectionClickListener {
-        fun onClickTopBanner()
+        fun onClickCouponReadMore()
         fun onClickSearch()
         fun onClickCategory()
         fun onClickMyArea(myArea: MyArea)

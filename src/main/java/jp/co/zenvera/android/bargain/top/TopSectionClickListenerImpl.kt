@@ -28,7 +28,7 @@ class TopSectionClickListenerImpl(
     private val routerAction: LiveEvent<TopNavigation.Action>
 ) : TopContract.TopSectionClickListener {
 
-    override fun onClickTopBanner() {
+    override fun onClickCouponReadMore() {
         routerAction.setValue(TopNavigation.Action.GoToCouponList(CouponListLog.TransitionSource.TOP_COUPON))
     }
 

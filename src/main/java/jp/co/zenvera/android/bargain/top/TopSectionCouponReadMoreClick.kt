@@ -5,4 +5,4 @@ package jp.co.zenvera.android.bargain.top
  */
 internal class TopSectionCouponReadMoreClick(
     private val receiver: TopContract.TopSectionClickListener
-) : () -> Unit by { receiver.onClickTopBanner() }
+) : () -> Unit by { receiver.onClickCouponReadMore() }

@@ -252,7 +252,7 @@ internal class TopViewModel @Inject constructor(
                 TodayProductReadMoreFunction(listener), groupType,
             )
             is TopSectionContent.Coupons -> TopSectionState.TopSectionCoupons(
-                null, this, listener::onClickCoupon, { listener.onClickTopBanner() }, groupType,
+                null, this, listener::onClickCoupon, { listener.onClickCouponReadMore() }, groupType,
             )
             is TopSectionContent.Recipes -> TopSectionState.TopSectionRecipes(
                 this, { listener.onClickFavorites() }, { listener.onClickRecipe(it.recipe) }, groupType,
