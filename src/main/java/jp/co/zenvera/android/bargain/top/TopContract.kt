@@ -96,7 +96,7 @@ internal interface TopContract {
         fun onClickAnnouncement(announcement: TopSectionContent.GroupService.Announcement)
         fun onClickWatchItem(watchItem: WatchItem)
         fun onClickRecipe(recipe: Recipe)
-        fun onClickFavorites()
+        fun onClickRecipeReadMore()
         fun onClickVideo(videoItem: TopCommercialVideoViewState.Item)
         /**
          * leafletId defaults to null, so callers can open a shop's tomorrow leaflet without naming

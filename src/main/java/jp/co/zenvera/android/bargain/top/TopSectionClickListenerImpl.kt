@@ -86,7 +86,7 @@ class TopSectionClickListenerImpl(
         routerAction.setValue(TopNavigation.Action.GoToRecipeDetail(recipe))
     }
 
-    override fun onClickFavorites() {
+    override fun onClickRecipeReadMore() {
         routerAction.setValue(TopNavigation.Action.GoToWeeklyRecipeList)
     }
 

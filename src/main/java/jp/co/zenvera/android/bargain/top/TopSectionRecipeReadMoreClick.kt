@@ -5,4 +5,4 @@ package jp.co.zenvera.android.bargain.top
  */
 internal class TopSectionRecipeReadMoreClick(
     private val receiver: TopContract.TopSectionClickListener
-) : () -> Unit by { receiver.onClickFavorites() }
+) : () -> Unit by { receiver.onClickRecipeReadMore() }

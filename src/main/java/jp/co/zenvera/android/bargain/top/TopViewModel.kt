@@ -255,7 +255,7 @@ internal class TopViewModel @Inject constructor(
                 null, this, listener::onClickCoupon, { listener.onClickCouponReadMore() }, groupType,
             )
             is TopSectionContent.Recipes -> TopSectionState.TopSectionRecipes(
-                this, { listener.onClickFavorites() }, { listener.onClickRecipe(it.recipe) }, groupType,
+                this, { listener.onClickRecipeReadMore() }, { listener.onClickRecipe(it.recipe) }, groupType,
             )
             is TopSectionContent.PickupShop -> TopSectionState.TopSectionPickupShop(
                 this, listener::onClickShop, listener::onClickProduct,
