@@ -8,6 +8,6 @@ internal class RegisterLeafletCompareFunction(
 ) : Function0<Unit>, Function<Unit> {
 
     override fun invoke() {
-        clickListener.onClickSearch()
+        clickListener.onClickRegisterLeafletCompareProducts()
     }
 }

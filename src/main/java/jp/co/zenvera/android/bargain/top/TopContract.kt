@@ -86,7 +86,7 @@ internal interface TopContract {
 
     interface TopSectionClickListener {
         fun onClickCouponReadMore()
-        fun onClickSearch()
+        fun onClickRegisterLeafletCompareProducts()
         fun onClickCategory()
         fun onClickMyArea(myArea: MyArea)
         fun onClickDatePicker(initialOpenedDate: BargainDate)

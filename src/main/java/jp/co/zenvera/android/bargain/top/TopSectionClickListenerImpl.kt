@@ -32,7 +32,7 @@ class TopSectionClickListenerImpl(
         routerAction.setValue(TopNavigation.Action.GoToCouponList(CouponListLog.TransitionSource.TOP_COUPON))
     }
 
-    override fun onClickSearch() {
+    override fun onClickRegisterLeafletCompareProducts() {
         routerAction.setValue(TopNavigation.Action.GoToRegisterLeafletCompareList)
     }
 
