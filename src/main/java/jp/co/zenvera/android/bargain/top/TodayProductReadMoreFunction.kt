@@ -8,6 +8,6 @@ internal class TodayProductReadMoreFunction(
 ) : Function0<Unit>, Function<Unit> {
 
     override fun invoke() {
-        clickListener.onClickCategory()
+        clickListener.onClickTodayProductReadMore()
     }
 }

@@ -87,7 +87,7 @@ internal interface TopContract {
     interface TopSectionClickListener {
         fun onClickCouponReadMore()
         fun onClickRegisterLeafletCompareProducts()
-        fun onClickCategory()
+        fun onClickTodayProductReadMore()
         fun onClickMyArea(myArea: MyArea)
         fun onClickDatePicker(initialOpenedDate: BargainDate)
         fun onClickCoupon(coupon: Coupon)

@@ -36,7 +36,7 @@ class TopSectionClickListenerImpl(
         routerAction.setValue(TopNavigation.Action.GoToRegisterLeafletCompareList)
     }
 
-    override fun onClickCategory() {
+    override fun onClickTodayProductReadMore() {
         routerAction.setValue(TopNavigation.Action.GoToTodayProduct)
     }
 
