@@ -10,6 +10,6 @@ internal class LeafletCompareCardFunction(
 ) : Function1<WatchItem, Unit>, Function<Unit> {
 
     override fun invoke(watchItem: WatchItem) {
-        clickListener.onClickWatchItemRemove(watchItem)
+        clickListener.onClickLeafletCompareCard(watchItem)
     }
 }

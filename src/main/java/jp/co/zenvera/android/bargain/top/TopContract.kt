@@ -108,7 +108,7 @@ internal interface TopContract {
         fun onClickLinkUrl(url: String)
         fun onClickLeaflet(shopId: Long, leafletId: String, isShowPrLabelOnFirstShopLeaflets: Boolean)
         fun onClickSeeAll()
-        fun onClickWatchItemRemove(watchItem: WatchItem)
+        fun onClickLeafletCompareCard(watchItem: WatchItem)
         fun onClickNewsArticle(article: TopSectionContent.ZenveraNews.Article)
         fun onClickDynamicDestination(dynamicDestination: TopSectionContent.HasDynamicDestination)
         fun onClickRetry()

@@ -150,7 +150,7 @@ class TopSectionClickListenerImpl(
         TopGroupLog.logClick(TopGroupDefinition.TopGroupType.FOLLOW)
     }
 
-    override fun onClickWatchItemRemove(watchItem: WatchItem) {
+    override fun onClickLeafletCompareCard(watchItem: WatchItem) {
         routerAction.setValue(TopNavigation.Action.GoToLeafletCompareProductList(watchItem.id, watchItem.name))
     }
 

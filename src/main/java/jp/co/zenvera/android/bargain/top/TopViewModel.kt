@@ -287,7 +287,7 @@ internal class TopViewModel @Inject constructor(
                     content.isEmpty() -> TopSectionState.LeafletCompare.LeafletCompareSectionType.Empty
                     else -> TopSectionState.LeafletCompare.LeafletCompareSectionType.LeafletProducts(content, false)
                 },
-                { listener.onClickRegisterLeafletCompareProducts() }, listener::onClickWatchItemRemove, { listener.onClickMore() }, groupType,
+                { listener.onClickRegisterLeafletCompareProducts() }, listener::onClickLeafletCompareCard, { listener.onClickMore() }, groupType,
             )
             is TopSectionContent.TieUpAd -> TopSectionState.TopSectionTieUpAd(creative, frequencyCount(), listener::onClickLinkUrl, groupType)
             is TopSectionContent.BottomCampaignAd -> TopSectionState.TopSectionBottomCampaignAds(
