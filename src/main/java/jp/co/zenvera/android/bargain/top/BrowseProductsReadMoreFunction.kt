@@ -8,6 +8,6 @@ internal class BrowseProductsReadMoreFunction(
 ) : Function0<Unit>, Function<Unit> {
 
     override fun invoke() {
-        clickListener.onClickRetry()
+        clickListener.onClickBrowseProductsReadMore()
     }
 }

@@ -111,7 +111,7 @@ internal interface TopContract {
         fun onClickLeafletCompareCard(watchItem: WatchItem)
         fun onClickNewsArticle(article: TopSectionContent.ZenveraNews.Article)
         fun onClickDynamicDestination(dynamicDestination: TopSectionContent.HasDynamicDestination)
-        fun onClickRetry()
+        fun onClickBrowseProductsReadMore()
         fun onClickProduct(shopId: Long, chainAndShopName: String, productId: String)
     }
 }

@@ -213,7 +213,7 @@ class TopSectionClickListenerImpl(
         routerAction.setValue(action)
     }
 
-    override fun onClickRetry() {
+    override fun onClickBrowseProductsReadMore() {
         // The retry passes no watch item, and its log carries only section and group, with no id.
         routerAction.setValue(TopNavigation.Action.GoToBrowseProducts(null))
         TopSectionLog.logClick(

@@ -279,7 +279,7 @@ internal class TopViewModel @Inject constructor(
             is TopSectionContent.BrowseProducts -> TopSectionState.BrowseProducts(
                 groupType,
                 content.map { TopSectionState.BrowseProducts.WatchItemWithColor(it, KufuPalette.colorForCategory(it.watchItem.watchCategoryId) ?: Color.Unspecified) },
-                { listener.onClickRetry() }, listener::onClickWatchItem,
+                { listener.onClickBrowseProductsReadMore() }, listener::onClickWatchItem,
             )
             is TopSectionContent.LeafletCompare -> TopSectionState.LeafletCompare(
                 when {
