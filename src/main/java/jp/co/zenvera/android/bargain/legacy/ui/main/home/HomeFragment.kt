@@ -183,8 +183,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeContract.Vie
     }
 }
 
-fun applySwipeSensitivity(pager: ViewPager2, i: Int) {
-    pager.setSwipeSensitivity(i)
+fun applySwipeSensitivity(pager: ViewPager2, sensitivity: Int) {
+    pager.setSwipeSensitivity(sensitivity)
 }
 
 /**
