@@ -39,7 +39,7 @@ class SimpleConfirmDialog : DialogFragment() {
             return SimpleConfirmDialog().apply { arguments = args }
         }
 
-        private fun onPositiveClicked(dialog: SimpleConfirmDialog, di: DialogInterface, i: Int) {
+        private fun onPositiveClicked(dialog: SimpleConfirmDialog, dialogInterface: DialogInterface, which: Int) {
             dialog.viewModel.positiveResult.setValue(
                 SimpleConfirmDialogViewModel.ResultSet(
                     dialog.requestCode,
@@ -48,7 +48,7 @@ class SimpleConfirmDialog : DialogFragment() {
             )
         }
 
-        private fun onNegativeClicked(dialog: SimpleConfirmDialog, di: DialogInterface, i: Int) {
+        private fun onNegativeClicked(dialog: SimpleConfirmDialog, dialogInterface: DialogInterface, which: Int) {
             dialog.viewModel.negativeResult.setValue(
                 SimpleConfirmDialogViewModel.ResultSet(
                     dialog.requestCode,
@@ -142,12 +142,12 @@ class SimpleConfirmDialog : DialogFragment() {
             // as a string resource id.
             if (ok != -1) {
                 val stringId = if (ok == 0) R.string.ok else ok
-                setPositiveButton(stringId) { di, i -> onPositiveClicked(this@SimpleConfirmDialog, di, i) }
+                setPositiveButton(stringId) { dialogInterface, which -> onPositiveClicked(this@SimpleConfirmDialog, dialogInterface, which) }
             }
             // Same rule as ok: -1 hides the button, 0 uses R.string.cancel.
             if (cancel != -1) {
                 val stringId = if (cancel == 0) R.string.cancel else cancel
-                setNegativeButton(stringId) { di, i -> onNegativeClicked(this@SimpleConfirmDialog, di, i) }
+                setNegativeButton(stringId) { dialogInterface, which -> onNegativeClicked(this@SimpleConfirmDialog, dialogInterface, which) }
             }
         }.show()
     }
