@@ -97,7 +97,7 @@ class MainViewModel @Inject internal constructor(
      * This is true only while the walkthrough has not been shown. Being lazy, it is read once per
      * ViewModel, so a later change to isWalkThroughShown is not seen here.
      */
-    private val isFirstLocaleSetupCompleted: Boolean by lazy {
+    private val isWalkThroughPending: Boolean by lazy {
         !appLaunchState.isWalkThroughShown
     }
 
@@ -205,7 +205,7 @@ class MainViewModel @Inject internal constructor(
         }
     }
 
-    override fun shouldShowOnboarding() = isFirstLocaleSetupCompleted
+    override fun shouldShowOnboarding() = isWalkThroughPending
 
     /**
      * onboardingを開始する
