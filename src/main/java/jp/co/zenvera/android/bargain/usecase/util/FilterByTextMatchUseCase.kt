@@ -31,16 +31,16 @@ class FilterByTextMatchUseCase @Inject constructor() {
         val targetCharIndex = filterText.lastIndex
 
         // 仮名の小文字と大文字の違いを無視するため、filterText の最後の文字を NFD で正規化して大文字にする
-        val reversedFilterText = run {
+        val normalizedFilterText = run {
             // 最後の文字がアルファベットの場合は取り除く
-            val lastFilterText = filterText.last().let { c -> if (c.isAlphabetic(true)) null else c }
-            filterText.dropLast(1) + (lastFilterText?.toString() ?: "")
+            val lastFilterChar = filterText.last().let { c -> if (c.isAlphabetic(true)) null else c }
+            filterText.dropLast(1) + (lastFilterChar?.toString() ?: "")
         }.normalizeCharAt(targetCharIndex)
         return filterTargetList.filter { itemText ->
             val normalizedItemText = targetText(itemText).map { text -> text.normalizeCharAt(targetCharIndex) }
             normalizedItemText.any { text ->
                 // ひらがなの小文字と大文字の違いも無視するため、itemText も正規化
-                text.contains(reversedFilterText) || text.contains(reversedFilterText.toggleKana())
+                text.contains(normalizedFilterText) || text.contains(normalizedFilterText.toggleKana())
             }
         }
     }
