@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsCoachMarkScreenKt3 {
+internal object CoachMarkScaffoldContent {
     /**
      * Scaffold content: the samples inside the Scaffold's padding.
      */

@@ -2,7 +2,7 @@ package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsCoachMarkScreenKt5 {
+internal object CoachMarkUnpaddedContent {
     /**
      * Held in an object so every reader shares one lambda instance.
      */

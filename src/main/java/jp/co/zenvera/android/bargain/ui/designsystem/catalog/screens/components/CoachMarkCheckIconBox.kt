@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.common.res.R
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
-internal object ComposableSingletonsCoachMarkScreenKt4 {
+internal object CoachMarkCheckIconBox {
     /**
      * Background is applied before padding, so it fills the whole 42 dp box; the image gets 42 -
      * 2×8 = 26 dp. A null description means accessibility services skip it.
