@@ -39,7 +39,7 @@ fun LabelBadgeScreen(onClickArrowBack: () -> Unit) {
         topBar = {
             ZenveraAppBar("Label/Badge", onBackClick = onClickArrowBack)
         },
-        content = ComposableSingletonsLabelBadgeScreenKt1.`lambda-1`
+        content = LabelBadgeScaffoldContent.content
     )
 }
 
@@ -161,8 +161,8 @@ private fun DotBadgeArea() {
             SpacingSize(16.dp)
             // The dot badge sits on the corner of the sample icon.
             BadgedBox(
-                badge = ComposableSingletonsLabelBadgeScreenKt2.`lambda-2`,
-                content = ComposableSingletonsLabelBadgeScreenKt3.`lambda-3`
+                badge = PrimaryDotBadge.content,
+                content = PrimaryDotBadgeSampleIcon.content
             )
         }
         SpacingSize(16.dp)
@@ -174,8 +174,8 @@ private fun DotBadgeArea() {
             )
             SpacingSize(16.dp)
             BadgedBox(
-                badge = ComposableSingletonsLabelBadgeScreenKt4.`lambda-4`,
-                content = ComposableSingletonsLabelBadgeScreenKt5.`lambda-5`
+                badge = SecondaryDotBadge.content,
+                content = SecondaryDotBadgeSampleIcon.content
             )
         }
     }
@@ -196,7 +196,7 @@ private fun CardLabelArea() {
             Card(
                 border = BorderStroke(1.dp, ZenveraColor.onSurfaceColor),
                 modifier = Modifier.size(120.dp, 80.dp),
-                content = ComposableSingletonsLabelBadgeScreenKt6.`lambda-6`
+                content = MediumLabelCardContent.content
             )
         }
         SpacingSize(20.dp)
@@ -210,7 +210,7 @@ private fun CardLabelArea() {
             Card(
                 border = BorderStroke(1.dp, ZenveraColor.onSurfaceColor),
                 modifier = Modifier.size(120.dp, 80.dp),
-                content = ComposableSingletonsLabelBadgeScreenKt7.`lambda-7`
+                content = SmallLabelCardContent.content
             )
         }
     }

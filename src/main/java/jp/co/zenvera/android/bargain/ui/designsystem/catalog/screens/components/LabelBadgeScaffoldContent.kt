@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
 @Suppress("FunctionName")
-object ComposableSingletonsLabelBadgeScreenKt1 {
+object LabelBadgeScaffoldContent {
     /**
      * Background comes before padding in the chain, so the colour also fills the padded area.
      */
     @JvmField
-    public val `lambda-1`: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
+    public val content: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         LabelBadgeContent(
             Modifier
                 .background(ZenveraColor.background)

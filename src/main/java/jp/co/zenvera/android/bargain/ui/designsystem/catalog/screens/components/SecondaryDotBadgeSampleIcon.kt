@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import jp.co.zenvera.android.bargain.ui.R
 
-object ComposableSingletonsLabelBadgeScreenKt3 {
+object SecondaryDotBadgeSampleIcon {
     /**
-     * The null contentDescription makes accessibility services skip this icon. The BoxScope
-     * receiver is unused, and this is a non-null val.
+     * Same content as PrimaryDotBadgeSampleIcon: a sample icon with null contentDescription, so
+     * accessibility services skip it.
      */
-    public val `lambda-3`: @Composable BoxScope.() -> Unit = {
+    public val content: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_sample),
             contentDescription = null

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import jp.co.zenvera.android.bargain.ui.R
 
-object ComposableSingletonsLabelBadgeScreenKt5 {
+object PrimaryDotBadgeSampleIcon {
     /**
-     * Same content as lambda-3: a sample icon with null contentDescription, so accessibility
-     * services skip it.
+     * The null contentDescription makes accessibility services skip this icon. The BoxScope
+     * receiver is unused, and this is a non-null val.
      */
-    public val `lambda-5`: @Composable BoxScope.() -> Unit = {
+    public val content: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_sample),
             contentDescription = null

@@ -3,12 +3,14 @@ package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraDotBadge
-import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraBadgeColorType
 
 @Suppress("FunctionName")
-object ComposableSingletonsLabelBadgeScreenKt4 {
+object PrimaryDotBadge {
+    /**
+     * Ignores its BoxScope and draws a DotBadge with its default colour type.
+     */
     @JvmField
-    public val `lambda-4`: @Composable BoxScope.() -> Unit = {
-        ZenveraDotBadge(type = ZenveraBadgeColorType.SECONDARY)
+    public val content: @Composable BoxScope.() -> Unit = {
+        ZenveraDotBadge()
     }
 }

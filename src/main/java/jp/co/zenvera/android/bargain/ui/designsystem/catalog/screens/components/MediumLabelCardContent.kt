@@ -19,8 +19,8 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraCar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
-object ComposableSingletonsLabelBadgeScreenKt6 {
-    public val `lambda-6`: @Composable () -> Unit = {
+object MediumLabelCardContent {
+    public val content: @Composable () -> Unit = {
         // Box lets the label overlap the column. The label is declared after the Column, so it is
         // drawn on top.
         Box(modifier = Modifier.fillMaxSize()) {

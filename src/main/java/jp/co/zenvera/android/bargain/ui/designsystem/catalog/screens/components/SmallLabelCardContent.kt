@@ -19,8 +19,8 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.label.ZenveraCar
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypography
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 
-object ComposableSingletonsLabelBadgeScreenKt7 {
-    public val `lambda-7`: @Composable () -> Unit = {
+object SmallLabelCardContent {
+    public val content: @Composable () -> Unit = {
         // Box lets the label overlap the column. The label is declared last, so it paints above
         // the image and text.
         Box(modifier = Modifier.fillMaxSize()) {

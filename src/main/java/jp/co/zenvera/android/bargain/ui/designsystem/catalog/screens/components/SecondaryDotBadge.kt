@@ -3,14 +3,12 @@ package jp.co.zenvera.android.bargain.ui.designsystem.catalog.screens.components
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraDotBadge
+import jp.co.zenvera.android.bargain.ui.designsystem.components.badge.ZenveraBadgeColorType
 
 @Suppress("FunctionName")
-object ComposableSingletonsLabelBadgeScreenKt2 {
-    /**
-     * Ignores its BoxScope and draws a DotBadge with its default colour type.
-     */
+object SecondaryDotBadge {
     @JvmField
-    public val `lambda-2`: @Composable BoxScope.() -> Unit = {
-        ZenveraDotBadge()
+    public val content: @Composable BoxScope.() -> Unit = {
+        ZenveraDotBadge(type = ZenveraBadgeColorType.SECONDARY)
     }
 }
