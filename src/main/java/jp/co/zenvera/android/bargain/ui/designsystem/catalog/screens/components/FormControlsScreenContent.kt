@@ -83,16 +83,16 @@ object FormControlsScreenContent {
                 }
 
                 LabeledDisplayRow("Inactive") {
-                    ComposableSingletonsFormControlsScreenKt1_1_2(checkedColor)(this)
+                    uncheckedCheckboxRow(checkedColor)(this)
                 }
                 Spacer(Modifier.width(10.dp))
 
                 LabeledDisplayRow("Active") {
-                    ComposableSingletonsFormControlsScreenKt1_1_3(checkedColor)(this)
+                    checkedCheckboxRow(checkedColor)(this)
                 }
 
                 LabeledDisplayRow("Disabled inactive") {
-                    ComposableSingletonsFormControlsScreenKt1_1_4(checkedColor)(this)
+                    disabledUncheckedCheckboxRow(checkedColor)(this)
                 }
                 Spacer(Modifier.width(10.dp))
 
@@ -144,7 +144,7 @@ object FormControlsScreenContent {
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled active") {
-                    ComposableSingletonsFormControlsScreenKt1_1_10(radioColor)(this)
+                    disabledSelectedRadioRow(radioColor)(this)
                 }
 
                 Spacer(Modifier.height(30.dp))
@@ -182,22 +182,22 @@ object FormControlsScreenContent {
                 }
 
                 LabeledDisplayRow("Inactive") {
-                    ComposableSingletonsFormControlsScreenKt1_1_12(switchColor)(this)
+                    uncheckedSwitchRow(switchColor)(this)
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Active") {
-                    ComposableSingletonsFormControlsScreenKt1_1_13(switchColor)(this)
+                    checkedSwitchRow(switchColor)(this)
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled inactive") {
-                    ComposableSingletonsFormControlsScreenKt1_1_14(switchColor)(this)
+                    disabledUncheckedSwitchRow(switchColor)(this)
                 }
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled active") {
-                    ComposableSingletonsFormControlsScreenKt1_1_15(switchColor)(this)
+                    disabledCheckedSwitchRow(switchColor)(this)
                 }
 
                 // This 30dp, divider and 30dp separator matches the one between the earlier

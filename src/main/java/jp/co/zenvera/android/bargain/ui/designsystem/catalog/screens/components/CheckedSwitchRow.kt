@@ -6,13 +6,12 @@ import androidx.compose.material.SwitchColors
 import androidx.compose.runtime.Composable
 
 /**
- * An unchecked, enabled switch. Because onCheckedChange does nothing, it stays off even when
- * tapped.
+ * A checked, enabled switch. Because onCheckedChange does nothing, it stays on even when tapped.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_12(colors: SwitchColors): @Composable RowScope.() -> Unit =
+internal fun checkedSwitchRow(colors: SwitchColors): @Composable RowScope.() -> Unit =
 {
     Switch(
-        checked = false,
+        checked = true,
         onCheckedChange = {},
         colors = colors
     )

@@ -6,13 +6,15 @@ import androidx.compose.material.SwitchColors
 import androidx.compose.runtime.Composable
 
 /**
- * A checked, enabled switch. Because onCheckedChange does nothing, it stays on even when tapped.
+ * An unchecked switch with enabled=false. It ignores input and draws the disabled unchecked colors
+ * from colors.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_13(colors: SwitchColors): @Composable RowScope.() -> Unit =
+internal fun disabledUncheckedSwitchRow(colors: SwitchColors): @Composable RowScope.() -> Unit =
 {
     Switch(
-        checked = true,
+        checked = false,
         onCheckedChange = {},
+        enabled = false,
         colors = colors
     )
 }

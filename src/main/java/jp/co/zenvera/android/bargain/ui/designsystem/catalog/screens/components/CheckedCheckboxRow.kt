@@ -6,13 +6,12 @@ import androidx.compose.material.CheckboxColors
 import androidx.compose.runtime.Composable
 
 /**
- * An unchecked, enabled checkbox. Because onCheckedChange does nothing, tapping it never checks
- * it.
+ * A checked, enabled checkbox. Because onCheckedChange does nothing, tapping it never unchecks it.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_2(colors: CheckboxColors): @Composable RowScope.() -> Unit =
+internal fun checkedCheckboxRow(colors: CheckboxColors): @Composable RowScope.() -> Unit =
 {
     Checkbox(
-        checked = false,
+        checked = true,
         onCheckedChange = {},
         colors = colors
     )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * A radio button that is always selected and disabled. The no-op onClick means it never changes,
  * so it draws the disabled selected colors.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_10(colors: RadioButtonColors): @Composable RowScope.() -> Unit =
+internal fun disabledSelectedRadioRow(colors: RadioButtonColors): @Composable RowScope.() -> Unit =
 {
     RadioButton(
         selected = true,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * A checked switch with enabled=false. It ignores input and draws the disabled checked colors from
  * colors.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_15(colors: SwitchColors): @Composable RowScope.() -> Unit =
+internal fun disabledCheckedSwitchRow(colors: SwitchColors): @Composable RowScope.() -> Unit =
 {
     Switch(
         checked = true,

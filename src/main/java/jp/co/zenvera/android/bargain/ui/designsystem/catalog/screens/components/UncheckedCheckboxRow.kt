@@ -6,15 +6,14 @@ import androidx.compose.material.CheckboxColors
 import androidx.compose.runtime.Composable
 
 /**
- * An unchecked checkbox with enabled=false. It ignores input and draws the disabled unchecked
- * colors from colors.
+ * An unchecked, enabled checkbox. Because onCheckedChange does nothing, tapping it never checks
+ * it.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_4(colors: CheckboxColors): @Composable RowScope.() -> Unit =
+internal fun uncheckedCheckboxRow(colors: CheckboxColors): @Composable RowScope.() -> Unit =
 {
     Checkbox(
         checked = false,
         onCheckedChange = {},
-        enabled = false,
         colors = colors
     )
 }

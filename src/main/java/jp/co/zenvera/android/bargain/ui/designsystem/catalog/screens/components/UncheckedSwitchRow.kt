@@ -6,15 +6,14 @@ import androidx.compose.material.SwitchColors
 import androidx.compose.runtime.Composable
 
 /**
- * An unchecked switch with enabled=false. It ignores input and draws the disabled unchecked colors
- * from colors.
+ * An unchecked, enabled switch. Because onCheckedChange does nothing, it stays off even when
+ * tapped.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_14(colors: SwitchColors): @Composable RowScope.() -> Unit =
+internal fun uncheckedSwitchRow(colors: SwitchColors): @Composable RowScope.() -> Unit =
 {
     Switch(
         checked = false,
         onCheckedChange = {},
-        enabled = false,
         colors = colors
     )
 }

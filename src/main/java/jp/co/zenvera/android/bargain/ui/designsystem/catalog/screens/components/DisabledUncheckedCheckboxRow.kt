@@ -6,13 +6,15 @@ import androidx.compose.material.CheckboxColors
 import androidx.compose.runtime.Composable
 
 /**
- * A checked, enabled checkbox. Because onCheckedChange does nothing, tapping it never unchecks it.
+ * An unchecked checkbox with enabled=false. It ignores input and draws the disabled unchecked
+ * colors from colors.
  */
-internal fun ComposableSingletonsFormControlsScreenKt1_1_3(colors: CheckboxColors): @Composable RowScope.() -> Unit =
+internal fun disabledUncheckedCheckboxRow(colors: CheckboxColors): @Composable RowScope.() -> Unit =
 {
     Checkbox(
-        checked = true,
+        checked = false,
         onCheckedChange = {},
+        enabled = false,
         colors = colors
     )
 }
