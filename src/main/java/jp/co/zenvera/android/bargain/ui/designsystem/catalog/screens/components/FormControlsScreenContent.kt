@@ -97,7 +97,7 @@ object FormControlsScreenContent {
                 Spacer(Modifier.width(10.dp))
 
                 LabeledDisplayRow("Disabled active") {
-                    with(CheckboxRowLambda(checkedColor)) { composeCheckboxRow() }
+                    with(DisabledCheckedCheckboxRowLambda(checkedColor)) { composeCheckboxRow() }
                 }
 
                 Spacer(Modifier.height(30.dp))
@@ -139,7 +139,7 @@ object FormControlsScreenContent {
                 Spacer(Modifier.height(10.dp))
 
                 LabeledDisplayRow("Disabled inactive") {
-                    with(UncheckedRadioRowWideLambda(radioColor)) { composeUncheckedRadioRow() }
+                    with(DisabledUncheckedRadioRowLambda(radioColor)) { composeUncheckedRadioRow() }
                 }
                 Spacer(Modifier.height(10.dp))
 

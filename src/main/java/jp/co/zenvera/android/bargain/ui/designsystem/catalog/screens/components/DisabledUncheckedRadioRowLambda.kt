@@ -5,13 +5,13 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.runtime.Composable
 
-internal class UncheckedRadioRowWideLambda(private val colors: RadioButtonColors) {
+internal class DisabledUncheckedRadioRowLambda(private val colors: RadioButtonColors) {
 
     @Composable
     fun RowScope.composeUncheckedRadioRow() {
         // Disabled and unselected, so colors applies its disabled-unselected look and taps never
         // reach the handler.
-        RadioButton(selected = false, onClick = this@UncheckedRadioRowWideLambda::ignoreSelect, enabled = false, colors = colors)
+        RadioButton(selected = false, onClick = this@DisabledUncheckedRadioRowLambda::ignoreSelect, enabled = false, colors = colors)
     }
 
     private fun ignoreSelect() {}

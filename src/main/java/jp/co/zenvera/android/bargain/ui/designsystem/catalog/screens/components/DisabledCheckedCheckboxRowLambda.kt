@@ -5,13 +5,13 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxColors
 import androidx.compose.runtime.Composable
 
-internal class CheckboxRowLambda(private val colors: CheckboxColors) {
+internal class DisabledCheckedCheckboxRowLambda(private val colors: CheckboxColors) {
 
     @Composable
     fun RowScope.composeCheckboxRow() {
         // Checked and disabled, so colors supplies its disabled-checked look; the no-op handler
         // keeps checked fixed at true.
-        Checkbox(checked = true, onCheckedChange = this@CheckboxRowLambda::ignoreCheckedChange, enabled = false, colors = colors)
+        Checkbox(checked = true, onCheckedChange = this@DisabledCheckedCheckboxRowLambda::ignoreCheckedChange, enabled = false, colors = colors)
     }
 
     private fun ignoreCheckedChange(checked: Boolean) {}
