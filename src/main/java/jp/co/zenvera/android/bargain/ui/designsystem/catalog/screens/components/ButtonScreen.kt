@@ -28,7 +28,7 @@ fun ButtonScreen(onBackPressed: () -> Unit) {
             )
         },
         content = {
-            ButtonScreenLambda4.ButtonScreenContent(it)
+            ButtonScreenScaffoldContent.ButtonScreenContent(it)
         }
     )
 

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraWithIconFloatButton
 
 @Suppress("ktlint:standard:function-naming")
-internal object ButtonScreenLambda12 {
+internal object IconFloatButtonSectionContent {
     // region WithIconFloatButton
     @Composable
     fun ColumnScope.IconFloatButtons() {

@@ -14,7 +14,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.Zenv
 import jp.co.zenvera.android.bargain.ui.designsystem.components.button.icon.ZenveraIconButtonColorOption
 
 @Suppress("ktlint:standard:function-naming")
-internal object ButtonScreenLambda2 {
+internal object MyRecipeButtonSectionContent {
     // region My Recipe Buttons
     @Composable
     fun ColumnScope.MyRecipeButtons() {

@@ -16,7 +16,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
 import jp.co.zenvera.android.bargain.ui.R as DR
 
 @Suppress("ktlint:standard:function-naming")
-internal object ButtonScreenLambda3 {
+internal object FloatingActionButtonSectionContent {
     // region Float Buttons
     @Composable
     fun ColumnScope.FloatingActionButtons() {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal object ButtonScreenLambda4 {
+internal object ButtonScreenScaffoldContent {
     // region ButtonScreenContent
     @Composable
     fun ButtonScreenContent(paddingValues: PaddingValues) {
@@ -45,13 +45,13 @@ internal object ButtonScreenLambda4 {
             ButtonScreenSection("With Icon Float Button") {
                 // This composable is a ColumnScope extension declared inside an object, so with()
                 // supplies the object and the section lambda supplies the ColumnScope.
-                with(ButtonScreenLambda12) { IconFloatButtons() }
+                with(IconFloatButtonSectionContent) { IconFloatButtons() }
             }
             ButtonScreenSection("My Recipe Button") {
-                with(ButtonScreenLambda2) { MyRecipeButtons() }
+                with(MyRecipeButtonSectionContent) { MyRecipeButtons() }
             }
             ButtonScreenSection("Floating Action Button") {
-                with(ButtonScreenLambda3) { FloatingActionButtons() }
+                with(FloatingActionButtonSectionContent) { FloatingActionButtons() }
             }
         }
     }
