@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
  * instance.
  */
 object ComposableSingletonsFormInputsScreenKt {
-    public val `lambda-1`: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
+    public val scaffoldContent: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         FormInputsScreenContent.content(paddingValues)
     }
 
     /**
-     * Takes no padding, unlike lambda-1.
+     * Takes no padding, unlike scaffoldContent.
      */
-    public val `lambda-2`: @Composable () -> Unit = {
+    public val unpaddedContent: @Composable () -> Unit = {
         FormInputsScreenSecondContent.content()
     }
 }
