@@ -9,13 +9,13 @@ internal object ComposableSingletonsHomeScreen {
     /**
      * Kept in an object so each lambda is created once and shared by every caller.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val appBar: @Composable () -> Unit = {
         ZenveraAppBar("Acme Design System UIカタログ")
     }
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+    internal val tokensTitle: @Composable LazyItemScope.() -> Unit = {
         TitleListItem("Tokens")
     }
-    internal val lambda3: @Composable LazyItemScope.() -> Unit = {
+    internal val componentsTitle: @Composable LazyItemScope.() -> Unit = {
         TitleListItem("Components")
     }
 }
