@@ -6,21 +6,21 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsZenveraHomeTopAppBarKt {
     //@formatter:off
     @JvmField
-    val lambda1: @Composable () -> Unit = { ZenveraHomeTopAppBarLambda1() }
+    val emptyTitle: @Composable () -> Unit = { ZenveraHomeTopAppBarEmptyTitle() }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = { ZenveraHomeTopAppBarLambda2() }
+    val logo: @Composable () -> Unit = { ZenveraHomeTopAppBarLogo() }
 
     /**
-     * lambda3 needs a BoxScope receiver, so it fits only BoxScope content slots.
+     * notificationIcon needs a BoxScope receiver, so it fits only BoxScope content slots.
      */
     @JvmField
-    val lambda3: @Composable BoxScope.() -> Unit = { ZenveraHomeTopAppBarLambda3() }
+    val notificationIcon: @Composable BoxScope.() -> Unit = { ZenveraHomeTopAppBarNotificationIcon() }
 
     @JvmField
-    val lambda4: @Composable () -> Unit = { ZenveraHomeTopAppBarLambda4() }
+    val storeIcon: @Composable () -> Unit = { ZenveraHomeTopAppBarStoreIcon() }
 
     @JvmField
-    val lambda5: @Composable () -> Unit = { ZenveraHomeTopAppBarLambda5() }
+    val sample: @Composable () -> Unit = { ZenveraHomeTopAppBarSample() }
     //@formatter:on
 }

@@ -33,8 +33,8 @@ fun ZenveraHomeTopAppBar(
     // The title slot stays empty; the logo sits in the navigation slot, with the two action
     // buttons on a ZenveraColor.highlight container.
     TopAppBar(
-        title = ComposableSingletonsZenveraHomeTopAppBarKt.lambda1,
-        navigationIcon = ComposableSingletonsZenveraHomeTopAppBarKt.lambda2,
+        title = ComposableSingletonsZenveraHomeTopAppBarKt.emptyTitle,
+        navigationIcon = ComposableSingletonsZenveraHomeTopAppBarKt.logo,
         actions = {
             IconButton(
                 onClick = onClickInformation,
@@ -52,7 +52,7 @@ fun ZenveraHomeTopAppBar(
                             color = ZenveraColor.background,
                         )
                     }
-                }, content = ComposableSingletonsZenveraHomeTopAppBarKt.lambda3)
+                }, content = ComposableSingletonsZenveraHomeTopAppBarKt.notificationIcon)
 
             }
             IconButton(
@@ -60,7 +60,7 @@ fun ZenveraHomeTopAppBar(
                 modifier = Modifier
                     .size(width = 48.dp, height = 56.dp)
                     .padding(end = 12.dp),
-                content = ComposableSingletonsZenveraHomeTopAppBarKt.lambda4,
+                content = ComposableSingletonsZenveraHomeTopAppBarKt.storeIcon,
             )
         },
         windowInsets = insets,

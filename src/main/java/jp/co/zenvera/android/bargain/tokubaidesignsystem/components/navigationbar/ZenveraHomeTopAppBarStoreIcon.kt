@@ -1,6 +1,5 @@
 package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -8,12 +7,12 @@ import jp.co.zenvera.android.bargain.common.tokubaidesignsystem.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 
 @Composable
-fun BoxScope.ZenveraHomeTopAppBarLambda3() {
-    // Unlike the logo, this icon has a description, so screen readers announce it. The BoxScope
-    // receiver lets lambda3 fit BoxScope slots.
+fun ZenveraHomeTopAppBarStoreIcon() {
+    // Has a spoken description, unlike the logo, and shares the success tint with the notification
+    // icon.
     Icon(
-        painter = painterResource(R.drawable.ic_notification),
-        contentDescription = "お知らせ一覧",
+        painter = painterResource(R.drawable.ic_store),
+        contentDescription = "掲載のあるお店",
         tint = ZenveraColor.success,
     )
 }

@@ -3,9 +3,9 @@ package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationb
 import androidx.compose.runtime.Composable
 
 /**
- * Emits nothing, so any slot given lambda1 stays empty.
+ * Emits nothing, so any slot given it stays empty.
  */
 @Composable
-fun ZenveraHomeTopAppBarLambda1() {
+fun ZenveraHomeTopAppBarEmptyTitle() {
     // no-op.
 }

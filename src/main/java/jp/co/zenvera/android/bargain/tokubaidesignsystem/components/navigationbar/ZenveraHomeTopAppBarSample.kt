@@ -3,7 +3,7 @@ package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationb
 import androidx.compose.runtime.Composable
 
 @Composable
-fun ZenveraHomeTopAppBarLambda5() {
+fun ZenveraHomeTopAppBarSample() {
     // Empty callbacks make taps do nothing, so this renders the bar without side effects.
     ZenveraHomeTopAppBar({}, {}, true)
 }

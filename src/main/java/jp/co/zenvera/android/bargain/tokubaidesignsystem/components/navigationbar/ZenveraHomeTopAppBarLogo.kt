@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.common.tokubaidesignsystem.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPalette
 
 @Composable
-fun ZenveraHomeTopAppBarLambda2() {
+fun ZenveraHomeTopAppBarLogo() {
     // A null description means screen readers skip the logo. The 16 dp offset shifts it right
     // without changing its measured size.
     Icon(

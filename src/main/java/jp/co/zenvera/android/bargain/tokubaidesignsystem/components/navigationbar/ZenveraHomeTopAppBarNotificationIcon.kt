@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.tokubaidesignsystem.components.navigationbar
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -7,12 +8,12 @@ import jp.co.zenvera.android.bargain.common.tokubaidesignsystem.R
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 
 @Composable
-fun ZenveraHomeTopAppBarLambda4() {
-    // Has a spoken description, unlike the logo, and shares the success tint with the notification
-    // icon.
+fun BoxScope.ZenveraHomeTopAppBarNotificationIcon() {
+    // Unlike the logo, this icon has a description, so screen readers announce it. The BoxScope
+    // receiver lets it fit BoxScope slots.
     Icon(
-        painter = painterResource(R.drawable.ic_store),
-        contentDescription = "掲載のあるお店",
+        painter = painterResource(R.drawable.ic_notification),
+        contentDescription = "お知らせ一覧",
         tint = ZenveraColor.success,
     )
 }
