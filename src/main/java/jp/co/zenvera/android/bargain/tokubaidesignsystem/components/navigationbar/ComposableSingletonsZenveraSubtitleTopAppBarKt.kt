@@ -4,17 +4,17 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
- * lambda1 needs a RowScope receiver and fits only row slots. lambda2 and lambda3 take no receiver.
+ * noActions needs a RowScope receiver and fits only row slots. backArrow and sample take no receiver.
  */
 object ComposableSingletonsZenveraSubtitleTopAppBarKt {
     //@formatter:off
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = { ZenveraSubtitleTopAppBarLambda1() }
+    val noActions: @Composable RowScope.() -> Unit = { ZenveraSubtitleTopAppBarNoActions() }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = { ZenveraSubtitleTopAppBarLambda2() }
+    val backArrow: @Composable () -> Unit = { ZenveraSubtitleTopAppBarBackArrow() }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = { ZenveraSubtitleTopAppBarLambda3() }
+    val sample: @Composable () -> Unit = { ZenveraSubtitleTopAppBarSample() }
     //@formatter:on
 }

@@ -76,7 +76,7 @@ fun ZenveraSubtitleTopAppBar(
                 IconButton(
                     onClick = onBackClick,
                     modifier = Modifier.size(width = 60.dp, height = 56.dp),
-                    content = ComposableSingletonsZenveraSubtitleTopAppBarKt.lambda2,
+                    content = ComposableSingletonsZenveraSubtitleTopAppBarKt.backArrow,
                 )
             }
         },

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ZenveraSubtitleTopAppBarLambda3() {
+fun ZenveraSubtitleTopAppBarSample() {
     // take(10) keeps at most ten characters. Both strings are shorter, so they pass unchanged.
     val title = "トクバイ".take(10)
     val subtitle = "サブタイトル".take(10)

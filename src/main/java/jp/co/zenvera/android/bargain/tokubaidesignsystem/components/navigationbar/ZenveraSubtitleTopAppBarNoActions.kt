@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Adds nothing to the row, so the slot it fills stays empty.
  */
 @Composable
-fun RowScope.ZenveraSubtitleTopAppBarLambda1() {
+fun RowScope.ZenveraSubtitleTopAppBarNoActions() {
     // no-op.
 }

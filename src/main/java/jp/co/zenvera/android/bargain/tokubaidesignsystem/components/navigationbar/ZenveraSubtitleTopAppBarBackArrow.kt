@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 
 @Composable
-fun ZenveraSubtitleTopAppBarLambda2() {
+fun ZenveraSubtitleTopAppBarBackArrow() {
     // The auto-mirrored arrow flips in right-to-left layouts. A null description keeps screen
     // readers silent.
     Icon(
