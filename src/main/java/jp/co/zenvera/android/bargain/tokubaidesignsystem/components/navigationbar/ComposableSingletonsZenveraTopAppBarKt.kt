@@ -4,24 +4,24 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
- * Internal, so these shared lambdas are visible only inside this module. lambda1 and lambda4 need
- * a RowScope receiver, as the actions slot does.
+ * Internal, so these shared lambdas are visible only inside this module. noActions and
+ * infoAction need a RowScope receiver, as the actions slot does.
  */
 internal object ComposableSingletonsZenveraTopAppBarKt {
     //@formatter:off
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = { ZenveraTopAppBarLambda1() }
+    val noActions: @Composable RowScope.() -> Unit = { ZenveraTopAppBarNoActions() }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = { ZenveraTopAppBarLambda2() }
+    val backArrow: @Composable () -> Unit = { ZenveraTopAppBarBackArrow() }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = { ZenveraTopAppBarLambda3() }
+    val infoSymbol: @Composable () -> Unit = { ZenveraTopAppBarInfoSymbol() }
 
     @JvmField
-    val lambda4: @Composable RowScope.() -> Unit = { ZenveraTopAppBarLambda4() }
+    val infoAction: @Composable RowScope.() -> Unit = { ZenveraTopAppBarInfoAction() }
 
     @JvmField
-    val lambda5: @Composable () -> Unit = { ZenveraTopAppBarLambda5() }
+    val samples: @Composable () -> Unit = { ZenveraTopAppBarSamples() }
     //@formatter:on
 }

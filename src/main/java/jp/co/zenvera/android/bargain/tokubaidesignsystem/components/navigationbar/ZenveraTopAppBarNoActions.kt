@@ -4,6 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 @Composable
-fun RowScope.ZenveraTopAppBarLambda1() {
+fun RowScope.ZenveraTopAppBarNoActions() {
     // no-op.
 }

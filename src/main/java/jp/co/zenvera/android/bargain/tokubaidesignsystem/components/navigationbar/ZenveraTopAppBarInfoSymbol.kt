@@ -6,7 +6,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadS
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.cookpadsymbols.CookpadSymbolType
 
 @Composable
-fun ZenveraTopAppBarLambda3() {
-    // Fixed at 24 dp. ZenveraTopAppBarLambda4 reuses this as its button content.
+fun ZenveraTopAppBarInfoSymbol() {
+    // Fixed at 24 dp. ZenveraTopAppBarInfoAction reuses this as its button content.
     CookpadSymbol(CookpadSymbolType.INFO, 24.dp)
 }

@@ -5,9 +5,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 @Composable
-fun RowScope.ZenveraTopAppBarLambda4() {
+fun RowScope.ZenveraTopAppBarInfoAction() {
     // The empty onClick makes the button tappable, but tapping does nothing.
     IconButton(onClick = {}) {
-        ZenveraTopAppBarLambda3()
+        ZenveraTopAppBarInfoSymbol()
     }
 }

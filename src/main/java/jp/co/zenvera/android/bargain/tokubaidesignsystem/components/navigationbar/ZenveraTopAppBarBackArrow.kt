@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraColor
 
 @Composable
-fun ZenveraTopAppBarLambda2() {
+fun ZenveraTopAppBarBackArrow() {
     // The auto-mirrored arrow flips in right-to-left layouts. A null description keeps screen
     // readers from announcing it.
     Icon(

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ZenveraTopAppBarLambda5() {
+fun ZenveraTopAppBarSamples() {
     Column {
         // The first two bars cover navigationIcon as null and as an empty handler. The third
-        // also fills actions from lambda4.
+        // also fills actions from infoAction.
         ZenveraTopAppBar("トクバイ", navigationIcon = null)
         Spacer(Modifier.size(20.dp))
         ZenveraTopAppBar("トクバイ", navigationIcon = {})
         Spacer(Modifier.size(20.dp))
-        ZenveraTopAppBar("トクバイ", navigationIcon = {}, actions = ComposableSingletonsZenveraTopAppBarKt.lambda4)
+        ZenveraTopAppBar("トクバイ", navigationIcon = {}, actions = ComposableSingletonsZenveraTopAppBarKt.infoAction)
     }
 }
