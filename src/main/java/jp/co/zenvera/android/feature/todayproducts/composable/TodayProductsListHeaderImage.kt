@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.zenvera.android.bargain.ui.R
 
 @Composable
-private fun LazyItemScope.TodayProductsScreenLambda1() {
+private fun LazyItemScope.TodayProductsListHeaderImage() {
     val imageResource = R.drawable.list_header_image
     val painterResource = painterResource(id = imageResource)
     // A null contentDescription makes accessibility services skip the image as decorative. Fit

@@ -8,7 +8,7 @@ import jp.co.zenvera.android.bargain.model.Product
 import jp.co.zenvera.android.feature.todayproducts.model.TodayProductsItem
 
 @Composable()
-private fun ProductsSummaryLambda1() {
+private fun ProductsSummarySample() {
     ProductsSummary(
         categoryName = "野菜",
         productTitle = "きゅうり",

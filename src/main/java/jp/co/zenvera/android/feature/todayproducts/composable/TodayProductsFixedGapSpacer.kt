@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun LazyItemScope.TodayProductsScreenLambda3() {
+private fun LazyItemScope.TodayProductsFixedGapSpacer() {
     // A fixed 16 dp gap that does not follow itemSpacer, so changing that extension leaves it
     // unchanged.
     Spacer(modifier = Modifier.height(16.dp))

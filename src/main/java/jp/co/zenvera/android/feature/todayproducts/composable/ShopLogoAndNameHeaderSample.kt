@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import jp.co.zenvera.android.bargain.ui.designsystem.components.avatar.ZenveraAvatarState
 
 @Composable
-private fun ShopLogoAndNameHeaderLambda1() {
+private fun ShopLogoAndNameHeaderSample() {
     // Every input is a fixed literal and the avatar has no image source, so this header always
     // renders identically.
     ShopLogoAndNameHeader(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * The gap size comes from memoPadding, so changing that extension changes this gap as well.
  */
 @Composable
-private fun LazyItemScope.TodayProductsScreenLambda2() {
+private fun LazyItemScope.TodayProductsMemoPaddingSpacer() {
     // Spacer sized by a modifier extension declared in TodayProductsScreen.kt
     Spacer(Modifier.memoPadding())
 }
