@@ -14,13 +14,11 @@ import jp.co.zenvera.android.bargain.ui.R
 
 @Composable
 private fun LazyItemScope.TodayProductsListHeaderImage() {
-    val imageResource = R.drawable.list_header_image
-    val painterResource = painterResource(id = imageResource)
     // A null contentDescription makes accessibility services skip the image as decorative. Fit
     // keeps its aspect ratio inside the full-width 60 dp band, so empty space may remain beside
     // it.
     Image(
-        painter = painterResource,
+        painter = painterResource(id = R.drawable.list_header_image),
         contentDescription = null,
         modifier = Modifier
             .fillMaxWidth()
