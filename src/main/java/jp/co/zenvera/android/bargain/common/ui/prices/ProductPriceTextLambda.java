@@ -44,9 +44,9 @@ public final class ProductPriceTextLambda implements Function2 {
 
     // Calls the composable again with the captured arguments.
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // p1 must be a Composer and p2 an Integer, or these casts throw.
-        ProductPriceTextKt.renderPriceText(this.$text, this.$fontSize, this.$color, this.$suffix, this.$spacing, this.$typeface, this.$modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer, or the cast throws.
+        ProductPriceTextKt.renderPriceText(this.$text, this.$fontSize, this.$color, this.$suffix, this.$spacing, this.$typeface, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -46,10 +46,10 @@ public final class ModifiedTabLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-    // Argument order must match ModifiedTab exactly. A non-Composer obj throws
+  public final Object invoke(Object composer, Object changed) {
+    // Argument order must match ModifiedTab exactly. A non-Composer composer throws
     // ClassCastException.
-    ModifiedTabKt.ModifiedTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, this.selectedContentColor, this.unselectedContentColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    ModifiedTabKt.ModifiedTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, this.selectedContentColor, this.unselectedContentColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     return Unit.INSTANCE;
   }
 }

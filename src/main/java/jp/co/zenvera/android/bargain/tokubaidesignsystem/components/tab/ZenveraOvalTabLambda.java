@@ -47,10 +47,10 @@ public final class ZenveraOvalTabLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object composer, Object changed) {
     // Argument order must track ZenveraOvalTabDelegate's parameter list. The Composer comes from
     // invoke's own arguments.
-    ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.unselectedBackgroundColor, this.selectedTextColor, this.unselectedTextColor, this.contentPadding, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.unselectedBackgroundColor, this.selectedTextColor, this.unselectedTextColor, this.contentPadding, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     return Unit.INSTANCE;
   }
 }

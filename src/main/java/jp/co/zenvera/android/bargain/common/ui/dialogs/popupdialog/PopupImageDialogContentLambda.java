@@ -41,9 +41,9 @@ public final class PopupImageDialogContentLambda implements Function2 {
 
     // Calls the composable again with the captured arguments.
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // p1 must be a Composer and p2 an Integer, or these casts throw.
-        PopupImageDialogContentKt.PopupImageDialogContent(this.$painter, this.$title, this.$text, this.$description, this.$onPrimaryClick, this.$onSecondaryClick, this.$buttonLabel, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer, or the cast throws.
+        PopupImageDialogContentKt.PopupImageDialogContent(this.$painter, this.$title, this.$text, this.$description, this.$onPrimaryClick, this.$onSecondaryClick, this.$buttonLabel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

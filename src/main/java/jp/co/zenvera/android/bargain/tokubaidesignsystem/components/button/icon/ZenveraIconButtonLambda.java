@@ -42,8 +42,8 @@ public final class ZenveraIconButtonLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-    ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.buttonSize, this.iconSize, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+  public final Object invoke(Object composer, Object changed) {
+    ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.buttonSize, this.iconSize, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     return Unit.INSTANCE;
   }
 }

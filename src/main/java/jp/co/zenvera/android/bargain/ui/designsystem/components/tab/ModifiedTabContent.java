@@ -42,11 +42,11 @@ public final class ModifiedTabContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composer, Object changed) {
         // contentColor comes before containerColor here, the reverse of ModifiedTabRow. Both are
         // long, so a swap compiles but exchanges the colors. enabled and selected are both boolean
         // too.
-        ModifiedTabKt.ModifiedTab(this.enabled, this.onClick, this.modifier, this.selected, this.leadingContent, this.trailingContent, this.interactionSource, this.contentColor, this.containerColor, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ModifiedTabKt.ModifiedTab(this.enabled, this.onClick, this.modifier, this.selected, this.leadingContent, this.trailingContent, this.interactionSource, this.contentColor, this.containerColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -38,10 +38,10 @@ public final class ModifiedTabRowContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composer, Object changed) {
         // containerColor precedes contentColor here, unlike ModifiedTab. Both are long, so keep
         // each call in step with its own composable's order. The flags follow the Composer.
-        ModifiedTabRowKt.ModifiedTabRow(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, this.indicatorHeight, this.tabs, this.tabContent, this.indicatorContent, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ModifiedTabRowKt.ModifiedTabRow(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, this.indicatorHeight, this.tabs, this.tabContent, this.indicatorContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class ZenveraIconButtonContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composer, Object changed) {
         // The argument order must match ZenveraIconButton. iconSize and iconPadding are both
-        // float, so swapping them still compiles. p0 must be a Composer,
+        // float, so swapping them still compiles. composer must be a Composer,
         // or the cast throws.
-        ZenveraIconButtonKt.ZenveraIconButton(this.onClick, this.symbolType, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.iconSize, this.iconPadding, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ZenveraIconButtonKt.ZenveraIconButton(this.onClick, this.symbolType, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.iconSize, this.iconPadding, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

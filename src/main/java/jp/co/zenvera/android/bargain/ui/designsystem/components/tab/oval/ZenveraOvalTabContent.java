@@ -44,10 +44,10 @@ public final class ZenveraOvalTabContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composer, Object changed) {
         // This calls ZenveraOvalTabAdapter. Four long colors and two Modifiers sit side by side,
         // so their order must match that function exactly, because a mix-up compiles silently.
-        ZenveraOvalTabKt.ZenveraOvalTabAdapter(this.selected, this.text, this.onClick, this.modifier, this.textModifier, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.contentPadding, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ZenveraOvalTabKt.ZenveraOvalTabAdapter(this.selected, this.text, this.onClick, this.modifier, this.textModifier, this.containerColor, this.contentColor, this.borderColor, this.disabledColor, this.contentPadding, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
