@@ -15,38 +15,37 @@ public final class ModifiedTabContent implements Function2 {
      * The fields are final, so each invocation re-renders the tab with identical arguments.
      * Changed arguments need a new instance.
      */
-    public final boolean enabled;
+    public final boolean selected;
     public final Function0 onClick;
     public final Modifier modifier;
-    public final boolean selected;
-    public final Function2 leadingContent;
-    public final Function2 trailingContent;
+    public final boolean enabled;
+    public final Function2 text;
+    public final Function2 icon;
     public final MutableInteractionSource interactionSource;
-    public final long contentColor;
-    public final long containerColor;
+    public final long selectedContentColor;
+    public final long unselectedContentColor;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ModifiedTabContent(boolean enabled, Function0 onClick, Modifier modifier, boolean selected, Function2 leadingContent, Function2 trailingContent, MutableInteractionSource interactionSource, long contentColor, long containerColor, int changedFlags, int defaultFlags) {
-        this.enabled = enabled;
+    public ModifiedTabContent(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Function2 text, Function2 icon, MutableInteractionSource interactionSource, long selectedContentColor, long unselectedContentColor, int changedFlags, int defaultFlags) {
+        this.selected = selected;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.selected = selected;
-        this.leadingContent = leadingContent;
-        this.trailingContent = trailingContent;
+        this.enabled = enabled;
+        this.text = text;
+        this.icon = icon;
         this.interactionSource = interactionSource;
-        this.contentColor = contentColor;
-        this.containerColor = containerColor;
+        this.selectedContentColor = selectedContentColor;
+        this.unselectedContentColor = unselectedContentColor;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        // contentColor comes before containerColor here, the reverse of ModifiedTabRow. Both are
-        // long, so a swap compiles but exchanges the colors. enabled and selected are both boolean
-        // too.
-        ModifiedTabKt.ModifiedTab(this.enabled, this.onClick, this.modifier, this.selected, this.leadingContent, this.trailingContent, this.interactionSource, this.contentColor, this.containerColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        // selectedContentColor and unselectedContentColor are both long, so a swap compiles but
+        // exchanges the colors. selected and enabled are both boolean too.
+        ModifiedTabKt.ModifiedTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, this.selectedContentColor, this.unselectedContentColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,33 +15,33 @@ public final class ModifiedTabRowContent implements Function2 {
      */
     public final int selectedIndex;
     public final Modifier modifier;
-    public final long containerColor;
-    public final long contentColor;
-    public final float indicatorHeight;
-    public final Function3 tabs;
-    public final Function2 tabContent;
-    public final Function2 indicatorContent;
+    public final long backgroundColor;
+    public final long primaryColor;
+    public final float indicatorPadding;
+    public final Function3 indicator;
+    public final Function2 divider;
+    public final Function2 tabs;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ModifiedTabRowContent(int selectedIndex, Modifier modifier, long containerColor, long contentColor, float indicatorHeight, Function3 tabs, Function2 tabContent, Function2 indicatorContent, int changedFlags, int defaultFlags) {
+    public ModifiedTabRowContent(int selectedIndex, Modifier modifier, long backgroundColor, long primaryColor, float indicatorPadding, Function3 indicator, Function2 divider, Function2 tabs, int changedFlags, int defaultFlags) {
         this.selectedIndex = selectedIndex;
         this.modifier = modifier;
-        this.containerColor = containerColor;
-        this.contentColor = contentColor;
-        this.indicatorHeight = indicatorHeight;
+        this.backgroundColor = backgroundColor;
+        this.primaryColor = primaryColor;
+        this.indicatorPadding = indicatorPadding;
+        this.indicator = indicator;
+        this.divider = divider;
         this.tabs = tabs;
-        this.tabContent = tabContent;
-        this.indicatorContent = indicatorContent;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        // containerColor precedes contentColor here, unlike ModifiedTab. Both are long, so keep
-        // each call in step with its own composable's order. The flags follow the Composer.
-        ModifiedTabRowKt.ModifiedTabRow(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, this.indicatorHeight, this.tabs, this.tabContent, this.indicatorContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        // backgroundColor and primaryColor are both long, so keep this call in step with
+        // ModifiedTabRow's order. The flags follow the Composer.
+        ModifiedTabRowKt.ModifiedTabRow(this.selectedIndex, this.modifier, this.backgroundColor, this.primaryColor, this.indicatorPadding, this.indicator, this.divider, this.tabs, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
