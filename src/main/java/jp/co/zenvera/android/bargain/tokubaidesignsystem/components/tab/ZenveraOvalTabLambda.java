@@ -24,22 +24,22 @@ public final class ZenveraOvalTabLambda implements Function2 {
    * variant.
    */
   public final long selectedBackgroundColor;
-  public final long unselectedBackgroundColor;
   public final long selectedTextColor;
+  public final long unselectedBackgroundColor;
   public final long unselectedTextColor;
   public final PaddingValues contentPadding;
   public final int changed;
   public final int defaults;
 
-  public ZenveraOvalTabLambda(boolean selected, String text, Function0 onClick, Modifier modifier, Modifier innerModifier, long selectedBackgroundColor, long unselectedBackgroundColor, long selectedTextColor, long unselectedTextColor, PaddingValues contentPadding, int changed, int defaults) {
+  public ZenveraOvalTabLambda(boolean selected, String text, Function0 onClick, Modifier modifier, Modifier innerModifier, long selectedBackgroundColor, long selectedTextColor, long unselectedBackgroundColor, long unselectedTextColor, PaddingValues contentPadding, int changed, int defaults) {
     this.selected = selected;
     this.text = text;
     this.onClick = onClick;
     this.modifier = modifier;
     this.innerModifier = innerModifier;
     this.selectedBackgroundColor = selectedBackgroundColor;
-    this.unselectedBackgroundColor = unselectedBackgroundColor;
     this.selectedTextColor = selectedTextColor;
+    this.unselectedBackgroundColor = unselectedBackgroundColor;
     this.unselectedTextColor = unselectedTextColor;
     this.contentPadding = contentPadding;
     this.changed = changed;
@@ -50,7 +50,7 @@ public final class ZenveraOvalTabLambda implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     // Argument order must track ZenveraOvalTabDelegate's parameter list. The Composer comes from
     // invoke's own arguments.
-    ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.unselectedBackgroundColor, this.selectedTextColor, this.unselectedTextColor, this.contentPadding, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    ZenveraOvalTabKt.ZenveraOvalTabDelegate(this.selected, this.text, this.onClick, this.modifier, this.innerModifier, this.selectedBackgroundColor, this.selectedTextColor, this.unselectedBackgroundColor, this.unselectedTextColor, this.contentPadding, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     return Unit.INSTANCE;
   }
 }

@@ -20,30 +20,30 @@ public final class ZenveraIconButtonLambda implements Function2 {
   public final String contentDescription;
   public final Modifier modifier;
   public final boolean enabled;
-  public final float buttonSize;
   public final float iconSize;
+  public final float iconPadding;
   /**
    * Compose change and default bitmasks. They are passed back on every invoke.
    */
   public final int changed;
   public final int defaults;
 
-  public ZenveraIconButtonLambda(Function0 onClick, ImageVector imageVector, ZenveraIconButtonColorOption colorOption, String contentDescription, Modifier modifier, boolean enabled, float buttonSize, float iconSize, int changed, int defaults) {
+  public ZenveraIconButtonLambda(Function0 onClick, ImageVector imageVector, ZenveraIconButtonColorOption colorOption, String contentDescription, Modifier modifier, boolean enabled, float iconSize, float iconPadding, int changed, int defaults) {
     this.onClick = onClick;
     this.imageVector = imageVector;
     this.colorOption = colorOption;
     this.contentDescription = contentDescription;
     this.modifier = modifier;
     this.enabled = enabled;
-    this.buttonSize = buttonSize;
     this.iconSize = iconSize;
+    this.iconPadding = iconPadding;
     this.changed = changed;
     this.defaults = defaults;
   }
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.buttonSize, this.iconSize, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    ZenveraIconButtonKt.ImageVectorIconButton(this.onClick, this.imageVector, this.colorOption, this.contentDescription, this.modifier, this.enabled, this.iconSize, this.iconPadding, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     return Unit.INSTANCE;
   }
 }
