@@ -13,37 +13,37 @@ import kotlin.jvm.functions.Function2;
  * can run again with identical inputs.
  */
 public final class PopupImageDialogContentLambda implements Function2 {
-    public final String $buttonLabel;
+    public final String buttonLabel;
     /**
-     * $changed and $default are bit masks passed back unchanged. Their bits map to parameter
+     * changed and defaults are bit masks passed back unchanged. Their bits map to parameter
      * positions, so keep them in step with the parameter order.
      */
-    public final int $changed;
-    public final String $description;
-    public final int $default;
-    public final Painter $painter;
-    public final Function0 $onPrimaryClick;
-    public final Function0 $onSecondaryClick;
-    public final String $text;
-    public final String $title;
+    public final int changed;
+    public final String positiveButtonText;
+    public final int defaults;
+    public final Painter painter;
+    public final Function0 onClickPositiveButton;
+    public final Function0 onDismissRequest;
+    public final String message;
+    public final String title;
 
-    public PopupImageDialogContentLambda(Painter painter, String title, String text, String description, Function0 onPrimaryClick, Function0 onSecondaryClick, String buttonLabel, int changed, int defaultFlags) {
-        this.$painter = painter;
-        this.$title = title;
-        this.$text = text;
-        this.$description = description;
-        this.$onPrimaryClick = onPrimaryClick;
-        this.$onSecondaryClick = onSecondaryClick;
-        this.$buttonLabel = buttonLabel;
-        this.$changed = changed;
-        this.$default = defaultFlags;
+    public PopupImageDialogContentLambda(Painter painter, String title, String message, String positiveButtonText, Function0 onClickPositiveButton, Function0 onDismissRequest, String buttonLabel, int changed, int defaults) {
+        this.painter = painter;
+        this.title = title;
+        this.message = message;
+        this.positiveButtonText = positiveButtonText;
+        this.onClickPositiveButton = onClickPositiveButton;
+        this.onDismissRequest = onDismissRequest;
+        this.buttonLabel = buttonLabel;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     // Calls the composable again with the captured arguments.
     @Override
     public final Object invoke(Object composer, Object changed) {
         // composer must be a Composer, or the cast throws.
-        PopupImageDialogContentKt.PopupImageDialogContent(this.$painter, this.$title, this.$text, this.$description, this.$onPrimaryClick, this.$onSecondaryClick, this.$buttonLabel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        PopupImageDialogContentKt.PopupImageDialogContent(this.painter, this.title, this.message, this.positiveButtonText, this.onClickPositiveButton, this.onDismissRequest, this.buttonLabel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
