@@ -62,7 +62,7 @@ fun CouponCard(
         enabled = enabled,
         name = title,
         priceState = state,
-        cardWidth = priceTextSize,
+        priceTextSize = priceTextSize,
         layoutType = layoutType,
         modifier = modifier,
         shop = shop,
@@ -78,7 +78,7 @@ fun CouponCardContent(
     enabled: Boolean,
     name: String,
     priceState: ZenveraPriceViewState.HasCouponPrice,
-    cardWidth: Float,
+    priceTextSize: Float,
     layoutType: CouponCardViewState.LayoutType,
     modifier: Modifier = Modifier,
     shop: ShopModel? = null,
@@ -140,7 +140,7 @@ fun CouponCardContent(
                     .layoutId("price"),
                 contentAlignment = Alignment.BottomCenter,
             ) {
-                CouponPriceText(price = priceState, textSize = cardWidth)
+                CouponPriceText(price = priceState, textSize = priceTextSize)
             }
             // These children come after the rest, so they are drawn on top of the image, name and
             // price.
@@ -302,7 +302,7 @@ private fun CouponCardPreview(
             enabled = true,
             name = state.couponName,
             priceState = state,
-            cardWidth = priceTextSize,
+            priceTextSize = priceTextSize,
             layoutType = state.layoutType,
             shop = ShopModel.createDummy(),
             imageUrl = state.imageUrl,
