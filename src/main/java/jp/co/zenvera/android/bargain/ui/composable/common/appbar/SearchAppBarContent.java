@@ -17,42 +17,42 @@ final public class SearchAppBarContent implements Function2 {
     public final String query;
     public final String placeholder;
     public final Function1 onQueryChange;
-    public final Function0 onBackClick;
-    public final Function0 onSearchClick;
+    public final Function0 onClickSearchKey;
+    public final Function0 onClickClear;
     public final boolean showBackButton;
     public final Modifier modifier;
     public final Function0 onNavigationClick;
     public final boolean isEnabled;
     public final boolean isFocused;
     public final float elevation;
-    public final int titleColor;
-    public final int backgroundColor;
-    public final int contentColor;
-    public final int flags;
+    public final int imeAction;
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final int defaultFlags;
 
-    public SearchAppBarContent(String query, String placeholder, Function1 onQueryChange, Function0 onBackClick, Function0 onSearchClick, boolean showBackButton, Modifier modifier, Function0 onNavigationClick, boolean isEnabled, boolean isFocused, float elevation, int titleColor, int backgroundColor, int contentColor, int flags) {
+    public SearchAppBarContent(String query, String placeholder, Function1 onQueryChange, Function0 onClickSearchKey, Function0 onClickClear, boolean showBackButton, Modifier modifier, Function0 onNavigationClick, boolean isEnabled, boolean isFocused, float elevation, int imeAction, int changedFlags, int changedFlags1, int defaultFlags) {
         this.query = query;
         this.placeholder = placeholder;
         this.onQueryChange = onQueryChange;
-        this.onBackClick = onBackClick;
-        this.onSearchClick = onSearchClick;
+        this.onClickSearchKey = onClickSearchKey;
+        this.onClickClear = onClickClear;
         this.showBackButton = showBackButton;
         this.modifier = modifier;
         this.onNavigationClick = onNavigationClick;
         this.isEnabled = isEnabled;
         this.isFocused = isFocused;
         this.elevation = elevation;
-        this.titleColor = titleColor;
-        this.backgroundColor = backgroundColor;
-        this.contentColor = contentColor;
-        this.flags = flags;
+        this.imeAction = imeAction;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // titleColor carries the IME action; backgroundColor, contentColor and flags are the
-        // $changed, $changed1 and $default masks.
-        SearchAppBarKt.SearchAppBarEntry(query, placeholder, onQueryChange, onBackClick, onSearchClick, showBackButton, modifier, onNavigationClick, isEnabled, isFocused, elevation, titleColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(backgroundColor | 1), RecomposeScopeImplKt.updateChangedFlags(contentColor), flags);
+        // changedFlags, changedFlags1 and defaultFlags are the $changed, $changed1 and $default
+        // masks.
+        SearchAppBarKt.SearchAppBarEntry(query, placeholder, onQueryChange, onClickSearchKey, onClickClear, showBackButton, modifier, onNavigationClick, isEnabled, isFocused, elevation, imeAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1), defaultFlags);
         return Unit.INSTANCE;
     }
 }
