@@ -14,14 +14,14 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
  */
 internal object ComposableSingletonsZenveraAppBarKt {
   @JvmField
-  val lambda1: @Composable RowScope.() -> Unit = {
+  val noActionsForTitleId: @Composable RowScope.() -> Unit = {
   }
 
   /**
    * A null content description marks the arrow as decorative, so screen readers skip it.
    */
   @JvmField
-  val lambda2: @Composable () -> Unit = {
+  val backArrow: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = null,
@@ -30,35 +30,35 @@ internal object ComposableSingletonsZenveraAppBarKt {
   }
 
   @JvmField
-  val lambda3: @Composable RowScope.() -> Unit = {
+  val noActionsForTitle: @Composable RowScope.() -> Unit = {
   }
 
   /**
-   * lambda4 and lambda5 are identical edit buttons whose clicks do nothing.
+   * editAction and subtitledEditAction are identical edit buttons whose clicks do nothing.
    */
   @JvmField
-  val lambda4: @Composable RowScope.() -> Unit = {
+  val editAction: @Composable RowScope.() -> Unit = {
     ZenveraTextButton("編集", onClick = {
     })
   }
 
   @JvmField
-  val lambda5: @Composable RowScope.() -> Unit = {
+  val subtitledEditAction: @Composable RowScope.() -> Unit = {
     ZenveraTextButton("編集", onClick = {
     })
   }
 
   @JvmField
-  val lambda6: @Composable () -> Unit = {
+  val samples: @Composable () -> Unit = {
     Column {
       ZenveraAppBar("サンプル")
       ZenveraAppBar("サンプル", onBackClick = {
       })
       // Repeating the four-character title 20 times gives 80 characters, far longer than the short
       // titles above.
-      ZenveraAppBar("サンプル".repeat(20), actions = lambda4, onBackClick = {
+      ZenveraAppBar("サンプル".repeat(20), actions = editAction, onBackClick = {
       })
-      ZenveraAppBar("サンプル".repeat(20), "サンプル".repeat(20), actions = lambda5, onBackClick = {
+      ZenveraAppBar("サンプル".repeat(20), "サンプル".repeat(20), actions = subtitledEditAction, onBackClick = {
       })
     }
   }

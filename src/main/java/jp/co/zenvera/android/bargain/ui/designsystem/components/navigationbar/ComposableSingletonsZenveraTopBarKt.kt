@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.common.res.R as CommonR
 
 internal object ComposableSingletonsZenveraTopBarKt {
   @JvmField
-  val lambda1: @Composable () -> Unit = {
+  val searchIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_search),
         contentDescription = null,
@@ -26,7 +26,7 @@ internal object ComposableSingletonsZenveraTopBarKt {
    * it.
    */
   @JvmField
-  val lambda2: @Composable () -> Unit = {
+  val circleCheckIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_circle_check),
         contentDescription = stringResource(id = CommonR.string.circle_check_content_description),
@@ -38,7 +38,7 @@ internal object ComposableSingletonsZenveraTopBarKt {
    * No tint is passed, so the bell takes the Icon default tint instead of a theme color.
    */
   @JvmField
-  val lambda3: @Composable BoxScope.() -> Unit = {
+  val bellIcon: @Composable BoxScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_bell),
         contentDescription = stringResource(id = R.string.bell_content_description),
@@ -46,7 +46,7 @@ internal object ComposableSingletonsZenveraTopBarKt {
   }
 
   @JvmField
-  val lambda4: @Composable () -> Unit = {
+  val samples: @Composable () -> Unit = {
     Column {
       ZenveraTopBarContent(onClickMenuIconClick = {
       }, onClickInformationIconClick = {

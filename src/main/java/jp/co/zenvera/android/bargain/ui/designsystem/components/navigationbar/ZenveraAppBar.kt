@@ -29,7 +29,7 @@ fun ZenveraAppBar(
     @StringRes id: Int,
     vararg formatArgs: Any,
     subtitle: String? = null,
-    actions: @Composable RowScope.() -> Unit = ComposableSingletonsZenveraAppBarKt.lambda1,
+    actions: @Composable RowScope.() -> Unit = ComposableSingletonsZenveraAppBarKt.noActionsForTitleId,
     onBackClick: (() -> Unit)? = null
 ) {
     // contentPadding is not forwarded, so this overload always uses the default end padding of
@@ -46,7 +46,7 @@ fun ZenveraAppBar(
 fun ZenveraAppBar(
     title: String,
     subtitle: String? = null,
-    actions: @Composable RowScope.() -> Unit = ComposableSingletonsZenveraAppBarKt.lambda3,
+    actions: @Composable RowScope.() -> Unit = ComposableSingletonsZenveraAppBarKt.noActionsForTitle,
     contentPadding: PaddingValues = PaddingValues(end = 12.dp),
     onBackClick: (() -> Unit)? = null
 ) {
@@ -63,7 +63,7 @@ fun ZenveraAppBar(
             IconButton(
                 onClick = onBackClick,
                 modifier = Modifier.size(width = 60.dp, height = 56.dp),
-                content = ComposableSingletonsZenveraAppBarKt.lambda2
+                content = ComposableSingletonsZenveraAppBarKt.backArrow
             )
             Spacer(modifier = Modifier.width(4.dp))
         }

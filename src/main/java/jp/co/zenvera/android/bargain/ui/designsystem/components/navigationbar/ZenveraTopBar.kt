@@ -62,12 +62,12 @@ fun ZenveraTopBarContent(
         backgroundColor = ZenveraPalette.white,
         contentColor = ZenveraColor.onBackgroundColor,
     ) {
-        IconButton(onClick = onClickMenuIconClick, content = ComposableSingletonsZenveraTopBarKt.lambda1)
+        IconButton(onClick = onClickMenuIconClick, content = ComposableSingletonsZenveraTopBarKt.searchIcon)
         Spacer(modifier = Modifier.weight(1f))
         IconButton(onClick = onClickInformationIconClick) {
             BadgedBox(
                 badge = { if (isShowBadge) ZenveraDotBadge() },
-                content = ComposableSingletonsZenveraTopBarKt.lambda3,
+                content = ComposableSingletonsZenveraTopBarKt.bellIcon,
             )
         }
     }
