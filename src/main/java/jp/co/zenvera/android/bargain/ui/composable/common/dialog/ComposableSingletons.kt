@@ -17,35 +17,35 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
 internal object ComposableSingletons {
 
     internal object PopupDialogSamples {
-        val lambda1 =
+        val closeSymbol =
             @Composable {
                 CookpadSymbol(type = CookpadSymbolType.CLOSE, size = 20.dp)
             }
-        val lambda2 =
+        val closableSurface =
             @Composable {
                 Box(modifier = Modifier.size(320.dp))
             }
-        val lambda3 =
+        val withCloseButton =
             @Composable {
-                // lambda2 is read when this lambda runs, not when it is built, so the order of
-                // lambda2 and lambda3 does not matter.
-                PopupDialogContent(onDismissRequest = {}, surfaceContent = lambda2)
+                // closableSurface is read when this lambda runs, not when it is built, so the order
+                // of closableSurface and withCloseButton does not matter.
+                PopupDialogContent(onDismissRequest = {}, surfaceContent = closableSurface)
             }
-        val lambda4 =
+        val unclosableSurface =
             @Composable {
                 Box(modifier = Modifier.size(320.dp))
             }
-        val lambda5 =
+        val withoutCloseButton =
             @Composable {
-                // Same 320dp content as lambda3 but with showCloseButton = false, so both
+                // Same 320dp content as withCloseButton but with showCloseButton = false, so both
                 // close-button states are covered.
-                PopupDialogContent(onDismissRequest = {}, showCloseButton = false, surfaceContent = lambda4)
+                PopupDialogContent(onDismissRequest = {}, showCloseButton = false, surfaceContent = unclosableSurface)
             }
     }
 
     internal object PopupImageDialogKt {
 
-        val lambda1 =
+        val withLinkText =
             @Composable {
                 PopupImageDialogContent(
                     imagePainter = previewColorPainter(),
@@ -58,7 +58,7 @@ internal object ComposableSingletons {
                 )
             }
 
-        val lambda2 =
+        val withoutLinkText =
             @Composable {
                 PopupImageDialogContent(
                     imagePainter = previewColorPainter(),
@@ -80,14 +80,14 @@ internal object ComposableSingletons {
     }
 
     internal object SubscribeMaxSizeExceededErrorDialogKt {
-        val lambda1 =
+        val subscribeMaxSizeExceededErrorDialogLambda =
             @Composable {
                 SubscribeMaxSizeExceededErrorDialog(onConfirm = {})
             }
     }
 
     internal object SentEmailDialogKt {
-        val lambda1 =
+        val sentEmailDialogLambda =
             @Composable {
                 // The reserved .example domain keeps any real mailbox out.
                 SentEmailDialog(email = "user@mail.example", onDismissRequest = {})
