@@ -13,18 +13,18 @@ import androidx.compose.ui.unit.dp
  * Holds the fixed composable lambdas used to render the card samples below.
  */
 internal object ComposableSingletonsCardKt {
-  val lambda1: @Composable () -> Unit = {
+  val roundCornerCardContent: @Composable () -> Unit = {
     Box(Modifier.size(100.dp))
   }
 
   /**
    * The 100dp box gives the otherwise empty card a definite size.
    */
-  val lambda2: @Composable () -> Unit = {
-    RoundCornerCard(content = lambda1)
+  val roundCornerCardSample: @Composable () -> Unit = {
+    RoundCornerCard(content = roundCornerCardContent)
   }
 
-  val lambda3: @Composable () -> Unit = {
+  val verticalBorderCardContent: @Composable () -> Unit = {
     Box(Modifier.size(100.dp))
   }
 
@@ -32,14 +32,14 @@ internal object ComposableSingletonsCardKt {
    * Side by side, the three cards show three leading and trailing flag pairs: leading only,
    * neither, and both.
    */
-  val lambda4: @Composable () -> Unit = {
+  val verticalBorderCardSamples: @Composable () -> Unit = {
     Row(
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.Top,
     ) {
-      VerticalBorderCard(hasTopBorder = true, hasBottomBorder = false, content = lambda3)
-      VerticalBorderCard(hasTopBorder = false, hasBottomBorder = false, content = lambda3)
-      VerticalBorderCard(hasTopBorder = true, hasBottomBorder = true, content = lambda3)
+      VerticalBorderCard(hasTopBorder = true, hasBottomBorder = false, content = verticalBorderCardContent)
+      VerticalBorderCard(hasTopBorder = false, hasBottomBorder = false, content = verticalBorderCardContent)
+      VerticalBorderCard(hasTopBorder = true, hasBottomBorder = true, content = verticalBorderCardContent)
     }
   }
 }

@@ -8,7 +8,7 @@ internal object ComposableSingletonsCardAuthorShopKt {
   /**
    * Renders the author row with a dummy shop instead of real shop data.
    */
-  val lambda1: @Composable () -> Unit = {
+  val dummyShopSample: @Composable () -> Unit = {
     CardAuthorShop(shop = ShopModel.createDummy())
   }
 }
