@@ -12,12 +12,12 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypogra
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
 /**
- * Each preview is a composable lambda held as a val so it is created once; lambda2 reuses lambda1
- * instead of repeating its layout.
+ * Each preview is a composable lambda held as a val so it is created once; densePreview reuses
+ * thinPreview instead of repeating its layout.
  */
 internal object ComposableSingletons {
     // Thin preview block
-    val lambda1: @Composable () -> Unit = {
+    val thinPreview: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -33,7 +33,7 @@ internal object ComposableSingletons {
     }
 
     // Dense preview
-    val lambda2: @Composable () -> Unit = {
+    val densePreview: @Composable () -> Unit = {
         Column {
             Box(
                 modifier = Modifier
@@ -52,7 +52,7 @@ internal object ComposableSingletons {
             // white layer, so it looks faded next to the block above.
             WhiteOverlay(
                 modifier = Modifier.fillMaxSize(),
-                content = lambda1
+                content = thinPreview
             )
         }
     }
