@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsAutoShrinkTextKt {
 
-  val lambda1: @Composable () -> Unit = {
+  val sample: @Composable () -> Unit = {
       AutoShrinkText(
           text = "自動でサイズ調整されます",
       )

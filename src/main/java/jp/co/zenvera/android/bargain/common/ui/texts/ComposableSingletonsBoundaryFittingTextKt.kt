@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPal
 
 internal object ComposableSingletonsBoundaryFittingTextKt {
 
-  val lambda1: @Composable () -> Unit = {
+  val samples: @Composable () -> Unit = {
       Column(
           modifier = Modifier.Companion.size(100.dp),
           verticalArrangement = Arrangement.Top,

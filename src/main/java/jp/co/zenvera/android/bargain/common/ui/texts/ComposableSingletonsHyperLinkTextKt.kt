@@ -7,7 +7,7 @@ internal object ComposableSingletonsHyperLinkTextKt {
   /**
    * A sample whose whole text is one web URL, with an empty click handler.
    */
-  val lambda1: @Composable () -> Unit = {
+  val urlSample: @Composable () -> Unit = {
       HyperLinkText(
           text = "https://www.sample-shop.example",
           onClickUrl = {},
