@@ -19,14 +19,14 @@ internal object ComposableSingletonsBoundaryFittingTextKt {
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.CenterHorizontally,
       ) {
-          // Two samples in a 100dp box. Style 3 is Typeface.BOLD_ITALIC and 0 is NORMAL. Only the
-          // first passes a background color, and the second leaves that argument at its default,
-          // so the two differ in weight, slant and background.
+          // Two samples in a 100dp box. Only the first passes a background color, and the second
+          // leaves that argument at its default, so the two differ in weight, slant and
+          // background.
           BoundaryFittingText(
               "abcdefghijklmnopqrstuvwxz",
               14.dp,
               ZenveraPalette.blackOpaque,
-              Typeface.create(Typeface.MONOSPACE, 3),
+              Typeface.create(Typeface.MONOSPACE, Typeface.BOLD_ITALIC),
               4.dp,
               ZenveraColor.background,
           )
@@ -34,7 +34,7 @@ internal object ComposableSingletonsBoundaryFittingTextKt {
               "abcdefghijklmnopqrstuvwxz",
               14.dp,
               ZenveraPalette.blackOpaque,
-              Typeface.create(Typeface.MONOSPACE, 0),
+              Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL),
               4.dp,
           )
       }
