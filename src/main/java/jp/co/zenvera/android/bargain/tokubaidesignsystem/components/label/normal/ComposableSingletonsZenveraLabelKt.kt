@@ -40,10 +40,10 @@ internal object ComposableSingletonsZenveraLabelKt {
         )
     }
 
-    val lambda1: @Composable () -> Unit = { renderLabel() }
+    val label: @Composable () -> Unit = { renderLabel() }
     /**
      * The RowScope receiver matches the content slot of ZenveraLabelWithContent.
      */
-    val lambda2: @Composable RowScope.() -> Unit = { renderIconText() }
-    val lambda3: @Composable () -> Unit = { renderLabelWithContent() }
+    val iconText: @Composable RowScope.() -> Unit = { renderIconText() }
+    val labelWithContent: @Composable () -> Unit = { renderLabelWithContent() }
 }
