@@ -24,7 +24,7 @@ object ComposableSingletonsZenveraTextFieldKt {
      * A null content description marks the icon as decorative, so accessibility services skip it.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val passwordShownIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Visibility,
             contentDescription = null,
@@ -36,7 +36,7 @@ object ComposableSingletonsZenveraTextFieldKt {
      * Pairs with the icon above; the two differ only in the Visibility versus VisibilityOff image.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val passwordHiddenIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.VisibilityOff,
             contentDescription = null,
@@ -45,10 +45,10 @@ object ComposableSingletonsZenveraTextFieldKt {
     }
 
     /**
-     * Identical to the first lambda but kept as a separate instance.
+     * Identical to passwordShownIcon but kept as a separate instance.
      */
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val passwordShownIconCopy: @Composable () -> Unit = {
         Icon(
             Icons.Default.Visibility,
             contentDescription = null,
@@ -57,10 +57,10 @@ object ComposableSingletonsZenveraTextFieldKt {
     }
 
     /**
-     * Identical to the second lambda.
+     * Identical to passwordHiddenIcon.
      */
     @JvmField
-    val lambda4: @Composable () -> Unit = {
+    val passwordHiddenIconCopy: @Composable () -> Unit = {
         Icon(
             Icons.Default.VisibilityOff,
             contentDescription = null,
@@ -70,7 +70,7 @@ object ComposableSingletonsZenveraTextFieldKt {
 
     // Sample text fields in various states
     @JvmField
-    val lambda5: @Composable () -> Unit = {
+    val samples: @Composable () -> Unit = {
         Column(
             Modifier.padding(20.dp),
             Arrangement.spacedBy(8.dp),

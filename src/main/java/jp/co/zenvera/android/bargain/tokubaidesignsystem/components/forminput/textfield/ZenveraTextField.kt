@@ -54,9 +54,9 @@ fun ZenveraTextField(
                 {
                     IconButton(onClick = { isPasswordVisible = !isPasswordVisible }) {
                         if (isPasswordVisible) {
-                            ComposableSingletonsZenveraTextFieldKt.lambda1()
+                            ComposableSingletonsZenveraTextFieldKt.passwordShownIcon()
                         } else {
-                            ComposableSingletonsZenveraTextFieldKt.lambda2()
+                            ComposableSingletonsZenveraTextFieldKt.passwordHiddenIcon()
                         }
                     }
                 }
