@@ -75,41 +75,37 @@ object ComposableSingletonsZenveraTextFieldKt {
             Modifier.padding(20.dp),
             Arrangement.spacedBy(8.dp),
         ) {
-            val iconType = CookpadSymbolType.ARROW_RIGHT
             ZenveraTextField(
                 value = "foo",
                 onValueChange = {},
                 labelText = "name",
                 modifier = Modifier.fillMaxWidth(),
-                iconType = iconType,
+                iconType = CookpadSymbolType.ARROW_RIGHT,
             )
             // An empty value shows the field with no entered text.
-            val iconType2 = CookpadSymbolType.MAP
             ZenveraTextField(
                 value = "",
                 onValueChange = {},
                 labelText = "email",
                 modifier = Modifier.fillMaxWidth(),
-                iconType = iconType2,
+                iconType = CookpadSymbolType.MAP,
             )
             // Password sample; isPassword is the only extra flag set here.
-            val iconType3 = CookpadSymbolType.CLOSE
             ZenveraTextField(
                 value = "secret number",
                 onValueChange = {},
                 labelText = "email",
                 modifier = Modifier.fillMaxWidth(),
-                iconType = iconType3,
+                iconType = CookpadSymbolType.CLOSE,
                 isPassword = true,
             )
             // Error sample; isError and errorMessage are passed together.
-            val iconType4 = CookpadSymbolType.PHONE
             ZenveraTextField(
                 value = "aaa@bbb.com",
                 onValueChange = {},
                 labelText = "phone-number",
                 modifier = Modifier.fillMaxWidth(),
-                iconType = iconType4,
+                iconType = CookpadSymbolType.PHONE,
                 errorMessage = "エラーです",
                 isError = true,
             )
