@@ -50,7 +50,7 @@ public fun HyperLinkText(
       destination.add(Link(url = item.getURL(), start = spannable.getSpanStart(item), end
           = spannable.getSpanEnd(item)))
     }
-    destination as List<Link>
+    destination
   }
   val annotated: AnnotatedString = remember(text) {
     val builder: AnnotatedString.Builder = AnnotatedString.Builder()
@@ -107,7 +107,7 @@ public fun HyperLinkText(
       destination.add(Link(url = item.getURL(), start = spannable.getSpanStart(item), end
           = spannable.getSpanEnd(item)))
     }
-    destination as List<Link>
+    destination
   }
   val annotated: AnnotatedString = remember(text) {
     val builder: AnnotatedString.Builder = AnnotatedString.Builder()
