@@ -14,7 +14,7 @@ import jp.co.zenvera.android.bargain.model.supportannouncement.SupportAnnounceme
  */
 internal object ComposableSingletonsSupportAnnouncementCardKt {
   @JvmField
-  val `lambda-1`: @Composable () -> Unit = {
+  val fullNotice: @Composable () -> Unit = {
     Box(
       modifier = Modifier.padding(16.dp)
     ) {
@@ -25,7 +25,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
   }
 
   @JvmField
-  val `lambda-2`: @Composable () -> Unit = {
+  val noTitleNotice: @Composable () -> Unit = {
     Box(
       modifier = Modifier.padding(16.dp)
     ) {
@@ -39,7 +39,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
   }
 
   @JvmField
-  val `lambda-3`: @Composable () -> Unit = {
+  val noMessageNotice: @Composable () -> Unit = {
     Box(
       modifier = Modifier.padding(16.dp)
     ) {
@@ -53,7 +53,7 @@ internal object ComposableSingletonsSupportAnnouncementCardKt {
   }
 
   @JvmField
-  val `lambda-4`: @Composable () -> Unit = {
+  val noDescriptionNotice: @Composable () -> Unit = {
     Box(
       modifier = Modifier.padding(16.dp)
     ) {
