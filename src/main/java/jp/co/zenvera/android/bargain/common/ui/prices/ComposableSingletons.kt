@@ -9,7 +9,7 @@ object ComposableSingletons {
   /**
    * Without spacing only the main price is drawn, since the sub price needs a size.
    */
-  internal val productPriceLambda_1: @Composable () -> Unit =
+  internal val productPriceLambda: @Composable () -> Unit =
       {
         ProductPriceText(
             product = Product.createDummy(),
@@ -20,7 +20,7 @@ object ComposableSingletons {
   /**
    * Passing spacing lets the sub price line appear at 12dp when the sample product has one.
    */
-  internal val productPriceLambda_2: @Composable () -> Unit =
+  internal val productPriceWithSpacingLambda: @Composable () -> Unit =
       {
         ProductPriceText(
             product = Product.createDummy(),
@@ -32,7 +32,7 @@ object ComposableSingletons {
   /**
    * Arguments are positional, so their order must follow RecipePriceText's parameter order.
    */
-  internal val recipePriceLambda_1: @Composable () -> Unit =
+  internal val recipePriceLambda: @Composable () -> Unit =
       {
         RecipePriceText(
             "(1人分)",
