@@ -14,7 +14,7 @@ internal object ComposableSingletonsZenveraOutlinedButtonKt {
      * the two states sit side by side.
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var samples: @Composable () -> Unit = {
         ZenveraOutlinedButton(
             text = "アウトラインボタン",
             onClick = {},

@@ -17,7 +17,7 @@ internal object ComposableSingletonsZenveraPrimaryButtonKt {
      * Column aligned top-start.
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var samples: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -17,7 +17,7 @@ internal object ComposableSingletonsZenveraSecondaryButtonKt {
      * button sharing one label.
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var samples: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

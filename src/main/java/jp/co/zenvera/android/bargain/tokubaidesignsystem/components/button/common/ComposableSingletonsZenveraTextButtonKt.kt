@@ -19,7 +19,7 @@ internal object ComposableSingletonsZenveraTextButtonKt {
      * are needed.
      */
     @JvmField
-    var `lambda-1`: @Composable () -> Unit = {
+    var samples: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
