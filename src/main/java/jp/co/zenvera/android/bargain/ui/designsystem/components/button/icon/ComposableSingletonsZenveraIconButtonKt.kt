@@ -13,7 +13,7 @@ import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
  * every use.
  */
 internal object ComposableSingletonsZenveraIconButtonKt {
-  public val `lambda-1`: @Composable() () -> Unit =
+  public val samples: @Composable() () -> Unit =
     @Composable
     {
       // Shows both color options for each button kind, stacked 10 dp apart.
