@@ -20,24 +20,24 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraColor
  */
 internal object ComposableSingletons {
   /**
-   * Lambdas 1 and 3 draw the same icon, as do 2 and 4. All use the success tint and have no
-   * content description.
+   * passwordShownIcon and passwordShownIconCopy draw the same icon, as do passwordHiddenIcon and
+   * passwordHiddenIconCopy. All use the success tint and have no content description.
    */
-  val `lambda-1`: @Composable () -> Unit = {
+  val passwordShownIcon: @Composable () -> Unit = {
     Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility), null, tint = ZenveraColor.successColor)
   }
-  val `lambda-2`: @Composable () -> Unit = {
+  val passwordHiddenIcon: @Composable () -> Unit = {
     Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility_off), null, tint = ZenveraColor.successColor)
   }
-  val `lambda-3`: @Composable () -> Unit = {
+  val passwordShownIconCopy: @Composable () -> Unit = {
     Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility), null, tint = ZenveraColor.successColor)
   }
-  val `lambda-4`: @Composable () -> Unit = {
+  val passwordHiddenIconCopy: @Composable () -> Unit = {
     Icon(painterResource(id = com.google.android.material.R.drawable.design_ic_visibility_off), null, tint = ZenveraColor.successColor)
   }
 
   // Sample column showing each text field variant.
-  val `lambda-5`: @Composable () -> Unit = {
+  val samples: @Composable () -> Unit = {
     Column(Modifier.padding(20.dp), Arrangement.spacedBy(8.dp), Alignment.Start) {
       // Each handler discards its text, so edits are passed on but never stored.
       ZenveraTextFields("foo", {
