@@ -85,8 +85,7 @@ private fun drawDimOverlay(
     }
 
     val pathHighlightCircle = Path().apply {
-        val rect = highlightRect(size)
-        addRect(rect)
+        addRect(highlightRect(size))
 
         op(
             path1 = this,
