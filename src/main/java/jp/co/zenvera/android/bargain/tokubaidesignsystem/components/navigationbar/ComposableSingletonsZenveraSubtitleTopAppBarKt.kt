@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
- * noActions needs a RowScope receiver and fits only row slots. backArrow and sample take no receiver.
+ * noActions needs a RowScope receiver and fits only row slots. backArrow and sample take no
+ * receiver.
  */
 object ComposableSingletonsZenveraSubtitleTopAppBarKt {
     //@formatter:off
