@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypogra
  * Same as the primary label composable but with the secondary string; keep both text styles in
  * step.
  */
-object AiPlannerScreenLambda3 {
+object AiPlannerSecondaryLabel {
     @Composable
     fun content() {
         Text(text = stringResource(id = R.string.ai_planner_secondary_label), style = ZenveraTypography.defaultTextStyle)

@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.ui.designsystem.tokens.style.ZenveraTypogra
  * Primary label from string resources, so it follows the device locale, styled with the
  * design-system default text style.
  */
-object AiPlannerScreenLambda2 {
+object AiPlannerLabel {
     @Composable
     fun content() {
         Text(
