@@ -7,7 +7,7 @@ internal object ComposableSingletonsTokkuAvatarKt {
      * A single shared value, so every use gets the same avatar content instance instead of a new
      * lambda.
      */
-    val lambda1: @Composable () -> Unit = {
+    val tokkuAvatar: @Composable () -> Unit = {
         TokkuAvatar()
     }
 }
