@@ -15,36 +15,36 @@ import kotlinx.coroutines.flow.StateFlow;
  * with the same values.
  */
 public final class AccountSettingsEntryScreenContent implements Function2 {
-    public final Function0 firstCallback;
-    public final Function1 firstValueCallback;
-    public final Function0 secondCallback;
-    public final Function1 secondValueCallback;
-    public final Function0 thirdCallback;
-    public final Function0 fourthCallback;
-    public final StateFlow stateFlow;
+    public final Function0 onClickArrowBack;
+    public final Function1 onClickEditEmail;
+    public final Function0 onClickEditPassword;
+    public final Function1 onClickEditZipCode;
+    public final Function0 onClickWithdraw;
+    public final Function0 onLoggedOut;
+    public final StateFlow zipCodeFlow;
     public final AccountSettingsEntryViewModel viewModel;
     public final int changed;
     public final int defaults;
 
-    public AccountSettingsEntryScreenContent(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function0 function03, Function0 function04, StateFlow stateFlow, AccountSettingsEntryViewModel accountSettingsEntryViewModel, int i, int i2) {
-        this.firstCallback = function0;
-        this.firstValueCallback = function1;
-        this.secondCallback = function02;
-        this.secondValueCallback = function12;
-        this.thirdCallback = function03;
-        this.fourthCallback = function04;
-        this.stateFlow = stateFlow;
-        this.viewModel = accountSettingsEntryViewModel;
-        this.changed = i;
-        this.defaults = i2;
+    public AccountSettingsEntryScreenContent(Function0 onClickArrowBack, Function1 onClickEditEmail, Function0 onClickEditPassword, Function1 onClickEditZipCode, Function0 onClickWithdraw, Function0 onLoggedOut, StateFlow zipCodeFlow, AccountSettingsEntryViewModel viewModel, int changed, int defaults) {
+        this.onClickArrowBack = onClickArrowBack;
+        this.onClickEditEmail = onClickEditEmail;
+        this.onClickEditPassword = onClickEditPassword;
+        this.onClickEditZipCode = onClickEditZipCode;
+        this.onClickWithdraw = onClickWithdraw;
+        this.onLoggedOut = onLoggedOut;
+        this.zipCodeFlow = zipCodeFlow;
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer, or the cast throws ClassCastException. Field
+    public final Object invoke(Object composer, Object changedFlags) {
+        // composer must be a Composer, or the cast throws ClassCastException. Field
         // order must match the callee's parameters, since the two Function0/Function1 pairs can be
         // swapped without a compile error.
-        AccountSettingsEntryScreenKt.AccountSettingsEntryScreen(this.firstCallback, this.firstValueCallback, this.secondCallback, this.secondValueCallback, this.thirdCallback, this.fourthCallback, this.stateFlow, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AccountSettingsEntryScreenKt.AccountSettingsEntryScreen(this.onClickArrowBack, this.onClickEditEmail, this.onClickEditPassword, this.onClickEditZipCode, this.onClickWithdraw, this.onLoggedOut, this.zipCodeFlow, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
