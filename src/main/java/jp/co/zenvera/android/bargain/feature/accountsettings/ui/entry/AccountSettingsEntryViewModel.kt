@@ -88,8 +88,7 @@ class AccountSettingsEntryViewModel @Inject constructor(
 
     private suspend fun logout() {
         // Throws ClassCastException unless the entry screen state is showing.
-        val s = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry)
-        _state.value = s.copy(isShowProgress = true)
+        _state.value = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry).copy(isShowProgress = true)
         logoutUseCase()
         // Sent only after logoutUseCase.logout() returns.
         eventChannel.send(true)
@@ -103,12 +102,10 @@ class AccountSettingsEntryViewModel @Inject constructor(
                 }
             }
             is AccountSettingsEntryEvent.OnClickLogout -> {
-                val s = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry)
-                _state.value = s.copy(isShowLogoutConfirmDialog = true)
+                _state.value = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry).copy(isShowLogoutConfirmDialog = true)
             }
             is AccountSettingsEntryEvent.OnDismissLogoutDialog -> {
-                val s = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry)
-                _state.value = s.copy(isShowLogoutConfirmDialog = false)
+                _state.value = (_state.value as AccountSettingsEntryState.ShowAccountSettingsEntry).copy(isShowLogoutConfirmDialog = false)
             }
             is AccountSettingsEntryEvent.OnConfirmLogout -> {
                 viewModelScope.launch {
