@@ -14,37 +14,37 @@ import kotlin.jvm.functions.Function2;
  * fixed at construction, so new values need a new instance.
  */
 public final class BrowseProductsGridContent implements Function1 {
-  public final List products;
+  public final List listItems;
 
   public final Integer sectionIndex;
 
-  public final Function2 itemContent;
+  public final Function2 onClickWatchItem;
 
-  public final Function1 onItemClick;
+  public final Function1 onFirstWatchItemGloballyPositioned;
 
-  public final Function0 onRefresh;
+  public final Function0 onClickFontAwesome;
 
-  public final Function0 onLoadMore;
+  public final Function0 onClickCCBY;
 
-  public BrowseProductsGridContent(List products,
+  public BrowseProductsGridContent(List listItems,
       Integer sectionIndex,
-      Function2 itemContent,
-      Function1 onItemClick,
-      Function0 onRefresh,
-      Function0 onLoadMore) {
-    this.products = products;
+      Function2 onClickWatchItem,
+      Function1 onFirstWatchItemGloballyPositioned,
+      Function0 onClickFontAwesome,
+      Function0 onClickCCBY) {
+    this.listItems = listItems;
     this.sectionIndex = sectionIndex;
-    this.itemContent = itemContent;
-    this.onItemClick = onItemClick;
-    this.onRefresh = onRefresh;
-    this.onLoadMore = onLoadMore;
+    this.onClickWatchItem = onClickWatchItem;
+    this.onFirstWatchItemGloballyPositioned = onFirstWatchItemGloballyPositioned;
+    this.onClickFontAwesome = onClickFontAwesome;
+    this.onClickCCBY = onClickCCBY;
   }
 
   @Override
   public final Object invoke(Object arg1) {
     // The argument must be a LazyGridScope, or this throws ClassCastException.
     LazyGridScope p1 = (LazyGridScope) arg1;
-    BrowseProductsListKt.buildWatchItemGrid(products, sectionIndex, itemContent, onItemClick, onRefresh, onLoadMore, p1);
+    BrowseProductsListKt.buildWatchItemGrid(listItems, sectionIndex, onClickWatchItem, onFirstWatchItemGloballyPositioned, onClickFontAwesome, onClickCCBY, p1);
     return Unit.INSTANCE;
   }
 }

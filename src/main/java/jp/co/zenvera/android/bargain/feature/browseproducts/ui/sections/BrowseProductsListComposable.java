@@ -18,48 +18,48 @@ import kotlin.jvm.functions.Function2;
 public final class BrowseProductsListComposable implements Function2 {
   public final LazyGridState gridState;
 
-  public final List products;
+  public final List listItems;
 
   public final Integer sectionIndex;
 
-  public final Function2 itemContent;
+  public final Function2 onClickWatchItem;
 
-  public final Function0 onRefresh;
+  public final Function0 onClickFontAwesome;
 
-  public final Function0 onLoadMore;
+  public final Function0 onClickCCBY;
 
-  public final Function1 onItemClick;
+  public final Function1 onFirstWatchItemGloballyPositioned;
 
   public final Modifier modifier;
 
   public final float spacing;
 
-  public final int columnCount;
+  public final int changed;
 
-  public final int itemCount;
+  public final int defaults;
 
   public BrowseProductsListComposable(LazyGridState gridState,
-      List products,
+      List listItems,
       Integer sectionIndex,
-      Function2 itemContent,
-      Function0 onRefresh,
-      Function0 onLoadMore,
-      Function1 onItemClick,
+      Function2 onClickWatchItem,
+      Function0 onClickFontAwesome,
+      Function0 onClickCCBY,
+      Function1 onFirstWatchItemGloballyPositioned,
       Modifier modifier,
       float spacing,
-      int columnCount,
-      int itemCount) {
+      int changed,
+      int defaults) {
     this.gridState = gridState;
-    this.products = products;
+    this.listItems = listItems;
     this.sectionIndex = sectionIndex;
-    this.itemContent = itemContent;
-    this.onRefresh = onRefresh;
-    this.onLoadMore = onLoadMore;
-    this.onItemClick = onItemClick;
+    this.onClickWatchItem = onClickWatchItem;
+    this.onClickFontAwesome = onClickFontAwesome;
+    this.onClickCCBY = onClickCCBY;
+    this.onFirstWatchItemGloballyPositioned = onFirstWatchItemGloballyPositioned;
     this.modifier = modifier;
     this.spacing = spacing;
-    this.columnCount = columnCount;
-    this.itemCount = itemCount;
+    this.changed = changed;
+    this.defaults = defaults;
   }
 
   @Override
@@ -67,9 +67,9 @@ public final class BrowseProductsListComposable implements Function2 {
     Composer p1 = (Composer) arg1;
     // A null second argument passes the cast and is forwarded unchanged.
     Integer p2 = (Integer) arg2;
-    // Argument order must match browseProductsListEntry: the Composer, then columnCount and
-    // itemCount as its $changed and $default flags.
-    BrowseProductsListKt.browseProductsListEntry(gridState, products, sectionIndex, itemContent, onRefresh, onLoadMore, onItemClick, modifier, spacing, p1, columnCount, itemCount);
+    // Argument order must match browseProductsListEntry: the Composer, then changed and
+    // defaults as its $changed and $default flags.
+    BrowseProductsListKt.browseProductsListEntry(gridState, listItems, sectionIndex, onClickWatchItem, onClickFontAwesome, onClickCCBY, onFirstWatchItemGloballyPositioned, modifier, spacing, p1, changed, defaults);
     return Unit.INSTANCE;
   }
 }
