@@ -41,10 +41,9 @@ public final class BrowseProductsGridContent implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object arg1) {
+  public final Object invoke(Object scope) {
     // The argument must be a LazyGridScope, or this throws ClassCastException.
-    LazyGridScope p1 = (LazyGridScope) arg1;
-    BrowseProductsListKt.buildWatchItemGrid(listItems, sectionIndex, onClickWatchItem, onFirstWatchItemGloballyPositioned, onClickFontAwesome, onClickCCBY, p1);
+    BrowseProductsListKt.buildWatchItemGrid(listItems, sectionIndex, onClickWatchItem, onFirstWatchItemGloballyPositioned, onClickFontAwesome, onClickCCBY, (LazyGridScope) scope);
     return Unit.INSTANCE;
   }
 }

@@ -63,13 +63,10 @@ public final class BrowseProductsListComposable implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object arg1, Object arg2) {
-    Composer p1 = (Composer) arg1;
-    // A null second argument passes the cast and is forwarded unchanged.
-    Integer p2 = (Integer) arg2;
+  public final Object invoke(Object composer, Object changedFlags) {
     // Argument order must match browseProductsListEntry: the Composer, then changed and
     // defaults as its $changed and $default flags.
-    BrowseProductsListKt.browseProductsListEntry(gridState, listItems, sectionIndex, onClickWatchItem, onClickFontAwesome, onClickCCBY, onFirstWatchItemGloballyPositioned, modifier, spacing, p1, changed, defaults);
+    BrowseProductsListKt.browseProductsListEntry(gridState, listItems, sectionIndex, onClickWatchItem, onClickFontAwesome, onClickCCBY, onFirstWatchItemGloballyPositioned, modifier, spacing, (Composer) composer, changed, defaults);
     return Unit.INSTANCE;
   }
 }
