@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Emits true while the state is ShowWatchItemList or Loading, and false for any other state.
  */
-class BrowseProductsViewModelSpecialMap(
+class ShowWatchItemListOrLoadingFlow(
     private val flow: Flow<BrowseProductsState>
 ) : Flow<Boolean> {
 
