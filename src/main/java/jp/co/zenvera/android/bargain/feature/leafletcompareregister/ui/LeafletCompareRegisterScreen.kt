@@ -83,7 +83,7 @@ fun LeafletCompareRegisterScreen(
                         onClickRetry = { model.onEvent(LeafletCompareRegisterEvent.OnRetry) },
                     )
                     is LeafletCompareRegisterState.ShowWatchCategories -> LeafletCompareRegisterShowWatchCategoriesContent(
-                        isLoading = model.regularTitleShown.value,
+                        isRegularItemsExpanded = model.regularTitleShown.value,
                         regularWatchItemStates = current.regularWatchItemStates,
                         watchCategories = current.watchCategoryStates,
                         onClickRegularProductTitle = {

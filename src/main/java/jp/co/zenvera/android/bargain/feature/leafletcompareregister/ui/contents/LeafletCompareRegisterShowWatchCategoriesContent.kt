@@ -27,11 +27,11 @@ import jp.co.zenvera.android.bargain.ui.designsystem.components.button.ZenveraOu
 import jp.co.zenvera.android.bargain.ui.designsystem.tokens.theme.ZenveraPalette
 
 /**
- * isLoading is passed through unchanged to the regular items row only.
+ * isRegularItemsExpanded is passed through unchanged to the regular items row only.
  */
 @Composable
 fun LeafletCompareRegisterShowWatchCategoriesContent(
-    isLoading: Boolean,
+    isRegularItemsExpanded: Boolean,
     regularWatchItemStates: List<WatchItemState>,
     watchCategories: List<WatchCategoryState>,
     onClickRegularProductTitle: () -> Unit,
@@ -51,7 +51,7 @@ fun LeafletCompareRegisterShowWatchCategoriesContent(
             content = {
                 renderWatchCategoriesSection(
                     watchCategories,
-                    isLoading,
+                    isRegularItemsExpanded,
                     regularWatchItemStates,
                     onClickRegularProductTitle,
                     onClickWatchItem,
@@ -74,7 +74,7 @@ fun LeafletCompareRegisterShowWatchCategoriesContent(
  */
 internal fun LazyListScope.renderWatchCategoriesSection(
     watchCategories: List<WatchCategoryState>,
-    flag: Boolean,
+    isRegularItemsExpanded: Boolean,
     regularWatchItemStates: List<WatchItemState>,
     onClickRegularProductTitle: () -> Unit,
     onClickWatchItem: (WatchItemState) -> Unit,
@@ -87,7 +87,7 @@ internal fun LazyListScope.renderWatchCategoriesSection(
     ) {
         // Padding comes before background, so the 8dp top gap stays outside the painted area.
         RegularWatchItemsRow(
-            expanded = flag,
+            expanded = isRegularItemsExpanded,
             watchItems = regularWatchItemStates,
             onClick = onClickRegularProductTitle,
             onClickWatchItem = onClickWatchItem,

@@ -13,29 +13,29 @@ import kotlin.jvm.functions.Function1;
  * arguments at construction and forwards them unchanged.
  */
 public final class ShowWatchCategoriesContentLambda implements Function1 {
-    public final List list;
-    public final boolean flag;
-    public final List otherList;
-    public final Function0 action;
-    public final Function1 callback;
-    public final Function1 otherCallback;
-    public final Function0 otherAction;
+    public final List watchCategories;
+    public final boolean isRegularItemsExpanded;
+    public final List regularWatchItemStates;
+    public final Function0 onClickRegularProductTitle;
+    public final Function1 onClickWatchItem;
+    public final Function1 onClickWatchCategory;
+    public final Function0 onClickRequestProduct;
 
-    public ShowWatchCategoriesContentLambda(List list, boolean flag, List otherList, Function0 action, Function1 callback, Function1 otherCallback, Function0 otherAction) {
-        this.list = list;
-        this.flag = flag;
-        this.otherList = otherList;
-        this.action = action;
-        this.callback = callback;
-        this.otherCallback = otherCallback;
-        this.otherAction = otherAction;
+    public ShowWatchCategoriesContentLambda(List watchCategories, boolean isRegularItemsExpanded, List regularWatchItemStates, Function0 onClickRegularProductTitle, Function1 onClickWatchItem, Function1 onClickWatchCategory, Function0 onClickRequestProduct) {
+        this.watchCategories = watchCategories;
+        this.isRegularItemsExpanded = isRegularItemsExpanded;
+        this.regularWatchItemStates = regularWatchItemStates;
+        this.onClickRegularProductTitle = onClickRegularProductTitle;
+        this.onClickWatchItem = onClickWatchItem;
+        this.onClickWatchCategory = onClickWatchCategory;
+        this.onClickRequestProduct = onClickRequestProduct;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // A non-LazyListScope argument throws ClassCastException. The scope is the receiver, and
         // the fields follow in the callee's parameter order.
-        LeafletCompareRegisterShowWatchCategoriesContentKt.renderWatchCategoriesSection((LazyListScope) obj, this.list, this.flag, this.otherList, this.action, this.callback, this.otherCallback, this.otherAction);
+        LeafletCompareRegisterShowWatchCategoriesContentKt.renderWatchCategoriesSection((LazyListScope) scope, this.watchCategories, this.isRegularItemsExpanded, this.regularWatchItemStates, this.onClickRegularProductTitle, this.onClickWatchItem, this.onClickWatchCategory, this.onClickRequestProduct);
         return Unit.INSTANCE;
     }
 }
