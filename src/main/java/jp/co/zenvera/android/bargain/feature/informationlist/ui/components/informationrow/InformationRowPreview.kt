@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Preview holder with an unread row above a read one, so both background and title colours can be
  * compared side by side.
  */
-private object InformationRowPreviewLambda {
+private object InformationRowPreview {
     @Composable
     fun RenderPreview() {
         Column {
@@ -17,7 +17,7 @@ private object InformationRowPreviewLambda {
                 subtitle = "7月18日",
                 isRead = false,
                 thumbnail = InformationRowImage.Url(url = null),
-                onClick = ::onFirstRowClick,
+                onClick = ::onUnreadRowClick,
             )
             InformationRow(
                 label = "アップデート",
@@ -25,7 +25,7 @@ private object InformationRowPreviewLambda {
                 subtitle = "7月18日",
                 isRead = true,
                 thumbnail = InformationRowImage.Url(url = null),
-                onClick = ::onSecondRowClick,
+                onClick = ::onReadRowClick,
             )
         }
     }
@@ -33,6 +33,6 @@ private object InformationRowPreviewLambda {
     /**
      * No-op click handlers, passed as function references instead of inline lambdas.
      */
-    private fun onFirstRowClick() = Unit
-    private fun onSecondRowClick() = Unit
+    private fun onUnreadRowClick() = Unit
+    private fun onReadRowClick() = Unit
 }
