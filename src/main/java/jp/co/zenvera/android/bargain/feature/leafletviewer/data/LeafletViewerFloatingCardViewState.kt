@@ -85,7 +85,7 @@ sealed class LeafletViewerFloatingCardViewState(viewerLeaflet: ViewerLeafletView
             tieup,
             tieup.publisher.logoViewState) {
 
-        override val title: String = tieup.leafletLabel2
+        override val title: String = tieup.title
         override val icon: ShopLogoViewState? = tieup.logoState
         override val shopName: String = tieup.publisher.shopModel.name
         /**

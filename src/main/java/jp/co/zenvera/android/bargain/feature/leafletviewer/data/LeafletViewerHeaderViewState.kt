@@ -54,7 +54,7 @@ sealed class LeafletViewerHeaderViewState {
             tieup.onClickHeader(tieup)
         }
         val action: (() -> Unit)? = tieup.goToLinkAction
-        val title = tieup.leafletLabel2
+        val title = tieup.title
         val logo = tieup.publisher.logoViewState
         val icon = tieup.logoState
     }

@@ -20,7 +20,7 @@ sealed class ViewerLeafletViewModel private constructor() {
     abstract val linkBannerState: LeafletViewerLinkBannerViewState?
     abstract val linkTagSwitchState: LeafletViewerLinkTagSwitchState?
     abstract val floatingCardState: LeafletViewerFloatingCardViewState?
-    abstract val leafletLabel: String
+    abstract val thumbnailImageUrl: String
     abstract val isLinkEnabled: Boolean
 
     abstract val imageArgs: LeafletImageArgs
@@ -67,7 +67,7 @@ sealed class ViewerLeafletViewModel private constructor() {
         adAreaTargetingImage: PublisherContent.AdAreaTargetingLeaflet,
     ) : ViewerLeafletViewModel() {
         override val leafletId: String = adAreaTargetingImage.id
-        override val leafletLabel: String = adAreaTargetingImage.detailImageUrl
+        override val thumbnailImageUrl: String = adAreaTargetingImage.detailImageUrl
         override val isPr = false
         override val headerState: LeafletViewerHeaderViewState = LeafletViewerHeaderViewState.AdAreaTargetingImage(
             advertiserName = publisher.name,
@@ -106,13 +106,13 @@ sealed class ViewerLeafletViewModel private constructor() {
     ) : ViewerLeafletViewModel() {
         override val onCloseFloatingCard: (LeafletViewerFloatingCardViewState) -> Unit = onClickFloatingCardClose
         override val leafletId: String = tieupLeaflet.id
-        override val leafletLabel: String =
+        override val thumbnailImageUrl: String =
             tieupLeaflet.thumbnailImageUrl
         /**
          * With a non-empty caption, publisher "A" and caption "B" give "A B". A null or empty
          * caption gives just "A".
          */
-        val leafletLabel2 = if (!tieupLeaflet.caption.isNullOrEmpty()) {
+        val title = if (!tieupLeaflet.caption.isNullOrEmpty()) {
             "${tieupLeaflet.publisher} ${tieupLeaflet.caption}"
         } else {
             tieupLeaflet.publisher
@@ -136,7 +136,7 @@ sealed class ViewerLeafletViewModel private constructor() {
         override val isLinkEnabled: Boolean = false
         override val isPr = false
         /**
-         * Receives this during construction. leafletLabel2, logoState and goToLinkAction are set
+         * Receives this during construction. title, logoState and goToLinkAction are set
          * above, but floatingCardState and argsLazy are still unset at that moment.
          */
         override val headerState: LeafletViewerHeaderViewState.Tieup =
@@ -212,7 +212,7 @@ sealed class ViewerLeafletViewModel private constructor() {
 
         override val isLinkEnabled: Boolean = leaflet.imageOverlay?.links?.isNotEmpty() == true
 
-        override val leafletLabel: String = leaflet.thumbnailUrl.orEmpty()
+        override val thumbnailImageUrl: String = leaflet.thumbnailUrl.orEmpty()
         /**
          * True for every shop leaflet, Normal included. The PR plan split is made by the subclass
          * that create picks.

@@ -31,7 +31,7 @@ fun FooterThumbnailListRow(
     leaflets.forEachIndexed { index, leaflet ->
       FooterThumbnail (
         isSelected = index == selectedIndex,
-        thumbnailImageUrl = leaflet.leafletLabel,
+        thumbnailImageUrl = leaflet.thumbnailImageUrl,
         onClick = { onClickLeafletThumbnail(leaflet) },
         modifier = Modifier.padding(end = 16.dp),
       )
