@@ -71,7 +71,7 @@ internal fun InformationDetailScreen(
             date = viewModel.dateText,
             title = viewModel.headline,
             content = viewModel.body,
-            buttonText = viewModel.title,
+            buttonText = viewModel.buttonText,
             onClickButton = {
                 when (val information = viewModel.information) {
                     is Information.Update -> {

@@ -15,8 +15,8 @@ public final class InformationDetailScreenComposable implements Function2 {
     public final String title;
     public final String body;
     public final String date;
-    public final String url;
-    public final Function0 onBackClick;
+    public final String buttonText;
+    public final Function0 onClickButton;
     public final boolean isLoading;
     public final Function0 onRetryClick;
     /**
@@ -30,8 +30,8 @@ public final class InformationDetailScreenComposable implements Function2 {
                 String title,
                 String body,
                 String date,
-                String url,
-                Function0 onBackClick,
+                String buttonText,
+                Function0 onClickButton,
                 boolean isLoading,
                 Function0 onRetryClick,
                 int changed) {
@@ -40,8 +40,8 @@ public final class InformationDetailScreenComposable implements Function2 {
         this.title = title;
         this.body = body;
         this.date = date;
-        this.url = url;
-        this.onBackClick = onBackClick;
+        this.buttonText = buttonText;
+        this.onClickButton = onClickButton;
         this.isLoading = isLoading;
         this.onRetryClick = onRetryClick;
         this.changed = changed;
@@ -49,7 +49,7 @@ public final class InformationDetailScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        InformationDetailScreenKt.InformationContent(this.modifier, this.image, this.date, this.title, this.body, this.url, this.onBackClick, this.isLoading, this.onRetryClick, (Composer)composer, this.changed | 1);
+        InformationDetailScreenKt.InformationContent(this.modifier, this.image, this.date, this.title, this.body, this.buttonText, this.onClickButton, this.isLoading, this.onRetryClick, (Composer)composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,13 +49,13 @@ class InformationDetailViewModel @Inject constructor(
     /**
      * This value is computed once at construction. The getters below recompute on every access.
      */
-    val title: String? =
+    val buttonText: String? =
         when (information) {
             is Information.Notification -> {
                 when (val destination = information.information.destination) {
                     is InformationDestination.Text -> {
                         when {
-                            // A Text destination gets a title only when it carries a url. Web and
+                            // A Text destination gets button text only when it carries a url. Web and
                             // Garapon destinations never get one here.
                             destination.url != null -> application.getString(R.string.detailTextThree)
                             else -> null
