@@ -152,7 +152,7 @@ class LeafletViewerViewModel @Inject constructor(
             }
         }
 
-    private var leafletListSource: LiveData<*>? = null
+    private var subscribedShopsSource: LiveData<*>? = null
 
     /**
      * With capacity 1, a second share intent waits in send() until the first one is collected.
@@ -321,13 +321,13 @@ class LeafletViewerViewModel @Inject constructor(
                     }
                 )
                 @Suppress("UNCHECKED_CAST")
-                val leafletLiveData = subscribedShops as LiveData<List<SubscribedShopEntity>>
+                val subscribedShopsLiveData = subscribedShops as LiveData<List<SubscribedShopEntity>>
                 @Suppress("UNCHECKED_CAST")
                 val leafletList = contents as List<PublisherContents>
 
                 // ビュアー種別毎のモデルに変換
                 val publishers = leafletList.createViewModels(
-                    leafletLiveData,
+                    subscribedShopsLiveData,
                     viewerType.openedShopId,
                     ::onClickSubscribeOrUnsubscribeShop
                 )
@@ -346,7 +346,7 @@ class LeafletViewerViewModel @Inject constructor(
                     initialLeafletProductHighlightRect = (viewerType as? LeafletViewerType.MultipleShopsLeafletViewer)?.initialLeafletProductHighlightRect
                 )
 
-                leafletListSource = leafletLiveData
+                subscribedShopsSource = subscribedShopsLiveData
                 // Publishers are assigned before leaflets, so anything that reacts to the leaflet
                 // list already sees the publisher list (for example logViewerType and
                 // isLastPublisher).
