@@ -474,16 +474,16 @@ class LeafletImageFragment :
             // Runs in the view lifecycle scope, so the capture is cancelled if the view is
             // destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {
-                val mappedCenter = imageView.getVisibleNormalizedRect(pressPoint)
-                val imageSize = Rect(
+                val visibleNormalizedRect = imageView.getVisibleNormalizedRect(pressPoint)
+                val cropRect = Rect(
                     /* left = */
-                    (mappedCenter.left * imageView.sWidth).roundToInt(),
+                    (visibleNormalizedRect.left * imageView.sWidth).roundToInt(),
                     /* top = */
-                    (mappedCenter.top * imageView.sHeight).roundToInt(),
+                    (visibleNormalizedRect.top * imageView.sHeight).roundToInt(),
                     /* right = */
-                    (mappedCenter.right * imageView.sWidth).roundToInt(),
+                    (visibleNormalizedRect.right * imageView.sWidth).roundToInt(),
                     /* bottom = */
-                    (mappedCenter.bottom * imageView.sHeight).roundToInt()
+                    (visibleNormalizedRect.bottom * imageView.sHeight).roundToInt()
                 ).apply {
                     // メモ領域拡張
                     val wMergin: Int = (width() / 1.3333333333333333).toInt() / 2
@@ -492,13 +492,13 @@ class LeafletImageFragment :
                 }
                 // 画像加工
                 val bitmap = withContext(Dispatchers.Default) {
-                    decodeAndCrop(imagePath, imageSize)
+                    decodeAndCrop(imagePath, cropRect)
                 }
                 withContext(Dispatchers.Main) {
                     if (bitmap != null) {
                         // The margin function is passed only when the host is a
                         // LeafletViewerActivity, and null is passed otherwise.
-                        viewModel?.showCaptureAnimation(bitmap, mappedCenter, (activity as? LeafletViewerActivity)?.let { it::computeTooltipPosition }, addType)
+                        viewModel?.showCaptureAnimation(bitmap, visibleNormalizedRect, (activity as? LeafletViewerActivity)?.let { it::computeTooltipPosition }, addType)
                     } else {
                         viewModel?.messageEvent?.postValue(UiR.string.leaflet_capture_failed)
                     }
