@@ -179,8 +179,7 @@ class LeafletImageFragment :
             // 読み込みマークを表示
             progressFrame.showProgress()
             // 回転系のライブラリをここで作って各所に配る
-            val circleProgressView = circleProgress
-            val showProgressCircleListener = CircleProgressListener(circleProgressView)
+            val showProgressCircleListener = CircleProgressListener(circleProgress)
             // HighResolutionImage
             scaleImageTwo.apply {
                 // The space below the image is reserved only when memos are enabled, and both
