@@ -335,7 +335,7 @@ fun BrowseProductsScreen(
             is BrowseProductsState.ShowWatchItemList -> {
                 BrowseProductsContent(
                     state = viewModel.viewerState.value,
-                    isListMode = viewModel.progress.value,
+                    isLoading = viewModel.progress.value,
                     onClickLeafletProduct = onClickLeafletProduct,
                     onClickShop = onClickShop,
                     onSaveMemo = { viewModel.onEvent(BrowseProductsEvent.OnClickSaveLeafletProductMemo(it)) },
@@ -399,7 +399,7 @@ fun BrowseProductsScreen(
 @Composable
 private fun BrowseProductsContent(
     state: BrowseProductsViewerState?,
-    isListMode: Boolean,
+    isLoading: Boolean,
     onClickLeafletProduct: (LeafletProduct) -> Unit,
     onClickShop: (ShopModel) -> Unit,
     onSaveMemo: (LeafletProduct) -> Unit,
@@ -447,7 +447,7 @@ private fun BrowseProductsContent(
                     watchCategoryName = state.watchCategoryName,
                     categoryColor = state.watchCategoryColor,
                     leafletProducts = state.leafletProducts,
-                    isLoading = isListMode,
+                    isLoading = isLoading,
                     sortingMethod = state.leafletSortBy,
                     onClickLeafletProduct = onClickLeafletProduct,
                     onClickShop = onClickShop,
