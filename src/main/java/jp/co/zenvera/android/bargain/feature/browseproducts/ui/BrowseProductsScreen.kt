@@ -442,7 +442,7 @@ private fun BrowseProductsContent(
         ) {
             if (state != null) {
                 BrowseProductsViewer(
-                    sectionIndex = state.watchItemId,
+                    watchItemId = state.watchItemId,
                     watchItemName = state.watchItemName,
                     watchCategoryName = state.watchCategoryName,
                     categoryColor = state.watchCategoryColor,

@@ -102,7 +102,7 @@ object BrowseProductsScreenComposables {
                 },
             )
         BrowseProductsViewer(
-            sectionIndex = state.watchItemId,
+            watchItemId = state.watchItemId,
             watchItemName = state.watchItemName,
             watchCategoryName = state.watchCategoryName,
             categoryColor = state.watchCategoryColor,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class BrowseProductsGridContent implements Function1 {
   public final List listItems;
 
-  public final Integer sectionIndex;
+  public final Integer selectedWatchItemId;
 
   public final Function2 onClickWatchItem;
 
@@ -27,13 +27,13 @@ public final class BrowseProductsGridContent implements Function1 {
   public final Function0 onClickCCBY;
 
   public BrowseProductsGridContent(List listItems,
-      Integer sectionIndex,
+      Integer selectedWatchItemId,
       Function2 onClickWatchItem,
       Function1 onFirstWatchItemGloballyPositioned,
       Function0 onClickFontAwesome,
       Function0 onClickCCBY) {
     this.listItems = listItems;
-    this.sectionIndex = sectionIndex;
+    this.selectedWatchItemId = selectedWatchItemId;
     this.onClickWatchItem = onClickWatchItem;
     this.onFirstWatchItemGloballyPositioned = onFirstWatchItemGloballyPositioned;
     this.onClickFontAwesome = onClickFontAwesome;
@@ -43,7 +43,7 @@ public final class BrowseProductsGridContent implements Function1 {
   @Override
   public final Object invoke(Object scope) {
     // The argument must be a LazyGridScope, or this throws ClassCastException.
-    BrowseProductsListKt.buildWatchItemGrid(listItems, sectionIndex, onClickWatchItem, onFirstWatchItemGloballyPositioned, onClickFontAwesome, onClickCCBY, (LazyGridScope) scope);
+    BrowseProductsListKt.buildWatchItemGrid(listItems, selectedWatchItemId, onClickWatchItem, onFirstWatchItemGloballyPositioned, onClickFontAwesome, onClickCCBY, (LazyGridScope) scope);
     return Unit.INSTANCE;
   }
 }

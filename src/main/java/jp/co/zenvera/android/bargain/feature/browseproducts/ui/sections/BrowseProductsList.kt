@@ -43,7 +43,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.typography.Zenve
 fun BrowseProductsList(
     gridState: LazyGridState,
     listItems: List<WatchItemListItemState>,
-    sectionIndex: Int?,
+    selectedWatchItemId: Int?,
     onClickWatchItem: (WatchItemListItemState.WatchItem, Int) -> Unit,
     onClickFontAwesome: () -> Unit,
     onClickCCBY: () -> Unit,
@@ -72,7 +72,7 @@ fun BrowseProductsList(
             content = {
                 buildWatchItemGrid(
                     listItems,
-                    sectionIndex,
+                    selectedWatchItemId,
                     onClickWatchItem,
                     onFirstWatchItemGloballyPositioned,
                     onClickFontAwesome,
@@ -90,7 +90,7 @@ fun BrowseProductsList(
  */
 fun buildWatchItemGrid(
     listItems: List<WatchItemListItemState>,
-    sectionIndex: Int?,
+    selectedWatchItemId: Int?,
     onClickWatchItem: (WatchItemListItemState.WatchItem, Int) -> Unit,
     onFirstWatchItemGloballyPositioned: (LayoutCoordinates) -> Unit,
     onClickFontAwesome: () -> Unit,
@@ -117,10 +117,10 @@ fun buildWatchItemGrid(
                 val onClick = remember(onClickWatchItem, state, index) {
                     { onClickWatchItem(state, index) }
                 }
-                // An item is highlighted only when sectionIndex is non-null and equals
-                // the product id. A null sectionIndex highlights nothing.
+                // An item is highlighted only when selectedWatchItemId is non-null and equals
+                // the product id. A null selectedWatchItemId highlights nothing.
                 BrowseProductsWatchItemListItem(
-                    sectionIndex != null && product.id == sectionIndex,
+                    selectedWatchItemId != null && product.id == selectedWatchItemId,
                     product.imageUrl,
                     product.name,
                     state.watchCategoryColor,

@@ -20,7 +20,7 @@ public final class BrowseProductsListComposable implements Function2 {
 
   public final List listItems;
 
-  public final Integer sectionIndex;
+  public final Integer selectedWatchItemId;
 
   public final Function2 onClickWatchItem;
 
@@ -40,7 +40,7 @@ public final class BrowseProductsListComposable implements Function2 {
 
   public BrowseProductsListComposable(LazyGridState gridState,
       List listItems,
-      Integer sectionIndex,
+      Integer selectedWatchItemId,
       Function2 onClickWatchItem,
       Function0 onClickFontAwesome,
       Function0 onClickCCBY,
@@ -51,7 +51,7 @@ public final class BrowseProductsListComposable implements Function2 {
       int defaults) {
     this.gridState = gridState;
     this.listItems = listItems;
-    this.sectionIndex = sectionIndex;
+    this.selectedWatchItemId = selectedWatchItemId;
     this.onClickWatchItem = onClickWatchItem;
     this.onClickFontAwesome = onClickFontAwesome;
     this.onClickCCBY = onClickCCBY;
@@ -66,7 +66,7 @@ public final class BrowseProductsListComposable implements Function2 {
   public final Object invoke(Object composer, Object changedFlags) {
     // Argument order must match browseProductsListEntry: the Composer, then changed and
     // defaults as its $changed and $default flags.
-    BrowseProductsListKt.browseProductsListEntry(gridState, listItems, sectionIndex, onClickWatchItem, onClickFontAwesome, onClickCCBY, onFirstWatchItemGloballyPositioned, modifier, spacing, (Composer) composer, changed, defaults);
+    BrowseProductsListKt.browseProductsListEntry(gridState, listItems, selectedWatchItemId, onClickWatchItem, onClickFontAwesome, onClickCCBY, onFirstWatchItemGloballyPositioned, modifier, spacing, (Composer) composer, changed, defaults);
     return Unit.INSTANCE;
   }
 }

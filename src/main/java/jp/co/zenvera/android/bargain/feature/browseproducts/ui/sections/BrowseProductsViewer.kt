@@ -55,11 +55,11 @@ import kotlinx.coroutines.launch
 /**
  * Shows one watch item as a header with a sort button above a horizontal pager of leaflet
  * products, one card per entry in leafletProducts. It also reports layout coordinates and logs
- * impressions and clicks with sectionIndex as the watch item id.
+ * impressions and clicks with watchItemId.
  */
 @Composable
 fun BrowseProductsViewer(
-    sectionIndex: Int,
+    watchItemId: Int,
     watchItemName: String,
     watchCategoryName: String,
     categoryColor: Color,
@@ -100,7 +100,7 @@ fun BrowseProductsViewer(
                 leafletProductId = currentLeafletProduct.id,
                 leafletId = currentLeafletProduct.leafletId,
                 shopId = currentLeafletProduct.shop.id,
-                watchItemId = sectionIndex,
+                watchItemId = watchItemId,
             )
         }
     }
@@ -220,7 +220,7 @@ fun BrowseProductsViewer(
                                             leafletProductId = leafletProduct.id,
                                             leafletId = leafletProduct.leafletId,
                                             shopId = leafletProduct.shop.id,
-                                            watchItemId = sectionIndex,
+                                            watchItemId = watchItemId,
                                         )
                                     },
                                 contentScale = ContentScale.Crop

@@ -19,7 +19,7 @@ internal val listPreviewLambda =
         BrowseProductsList(
             gridState = rememberLazyGridState(),
             listItems = groupedItems,
-            sectionIndex = 1,
+            selectedWatchItemId = 1,
             onClickWatchItem = { _, _ -> },
             onClickFontAwesome = { },
             onClickCCBY = { },

@@ -12,7 +12,7 @@ internal val previewLambda =
     @Composable {
         // Every callback here is empty, so the viewer renders but does not react to input.
         BrowseProductsViewer(
-            sectionIndex = 0,
+            watchItemId = 0,
             watchItemName = "スイカ",
             watchCategoryName = "果物",
             categoryColor = KufuPalette.cardTintPrimary,
