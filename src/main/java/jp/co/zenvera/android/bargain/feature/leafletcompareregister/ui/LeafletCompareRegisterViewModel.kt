@@ -106,7 +106,7 @@ class LeafletCompareRegisterViewModel @Inject constructor(
     /**
      * Returns every regular item, whether or not it is selected.
      */
-    private fun collectCheckedWatchItems(): List<WatchItemState> {
+    private fun collectRegularWatchItems(): List<WatchItemState> {
         return watchCategoryStates.flatMap { it.watchItems }
             .filter { it.watchItem.isRegularItem }
     }
@@ -143,7 +143,7 @@ class LeafletCompareRegisterViewModel @Inject constructor(
                 // Publishing the state is what makes the derived flows read watchCategoryStates,
                 // so both lateinit fields must be assigned first.
                 _uiState.value = LeafletCompareRegisterState.ShowWatchCategories(
-                    regularWatchItemStates = collectCheckedWatchItems(),
+                    regularWatchItemStates = collectRegularWatchItems(),
                     watchCategoryStates = watchCategoryStates
                 )
 
@@ -227,7 +227,7 @@ class LeafletCompareRegisterViewModel @Inject constructor(
     private fun applySearchFilter(watchCategories: List<WatchCategoryState>) {
         if (_searchQuery.value.isEmpty()) {
             _uiState.value = LeafletCompareRegisterState.ShowWatchCategories(
-                regularWatchItemStates = collectCheckedWatchItems(),
+                regularWatchItemStates = collectRegularWatchItems(),
                 watchCategoryStates = watchCategories
             )
         } else {
