@@ -83,11 +83,11 @@ fun LeafletCompareRegisterScreen(
                         onClickRetry = { model.onEvent(LeafletCompareRegisterEvent.OnRetry) },
                     )
                     is LeafletCompareRegisterState.ShowWatchCategories -> LeafletCompareRegisterShowWatchCategoriesContent(
-                        isRegularItemsExpanded = model.regularTitleShown.value,
+                        isRegularItemsExpanded = model.isRegularItemsExpanded.value,
                         regularWatchItemStates = current.regularWatchItemStates,
                         watchCategories = current.watchCategoryStates,
                         onClickRegularProductTitle = {
-                            model.onEvent(LeafletCompareRegisterEvent.OnClickRegularProductTitle(!model.regularTitleShown.value))
+                            model.onEvent(LeafletCompareRegisterEvent.OnClickRegularProductTitle(!model.isRegularItemsExpanded.value))
                         },
                         onClickWatchCategory = {
                             model.onEvent(LeafletCompareRegisterEvent.OnClickWatchCategory(it.watchCategory.id, !it.isExpanded))

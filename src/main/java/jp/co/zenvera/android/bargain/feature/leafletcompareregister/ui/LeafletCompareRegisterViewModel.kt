@@ -50,8 +50,8 @@ class LeafletCompareRegisterViewModel @Inject constructor(
     private lateinit var watchCategoryStates: List<WatchCategoryState>
     private lateinit var registeredWatchItemIds: Set<Int>
 
-    private val _regularTitleShown: MutableState<Boolean> = mutableStateOf(true)
-    val regularTitleShown: State<Boolean> = _regularTitleShown
+    private val _isRegularItemsExpanded: MutableState<Boolean> = mutableStateOf(true)
+    val isRegularItemsExpanded: State<Boolean> = _isRegularItemsExpanded
 
     private val _searchQuery = MutableStateFlow("")
     val searchQueryFlow: StateFlow<String> = _searchQuery
@@ -251,9 +251,9 @@ class LeafletCompareRegisterViewModel @Inject constructor(
     fun onEvent(event: LeafletCompareRegisterEvent) {
         when (event) {
             is LeafletCompareRegisterEvent.OnClickRegularProductTitle -> {
-                // Only the title flag changes here. The state is republished so the screen
+                // Only the expansion flag changes here. The state is republished so the screen
                 // re-renders with the current query.
-                _regularTitleShown.value = event.isExpand
+                _isRegularItemsExpanded.value = event.isExpand
                 applySearchFilter(watchCategoryStates)
             }
 
