@@ -26,7 +26,7 @@ object DislikeIngredientSelectDialogContents {
      * Does nothing, so pressing the ignore button records no dislike. The tag list still comes
      * from the sample recipe on every composition.
      */
-    private fun ignoreIngredient(it: RecipeIngredientTag) {}
+    private fun ignoreIngredient(ingredient: RecipeIngredientTag) {}
 
     /**
      * Does nothing, so a dismiss request changes no state here.
