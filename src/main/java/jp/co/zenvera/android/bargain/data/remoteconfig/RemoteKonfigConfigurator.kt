@@ -42,12 +42,13 @@ class RemoteKonfigConfigurator @Inject constructor(
     suspend fun initialize() {
         try {
             RemoteKonfig.initialize(::configureRemoteKonfig)
-            // Cleared before the later calls, so it stays false even if they throw.
-            RemoteConfigState.stale = false
             RemoteKonfig.fetch()
             logger.d("Success to fetch Remote Config value")
             RemoteKonfig.activate()
             logger.d("Success to activate Remote Config value")
+            // Cleared only after both calls succeed, so a failed attempt leaves the next one
+            // stale too.
+            RemoteConfigState.stale = false
             // Listeners hear onFetched only after both calls succeed; any exception routes to
             // onError instead.
             fetchedListeners.onFetched()

@@ -74,4 +74,28 @@ class RemoteKonfigConfiguratorTest {
         assertEquals(RemoteKonfigFetchedFlow.State.ERROR, fetchedFlow.flow.first())
         assertEquals(650001, minVersion.suggestedRecipeMinVersion)
     }
+
+    @Test
+    fun aStaleFetchThatFailsIsRetriedAtOnceOnTheNextStart() = runBlocking {
+        Kotpref.init(app)
+        val json = Json { ignoreUnknownKeys = true }
+        val configurator = RemoteKonfigConfigurator(
+            RemoteKonfigFetchedListeners(emptySet()), ABTestConfig(json), LocalNotificationConfig(json),
+            DisableVideoAdConfig(json), WelcomeCampaignConfig(json), SuggestedRecipeMinVersionConfig(),
+        )
+        System.setProperty(RemoteKonfig.VALUES_PROPERTY, published.path)
+        published.writeText("""{"high_resolution_leaflet_year_class": 2016}""")
+        RemoteConfigState.stale = true
+        configurator.initialize()
+        assertEquals(2016, HighResolutionLeafletYearClassConfig.yearClass)
+
+        // An update is announced while the network is down, so the fetch fails; the next start
+        // still fetches at once.
+        published.delete()
+        RemoteConfigState.stale = true
+        configurator.initialize()
+        published.writeText("""{"high_resolution_leaflet_year_class": 2018}""")
+        configurator.initialize()
+        assertEquals(2018, HighResolutionLeafletYearClassConfig.yearClass)
+    }
 }
