@@ -13,6 +13,7 @@ import jp.co.zenvera.android.bargain.data.exeption.BargainShopSubscriptionDuplic
 import jp.co.zenvera.android.bargain.data.source.lam.datasource.creative.LamCreativeApiDataSourceImpl
 import jp.co.zenvera.android.bargain.data.source.lam.di.JsonSerializerProvider
 import jp.co.zenvera.android.bargain.data.source.lam.di.LamModule
+import jp.co.zenvera.android.bargain.data.source.shop.ShopApiDataSource
 import jp.co.zenvera.android.bargain.data.source.subscribedshop.SubscribedShopApiDataSource
 import jp.co.zenvera.android.bargain.data.source.surroundshops.SurroundShopsApiDataSource
 import jp.co.zenvera.android.bargain.data.source.tokubaiuser.CurrentUserRequester
@@ -78,6 +79,8 @@ class ApiDataSourcesTest {
                         """{"shop":${shopJson(shop)},"products":[],"distance":$distance,"coupon_count":null}"""
                     })
                 }
+                "GET /v1/bargain_shops" -> ok(shops.filter { url.queryParameter("keyword")!! in it.name }
+                    .take(url.queryParameter("per_page")?.toInt() ?: 20).joinToString(",", "[", "]") { shopJson(it) })
                 "POST /v1/zenvera_users/42/shop_subscriptions" -> {
                     val shopId = Json.parseToJsonElement(request.body.readUtf8()).jsonObject["bargain_shop_id"]!!.jsonPrimitive.long
                     val shop = shops.firstOrNull { it.id == shopId } ?: return error(404, 0)
@@ -167,6 +170,12 @@ class ApiDataSourcesTest {
         assertEquals("1", request.queryParameter("display_same_chain"))
         // A false flag leaves its parameter out.
         assertNull(request.queryParameter("include_white_ground_shop"))
+    }
+
+    @Test
+    fun keywordShopSearchReturnsAtMostItsPageSize() = runBlocking {
+        val shops = ShopApiDataSource(gson, clientManager).searchShopFromKeyword("ー", "", null, null, 1, 1, null, null)
+        assertEquals(listOf(1L), shops.map { it.id })
     }
 
     @Test

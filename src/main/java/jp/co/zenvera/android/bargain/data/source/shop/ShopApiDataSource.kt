@@ -20,7 +20,7 @@ class ShopApiDataSource @Inject constructor(private val gson: Gson, private val 
         val parameter = Parameter()
             .putInt("searched", 1)
             .putInt("page", page)
-            .putInt("perPage", perPage)
+            .putInt("per_page", perPage)
             .putString("keyword", keyword).apply {
                 // Null coordinates are omitted rather than sent, so only the available ones reach
                 // the request.
