@@ -1,14 +1,19 @@
 package jp.co.zenvera.android.bargain.jobs
 
+import android.graphics.RectF
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
+import jp.co.zenvera.android.bargain.data.repository.leafletmemo.LeafletMemoRepositoryImpl
+import jp.co.zenvera.android.bargain.data.repository.memoshop.MemoShopOrderRepositoryImpl
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ShoppingMemoActivity
 import jp.co.zenvera.android.bargain.feature.shoppingmemosettings.ShoppingMemoSettingsActivity
 import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import jp.co.zenvera.android.bargain.mapsearch.MapSearchActivity
+import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.preferences.ShoppingMemoPref
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.threeten.bp.LocalDate
 
 /**
  * Memo and map-search jobs through the screens, with the app's own graph on the
@@ -57,6 +63,21 @@ class MemoJobsTest {
         assertTrue(Screens.texts().toString(), Screens.settleUntil {
             Screens.layOut(); "牛乳" in Screens.texts() && Screens.app.getString(R.string.text_memo_input_placeholder) in Screens.texts()
         })
+    }
+
+    @Test
+    fun anUncheckedLeafletMemoShowsItsCheckBoxAndATapChecksIt() {
+        // saved as the leaflet viewer saves a capture: its shop, then the memo
+        runBlocking {
+            Screens.graph<MemoShopOrderRepositoryImpl>().addMemoShop(1, "shop", "chain")
+            Screens.graph<LeafletMemoRepositoryImpl>().saveMemo(LeafletMemo(shopId = 1, imageUri = "file:///nowhere.jpg",
+                shopName = "shop", chainName = "chain", productId = "leaflet", startsDate = LocalDate.now(),
+                endsDate = LocalDate.now().plusDays(3), crop = RectF(0f, 0f, 1f, 1f), leafletProductId = null))
+        }
+        Screens.launch(ShoppingMemoActivity.createIntent(Screens.app, null, MainActivity::class))
+        assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); Screens.app.getString(R.string.text_memo_input_placeholder) in Screens.texts() })
+        Screens.check()
+        assertTrue(runBlocking { Screens.graph<LeafletMemoRepositoryImpl>().findMemo(1) }!!.isChecked)
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the shops' marker icons (Screens.makeMapIcons)

@@ -130,14 +130,14 @@ internal fun renderAllMemoList(
                 is AllMemoTabListItemState.LeafletMemoListItemState -> ReorderableItem(reorderState, key = item.key) { _ ->
                     if (leafletMemoDisplayState is MemoDisplayStyle.Tile) {
                         LeafletMemoListTileItem(
-                            isChecked = item.leafletMemo.isChecked,
+                            isChecked = memoMode !is MemoMode.EditMode,
                             leafletMemo = item.leafletMemo,
                             onClick = LeafletMemoClick(onClickLeafletMemo),
                             onCheckChanged = LeafletMemoToggle(onCheckChangeLeafletMemo, item.leafletMemo),
                         )
                     } else {
                         LeafletMemoListItem(
-                            isChecked = item.leafletMemo.isChecked,
+                            isChecked = memoMode !is MemoMode.EditMode,
                             leafletMemo = item.leafletMemo,
                             onClick = LeafletMemoClick(onClickLeafletMemo),
                             onCheckChanged = LeafletMemoCheckChange(onCheckChangeLeafletMemo, item.leafletMemo),

@@ -77,14 +77,14 @@ internal fun ShoppingMemoListContent(
         ) { _, memo ->
             if (isTile) {
                 LeafletMemoListTileItem(
-                    isChecked = memo.isChecked,
+                    isChecked = memoMode !is MemoMode.EditMode,
                     leafletMemo = memo,
                     onClick = DispatchLeafletMemo(onClickLeafletMemo),
                     onCheckChanged = LeafletMemoCheckChange(onLeafletMemoCheckChanged, memo),
                 )
             } else {
                 LeafletMemoListItem(
-                    isChecked = memo.isChecked,
+                    isChecked = memoMode !is MemoMode.EditMode,
                     leafletMemo = memo,
                     onClick = DispatchLeafletMemo(onClickLeafletMemo),
                     onCheckChanged = LeafletMemoCheckChange(onLeafletMemoCheckChanged, memo),
