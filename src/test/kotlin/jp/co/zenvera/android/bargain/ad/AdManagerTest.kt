@@ -16,6 +16,7 @@ import jp.co.zenvera.android.bargain.client.BackyardPathConverter
 import jp.co.zenvera.android.bargain.client.auth.BackyardClientManager
 import jp.co.zenvera.android.bargain.client.auth.DeviceGuestTokenContainer
 import jp.co.zenvera.android.bargain.client.auth.ZenveraUserContainer
+import jp.co.zenvera.android.bargain.common.ui.ad.PublisherAdViewController
 import jp.co.zenvera.android.bargain.data.di.GsonModule
 import jp.co.zenvera.android.bargain.data.di.SerializationModule
 import jp.co.zenvera.android.bargain.data.repository.adnetwork.slot.AdNetworkSlotRepositoryImpl
@@ -209,5 +210,21 @@ class AdManagerTest {
         leaflet.restartRefreshTimer()
         withTimeout(5_000) { while (request.isAutoRefreshPaused) delay(20) }
         assertFalse(request.isAutoRefreshPaused)
+    }
+
+    @Test
+    fun aReleasedAdViewNoLongerResumesItsAutoRefresh() {
+        val leaflet = runBlocking { newManager().fetchAllAds()!! }
+        val controller = PublisherAdViewController(app, leaflet) {}
+        // The ad's refresh timer now drives this request in place of the view's own.
+        val request = DTBAdRequest()
+        leaflet.loadApsAd(request) {}
+
+        leaflet.startRefreshTimer()
+        Thread.sleep(100)
+        controller.pause()
+        controller.release()
+        Thread.sleep(1_500)
+        assertTrue(request.isAutoRefreshPaused)
     }
 }

@@ -209,7 +209,7 @@ class PublisherAdViewController(
         // first.
         supervisorJob.cancel()
         apsAdRequest.stop()
-        viewModel.restartRefreshTimer()
+        viewModel.stopRefreshTimer()
         adView.destroy()
     }
 }
