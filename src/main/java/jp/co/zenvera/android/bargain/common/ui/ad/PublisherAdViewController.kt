@@ -185,13 +185,13 @@ class PublisherAdViewController(
 
     override fun start() {
         tagLogger.d("show")
-        viewModel.stopRefreshTimer()
+        viewModel.restartRefreshTimer()
     }
 
     override fun resume() {
         tagLogger.d("resume")
         adView.resume()
-        viewModel.stopRefreshTimer()
+        viewModel.restartRefreshTimer()
     }
 
     override val view: View
