@@ -213,6 +213,25 @@ class AdManagerTest {
     }
 
     @Test
+    fun timeSpentPausedIsNotCountedAgainstTheRefreshInterval() {
+        val leaflet = runBlocking { newManager().fetchAllAds()!! }
+        val request = DTBAdRequest()
+        leaflet.loadApsAd(request) {}
+
+        // 100 ms shown, a long pause, 50 ms shown again: 850 ms of the 1 s interval are left.
+        leaflet.startRefreshTimer()
+        Thread.sleep(100)
+        leaflet.pauseRefreshTimer()
+        Thread.sleep(1_200)
+        leaflet.restartRefreshTimer()
+        Thread.sleep(50)
+        leaflet.pauseRefreshTimer()
+        leaflet.restartRefreshTimer()
+        Thread.sleep(300)
+        assertTrue(request.isAutoRefreshPaused)
+    }
+
+    @Test
     fun aReleasedAdViewNoLongerResumesItsAutoRefresh() {
         val leaflet = runBlocking { newManager().fetchAllAds()!! }
         val controller = PublisherAdViewController(app, leaflet) {}

@@ -57,10 +57,11 @@ class AutoRefreshTimer(
     lastTimeMillis = nowMilliSec
   }
 
-  fun resume() {
+  fun resume(nowMilliSec: Long) {
     val remainingMilliSec = remainingMilliSec
     // Nothing to resume while the full interval is still untouched
     if (remainingMilliSec == refreshMilliSec) return
+    lastTimeMillis = nowMilliSec
     startTimer(remainingMilliSec)
   }
 

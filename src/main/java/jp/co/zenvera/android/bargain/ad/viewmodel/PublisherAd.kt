@@ -177,7 +177,7 @@ class PublisherAd(
     }
 
     fun restartRefreshTimer() {
-        autoRefreshTimer?.resume()
+        autoRefreshTimer?.resume(System.currentTimeMillis())
     }
 
     fun stopRefreshTimer() {
