@@ -84,6 +84,51 @@ public final class BargainApplication_MembersInjector implements MembersInjector
 
   private Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider;
 
+  private BargainApplication_MembersInjector(
+      Provider<BargainApplicationLifecycleObserver> lifecycleObserverProvider,
+      Provider<Gson> gsonProvider,
+      Provider<PureeConfigurator> pureeConfiguratorProvider,
+      Provider<FirebaseUserRepository> firebaseUserRepositoryProvider,
+      Provider<VersionHistoryRepository> versionHistoryRepositoryProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
+      Provider<FirebaseTopicSubscriber> firebaseTopicSubscriberProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider,
+      Provider<WorkerFactory> workerFactoryProvider,
+      Provider<GeoInfo> geoInfoProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<CriteoSettings> criteoSettingsProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<ApsAdPrefetcher> apsAdPrefetcherProvider,
+      Provider<AdIdProvider> adIdProviderProvider,
+      Provider<SwitchSmileManager> switchSmileManagerProvider,
+      Provider<AdjustManager> adjustManagerProvider,
+      Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider) {
+    this.lifecycleObserverProvider = lifecycleObserverProvider;
+    this.gsonProvider = gsonProvider;
+    this.pureeConfiguratorProvider = pureeConfiguratorProvider;
+    this.firebaseUserRepositoryProvider = firebaseUserRepositoryProvider;
+    this.versionHistoryRepositoryProvider = versionHistoryRepositoryProvider;
+    this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
+    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
+    this.firebaseTopicSubscriberProvider = firebaseTopicSubscriberProvider;
+    this.zenveraUserContainerProvider = zenveraUserContainerProvider;
+    this.workerFactoryProvider = workerFactoryProvider;
+    this.geoInfoProvider = geoInfoProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.criteoSettingsProvider = criteoSettingsProvider;
+    this.valneRioConfigureProvider = valneRioConfigureProvider;
+    this.apsAdPrefetcherProvider = apsAdPrefetcherProvider;
+    this.adIdProviderProvider = adIdProviderProvider;
+    this.switchSmileManagerProvider = switchSmileManagerProvider;
+    this.adjustManagerProvider = adjustManagerProvider;
+    this.remoteKonfigConfiguratorProvider = remoteKonfigConfiguratorProvider;
+  }
+
   /**
    * Fields are set one at a time in this order, each through its provider's get(). A provider that
    * fails or throws stops the sequence, and the fields after it stay unset. BargainApplication
@@ -112,6 +157,38 @@ public final class BargainApplication_MembersInjector implements MembersInjector
     injectSwitchSmileManager(instance, switchSmileManagerProvider.get());
     injectAdjustManager(instance, adjustManagerProvider.get());
     injectRemoteKonfigConfigurator(instance, remoteKonfigConfiguratorProvider.get());
+  }
+
+  public static MembersInjector<BargainApplication> create(
+      Provider<BargainApplicationLifecycleObserver> lifecycleObserverProvider,
+      Provider<Gson> gsonProvider,
+      Provider<PureeConfigurator> pureeConfiguratorProvider,
+      Provider<FirebaseUserRepository> firebaseUserRepositoryProvider,
+      Provider<VersionHistoryRepository> versionHistoryRepositoryProvider,
+      Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
+      Provider<FirebaseTopicSubscriber> firebaseTopicSubscriberProvider,
+      Provider<ZenveraUserContainer> zenveraUserContainerProvider,
+      Provider<WorkerFactory> workerFactoryProvider,
+      Provider<GeoInfo> geoInfoProvider,
+      Provider<LocationSettings> locationSettingsProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<CriteoSettings> criteoSettingsProvider,
+      Provider<ValneRioConfigure> valneRioConfigureProvider,
+      Provider<ApsAdPrefetcher> apsAdPrefetcherProvider,
+      Provider<AdIdProvider> adIdProviderProvider,
+      Provider<SwitchSmileManager> switchSmileManagerProvider,
+      Provider<AdjustManager> adjustManagerProvider,
+      Provider<RemoteKonfigConfigurator> remoteKonfigConfiguratorProvider) {
+    return new BargainApplication_MembersInjector(lifecycleObserverProvider, gsonProvider,
+        pureeConfiguratorProvider, firebaseUserRepositoryProvider, versionHistoryRepositoryProvider,
+        notificationSettingsRepositoryProvider, firebaseCrashlyticsProvider,
+        firebaseTopicSubscriberProvider, zenveraUserContainerProvider, workerFactoryProvider,
+        geoInfoProvider, locationSettingsProvider, okHttpClientProvider, imageLoaderProvider,
+        criteoSettingsProvider, valneRioConfigureProvider, apsAdPrefetcherProvider,
+        adIdProviderProvider, switchSmileManagerProvider, adjustManagerProvider,
+        remoteKonfigConfiguratorProvider);
   }
 
   /**
