@@ -192,6 +192,16 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun privacyPolicyRowOpensThePrivacyPolicy() {
+        JobAccounts.pastWalkthrough()
+        val main = drawer()
+        Screens.click(s(R.string.privacy_policy))
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertTrue(intent.extras.toString(), intent.extras!!.keySet().any { "privacy_policy.html" in intent.extras!!.get(it).toString() })
+    }
+
+    @Test
     fun loggingInWithEmailAndPasswordMakesTheUserLoggedIn() {
         JobAccounts.pastWalkthrough()
         Screens.launch(LoginActivity.newIntent(Screens.app))

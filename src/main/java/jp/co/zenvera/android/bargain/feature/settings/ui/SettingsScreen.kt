@@ -428,7 +428,7 @@ internal fun SettingsContent(
                 )
                 BasicSettingRow(
                     icon = ComposableSingletonsSettingsScreenKt.privacyPolicyBlankIcon,
-                    text = stringResource(id = R.string.k),
+                    text = stringResource(id = CommonResR.string.privacy_policy),
                     onClick = onClickPrivacyPolicy
                 )
                 BasicSettingRow(
