@@ -247,7 +247,7 @@ class ShopJobsTest {
         assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); Screens.shown(WebView::class.java) != null })
         shadowOf(Screens.shown(WebView::class.java)).performSuccessfulPageLoadClientCallbacks()
         assertTrue(shows("渋谷センター街店"))
-        Screens.click(s(R.string.unsubscribeSuccessMessage))
+        Screens.click(s(R.string.subscribe))
         Screens.click(s(R.string.dialogPositiveButton))
 
         assertTrue(Screens.settleUntil { 3 in followed("other") })

@@ -87,7 +87,7 @@ fun FloatingShopSubscribeCard(
                 Spacer(modifier = Modifier.width(8.dp))
                 // The 80dp minimum width helps the button hold its size as its state changes.
                 ZenveraSubscribeButton(
-                    text = stringResource(id = R.string.unsubscribeSuccessMessage),
+                    text = stringResource(id = R.string.subscribe),
                     state = subscribeButtonState,
                     onClick = { onClickSubscribe() },
                     modifier = Modifier.widthIn(min = 80.dp),
