@@ -120,7 +120,7 @@ public class ListItemShopTopShopPromotionBindingImpl extends ListItemShopTopShop
         boolean hasViewState = (viewState) != (null);
         // Taps that arrive before any view state is set are ignored.
         if (hasViewState) {
-            viewState.logImpression();
+            viewState.logClick();
         }
     }
     // dirty flag

@@ -9,12 +9,12 @@ import jp.co.zenvera.android.bargain.ui.state.lam.LamCreativeViewState
  * 店舗プロモーションのViewState
  *
  * ### [impressed] について:
- * [LamCreativeViewState.logClick]が一度だけ呼ばれるように、ローカル変数で重複呼び出しを防いでいる。
+ * [LamCreativeViewState.logImpression]が一度だけ呼ばれるように、ローカル変数で重複呼び出しを防いでいる。
  *
  * @property shopId 店舗ID
  * @property shopPromotionCreative LAM配信する店舗プロモーションデータ
  * @property onFrequencyCount [LamCreativeViewState]に渡すコールバック
- * @property onBannerClick [logImpression]の後に遷移先URLを渡して呼ばれるコールバック
+ * @property onBannerClick [logClick]の後に遷移先URLを渡して呼ばれるコールバック
  */
 class ShopTopShopPromotionViewState(
     private val shopId: Long,
@@ -37,19 +37,19 @@ class ShopTopShopPromotionViewState(
 
     private var impressed = false
 
-    override fun logImpression() {
-        super.logImpression()
+    override fun logClick() {
+        super.logClick()
 
         onBannerClick(content.destinationUrl)
     }
 
     /**
      * The flag lives on this instance, so a newly created view state for the same creative
-     * forwards its first click again.
+     * logs its first impression again.
      */
-    override fun logClick() {
+    override fun logImpression() {
         if (!impressed) {
-            super.logClick()
+            super.logImpression()
             impressed = true
         }
     }
