@@ -27,6 +27,7 @@ import jp.co.zenvera.android.bargain.shopdetailmap.ShopDetailMapActivity
 import jp.co.zenvera.android.bargain.suggestion.SuggestionActivity
 import jp.co.zenvera.android.bargain.suggestion.SuggestionType
 import jp.co.zenvera.android.bargain.ui.composable.common.icon.CookpadSymbolType
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -152,6 +153,21 @@ class ShopJobsTest {
         assertTrue(Screens.next(preview) is ProductCornerDetailActivity)
         // The seventh product, which the shop page leaves out.
         assertShows("ほうれん草 1束")
+    }
+
+    @Test
+    fun aProductCornersLinkShowsInItsHeaderAndItsTapIsLogged() {
+        guest("other")
+        Screens.launch(ShopPreviewActivity.createSimpleIntent(Screens.app, 6, "test"))
+        // The corner's own link, not one of its image addresses, labels the header's chip.
+        assertShows("https://www.shop.example/corners/k6", exact = true)
+        Screens.click("https://www.shop.example/corners/k6")
+
+        assertTrue(Screens.settleUntil {
+            val logs = JSONObject(state.readText()).optJSONArray("activity_logs") ?: JSONArray()
+            (0 until logs.length()).map { logs.getJSONObject(it).getJSONObject("log") }
+                .any { it.optString("type") == "corner_link" && it.optString("corner_id") == "k6" }
+        })
     }
 
     @Test

@@ -29,8 +29,8 @@ abstract class ShopTopProductMultiColCornerViewModel(
 
     override fun getHeaderImage(): String? = corner.headerImageUrl
     override fun getLogoImage(): String? = corner.iconImageUrl
-    override val linkLabel: String = corner.headerImageUrl.orEmpty()
-    override val linkUrl: String = corner.iconImageUrl.orEmpty()
+    override val linkLabel: String = corner.externalUrl.orEmpty()
+    override val linkUrl: String = corner.externalUrl.orEmpty()
     /**
      * A corner with id 5 gives "multi_col_corner_5".
      */
