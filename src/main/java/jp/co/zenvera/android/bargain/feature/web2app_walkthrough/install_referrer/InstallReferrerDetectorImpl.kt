@@ -6,11 +6,12 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import java.net.URLDecoder
 import javax.inject.Inject
+import javax.inject.Provider
 import jp.co.zenvera.android.bargain.log.log.web2app.InstallReferrerLog
 import kotlinx.coroutines.CompletableDeferred
 
 internal class InstallReferrerDetectorImpl @Inject constructor(
-    private val client: InstallReferrerClient,
+    private val clientProvider: Provider<InstallReferrerClient>,
 ) : InstallReferrerDetector {
 
     /**
@@ -19,6 +20,7 @@ internal class InstallReferrerDetectorImpl @Inject constructor(
     private suspend fun fetchReferrer(): ReferrerDetails? {
         // Bridges the one-shot listener callback to this suspend function.
         val deferred = CompletableDeferred<ReferrerDetails?>()
+        val client = clientProvider.get()
         client.startConnection(
             object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -34,8 +36,8 @@ internal class InstallReferrerDetectorImpl @Inject constructor(
                     } else {
                         deferred.complete(null)
                     }
-                    // The client is closed after each lookup, so every call opens a new
-                    // connection.
+                    // The client is closed after each lookup, and a closed client cannot connect
+                    // again, so every call takes a new client from the provider.
                     client.endConnection()
                 }
 

@@ -20,8 +20,7 @@ import javax.inject.Provider;
     "cast"
 })
 public final class InstallReferrerDetectorImpl_Factory implements Factory<InstallReferrerDetectorImpl> {
-  // Read on every get(), so each detector receives whatever client the provider hands out at that
-  // moment.
+  // Handed to each detector, which takes a new client from it for every lookup.
   private final Provider<InstallReferrerClient> clientProvider;
 
   private InstallReferrerDetectorImpl_Factory(Provider<InstallReferrerClient> clientProvider) {
@@ -30,7 +29,7 @@ public final class InstallReferrerDetectorImpl_Factory implements Factory<Instal
 
   @Override
   public InstallReferrerDetectorImpl get() {
-    return newInstance(clientProvider.get());
+    return newInstance(clientProvider);
   }
 
   public static InstallReferrerDetectorImpl_Factory create(
@@ -40,7 +39,7 @@ public final class InstallReferrerDetectorImpl_Factory implements Factory<Instal
 
   // Static constructor wrapper so components can build the detector without holding a factory
   // instance.
-  public static InstallReferrerDetectorImpl newInstance(InstallReferrerClient client) {
+  public static InstallReferrerDetectorImpl newInstance(Provider<InstallReferrerClient> client) {
     return new InstallReferrerDetectorImpl(client);
   }
 }
