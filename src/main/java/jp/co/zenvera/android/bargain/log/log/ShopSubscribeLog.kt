@@ -35,7 +35,7 @@ class ShopSubscribeLog(
         @SerializedName("popup_promotion") POPUP_PROMOTION,
         @SerializedName("edit_shop") EDIT_SHOP,
         @SerializedName("garapon_campaign") GARAPON_CAMPAIGN,
-        ZENVERA_NEWS
+        @SerializedName("zenvera_news") ZENVERA_NEWS
     }
 
     /**
