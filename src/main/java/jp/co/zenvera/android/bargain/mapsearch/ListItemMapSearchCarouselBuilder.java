@@ -10,7 +10,7 @@ import jp.co.zenvera.android.bargain.mapsearch.item.MapSearchListItemViewModel;
  */
 @EpoxyBuildScope
 public interface ListItemMapSearchCarouselBuilder {
-  ListItemMapSearchCarouselBuilder setTitle(CharSequence title);
+  ListItemMapSearchCarouselBuilder id(CharSequence id);
 
   ListItemMapSearchCarouselBuilder viewModel(MapSearchListItemViewModel viewModel);
 

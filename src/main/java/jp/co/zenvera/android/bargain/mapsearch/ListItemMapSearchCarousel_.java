@@ -83,8 +83,8 @@ public class ListItemMapSearchCarousel_ extends ListItemMapSearchCarousel
   }
 
   @Override
-  public ListItemMapSearchCarousel_ setTitle(CharSequence title) {
-    super.id(title);
+  public ListItemMapSearchCarousel_ id(CharSequence id) {
+    super.id(id);
     return this;
   }
 
