@@ -144,6 +144,14 @@ class ShoppingMemoJobsTest {
     }
 
     @Test
+    fun aSavedTextMemoIsOfferedFromTheHistoryWhileTheFieldIsEmpty() {
+        val model = shopTab(9)
+        model.onEvent(SingleShopMemoTabEvent.OnTextInputDone("milk", null))
+        await { model.texts() == listOf("milk") }
+        await { runBlocking { model.textMemoSuggestions.first() } == listOf("milk") }
+    }
+
+    @Test
     fun aShopAtTheMaximumCountRefusesANewMemoWithADialog() {
         runBlocking { repeat(50) { text.add(shopId = 8, viewOrder = it, text = "memo $it") } }
         val model = shopTab(8)

@@ -7,11 +7,11 @@ class SaveTextMemoHistoryUseCase @Inject constructor(
     private val textMemoHistoryRepository: TextMemoHistoryRepository
 ) {
     /**
-     * Runs addHistory before deleteAll. SaveTextMemoUseCase logs failures from here rather than
-     * rethrowing them.
+     * Runs deleteAll before addHistory, so the text just saved stays in the history.
+     * SaveTextMemoUseCase logs failures from here rather than rethrowing them.
      */
     suspend fun save(text: String) {
-        textMemoHistoryRepository.addHistory(text)
         textMemoHistoryRepository.deleteAll()
+        textMemoHistoryRepository.addHistory(text)
     }
 }
