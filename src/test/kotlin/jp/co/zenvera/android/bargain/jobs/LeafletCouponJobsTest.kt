@@ -1,5 +1,6 @@
 package jp.co.zenvera.android.bargain.jobs
 
+import androidx.core.view.drawToBitmap
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
@@ -21,12 +22,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Leaflet and coupon jobs through the screens, with the app's own graph on the
@@ -115,6 +119,18 @@ class LeafletCouponJobsTest {
         Screens.click(s(R.string.registerString3, 3))
 
         assertTrue(Screens.settleUntil { guest().getJSONArray("watch_items").ints().toSet() == setOf(1, 2, 3) })
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawn overlay's pixels
+    fun theFirstLeafletCompareSetupHighlightsACircle() {
+        CoachMarksState.alreadyShownLeafletCompareRegisterCoachMark = false // a first visit
+        Screens.launch(LeafletCompareRegisterActivity.createIntent(Screens.app))
+        assertShows("registerString5")
+        val image = ShadowDialog.getLatestDialog().window!!.decorView.drawToBitmap()
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        // The highlight is the part left undimmed; the corner of its bounds lies outside a circle, so it is dimmed.
+        val hole = pixels.indices.filter { pixels[it] == 0 }
+        assertNotEquals(0, image.getPixel(hole.minOf { it % image.width } + 2, hole.minOf { it / image.width } + 2))
     }
 
     @Test

@@ -85,7 +85,7 @@ private fun drawDimOverlay(
     }
 
     val pathHighlightCircle = Path().apply {
-        addRect(highlightRect(size))
+        addOval(highlightRect(size))
 
         op(
             path1 = this,
