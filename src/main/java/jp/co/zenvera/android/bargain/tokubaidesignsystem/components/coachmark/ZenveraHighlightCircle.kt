@@ -23,7 +23,7 @@ import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.color.ZenveraPal
 
 /**
  * Full-screen, undimmed dialog. A tap anywhere and any dismiss request both call onTap.
- * highlightRect receives the drawing size and returns the area to leave uncovered.
+ * highlightRect receives the drawing size and returns the bounds of the circle to leave uncovered.
  */
 @Composable
 fun ZenveraHighlightCircle(
@@ -58,7 +58,7 @@ fun ZenveraHighlightCircle(
   }
 }
 
-// Covers the whole area with the overlay colour, leaving the highlighted rect cut out.
+// Covers the whole area with the overlay colour, leaving the circle in the highlighted rect cut out.
 private fun drawHighlight(
   highlightRect: (Size) -> Rect,
   drawScope: DrawScope,
@@ -72,8 +72,8 @@ private fun drawHighlight(
     fillType = PathFillType.EvenOdd
   }
   Path().apply {
-    addRect(highlightRect(drawScope.size))
-    // The rect is clipped to the full-area path, so only its on-screen part becomes a hole. A rect
+    addOval(highlightRect(drawScope.size))
+    // The circle is clipped to the full-area path, so only its on-screen part becomes a hole. A circle
     // lying fully outside cuts nothing.
     op(this, backPath, PathOperation.Intersect)
   }.let {
