@@ -13,6 +13,7 @@ import jp.co.zenvera.android.bargain.legacy.ui.main.MainActivity
 import jp.co.zenvera.android.bargain.mapsearch.MapSearchActivity
 import jp.co.zenvera.android.bargain.model.memo.LeafletMemo
 import jp.co.zenvera.android.bargain.preferences.ShoppingMemoPref
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -78,6 +79,18 @@ class MemoJobsTest {
         assertTrue(Screens.texts().toString(), Screens.settleUntil { Screens.layOut(); Screens.app.getString(R.string.text_memo_input_placeholder) in Screens.texts() })
         Screens.check()
         assertTrue(runBlocking { Screens.graph<LeafletMemoRepositoryImpl>().findMemo(1) }!!.isChecked)
+    }
+
+    @Test
+    fun aMemoShopTheServerNoLongerHasKeepsItsPlaceWhenTheMemoOpens() {
+        // a shop that has closed since its memo was made (the server no longer has it), then the followed shop, saved without names
+        val shops = Screens.graph<MemoShopOrderRepositoryImpl>()
+        runBlocking { shops.addMemoShop(99, "閉店した店", ""); shops.addMemoShop(1, "", "") }
+        Screens.launch(ShoppingMemoActivity.createIntent(Screens.app, null, MainActivity::class))
+        // the names are filled in the shops' order: the followed shop gets its chain once the closed one was looked up
+        fun stored() = runBlocking { shops.getOrderedMemoShops().first() }
+        assertTrue(stored().toString(), Screens.settleUntil { stored().any { it.chainName == "フレッシュマート" } })
+        assertEquals(listOf(99L to "閉店した店", 1L to "渋谷店"), stored().map { it.shopId to it.shopName })
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the shops' marker icons (Screens.makeMapIcons)

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 /**
  * メモ店舗ごとに、購読店舗または店舗情報から店舗名とチェーン名を取得して埋め直すユースケース。
- * 取得に失敗した店舗はログに出力してスキップする。
+ * 取得に失敗した店舗はログに出力し、元の行のまま戻す。
  */
 @Deprecated("テーブルリファクタリング")
 class FillMissingShopNameInMemoShopUseCase @Inject constructor(
@@ -21,7 +21,7 @@ class FillMissingShopNameInMemoShopUseCase @Inject constructor(
 
     suspend fun fillMissingShopNames() {
         // Every row is removed first and then re-inserted one at a time. A shop whose lookup
-        // throws is never re-inserted, so it stays deleted.
+        // or insert throws is put back as it was, with its old names, so it is not lost.
         val memoShops = memoShopOrderRepository.deleteAll()
         val subscribedShops = getSubscribedShopsUseCase.getSubscribedShops().map { it.shop }
         memoShops.forEach { e ->
@@ -31,8 +31,9 @@ class FillMissingShopNameInMemoShopUseCase @Inject constructor(
                 val shop = (subscribedShops.find { it.id == e.shopId } ?: getShopUseCase.getShop(e.shopId))
                 val newEntity = e.copy(shopName = shop.name, chainName = shop.chainName)
                 memoShopOrderRepository.insertOrder(newEntity)
-            } catch (e: Exception) {
-                logger.d(e)
+            } catch (ex: Exception) {
+                memoShopOrderRepository.insertOrder(e)
+                logger.d(ex)
             }
         }
     }
