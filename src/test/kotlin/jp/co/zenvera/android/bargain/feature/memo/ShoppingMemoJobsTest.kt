@@ -206,6 +206,36 @@ class ShoppingMemoJobsTest {
     }
 
     @Test
+    fun memoShopsStayWhenTheMemoOpensOffline() {
+        backend.makeGuest()
+        runBlocking { shops.addMemoShop(1, "渋谷店", "フレッシュマート") }
+        val converter = BackyardPathConverter(backend.deviceGuest, backend.user)
+        val follows = SubscribedShopRepositoryImpl(
+            SubscribedShopLocalDataSource(),
+            SubscribedShopApiDataSource(GsonModule.provideGson(), backend.json, backend.manager, converter, backend.deviceGuest),
+            SubscribedShopOrderLocalDataSourceImpl(db.subscribedShopOrderDao),
+        )
+        // the device is offline when the memo opens: the followed shops and each shop's names fail to load
+        backend.server.destroy()
+        backend.server.waitFor()
+        ShoppingMemoViewModel(
+            SavedStateHandle(mapOf("shop_id" to 1L, "from" to "test")),
+            backend.app,
+            CleanExpiredMemosUseCase(product, leaflet),
+            GetMemoShopsUseCase(shops, count),
+            FillMissingShopNameInMemoShopUseCase(shops, GetShopUseCase(ShopRepositoryImpl(ShopApiDataSource(GsonModule.provideGson(), backend.manager))), GetSubscribedShopsUseCase(follows)),
+            DeleteAllTextMemoHistoriesUseCase(history),
+            DeleteAllCheckedMemosUseCase(text, product, leaflet, count),
+            CreateShareLeafletMemosIntentUseCase(backend.app, checkable),
+            CreateShareTextAndProductMemosUseCase(checkable, SaveOnlineImageToCacheDirectoryUseCase(backend.app)),
+            GetIsExistAnyTextMemoHistoriesUseCase(history),
+            checkable,
+        )
+        Screens.settle(3_000)
+        assertEquals(listOf(MemoShop(1, "渋谷店", "フレッシュマート")), runBlocking { shops.getOrderedMemoShops().first() })
+    }
+
+    @Test
     fun aShopWithoutAChainNameGetsItsShopNameAsTabName() {
         fun shop(id: Long, name: String, chain: String) = MemoShopWithCount(MemoShop(id, name, chain), flowOf(0), flowOf(0), flowOf(0), flowOf(0))
         val tabs = MemoShopTabState.toTabStates(listOf(shop(1, "渋谷店", ""), shop(2, "新宿店", "フレッシュマート")))

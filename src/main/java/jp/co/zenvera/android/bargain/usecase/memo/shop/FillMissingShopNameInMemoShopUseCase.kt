@@ -23,7 +23,9 @@ class FillMissingShopNameInMemoShopUseCase @Inject constructor(
         // Every row is removed first and then re-inserted one at a time. A shop whose lookup
         // or insert throws is put back as it was, with its old names, so it is not lost.
         val memoShops = memoShopOrderRepository.deleteAll()
-        val subscribedShops = getSubscribedShopsUseCase.getSubscribedShops().map { it.shop }
+        // When the followed shops fail to load, each shop is looked up alone below.
+        val subscribedShops = runCatching { getSubscribedShopsUseCase.getSubscribedShops() }
+            .getOrDefault(emptyList()).map { it.shop }
         memoShops.forEach { e ->
             try {
                 // Subscribed shops are searched first, so getShop is only called for shops not
