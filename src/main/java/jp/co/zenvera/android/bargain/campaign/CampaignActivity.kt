@@ -95,13 +95,13 @@ class CampaignActivity : Hilt_CampaignActivity() {
     )
 
     /**
-     * pListId is read once, when the client is first created during composition. Later
-     * userIdState changes never reach this client.
+     * The client is created during the first composition, before initialize has loaded the user
+     * id, so pListId reads userIdState when a link is followed.
      */
     private fun createWebViewClient() = CampaignWebViewClient(
         appLinkHandler = appLinkHandler,
         allowedUrlPatterns = ALLOWED_URL_PATTERNS,
-        pListId = viewModel.userIdState.value.toString(),
+        pListId = { viewModel.userIdState.value.toString() },
         onFinished = viewModel::onPageStarted,
         onPageLoaded = viewModel::onPageFinished,
         onWebViewError = viewModel::onReceivedError,

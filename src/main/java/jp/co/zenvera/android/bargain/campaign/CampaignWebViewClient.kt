@@ -8,13 +8,13 @@ import jp.co.zenvera.android.bargain.webview.ZenveraWebViewClient
 
 /**
  * Campaign page client: a link whose query carries one of [allowedUrlPatterns] (a form field) is
- * loaded here with that field set to [pListId], so the entry names the user; every other link goes
- * the way of [ZenveraWebViewClient].
+ * loaded here with that field set to what [pListId] gives then, so the entry names the user; every
+ * other link goes the way of [ZenveraWebViewClient].
  */
 class CampaignWebViewClient(
     appLinkHandler: ZenveraWebViewAppLinkHandler,
     private val allowedUrlPatterns: Set<String>,
-    private val pListId: String,
+    private val pListId: () -> String,
     onFinished: () -> Unit,
     onPageLoaded: () -> Unit,
     onWebViewError: (destinationUrl: String?, error: WebResourceError?) -> Unit,
@@ -25,10 +25,10 @@ class CampaignWebViewClient(
         val field = allowedUrlPatterns.firstOrNull { uri.getQueryParameter(it) != null }
             ?: return super.shouldOverrideUrlLoading(view, request)
         // Already filled in: the WebView loads it as it is.
-        if (uri.getQueryParameter(field) == pListId) return false
+        if (uri.getQueryParameter(field) == pListId()) return false
         val filled = uri.buildUpon().clearQuery().apply {
             uri.queryParameterNames.forEach { name ->
-                appendQueryParameter(name, if (name == field) pListId else uri.getQueryParameter(name))
+                appendQueryParameter(name, if (name == field) pListId() else uri.getQueryParameter(name))
             }
         }.build()
         view.loadUrl(filled.toString())

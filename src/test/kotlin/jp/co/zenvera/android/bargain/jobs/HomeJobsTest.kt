@@ -2,6 +2,8 @@ package jp.co.zenvera.android.bargain.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
@@ -22,6 +24,7 @@ import jp.co.zenvera.android.bargain.preferences.InformationNotificationReadStat
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -152,6 +155,26 @@ class HomeJobsTest {
         Screens.launch(CampaignActivity.newIntent(Screens.app, url))
         // Robolectric's WebView renders nothing: the page the screen asked it to load is what shows.
         waitFor { Screens.shown(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } == url }
+    }
+
+    @Test
+    fun aCampaignEntryLinkIsFilledWithTheUsersId() {
+        val url = "https://info.shop-flyer.example/campaign/1"
+        Screens.launch(CampaignActivity.newIntent(Screens.app, url))
+        waitFor { Screens.shown(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } == url }
+        // a tap on the page's entry link: the WebView asks the screen's client before it follows it
+        val page = Screens.shown(WebView::class.java)!!
+        val link = Uri.parse("https://forms.example/entry?entry.1475012730=&usp=pp_url")
+        page.webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        // this device's guest is user 1
+        assertEquals("https://forms.example/entry?entry.1475012730=1&usp=pp_url", shadowOf(page).lastLoadedUrl)
     }
 
     @Test
