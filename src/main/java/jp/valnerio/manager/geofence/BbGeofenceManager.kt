@@ -428,7 +428,7 @@ class BbGeofenceManager private constructor(private val context: Context) {
                     }
                 }
                 if (geofenceInfo.firstExitTime != 0.toLong()) {
-                    geoDao.updateGeofenceStatus(geofenceInfo.id, firstEnterTime = 0L)
+                    geoDao.updateGeofenceStatus(geofenceInfo.id, firstExitTime = 0L)
                 }
             } else {
                 LogUtil.d(TAG, "${geofenceInfo.id.toString()} -> 領域外")

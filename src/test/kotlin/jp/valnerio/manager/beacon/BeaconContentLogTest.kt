@@ -15,26 +15,33 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 import jp.valnerio.R
 import jp.valnerio.ValneRioTestEnv
 import jp.valnerio.activity.BbTermsActivity
+import jp.valnerio.dao.GeoDao
 import jp.valnerio.dao.LogDao
 import jp.valnerio.dao.UserStatusDao
 import jp.valnerio.enumurate.ContentLogCategory
 import jp.valnerio.manager.BbManager
+import jp.valnerio.manager.geofence.BbGeofenceManager
 import jp.valnerio.worker.api.beacon.BeaconWorker
 import jp.valnerio.worker.api.userstatus.UserStatusWorker
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Begins behind the API-key check: the monitored beacon list is handed to the step that stores a
@@ -72,6 +79,18 @@ class BeaconContentLogTest {
 
     private val device
         get() = app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:55")
+
+    // a 100 m fence around the beacon's place; a fix there is inside, one 0.1 degree north is outside.
+    // A test that instruments the fence manager's package runs it on Robolectric's clock, which fix() moves on.
+    private fun storeFence() = BeaconWorker(app, params).onPostExecute(JSONObject(monitoredBeacons).apply {
+        getJSONObject("data").put("geofences", JSONArray().put(JSONObject().put("geofence_id", 201).put("name", "Shop")
+            .put("latitude", 35.6).put("longitude", 139.7).put("altitude", 0).put("radius", 100).put("groups", "11")))
+    })
+
+    private fun fix(inside: Boolean, secondsLater: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(secondsLater))
+        BbGeofenceManager.getInstance(app).updateGeofenceStatusIfNeed(if (inside) 35.6 else 35.7, 139.7, 10f)
+    }
 
     private fun contentLogs() = LogDao.getInstance().getContentsLogsDescending(Long.MAX_VALUE, 10)
 
@@ -130,5 +149,21 @@ class BeaconContentLogTest {
         BbBeaconManager.getInstance(app).onBeaconFound(device, -59, record)
         BbBeaconManager.getInstance(app).onBeaconFound(device, -59, record)
         assertEquals(1, contentLogs().size)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["jp.valnerio.manager.geofence"])
+    fun aFixBackInsideTheFenceRestartsTheWaitBeforeExit() {
+        storeFence()
+        fix(inside = true, secondsLater = 0)
+        fix(inside = true, secondsLater = 11)
+        assertTrue(GeoDao.getInstance().getGeofence(201)!!.notifiedEnter)
+
+        // one fix outside starts the 20 s wait before Exit; the next one is back inside
+        fix(inside = false, secondsLater = 1)
+        fix(inside = true, secondsLater = 1)
+        // a fix outside much later starts the wait anew rather than exiting at once
+        fix(inside = false, secondsLater = 60)
+        assertFalse(GeoDao.getInstance().getGeofence(201)!!.notifiedExit)
     }
 }
