@@ -460,7 +460,7 @@ class BbGeofenceManager private constructor(private val context: Context) {
                     }
                 }
                 if (geofenceInfo.firstEnterTime != 0.toLong()) {
-                    geoDao.updateGeofenceStatus(geofenceInfo.id, firstExitTime = 0L)
+                    geoDao.updateGeofenceStatus(geofenceInfo.id, firstEnterTime = 0L)
                 }
             }
         }

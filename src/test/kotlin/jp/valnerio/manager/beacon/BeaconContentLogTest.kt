@@ -166,4 +166,16 @@ class BeaconContentLogTest {
         fix(inside = false, secondsLater = 60)
         assertFalse(GeoDao.getInstance().getGeofence(201)!!.notifiedExit)
     }
+
+    @Test
+    @Config(instrumentedPackages = ["jp.valnerio.manager.geofence"])
+    fun aFixOutsideTheFenceBeforeEnterRestartsTheWaitBeforeEnter() {
+        storeFence()
+        // one fix inside starts the 10 s wait before Enter; the next one is outside
+        fix(inside = true, secondsLater = 0)
+        fix(inside = false, secondsLater = 1)
+        // a fix inside much later starts the wait anew rather than entering at once
+        fix(inside = true, secondsLater = 60)
+        assertFalse(GeoDao.getInstance().getGeofence(201)!!.notifiedEnter)
+    }
 }
