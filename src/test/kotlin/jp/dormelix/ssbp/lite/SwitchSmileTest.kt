@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,6 +17,9 @@ import java.util.concurrent.TimeUnit
 import jp.dormelix.ssbp.core.cache.SSBPCache
 import jp.dormelix.ssbp.core.model.SSBPCustomerId
 import jp.dormelix.ssbp.core.model.SSBPError
+import jp.dormelix.ssbp.core.network.SSBPApiService
+import jp.dormelix.ssbp.lite.analytics.SSBPAnalyticsManager
+import jp.dormelix.ssbp.lite.analytics.SSBPNotificationReceiver
 import jp.dormelix.ssbp.lite.listener.SSBPResponseListener
 import jp.dormelix.ssbp.lite.view.OfferVideoPlayView
 import okhttp3.mockwebserver.Dispatcher
@@ -34,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * SwitchSmile starts from the app_info.csv asset and stops at the server's refused authorization.
@@ -67,6 +72,10 @@ class SwitchSmileTest {
     fun tearDown() {
         System.clearProperty("ssbp.server.host")
         server.shutdown()
+        // the SDK's cache and analytics manager keep the first test's context: the next test's application takes them anew
+        for (singleton in listOf(SSBPCache::class.java, SSBPAnalyticsManager::class.java)) {
+            singleton.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     @Test
@@ -129,6 +138,34 @@ class SwitchSmileTest {
     fun aVideoLinkWithABareFlagStillGivesItsVideoId() {
         val query = OfferVideoPlayView.splitQuery(URL("https://www.youtube.com/watch?feature&v=M7lc1UVf-VE"))
         assertEquals("M7lc1UVf-VE", query["v"])
+    }
+
+    @Test
+    fun aSwipedOfferWhoseLogMeetsAGatewayErrorPageIsOnlyLoggedAsFailed() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                received.add(request.path!! to JSONObject(request.body.peek().readUtf8()))
+                return MockResponse().setResponseCode(502).setBody("<html><body>502 Bad Gateway</body></html>")
+            }
+        }
+        SSBPCache.getInstance(context).store("csv_config:host", "http://127.0.0.1:${server.port}")
+
+        // the user swipes an offer notification away: its delete intent logs a swipeout to the server
+        SSBPNotificationReceiver().onReceive(context,
+            Intent(context, SSBPNotificationReceiver::class.java).setAction(SSBPNotificationReceiver.REMOVE_BY_SWIPE_NOTIFICATION_ACTION))
+        val (path, body) = received.poll(20, TimeUnit.SECONDS)!!
+        assertEquals(SSBPApiService.ENDPOINT_APP_ACTIVITY_LOGS, path)
+        assertEquals("swipeout", body.getString("action"))
+
+        // the gateway's page reaches the error listener on the main thread, which logs the failure
+        fun logged() = ShadowLog.getLogs().any { "[ResponseError]" in it.msg && path in it.msg }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!logged() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(logged())
     }
 
     private companion object {

@@ -100,12 +100,17 @@ public class SSBPAnalyticsManager implements ISSBPAnalytics {
                     }
                     , error -> {
                         // The error body is read as a BaseResponse to log its result code and
-                        // message. Without a body, only the error message is logged.
+                        // message. Without a body, or with an empty or non-JSON one (such as a
+                        // gateway error page), only the error message is logged.
                         if (error.networkResponse != null && error.networkResponse.data != null) {
-                            BaseResponse baseResponse = SSBPUtility.getGson().fromJson(new String(error.networkResponse.data), BaseResponse.class);
-                            LogUtil.printResponseError("POST", endPoint, String.format("[ErrorCode=%s],[ErrorMessage=%s]",
-                                    baseResponse.getResultCode(),
-                                    baseResponse.getResultMess()));
+                            try {
+                                BaseResponse baseResponse = SSBPUtility.getGson().fromJson(new String(error.networkResponse.data), BaseResponse.class);
+                                LogUtil.printResponseError("POST", endPoint, String.format("[ErrorCode=%s],[ErrorMessage=%s]",
+                                        baseResponse.getResultCode(),
+                                        baseResponse.getResultMess()));
+                            } catch (Exception ex) {
+                                LogUtil.printResponseError("POST", endPoint, error.getMessage());
+                            }
                         } else {
                             LogUtil.printResponseError("POST", endPoint, error.getMessage());
                         }
