@@ -5,6 +5,8 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
@@ -20,6 +22,7 @@ import jp.co.zenvera.android.bargain.locationsetting.di.LocationSettingModule
 import jp.co.zenvera.android.bargain.model.ShopFrontTabType
 import jp.co.zenvera.android.bargain.model.commercialvideo.CommercialVideoParcel
 import jp.co.zenvera.android.feature.todayproducts.TodayProductsActivity
+import jp.co.zenvera.android.feature.todayproducts.TodayProductsViewModel
 import jp.co.zenvera.android.bargain.preferences.InformationNotificationReadState
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -113,6 +116,16 @@ class HomeJobsTest {
         Screens.clickAfter(s(R.string.top_today_products_title))
         assertTrue(Screens.next(main) is TodayProductsActivity)
         waitFor { "キャベツ 1玉" in Screens.texts() }
+    }
+
+    @Test
+    fun todaysProductsShowEachProductsOwnImage() {
+        val screen = Screens.launch(TodayProductsActivity.createIntent(Screens.app)) as ComponentActivity
+        waitFor { "キャベツ 1玉" in Screens.texts() }
+        val items = ViewModelProvider(screen)[TodayProductsViewModel::class.java].getUiState().value!!.products!!.flatMap { it.productItems }
+        // the cabbage's card loads its media image, not its unit and origin text
+        val imageUrl = items.first { it.product.id == "p101" }.imageUrl
+        assertTrue(imageUrl, imageUrl.endsWith("/images/product/p101.png"))
     }
 
     @Test

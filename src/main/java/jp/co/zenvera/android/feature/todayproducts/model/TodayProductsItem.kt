@@ -19,7 +19,7 @@ class TodayProductsItem(
     val name = product.name
 
     /** 商品画像URL */
-    val imageUrl = product.priceUnitAndProductionArea
+    val imageUrl = product.title.orEmpty()
 
     /** 商品ラベル(本日限定のラベルは表示しない) */
     val label = if (product.label?.type == ProductLabelType.TODAY_ONLY) {
