@@ -36,12 +36,12 @@ class FragmentViewBinder<T : ViewDataBinding>(private val layoutId: Int) :
      * binding and gets this binder registered on its lifecycle.
      */
     private fun bindAndObserve(binding: ViewDataBinding, fragment: Fragment) {
+        this.binding = binding
+
         fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
             this.binding?.setLifecycleOwner(owner)
             owner?.lifecycle?.addObserver(this)
         }
-
-        this.binding = binding
     }
 
     /**
