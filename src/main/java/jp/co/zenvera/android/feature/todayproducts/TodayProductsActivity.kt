@@ -37,9 +37,9 @@ class TodayProductsActivity : Hilt_TodayProductsActivity(), Traceable {
         super.onCreate(savedInstanceState)
 
         logOnCreate()
-        // The trace is stopped once the activity is created, then started again on each non-null
+        // The trace is started once the activity is created, then stopped on each non-null
         // product list below.
-        stopTrace()
+        startTrace()
 
         setContent {
             ZenveraTheme {
@@ -50,7 +50,7 @@ class TodayProductsActivity : Hilt_TodayProductsActivity(), Traceable {
 
         viewModel.products.observe(this) {
             it?.let {
-                startTrace()
+                stopTrace()
             }
         }
 

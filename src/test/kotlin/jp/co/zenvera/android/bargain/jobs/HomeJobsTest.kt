@@ -8,10 +8,12 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.perf.metrics.Trace
 import jp.co.zenvera.android.bargain.BargainApplication
 import jp.co.zenvera.android.bargain.R
 import jp.co.zenvera.android.bargain.Screens
 import jp.co.zenvera.android.bargain.campaign.CampaignActivity
+import jp.co.zenvera.android.bargain.core.android.common.performance.Traceable
 import jp.co.zenvera.android.bargain.feature.commercialvideodetail.CommercialVideoDetailActivity
 import jp.co.zenvera.android.bargain.feature.informationdetail.InformationDetailActivity
 import jp.co.zenvera.android.bargain.feature.informationlist.InformationListActivity
@@ -126,6 +128,18 @@ class HomeJobsTest {
         // the cabbage's card loads its media image, not its unit and origin text
         val imageUrl = items.first { it.product.id == "p101" }.imageUrl
         assertTrue(imageUrl, imageUrl.endsWith("/images/product/p101.png"))
+    }
+
+    @Test
+    fun todaysProductsTraceRunsFromTheScreensStartToItsList() {
+        val screen = Screens.launch(TodayProductsActivity.createIntent(Screens.app))
+        waitFor { "キャベツ 1玉" in Screens.texts() }
+        val delegate = TodayProductsActivity::class.java.getDeclaredField("traceDelegate").apply { isAccessible = true }.get(screen)
+        val trace = Traceable.Delegate::class.java.getDeclaredField("trace").apply { isAccessible = true }.get(delegate) as Trace
+        // started as the screen is made and stopped once its list has come, so the load lies between the two
+        val started = trace.startTimeMillis
+        val stopped = trace.stopTimeMillis
+        assertTrue("started $started, stopped $stopped", started != null && stopped != null && started <= stopped)
     }
 
     @Test
