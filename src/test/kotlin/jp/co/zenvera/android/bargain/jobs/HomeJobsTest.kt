@@ -131,6 +131,14 @@ class HomeJobsTest {
     }
 
     @Test
+    fun todaysProductsNameEachProductsCategory() {
+        Screens.launch(TodayProductsActivity.createIntent(Screens.app))
+        waitFor { "キャベツ 1玉" in Screens.texts() }
+        // the cabbage's card names its category, not its image address
+        assertTrue(Screens.texts().toString(), "野菜" in Screens.texts() && Screens.texts().none { "/images/" in it })
+    }
+
+    @Test
     fun todaysProductsTraceRunsFromTheScreensStartToItsList() {
         val screen = Screens.launch(TodayProductsActivity.createIntent(Screens.app))
         waitFor { "キャベツ 1玉" in Screens.texts() }

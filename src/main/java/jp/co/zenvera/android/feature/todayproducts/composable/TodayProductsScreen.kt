@@ -168,7 +168,7 @@ private fun LazyListScope.shopProductContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp)) {
 
             items[0].let { todayProductsItem ->
-                ProductsSummary(categoryName = todayProductsItem.categoryName,
+                ProductsSummary(categoryName = todayProductsItem.product.categoryName,
                     productTitle = todayProductsItem.name,
                     imageUrl = todayProductsItem.imageUrl,
                     todayProductsItem = todayProductsItem,
@@ -180,7 +180,7 @@ private fun LazyListScope.shopProductContent(
 
             if (items.size == 2) {
                 val todayProductsItem = items[1]
-                ProductsSummary(categoryName = todayProductsItem.categoryName,
+                ProductsSummary(categoryName = todayProductsItem.product.categoryName,
                     productTitle = todayProductsItem.name,
                     imageUrl = todayProductsItem.imageUrl,
                     todayProductsItem = todayProductsItem,
