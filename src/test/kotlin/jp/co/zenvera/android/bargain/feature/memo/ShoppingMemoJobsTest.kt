@@ -162,21 +162,16 @@ class ShoppingMemoJobsTest {
         assertEquals(50, runBlocking { count.getMemoCount(8).first() })
     }
 
-    @Test
-    fun openingTheMemoDeletesExpiredMemosOnlyWhenAutoDeleteIsOn() {
-        backend.makeGuest()
-        val today = LocalDate.now()
-        fun productMemo(endsDate: LocalDate?) =
-            ProductMemo(0, 3, LocalDateTime.now(), null, "tofu", 98, true, "shop", "chain", "p", null, null, endsDate, 1)
-        runBlocking { product.insertAll(productMemo(today.minusDays(1)), productMemo(today)) }
+    /** The memo screen's model for [shopId], joined as the app joins it, with the followed shops read from the backend. */
+    private fun memoScreen(shopId: Long): ShoppingMemoViewModel {
         val converter = BackyardPathConverter(backend.deviceGuest, backend.user)
         val follows = SubscribedShopRepositoryImpl(
             SubscribedShopLocalDataSource(),
             SubscribedShopApiDataSource(GsonModule.provideGson(), backend.json, backend.manager, converter, backend.deviceGuest),
             SubscribedShopOrderLocalDataSourceImpl(db.subscribedShopOrderDao),
         )
-        fun memoScreen() = ShoppingMemoViewModel(
-            SavedStateHandle(mapOf("shop_id" to 3L, "from" to "test")),
+        return ShoppingMemoViewModel(
+            SavedStateHandle(mapOf("shop_id" to shopId, "from" to "test")),
             backend.app,
             CleanExpiredMemosUseCase(product, leaflet),
             GetMemoShopsUseCase(shops, count),
@@ -188,14 +183,23 @@ class ShoppingMemoJobsTest {
             GetIsExistAnyTextMemoHistoriesUseCase(history),
             checkable,
         )
+    }
+
+    @Test
+    fun openingTheMemoDeletesExpiredMemosOnlyWhenAutoDeleteIsOn() {
+        backend.makeGuest()
+        val today = LocalDate.now()
+        fun productMemo(endsDate: LocalDate?) =
+            ProductMemo(0, 3, LocalDateTime.now(), null, "tofu", 98, true, "shop", "chain", "p", null, null, endsDate, 1)
+        runBlocking { product.insertAll(productMemo(today.minusDays(1)), productMemo(today)) }
 
         ShoppingMemoPref.isExpiredMemoAutoDeleted = false
-        memoScreen()
+        memoScreen(3)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(2, runBlocking { count.getMemoCount(3).first() })
 
         ShoppingMemoPref.isExpiredMemoAutoDeleted = true
-        val model = memoScreen()
+        val model = memoScreen(3)
         await { runBlocking { count.getMemoCount(3).first() } == 1 }
         assertEquals(listOf(today), runBlocking { product.observeAllMemos(3).first() }.map { it.endsDate })
         // the message is sent on the main looper once the delete returns: collect it there while idling
@@ -209,28 +213,10 @@ class ShoppingMemoJobsTest {
     fun memoShopsStayWhenTheMemoOpensOffline() {
         backend.makeGuest()
         runBlocking { shops.addMemoShop(1, "渋谷店", "フレッシュマート") }
-        val converter = BackyardPathConverter(backend.deviceGuest, backend.user)
-        val follows = SubscribedShopRepositoryImpl(
-            SubscribedShopLocalDataSource(),
-            SubscribedShopApiDataSource(GsonModule.provideGson(), backend.json, backend.manager, converter, backend.deviceGuest),
-            SubscribedShopOrderLocalDataSourceImpl(db.subscribedShopOrderDao),
-        )
         // the device is offline when the memo opens: the followed shops and each shop's names fail to load
         backend.server.destroy()
         backend.server.waitFor()
-        ShoppingMemoViewModel(
-            SavedStateHandle(mapOf("shop_id" to 1L, "from" to "test")),
-            backend.app,
-            CleanExpiredMemosUseCase(product, leaflet),
-            GetMemoShopsUseCase(shops, count),
-            FillMissingShopNameInMemoShopUseCase(shops, GetShopUseCase(ShopRepositoryImpl(ShopApiDataSource(GsonModule.provideGson(), backend.manager))), GetSubscribedShopsUseCase(follows)),
-            DeleteAllTextMemoHistoriesUseCase(history),
-            DeleteAllCheckedMemosUseCase(text, product, leaflet, count),
-            CreateShareLeafletMemosIntentUseCase(backend.app, checkable),
-            CreateShareTextAndProductMemosUseCase(checkable, SaveOnlineImageToCacheDirectoryUseCase(backend.app)),
-            GetIsExistAnyTextMemoHistoriesUseCase(history),
-            checkable,
-        )
+        memoScreen(1)
         Screens.settle(3_000)
         assertEquals(listOf(MemoShop(1, "渋谷店", "フレッシュマート")), runBlocking { shops.getOrderedMemoShops().first() })
     }
