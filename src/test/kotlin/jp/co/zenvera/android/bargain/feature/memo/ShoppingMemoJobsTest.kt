@@ -1,6 +1,16 @@
 package jp.co.zenvera.android.bargain.feature.memo
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cookpad.puree.Puree
@@ -24,7 +34,9 @@ import jp.co.zenvera.android.bargain.data.source.subscribedshop.SubscribedShopLo
 import jp.co.zenvera.android.bargain.data.source.subscribedshoporder.SubscribedShopOrderLocalDataSourceImpl
 import jp.co.zenvera.android.bargain.database.openZenveraDatabase
 import jp.co.zenvera.android.bargain.log.PureeGsonSerializer
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.ShoppingMemoScreen
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.ShoppingMemoViewModel
+import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.all.AllMemoTabViewModel
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.singleshop.states.SingleShopMemoTabDialogState
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.singleshop.SingleShopMemoTabEvent
 import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppingmemo.tabcontent.singleshop.SingleShopMemoTabState
@@ -32,10 +44,12 @@ import jp.co.zenvera.android.bargain.feature.memo.shoppingmemo.ui.screens.shoppi
 import jp.co.zenvera.android.bargain.model.memo.ProductMemo
 import jp.co.zenvera.android.bargain.model.memo.TextMemo
 import jp.co.zenvera.android.bargain.preferences.ShoppingMemoPref
+import jp.co.zenvera.android.bargain.tokubaidesignsystem.tokens.theme.ZenveraTheme
 import jp.co.zenvera.android.bargain.usecase.memo.CheckReachedMaxMemoCountUseCase
 import jp.co.zenvera.android.bargain.usecase.memo.CleanExpiredMemosUseCase
 import jp.co.zenvera.android.bargain.usecase.memo.DeleteAllCheckedMemosUseCase
 import jp.co.zenvera.android.bargain.usecase.memo.GetAllCheckableMemosUseCase
+import jp.co.zenvera.android.bargain.usecase.memo.GetAllMemosAssociatedByMemoShopsUseCase
 import jp.co.zenvera.android.bargain.usecase.memo.GetMemoCountUseCase
 import jp.co.zenvera.android.bargain.usecase.memo.GetMemoMaxViewOrderUseCase
 import jp.co.zenvera.android.bargain.usecase.memo.leflet.UpdateLeafletMemoUseCase
@@ -70,6 +84,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -162,20 +177,23 @@ class ShoppingMemoJobsTest {
         assertEquals(50, runBlocking { count.getMemoCount(8).first() })
     }
 
-    /** The memo screen's model for [shopId], joined as the app joins it, with the followed shops read from the backend. */
-    private fun memoScreen(shopId: Long): ShoppingMemoViewModel {
-        val converter = BackyardPathConverter(backend.deviceGuest, backend.user)
-        val follows = SubscribedShopRepositoryImpl(
+    private val follows by lazy {
+        SubscribedShopRepositoryImpl(
             SubscribedShopLocalDataSource(),
-            SubscribedShopApiDataSource(GsonModule.provideGson(), backend.json, backend.manager, converter, backend.deviceGuest),
+            SubscribedShopApiDataSource(GsonModule.provideGson(), backend.json, backend.manager, BackyardPathConverter(backend.deviceGuest, backend.user), backend.deviceGuest),
             SubscribedShopOrderLocalDataSourceImpl(db.subscribedShopOrderDao),
         )
+    }
+    private val getShop by lazy { GetShopUseCase(ShopRepositoryImpl(ShopApiDataSource(GsonModule.provideGson(), backend.manager))) }
+
+    /** The memo screen's model for [shopId], joined as the app joins it, with the followed shops read from the backend. */
+    private fun memoScreen(shopId: Long): ShoppingMemoViewModel {
         return ShoppingMemoViewModel(
             SavedStateHandle(mapOf("shop_id" to shopId, "from" to "test")),
             backend.app,
             CleanExpiredMemosUseCase(product, leaflet),
             GetMemoShopsUseCase(shops, count),
-            FillMissingShopNameInMemoShopUseCase(shops, GetShopUseCase(ShopRepositoryImpl(ShopApiDataSource(GsonModule.provideGson(), backend.manager))), GetSubscribedShopsUseCase(follows)),
+            FillMissingShopNameInMemoShopUseCase(shops, getShop, GetSubscribedShopsUseCase(follows)),
             DeleteAllTextMemoHistoriesUseCase(history),
             DeleteAllCheckedMemosUseCase(text, product, leaflet, count),
             CreateShareLeafletMemosIntentUseCase(backend.app, checkable),
@@ -219,6 +237,49 @@ class ShoppingMemoJobsTest {
         memoScreen(1)
         Screens.settle(3_000)
         assertEquals(listOf(MemoShop(1, "渋谷店", "フレッシュマート")), runBlocking { shops.getOrderedMemoShops().first() })
+    }
+
+    @Test
+    fun aShopAddedWhileTheMemoShowsIsTheShopItReturnsToAfterAPause() {
+        backend.makeGuest()
+        runBlocking { shops.addMemoShop(1, "渋谷店", "フレッシュマート") }
+        val model = memoScreen(1)
+        // each shop page's own model, as the app's graph makes it for the page's shop
+        val pages = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory =
+                viewModelFactory {
+                    initializer<SingleShopMemoTabViewModel> { shopTab(this[DEFAULT_ARGS_KEY]!!.getLong("shop_id")) }
+                    initializer<AllMemoTabViewModel> {
+                        AllMemoTabViewModel(
+                            SavedStateHandle(), GetTextMemoCandidatesUseCase(history, FilterByTextMatchUseCase()),
+                            GetAllMemosAssociatedByMemoShopsUseCase(checkable, GetMemoShopsUseCase(shops, count), GetSubscribedShopsUseCase(follows), getShop),
+                            UpdateTextMemoUseCase(text), UpdateProductMemoUseCase(product), UpdateLeafletMemoUseCase(leaflet),
+                            SaveTextMemoUseCase(text, SaveTextMemoHistoryUseCase(history), GetMemoMaxViewOrderUseCase(product, text), CheckReachedMaxMemoCountUseCase(count)),
+                            DeleteTextMemoUseCase(text), DeleteProductMemoUseCase(product),
+                        )
+                    }
+                }
+        }
+        Screens.resumeComposeFrames()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity.get().setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides pages) {
+                ZenveraTheme { ShoppingMemoScreen({}, {}, {}, {}, {}, model) }
+            }
+        }
+        await { "フレッシュマート" in Screens.texts() }
+        // a second shop joins the memo while it shows, and the user opens its page
+        runBlocking { shops.addMemoShop(2, "新宿店", "グリーンストア") }
+        await { "グリーンストア" in Screens.texts() }
+        Screens.click("グリーンストア")
+        await { runBlocking { model.selectedShopIdFlow.first() } == 2L }
+
+        activity.pause()
+        assertEquals(2L, model.pausedShopId)
+        activity.resume()
+        Screens.settle()
+        assertEquals(2L, runBlocking { model.selectedShopIdFlow.first() })
     }
 
     @Test

@@ -217,15 +217,16 @@ fun ShoppingMemoScreen(
                         jp.co.zenvera.android.bargain.common.ui.textfields.ClearFocusOnPageChanged(pagerState)
 
                         // Keyed on lifecycleOwner, so a new owner disposes the old observer and
-                        // registers a fresh one. The observer reads shopTabStates and pagerState
-                        // as captured when the effect started.
+                        // registers a fresh one. The observer reads the latest shopTabStates
+                        // through currentShopTabStates, and the remembered pagerState.
+                        val currentShopTabStates by rememberUpdatedState(shopTabStates)
                         DisposableEffect(lifecycleOwner) {
                             val lifecycle = lifecycleOwner.lifecycle
                             val observer = LifecycleEventObserver { _, event ->
                                 when (event) {
                                     Lifecycle.Event.ON_PAUSE -> {
                                         // 先頭ページは店舗なしなので、ページ番号 - 1 が店舗の index になる
-                                        val s = shopTabStates.getOrNull(pagerState.currentPage - 1)
+                                        val s = currentShopTabStates.getOrNull(pagerState.currentPage - 1)
                                         // Page 0 and any page beyond the list give null from
                                         // getOrNull, so 0L is reported as the shop id for the
                                         // no-shop page.
@@ -240,7 +241,7 @@ fun ShoppingMemoScreen(
                                     // pager returns to page 2.
                                     Lifecycle.Event.ON_RESUME -> {
                                         // 一時停止時に表示していた店舗のページへスクロールする
-                                        val index = shopTabStates.indexOfFirst { tabState ->
+                                        val index = currentShopTabStates.indexOfFirst { tabState ->
                                             tabState.shopId == model.pausedShopId
                                         }
 
