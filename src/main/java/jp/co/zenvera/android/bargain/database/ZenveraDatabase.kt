@@ -61,8 +61,8 @@ import jp.co.zenvera.android.bargain.database.entity.memo.TextMemoHistoryEntity
     version = 20,
     autoMigrations = [
         AutoMigration(from = 2, to = 3, spec = ZenveraDatabase.AutoMigrationSpecVer3::class),
-        AutoMigration(from = 5, to = 6, spec = ZenveraDatabase.AutoMigrationSpecVer6::class),
-        AutoMigration(from = 6, to = 7),
+        AutoMigration(from = 5, to = 6),
+        AutoMigration(from = 6, to = 7, spec = ZenveraDatabase.AutoMigrationSpecVer6::class),
         AutoMigration(from = 7, to = 8),
         AutoMigration(from = 8, to = 9),
         AutoMigration(from = 9, to = 10),
@@ -107,7 +107,7 @@ abstract class ZenveraDatabase : RoomDatabase() {
     @DeleteTable(tableName = "coupon_balloon_histories")
     class AutoMigrationSpecVer3 : AutoMigrationSpec
 
-    // Same for story_monitor_posts in the 5 to 6 step.
+    // Same for story_monitor_posts in the 6 to 7 step.
     @DeleteTable(tableName = "story_monitor_posts")
     class AutoMigrationSpecVer6 : AutoMigrationSpec
 }
